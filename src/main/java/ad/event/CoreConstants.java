@@ -1,0 +1,13 @@
+package ad.event;
+
+import app.ads9.ProviderFactory;
+import app.core.utils.AppHelpers;
+import rt.q_2;
+
+public abstract class CoreConstants {
+    /**
+     * One instance shared by all callers. ProviderFactory is handed to unsafeLazy, not called
+     * here.
+     */
+    public static final q_2 defaultState = AppHelpers.unsafeLazy(new ProviderFactory(29));
+}

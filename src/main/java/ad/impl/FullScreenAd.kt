@@ -1,0 +1,57 @@
+package ad.impl
+
+import ads.base.AbstractAd
+import ads.fullscreen.AdImpl
+import ads.result.AdEventListener
+import ads.state.AdFormat
+import ads.state.AdNetwork
+import adinfo.AdThirdInfo
+import ads3.OpenAdManager
+import app.ads.manager.BaseAdManager
+import app.billing.util.toAdNetwork
+import app.billing.util.toMediationInfo
+
+class FullScreenAd(
+    adType: AdFormat,
+    adUnitId: String,
+    platformImpl: BaseAdManager,
+    val ad: AdImpl,
+    val loadTime: Long,
+    val cacheDurationMillis: Long,
+) : AbstractAd(platformImpl, adUnitId, adType) {
+
+
+    override fun isReady(): Boolean {
+        // A shown ad is no longer ready, and a loaded ad expires cacheDurationMillis after
+        // loadTime. For example, loadTime 1,000 with a duration of 3,600,000 stays ready until
+        // 3,600,999 ms.
+        return !ready && (System.currentTimeMillis() - loadTime < cacheDurationMillis)
+    }
+
+    override fun getAdInfo(): AdThirdInfo {
+        return ad.responseInfo.toMediationInfo()
+    }
+
+    override fun getAdapterType(): AdNetwork {
+        return ad.responseInfo.toAdNetwork()
+    }
+
+    override fun isAvailableFor(placement: String): Boolean {
+        // With no current activity this returns false and nothing is shown. Otherwise the
+        // placement and network are recorded before show() and the report.
+        val activity = OpenAdManager.findCurrentActivity(3) ?: return false
+        setAdUnitId(placement)
+        setMediation(getAdapterType())
+        ad.show(activity)
+        reportEvent(platform.adPlatform.name, placement, getAdapterType().name)
+        return true
+    }
+
+    override fun getAdListener(): AdEventListener {
+        return ad.adEventCallback
+    }
+
+    override fun setAdListener(listener: AdEventTracker?) {
+        ad.adEventCallback = listener
+    }
+}

@@ -1,0 +1,29 @@
+package ad.revenue;
+
+import app.animation.BooleanHashUtils;
+import ads.internal.HashUtils;
+
+public final class AdCallback2 implements gu.a_2 {
+    public final int kind;
+    public final AdRevenueRecord record;
+
+    public AdCallback2(AdRevenueRecord adRevenueRecord, int kind) {
+        this.kind = kind;
+        this.record = adRevenueRecord;
+    }
+
+    /**
+     * Builds a log message only. Kind 0 reports a reset after overtime. Any other kind reports an
+     * over-threshold value with the revenue appended.
+     */
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return BooleanHashUtils.concat("logAdValue: recordKey: ", this.record.recordKey, ", overtime -> reset");
+            default:
+                AdRevenueRecord record = this.record;
+                return HashUtils.newBuilder("logAdValue: recordKey: ", record.recordKey, ", valueThreshold: ").append(record.revenue).append(", overValue -> report & clear").toString();
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package ads.internal;
+
+import dramerex.bt0;
+import dramerex.zs0;
+
+/**
+ * Adds nothing to zs0 beyond binding it to a default instance.
+ */
+public final class AdBannerHolder extends zs0 {
+    public AdBannerHolder(bt0 defaultInstance) {
+        super(defaultInstance);
+    }
+}

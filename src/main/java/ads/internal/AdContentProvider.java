@@ -1,0 +1,7 @@
+package ads.internal;
+
+public interface AdContentProvider extends AdProvider {
+    futures.AdView2 getAdView();
+
+
+}

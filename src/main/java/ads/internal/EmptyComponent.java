@@ -1,0 +1,6 @@
+package ads.internal;
+
+/**
+ * Declares nothing of its own; all behaviour is inherited from BaseComponent.
+ */
+public final class EmptyComponent extends BaseComponent {}

@@ -1,0 +1,6 @@
+package ads.internal;
+
+/**
+ * Declares no methods; only the type itself carries meaning.
+ */
+public interface MarkerInterface {}

@@ -1,0 +1,38 @@
+package ads.state;
+
+import enums.EnumEntries;
+
+import app.ui.helpers2.PurchaseUiHelpers;
+
+/**
+ * Networks an ad can come from, with Unknown last. Entries follow declaration order, so inserting
+ * a constant shifts the ordinals after it.
+ */
+public enum AdNetwork {
+    Admob,
+    Applovin,
+    Max,
+    TopOn,
+    Vungle,
+    Pangle,
+    Mintegral,
+    TradPlus,
+    Unity,
+    Bigo,
+    Xiaomi,
+    Fyber,
+    Inmobi,
+    Chartboost,
+    Smaato,
+    VerveGroup,
+    Ironsource,
+    Bidmachine,
+    TaurusX,
+    Unknown;
+
+    private static final EnumEntries $ENTRIES = PurchaseUiHelpers.enumEntriesOf(values());
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,14 @@
+package app.action2;
+
+import androidx.lifecycle.ViewModel;
+
+public final class StateHolderViewModel extends ViewModel {
+
+    public final ex.p1_2 state;
+
+    public StateHolderViewModel() {
+        super();
+        // Created in the constructor with argument 0, once for each view model instance.
+        this.state = ex.m.c(0);
+    }
+}

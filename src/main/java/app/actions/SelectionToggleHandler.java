@@ -1,0 +1,87 @@
+package app.actions;
+
+import android.content.Context;
+import e7.TextFormatter;
+import gu.ActionCallback;
+import java.util.ArrayList;
+import java.util.Iterator;
+import app.ui.AppUtilsKt;
+import app.scheduling.AppUtils;
+import app.core3.StatusBarUtils;
+import p1.BooleanLiveData;
+import pin.pinterest.video.downloader.forpinterest.pinsaver.R;
+import rt.Pair2;
+import rt.Unit;
+import t4.ColorCompat;
+import yj.ToastConfig;
+import z1.SelectionSet;
+
+/**
+ * Handles a checkbox change for one option. Selections are stored as list indices, capped at 3.
+ */
+public final class SelectionToggleHandler implements ActionCallback {
+    public final Context context;
+    public final SelectionSet selection;
+    public final ArrayList selected;
+    public final BooleanLiveData state;
+    public final Pair2 option;
+
+    public SelectionToggleHandler(ArrayList selected, Pair2 option, SelectionSet selection, Context context, BooleanLiveData state) {
+        this.selected = selected;
+        this.option = option;
+        this.selection = selection;
+        this.context = context;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        final boolean booleanValue = ((Boolean)object).booleanValue();
+        // The position comes from indexOf, so equal pairs map to the first occurrence. It is -1 if
+        // the option is absent.
+        final int index = this.selected.indexOf(this.option);
+        if (booleanValue) {
+            final int size = this.selection.size();
+            // The limit 3 must stay equal to the 3 formatted into the toast message.
+            if (size < 3 && !this.selection.contains(Integer.valueOf(index))) {
+                this.selection.add(Integer.valueOf(index));
+            } else {
+                final String f = this.context.getString(R.string.select_up_options, new Object[]{3});
+                // These settings write to the shared DEFAULT config, so they stay in place for
+                // later toasts that use it.
+                ToastConfig.DEFAULT.backgroundRes = R.drawable.bg_custom_toast;
+                ToastConfig.DEFAULT.textColor = ColorCompat.getColor(AppUtils.getApplication(), R.color.toast_text_color);
+                final int statusBarHeight = StatusBarUtils.statusBarHeight;
+                final int n = AppUtilsKt.dpToPx(100.0f);
+                // 80 is the Android Gravity.BOTTOM value. The toast sits 100 dp above the bottom
+                // edge with no horizontal offset.
+                int f2 = 80;
+                ToastConfig.DEFAULT.gravity = f2;
+                f2 = 0;
+                ToastConfig.DEFAULT.xOffset = f2;
+                ToastConfig.DEFAULT.yOffset = n;
+                ToastConfig.show(TextFormatter.format(f), ToastConfig.DEFAULT.longDuration ? 1 : 0);
+            }
+        } else {
+            // Removing an index that is not in the set leaves the set unchanged.
+            this.selection.remove(Integer.valueOf(index));
+        }
+        // Find the "other" option, if present, and mirror its selection state
+        final Iterator iterator = this.selected.iterator();
+        Pair2 other;
+        do {
+            // If no option uses the text_other label, other stays null. indexOf then normally
+            // gives -1, so the state becomes false.
+            if (!iterator.hasNext()) {
+                other = null;
+                break;
+            }
+            other = (Pair2) iterator.next();
+        } while (((Number) other.second).intValue() != R.string.text_other);
+        final int indexOf = this.selected.indexOf(other);
+        // The state mirrors whether the text_other option is currently selected, and it is
+        // refreshed after every toggle.
+        this.state.setValue(Boolean.valueOf(this.selection.contains(indexOf)));
+        return Unit.INSTANCE;
+    }
+}

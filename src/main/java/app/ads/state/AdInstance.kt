@@ -1,0 +1,20 @@
+package ads.state
+
+import adinfo.AdThirdInfo
+import adinfo.AdValueInfo
+
+/**
+ * BaseAdController reuses a loaded instance only while isReady returns true.
+ */
+abstract class AdInstance(
+    val adType: AdFormat,
+    val adId: String
+) {
+    abstract fun show()
+    abstract val adInfo: AdValueInfo
+    abstract val thirdInfo: AdThirdInfo
+    abstract val listener: AdCallback
+    abstract fun isReady(): Boolean
+    abstract fun isAvailableFor(placement: String): Boolean
+    abstract fun isPlacementReady(placement: String): Boolean
+}

@@ -1,0 +1,28 @@
+package ads.state
+
+import app.pager2.ComposeCallbacks
+
+/**
+ * 广告重新加载协程
+ *
+ * 由 reload() 在启用自动重新加载时启动
+ */
+class AdReloadCoroutine(private val platform: BaseAdController) {
+    suspend fun run() {
+        // Errors end the reload without rethrowing.
+        try {
+            val req = platform.adRequest ?: platform.createAdapter().also { platform.adRequest = it }
+            // Unlike the first load, this always sends passthrough false and does not store the
+            // result in loadedAd.
+            req.load(
+                ctx = platform.context,
+                adId = platform.adId,
+                adType = 1,
+                passthrough = false,
+                channelRunnable = DispatchLambda(platform, 2),
+                adResultHandler = ComposeCallbacks(23)
+            )
+        } catch (e: Throwable) {
+        }
+    }
+}

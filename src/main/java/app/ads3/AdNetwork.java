@@ -1,0 +1,18 @@
+package app.ads3;
+
+public enum AdNetwork {
+    Admob,
+    AppLovin,
+    TopOn,
+    TradPlus,
+    None;
+
+    /**
+     * Built once from values(), so the entries keep declaration order with None last.
+     */
+    private static final yt.a_2 $ENTRIES = pm.a_2.D(values());
+
+    public static yt.a_2 getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,17 @@
+package app.ads8;
+
+import yt.EnumEntries;
+
+public enum BannerType {
+   /**
+    * Declaration order fixes the ordinals: Normal is 0, MREC is 1.
+    */
+   Normal,
+   MREC;
+
+   private static final EnumEntries<BannerType> $ENTRIES = pm.a_2.enumEntries(values());
+
+   public static EnumEntries<BannerType> getEntries() {
+      return $ENTRIES;
+   }
+}

@@ -1,0 +1,81 @@
+package app.ads9;
+
+import java.util.List;
+
+import app.ad.config.AdConfigSupplier;
+import app.analytics2.StartupTimes;
+import app.core.utils.AppHelpers;
+import app.core3.AppHelper;
+import app.core3.AppState;
+import app.services.AppServices;
+
+import rt.q_2;
+
+public abstract class AdFeatureFlags {
+    public static final q_2 configListA = AppHelpers.unsafeLazy(new AdConfigSupplier(12));
+    public static final q_2 configListB = AppHelpers.unsafeLazy(new AdConfigSupplier(25));
+    public static final q_2 configListC = AppHelpers.unsafeLazy(new AdConfigSupplier(26));
+    public static final q_2 configListD;
+    public static final q_2 configListE;
+    public static final q_2 allowedIds;
+    public static final q_2 configListG;
+    public static final q_2 fbd2Ids;
+    public static final q_2 configListI;
+    public static final q_2 ptdIds;
+    public static final q_2 xdIds;
+    public static final q_2 xdAltIds;
+    public static final q_2 configListM;
+
+    static {
+        AppHelpers.unsafeLazy(new AdConfigSupplier(27));
+        AppHelpers.unsafeLazy(new AdConfigSupplier(13));
+        configListD = AppHelpers.unsafeLazy(new AdConfigSupplier(14));
+        AppHelpers.unsafeLazy(new AdConfigSupplier(15));
+        configListE = AppHelpers.unsafeLazy(new AdConfigSupplier(16));
+        allowedIds = AppHelpers.unsafeLazy(new AdConfigSupplier(17));
+        configListG = AppHelpers.unsafeLazy(new AdConfigSupplier(18));
+        fbd2Ids = AppHelpers.unsafeLazy(new AdConfigSupplier(19));
+        configListI = AppHelpers.unsafeLazy(new AdConfigSupplier(20));
+        ptdIds = AppHelpers.unsafeLazy(new AdConfigSupplier(21));
+        xdIds = AppHelpers.unsafeLazy(new AdConfigSupplier(22));
+        xdAltIds = AppHelpers.unsafeLazy(new AdConfigSupplier(23));
+        configListM = AppHelpers.unsafeLazy(new AdConfigSupplier(24));
+    }
+
+    /**
+     * Every condition must hold, and && short-circuits, so the id list is read only after the
+     * earlier checks pass. settings.name must be non-null, or equals throws.
+     */
+    public static boolean isFbd2Enabled() {
+        return AppServices.getAdConfig().settings.name.equals("fbd2") && StartupTimes.isStartedToday() && !AppState.isCountryKnown() && ((List) fbd2Ids.getValue()).contains(AppHelper.getCountryCode());
+    }
+
+    /**
+     * Requires an unknown country, unlike isXdAltEnabled, which uses the same "xd" mode.
+     */
+    public static boolean isXdEnabled() {
+        return AppServices.getAdConfig().settings.name.equals("xd") && StartupTimes.isStartedToday() && !AppState.isCountryKnown() && ((List) xdIds.getValue()).contains(AppHelper.getCountryCode());
+    }
+
+    /**
+     * Skips the isCountryKnown check and uses xdAltIds, so this and isXdEnabled can both be true
+     * at once.
+     */
+    public static boolean isXdAltEnabled() {
+        return AppServices.getAdConfig().settings.name.equals("xd") && StartupTimes.isStartedToday() && ((List) xdAltIds.getValue()).contains(AppHelper.getCountryCode());
+    }
+
+    /**
+     * Checks only the region, with no ad mode or started-today condition.
+     */
+    public static boolean isAllowedRegion() {
+        return !AppState.isCountryKnown() && ((List) allowedIds.getValue()).contains(AppHelper.getCountryCode());
+    }
+
+    /**
+     * The "ptd" mode ignores isCountryKnown.
+     */
+    public static boolean isPtdEnabled() {
+        return AppServices.getAdConfig().settings.name.equals("ptd") && StartupTimes.isStartedToday() && ((List) ptdIds.getValue()).contains(AppHelper.getCountryCode());
+    }
+}

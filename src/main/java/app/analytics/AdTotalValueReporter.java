@@ -1,0 +1,57 @@
+package app.analytics;
+
+import gu.n;
+
+import kotlin.coroutines.Continuation;
+
+import app.core.utils.ResultUtils;
+
+import rt.b0_2;
+
+import t5.b_2;
+
+import t5.e_2;
+
+import xt.i_2;
+
+/**
+ * Preferences edit that stores a fixed double under key_ad_total_value.
+ */
+public final class AdTotalValueReporter extends i_2 implements n
+{
+    public final double value;
+    public Object prefs;
+
+    public AdTotalValueReporter(final double value, final Continuation continuation) {
+        super(2, continuation);
+        this.value = value;
+    }
+
+    @Override
+    public final Continuation create(final Object prefs, final Continuation continuation) {
+        // Each run gets a fresh instance carrying the same value, with the preferences bound for
+        // that edit only.
+        final AdTotalValueReporter adTotalValueReporter = new AdTotalValueReporter(this.value, continuation);
+        adTotalValueReporter.prefs = prefs;
+        return adTotalValueReporter;
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        final AdTotalValueReporter adTotalValueReporter = (AdTotalValueReporter)this.create((b_2)o, (Continuation)o2);
+        final b0_2 unit = b0_2.a;
+        // Runs to completion synchronously; the unit result is returned without suspending.
+        adTotalValueReporter.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object o) {
+        // The resume value is checked before any preference is written.
+        ResultUtils.checkResult(o);
+        final b_2 mutablePreferences = (b_2)this.prefs;
+        // The constructor's value is stored as is; nothing here adds it to an earlier total.
+        mutablePreferences.f(new e_2("key_ad_total_value"), new Double(this.value));
+        return b0_2.a;
+    }
+}

@@ -1,0 +1,57 @@
+package app.analytics;
+
+import gu.n;
+
+import kotlin.coroutines.Continuation;
+
+import app.core.utils.ResultUtils;
+
+import rt.b0_2;
+
+import futures.e0_2;
+
+import t5.b_2;
+
+import xt.i_2;
+
+/**
+ * Preferences edit that stores a fixed URL under referrer_url.
+ */
+public final class ReferrerUrlReporter extends i_2 implements n
+{
+    public final String url;
+    public Object prefs;
+
+    public ReferrerUrlReporter(final String url, final Continuation continuation) {
+        super(2, continuation);
+        this.url = url;
+    }
+
+    @Override
+    public final Continuation create(final Object prefs, final Continuation continuation) {
+        // Each run gets a fresh instance carrying the same URL, with the preferences bound for
+        // that edit only.
+        final ReferrerUrlReporter referrerUrlReporter = new ReferrerUrlReporter(this.url, continuation);
+        referrerUrlReporter.prefs = prefs;
+        return referrerUrlReporter;
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        final ReferrerUrlReporter referrerUrlReporter = (ReferrerUrlReporter)this.create((b_2)o, (Continuation)o2);
+        final b0_2 unit = b0_2.a;
+        // Runs to completion synchronously; the unit result is returned without suspending.
+        referrerUrlReporter.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object o) {
+        // The resume value is checked before any preference is written.
+        ResultUtils.checkResult(o);
+        final b_2 mutablePreferences = (b_2)this.prefs;
+        // Any earlier referrer URL under this key is replaced by this one.
+        mutablePreferences.f(e0_2.X("referrer_url"), this.url);
+        return b0_2.a;
+    }
+}

@@ -1,0 +1,17 @@
+package app.analytics2;
+
+import app.core.utils.AppHelpers;
+
+import lang.LazyValue2;
+
+public abstract class FilterOptions {
+    public static final LazyValue2 durationFilters;
+    public static final LazyValue2 smallSizeFilters;
+
+    static {
+        AppHelpers.unsafeLazy(new DefaultValueFactory(1));
+        // Each list is built on first access rather than when this class loads.
+        smallSizeFilters = AppHelpers.unsafeLazy(new DefaultValueFactory(2));
+        durationFilters = AppHelpers.unsafeLazy(new DefaultValueFactory(3));
+    }
+}

@@ -1,0 +1,44 @@
+package app.analyzer;
+
+import d1.CacheSizeResult;
+
+import e1.ViewHolderBinding;
+
+import g1.ListHolder;
+
+import st.w_2;
+
+import gu.a_2;
+
+/**
+ * Builds its output for key and value only when invoked; kind 1 returns a CacheSizeResult and
+ * every other kind a String.
+ */
+public final class CacheSizeMessage implements a_2 {
+    public final int kind;
+
+    public CacheSizeMessage(String key, long value, int kind) {
+        this.kind = kind;
+        this.key = key;
+        this.value = value;
+    }
+
+    public final String key;
+    public final long value;
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return this.key + ": totalSizeMb=" + this.value;
+            case 1:
+                w_2 emptyList = w_2.a;
+                // The holder receives the same emptyList object for both of its lists.
+                ListHolder holder = new ListHolder(emptyList, emptyList, 100);
+                ViewHolderBinding binding = new ViewHolderBinding(null, holder);
+                return new CacheSizeResult(this.key, this.value, binding);
+            default:
+                return "key: " + this.key + ", result(Int|Long): " + this.value;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.batch2
+
+import android.app.Application
+import android.os.Bundle
+import com.android.now.batch.BatchConfig
+import app.result.ActionRoute
+import flow.m
+import flow.p1_2
+import st.w_2
+
+object BatchSupport {
+    /**
+     * Must be assigned before app, router or logEvent are read. Until then those getters throw.
+     */
+    lateinit var batchConfig: BatchConfig
+
+    val app: Application get() = batchConfig.app
+    val router: ActionRoute get() = batchConfig.router
+    val logEvent: Function2<String, Bundle, Unit> get() = batchConfig.logEvent
+
+    val scope: p1_2 = m.c(w_2.a)
+    val pendingEvents: ArrayList<Pair<String, Bundle>> = ArrayList()
+
+    var initialized: Boolean = false
+
+}

@@ -1,0 +1,6 @@
+package app.billing
+
+suspend fun LoadPurchaseInfoJob(repository: BillingManager): Any? {
+    // The fetched result is returned unchanged, typed only as Any?.
+    return repository.getPurchaseRepo().fetchAllUserIds(5);
+}

@@ -1,0 +1,27 @@
+package app.bridge;
+
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.ironsource.adqualitysdk.sdk.events.ba_2;
+import com.ironsource.adqualitysdk.sdk.events.ch_2;
+import com.ironsource.adqualitysdk.sdk.events.cy_2;
+
+import java.util.List;
+
+/**
+ * The value from cy_2.ﾇ for index 0 and the native-ad view class is cast to that class. A null
+ * result makes getAdvertiserView throw NullPointerException.
+ */
+public final class AdvertiserViewGetter implements ValueConverter {
+    @Override
+    public final Object convert(List<Object> args, ch_2 listener) {
+        Class<NativeAdView> cls = NativeAdView.class;
+        ba_2.n_2 = (ba_2.m + 3) % 128;
+        Object view = cy_2.ﾇ(args, 0, cls);
+        int i = ba_2.m + 23;
+        ba_2.n_2 = i % 128;
+        if (i % 2 != 0) {
+            return ((NativeAdView) view).getAdvertiserView();
+        }
+        throw null;
+    }
+}

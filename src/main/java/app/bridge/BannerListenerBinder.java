@@ -1,0 +1,24 @@
+package app.bridge;
+
+import com.ironsource.adqualitysdk.sdk.events.EventCallback;
+import com.ironsource.adqualitysdk.sdk.events.UnityTask;
+import com.unity3d.services.banners.BannerView;
+
+import java.util.List;
+
+public final class BannerListenerBinder implements ValueConverter {
+
+    @Override
+    public final Object convert(List<Object> args, EventCallback collector) {
+        BannerView view = (BannerView) args.get(0);
+        BannerView.IListener listener = (BannerView.IListener) args.get(1);
+        int i = UnityTask.sSeed + 17;
+        UnityTask.sRotor = i % 128;
+        int parity = i % 2;
+        UnityTask.bindListener(view, listener);
+        if (parity != 0) {
+            throw null;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,22 @@
+package app.bridge;
+
+import com.bytedance.sdk.openadsdk.api.banner.PAGBannerAd;
+import com.bytedance.sdk.openadsdk.api.banner.PAGBannerAdInteractionListener;
+
+import java.util.List;
+
+public final class BannerListenerBinder4 implements ValueConverter {
+    @Override
+    public final Object convert(List<Object> list, com.ironsource.adqualitysdk.sdk.i.ch_2 eventCallback) {
+        PAGBannerAd pAGBannerAd = (PAGBannerAd) list.get(0);
+        PAGBannerAdInteractionListener pAGBannerAdInteractionListener = (PAGBannerAdInteractionListener) list.get(1);
+        int i = com.ironsource.adqualitysdk.sdk.i.bi_2.m + 25;
+        com.ironsource.adqualitysdk.sdk.i.bi_2.n = i % 128;
+        int i2 = i % 2;
+        com.ironsource.adqualitysdk.sdk.i.bi_2.j(pAGBannerAd, pAGBannerAdInteractionListener);
+        if (i2 == 0) {
+            int i3 = 93 / 0;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,27 @@
+package app.bridge;
+
+import com.fyber.fairbid.ads.ImpressionData;
+import com.fyber.fairbid.ads.PlacementType;
+import com.ironsource.adqualitysdk.sdk.events.bn_2;
+
+import java.util.List;
+
+public final class ImpressionPlacementExtractor implements ValueConverter {
+    @Override
+    public final Object convert(List<Object> args, com.ironsource.adqualitysdk.sdk.i.ch_2 callback) {
+        ImpressionData impressionData = (ImpressionData) args.get(0);
+        int i = bn_2.m + 43;
+        bn_2.l = i % 128;
+        if (i % 2 != 0) {
+            bn_2.s(impressionData);
+            throw null;
+        }
+        PlacementType result = bn_2.s(impressionData);
+        int i1 = bn_2.l + 3;
+        bn_2.m = i1 % 128;
+        if (i1 % 2 == 0) {
+            throw null;
+        }
+        return result;
+    }
+}

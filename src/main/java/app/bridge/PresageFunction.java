@@ -1,0 +1,22 @@
+package app.bridge;
+
+import com.ironsource.adqualitysdk.sdk.events.AdClassResolver;
+import com.ironsource.adqualitysdk.sdk.events.EventCallback;
+
+import io.presage.Presage;
+
+import java.util.List;
+
+public final class PresageFunction implements ValueConverter {
+    @Override
+    public final Object convert(List<Object> args, EventCallback cb) {
+        AdClassResolver.nextIndex = (AdClassResolver.callIndex + 63) % 128;
+        Presage result = AdClassResolver.getPresage();
+        int next = AdClassResolver.nextIndex + 69;
+        AdClassResolver.callIndex = next % 128;
+        if (next % 2 != 0) {
+            throw null;
+        }
+        return result;
+    }
+}

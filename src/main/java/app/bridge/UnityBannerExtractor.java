@@ -1,0 +1,21 @@
+package app.bridge;
+
+import com.ironsource.adqualitysdk.sdk.events.cf_2;
+import com.ironsource.adqualitysdk.sdk.events.ch_2;
+import com.unity3d.services.banners.BannerView;
+
+import java.util.List;
+
+public final class UnityBannerExtractor implements ValueConverter {
+    @Override
+    public final Object convert(List<Object> list, ch_2 eventCallback) {
+        BannerView bannerView = (BannerView) list.get(0);
+        int i = cf_2.n + 91;
+        cf_2.m = i % 128;
+        if (i % 2 != 0) {
+            cf_2.n(bannerView);
+            throw null;
+        }
+        return cf_2.n(bannerView);
+    }
+}

@@ -1,0 +1,35 @@
+package app.callback;
+
+import ads.internal.HashCombiner;
+
+import pin.pinterest.video.downloader.forpinterest.pinsaver.R;
+
+/**
+ * Has no fields, so every instance equals every other.
+ */
+public final class EnergeticInfo {
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof EnergeticInfo)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Returns one fixed value built from resource ids, the same for all instances, which keeps it
+     * consistent with equals.
+     */
+    @Override
+    public final int hashCode() {
+        return Integer.hashCode(R.drawable.ic_energetic_cancel) + HashCombiner.combine(R.string.rate_energetic_dialog_cancel_expand, HashCombiner.combine(R.drawable.ic_energetic_confirm, HashCombiner.combine(R.string.rate_energetic_dialog_confirm, HashCombiner.combine(R.string.rate_energetic_dialog_title_last_new, Integer.hashCode(R.drawable.ic_star_close) * 31, 31), 31), 31), 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "EnergeticInfo(iconClose=2131231260, title=2131952430, confirmTxt=2131952428, confirmIcon=2131231176, cancelTxt=2131952427, cancelIcon=2131231175)";
+    }
+}

@@ -1,0 +1,59 @@
+package app.callback;
+
+import app.ui.compose2.WidgetComposables;
+import composition.Composer;
+import composition.ComposerUtils;
+import functions.Function0;
+import functions.Function2;
+import graphics.ColorValue;
+import layout.ModifierHolder;
+import modifier.ComposeModifier;
+import runtime.Unit;
+import textui.TextComposables;
+
+/**
+ * Kind 0 renders ClickableCard and every other kind renders ClickableButton, with the same
+ * arguments.
+ */
+public final class ShapeLambda implements Function2 {
+    public final int kind;
+    public final ComposeModifier modifier;
+    public final long width;
+    public final long height;
+    public final ColorValue color;
+    public final float alpha;
+    public final Function0 onClick;
+    public final long shadow;
+    public final ModifierHolder padding;
+    public final int flags;
+
+    public ShapeLambda(ComposeModifier modifier, long width, long height, ColorValue color, float alpha, Function0 onClick, long shadow, ModifierHolder padding, int flags, int kind) {
+        this.kind = kind;
+        this.modifier = modifier;
+        this.width = width;
+        this.height = height;
+        this.color = color;
+        this.alpha = alpha;
+        this.onClick = onClick;
+        this.shadow = shadow;
+        this.padding = padding;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        switch (this.kind) {
+            case 0:
+                ((Integer) changedArg).intValue();
+                // Bit 0 is forced on in the captured flags; for example, 2 becomes 3. The incoming
+                // changedArg value is ignored.
+                TextComposables.ClickableCard(this.modifier, this.width, this.height, this.color, this.alpha, this.onClick, this.shadow, this.padding, composer, ComposerUtils.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
+            default:
+                ((Integer) changedArg).intValue();
+                WidgetComposables.ClickableButton(this.modifier, this.width, this.height, this.color, this.alpha, this.onClick, this.shadow, this.padding, composer, ComposerUtils.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
+        }
+    }
+}

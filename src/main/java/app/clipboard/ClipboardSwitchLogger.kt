@@ -1,0 +1,15 @@
+package app.clipboard
+
+import androidx.core.os.bundleOf
+import app.analytics2.AnalyticsTracker
+import app.flow2.SettingsStore
+import p1.a1_2
+
+suspend fun logClipboardSwitch(state: a1_2<Boolean>) {
+    AnalyticsTracker.logEvent(
+        "clipboard_switch",
+        bundleOf("type" to state.value)
+    )
+    // The event records the state value read before key_auto_parse is reset.
+    SettingsStore.resetValue("key_auto_parse")
+}

@@ -1,0 +1,29 @@
+package app.clipboard
+
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector
+import p1.a1_2
+
+/**
+ * Type 0 copies each value into state; any other type stores the inverse.
+ */
+class ValueCollector(private val state: a1_2<Boolean>, private val type: Int) :
+    FlowCollector<Boolean> {
+    override suspend fun emit(value: Boolean) {
+        when (type) {
+            0 -> state.value = value
+            else -> setAfterDelay(value)
+        }
+    }
+    
+    private suspend fun setAfterDelay(value: Boolean) {
+        if (value) {
+            state.value = false
+        } else {
+            // Only the change to true waits 500 ms, and the collector stays suspended during that
+            // time.
+            delay(500)
+            state.value = true
+        }
+    }
+}

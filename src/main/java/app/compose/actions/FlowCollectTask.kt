@@ -1,0 +1,13 @@
+package app.compose.actions
+
+import app.clipboard.ValueCollector
+import n0.ListScrollState
+import p1.BooleanLiveData
+import p1.ComposerUtils
+
+suspend fun flowCollectTask(scrollState: ListScrollState, flag: BooleanLiveData) {
+    // Suspends while collecting; the flag is handed to the collector, not read here.
+    ComposerUtils
+        .snapshotFlowOf(ScrollStateReader(scrollState, 1))
+        .collect(ValueCollector(flag, 1))
+}

@@ -1,0 +1,13 @@
+package app.compose.actions
+
+import kotlin.time.Duration.Companion.seconds
+import kotlinx.coroutines.delay
+import p1.BooleanLiveData
+
+suspend fun resetFlagTask(flag: BooleanLiveData) {
+    // Never returns; clears the flag every five seconds until the coroutine is cancelled.
+    while (true) {
+        delay(5.seconds)
+        flag.value = false
+    }
+}

@@ -1,0 +1,16 @@
+package app.core3;
+
+import app.core.utils.AppHelpers;
+import app.focusevents.FocusEventListener;
+import app.window.AppDependencyFactory;
+
+public abstract class AppConfigHolder {
+    /**
+     * Factory 29 runs on the first getConfig call; the cast throws if it yields another type.
+     */
+    public static final rt.q_2 lazyConfig = AppHelpers.unsafeLazy(new AppDependencyFactory(29));
+
+    public static FocusEventListener getConfig() {
+        return (FocusEventListener) lazyConfig.getValue();
+    }
+}

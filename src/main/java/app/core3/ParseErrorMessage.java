@@ -1,0 +1,27 @@
+package app.core3;
+
+import app.animation.BooleanHashUtils;
+
+public final class ParseErrorMessage implements gu.a_2 {
+    public final int variant;
+    public final Exception error;
+
+    public ParseErrorMessage(Exception exc, int i) {
+        this.variant = i;
+        this.error = exc;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Variant picks the prefix: 0 is the version check, 1 is profile tabs, any other value
+        // gives the generic JSON message. getMessage may be null.
+        switch (this.variant) {
+            case 0:
+                return BooleanHashUtils.concat("fetchOnlineVersion:: error=", this.error.getMessage());
+            case 1:
+                return BooleanHashUtils.concat("extractProfileTabsData JSON 解析失败: ", this.error.getMessage());
+            default:
+                return BooleanHashUtils.concat("JSON 解析失败: ", this.error.getMessage());
+        }
+    }
+}

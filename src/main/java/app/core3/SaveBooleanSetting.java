@@ -1,0 +1,42 @@
+package app.core3;
+
+import kotlin.coroutines.Continuation;
+
+import app.core.utils.ResultUtils;
+
+import futures.PreferenceKeys;
+
+public final class SaveBooleanSetting extends xt.i_2 implements gu.n {
+    public Object preferences;
+    public final String key;
+    public final boolean value;
+
+    public SaveBooleanSetting(String str, boolean z, Continuation continuation) {
+        // Arity 2: the preferences receiver plus the continuation.
+        super(2, continuation);
+        this.key = str;
+        this.value = z;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        SaveBooleanSetting saveBooleanSetting = new SaveBooleanSetting(this.key, this.value, continuation);
+        // Each run gets its own copy holding its own receiver.
+        saveBooleanSetting.preferences = obj;
+        return saveBooleanSetting;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SaveBooleanSetting) create((t5.b_2) obj, (Continuation) obj2)).invokeSuspend(rt.b0_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        wt.a_2 coroutineSingletons = wt.a_2.COROUTINE_SUSPENDED;
+        // A failure result is rethrown before anything is handed to the preferences.
+        ResultUtils.throwOnFailure(obj);
+        ((t5.b_2) this.preferences).f(PreferenceKeys.booleanKey(this.key), Boolean.valueOf(this.value));
+        return rt.b0_2.a;
+    }
+}

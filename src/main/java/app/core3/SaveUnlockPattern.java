@@ -1,0 +1,42 @@
+package app.core3;
+
+import kotlin.coroutines.Continuation;
+
+import app.core.utils.ResultUtils;
+
+import futures.PreferenceKeys;
+
+public final class SaveUnlockPattern extends xt.i_2 implements gu.n {
+    public Object preferences;
+    /**
+     * Every instance writes under the fixed key "private_unlock_pattern", so a later save replaces
+     * the earlier one.
+     */
+    public final String pattern;
+
+    public SaveUnlockPattern(String str, Continuation continuation) {
+        super(2, continuation);
+        this.pattern = str;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        SaveUnlockPattern saveUnlockPattern = new SaveUnlockPattern(this.pattern, continuation);
+        saveUnlockPattern.preferences = obj;
+        return saveUnlockPattern;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SaveUnlockPattern) create((t5.b_2) obj, (Continuation) obj2)).invokeSuspend(rt.b0_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        wt.a_2 coroutineSingletons = wt.a_2.COROUTINE_SUSPENDED;
+        // Rethrows a failure result before touching the preferences.
+        ResultUtils.throwOnFailure(obj);
+        ((t5.b_2) this.preferences).f(PreferenceKeys.stringKey("private_unlock_pattern"), this.pattern);
+        return rt.b0_2.a;
+    }
+}

@@ -1,0 +1,15 @@
+package app.core5
+
+import androidx.annotation.DrawableRes
+import app.theme2.ThemeColors
+
+/**
+ * One selectable theme: its colors plus light and dark preview drawables.
+ */
+data class ThemeOptions(
+
+    val entity:ThemeColors,
+    @DrawableRes val lightPreviewImageRes: Int,
+    @DrawableRes val darkPreviewImageRes: Int
+
+)

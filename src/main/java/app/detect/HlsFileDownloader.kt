@@ -1,0 +1,139 @@
+package app.detect
+
+import android.net.Uri
+import androidx.media3.common.util.UriUtil
+import app.cache2.ConcurrentMapHolder
+import app.core3.ImageTypes
+import download.DownloadObserver
+import app.download.state.DownloadListener
+import app.download.state.DownloadProgressStore
+import app.download.state.ErrorReportWorker
+import app.download4.AudioExtractor
+import app.export.ExportPipeline
+import app.fetch.FetchRequest
+import app.fetch.UrlFetchRequest
+import app.hls2.HlsPlaylistSource
+import app.hls2.PlaylistGroup
+import com.synerix.android.downloader.scaffold.common.exception.DetectFailException
+import kotlinx.coroutines.coroutineScope
+import java.io.File
+
+class HlsFileDownloader(
+    downloaderClient: AudioExtractor,
+    val outputDir: File,
+    val formatTransformer: ExportPipeline,
+    val hlsPlaylistLoader: HlsPlaylistSource,
+    val downloadListener: DownloadListener,
+) : DownloadObserver {
+
+    /**
+     * Public so DownloadProgressListener and VideoSaveCoroutine read the same instances this
+     * downloader fills in detect.
+     */
+    val playlistCache = lazy { ConcurrentMapHolder() }
+    val progressTracker = lazy { DownloadProgressStore() }
+    private val playlistIndex = lazy {
+        PlaylistDownloadIndex(this)
+    }
+    /**
+     * The only step is a SingleFileHttpFetcher whose progress goes through a
+     * DownloadProgressListener bound to this downloader.
+     */
+    private val delegates = lazy {
+        ErrorReportWorker().apply {
+            this.steps = listOf(
+                SingleFileHttpFetcher(downloaderClient, { outputDir }, DownloadProgressListener(this@HlsFileDownloader)),
+            )
+        }
+    }
+
+    /**
+     * key must be the url detect stored under. An unknown key gives no urls, so no step is called.
+     * Every step receives every segment and audio url.
+     */
+    override fun onDownloadKey(key: String) {
+        val cache = playlistCache.value
+        val videoUrls = cache.primaryMap[key] ?: emptyList()
+        val audioUrl = cache.secondaryMap[key]
+        val allUrls = if (audioUrl != null) videoUrls + audioUrl else videoUrls
+
+        val step = delegates.value
+        for (listener in step.steps) {
+            for (url in allUrls) {
+                listener.onDownloadKey(url)
+            }
+        }
+    }
+
+    /**
+     * Only the last path segment is checked, so a query string does not matter; a url with no path
+     * segment is rejected.
+     */
+    override fun canHandle(request: FetchRequest): Boolean {
+        val req = request as UrlFetchRequest
+        val types = ImageTypes.imageTypes
+        val url = req.url
+        val uri = Uri.parse(url)
+        val last = uri.lastPathSegment
+        return last != null && last.endsWith(".m3u8")
+    }
+
+    @Throws(DetectFailException::class)
+    override suspend fun detectRequest(request: FetchRequest): File {
+        return detect(request as UrlFetchRequest)
+    }
+
+    override fun displayName(): String = "HlsFileDownloader"
+
+    @Throws(DetectFailException::class)
+    suspend fun detect(request: UrlFetchRequest): File {
+        // request.url picks the variant inside the master playlist; the master itself comes from
+        // params["master_url"]. Every failure below throws DetectFailException with code 6.
+        val masterUrl = request.url
+        val params = request.params
+        val masterUrlLabel = params["master_url"]?.toString()
+            ?: throw DetectFailException(0, 6, "masterUrl not found", null)
+
+        // Only the master url is forwarded; the request's params are dropped.
+        val playlistData = hlsPlaylistLoader.load(
+            UrlFetchRequest(masterUrlLabel, emptyMap<String, Any>()),
+        )
+        val playlistGroup = playlistData.tag as PlaylistGroup?
+            ?: throw DetectFailException(0, 6, "playlistData not found", null)
+
+        val items = playlistGroup.items
+        // Exact url match; with no match targetItem is null and detection fails as "Video url not
+        // found".
+        val targetItem = items.firstOrNull { it.url == masterUrl }
+
+        val videoPlaylistObj = targetItem?.playlist
+        // Segment urls are resolved against the master url, not the variant url.
+        val videoSegments = videoPlaylistObj?.segments?.map { UriUtil.resolve(masterUrlLabel, it.url) }
+            ?.let { st.p_2.v0(it) }
+            ?: throw DetectFailException(0, 6, "Video url not found", null)
+
+        val firstVideoUrl = st.p_2.D0(videoSegments)
+            ?: throw DetectFailException(0, 6, "Video url not found", null)
+
+        val cache = playlistCache.value
+        // Stored before any download starts so progress callbacks and onDownloadKey can map
+        // segment urls back to request.url.
+        cache.primaryMap[masterUrl] = videoSegments
+
+        val audioPlaylistData = targetItem?.audioPlaylist
+        val audioSegments = audioPlaylistData?.playlist?.segments
+        val firstAudioSegment = audioSegments?.let { st.p_2.D0(it) }
+        val firstAudioUrl = firstAudioSegment?.url
+            ?.let { UriUtil.resolve(masterUrlLabel, it) }
+
+        // Audio is optional; without an audio playlist only the video is fetched and transformed.
+        if (firstAudioUrl != null) {
+            cache.secondaryMap[masterUrl] = firstAudioUrl
+        }
+
+        val saveCoroutine = VideoSaveCoroutine(this, firstVideoUrl, firstAudioUrl)
+        // coroutineScope waits for both fetches; a failure in either cancels the other and
+        // propagates out of detect.
+        return coroutineScope { saveCoroutine.run(this) }
+    }
+}

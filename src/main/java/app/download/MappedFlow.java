@@ -1,0 +1,121 @@
+package app.download;
+
+import app.ads.manager.TransformingCollector;
+import kotlin.coroutines.Continuation;
+
+/**
+ * Collects source.a through a TransformingCollector whose code comes from kind: kinds 0 to 2 use 1
+ * to 3, kinds 3 to 7 use 6 to 10, and kinds 8 and 9 use 25 and 26.
+ */
+public final class MappedFlow implements ex.h_2 {
+    public final int kind;
+    public final ex.y0_2 source;
+    
+    public MappedFlow(ex.y0_2 source, int kind) {
+        this.kind = kind;
+        this.source = source;
+    }
+    
+    /**
+     * The collector passed in receives the transformed values and is never called directly.
+     */
+    @Override
+    public Object collect(ex.i_2 collector, Continuation continuation) {
+        Object result;
+        switch(kind) {
+            case 0:
+                // No kind here produces codes 4, 5 or 11 to 24, so adding a kind means choosing a
+                // code and a new case.
+                TransformingCollector transformCollector = new TransformingCollector(collector, 1);
+                result = source.a.collect(transformCollector, continuation);
+                // The suspension marker must reach the caller unchanged; any other upstream result
+                // is replaced by rt.b0_2.a, so the completion value is always that.
+                if (result != wt.a_2.COROUTINE_SUSPENDED) {
+                    result = rt.b0_2.a;
+                }
+                return result;
+                
+            case 1:
+                transformCollector = new TransformingCollector(collector, 2);
+                result = source.a.collect(transformCollector, continuation);
+                if (result != wt.a_2.COROUTINE_SUSPENDED) {
+                    result = rt.b0_2.a;
+                }
+                return result;
+                
+            case 2:
+                transformCollector = new TransformingCollector(collector, 3);
+                result = source.a.collect(transformCollector, continuation);
+                if (result != wt.a_2.COROUTINE_SUSPENDED) {
+                    result = rt.b0_2.a;
+                }
+                return result;
+                
+            case 3:
+                transformCollector = new TransformingCollector(collector, 6);
+                result = source.a.collect(transformCollector, continuation);
+                if (result != wt.a_2.COROUTINE_SUSPENDED) {
+                    result = rt.b0_2.a;
+                }
+                return result;
+                
+            case 4:
+                transformCollector = new TransformingCollector(collector, 7);
+                result = source.a.collect(transformCollector, continuation);
+                if (result != wt.a_2.COROUTINE_SUSPENDED) {
+                    result = rt.b0_2.a;
+                }
+                return result;
+                
+            case 5:
+                transformCollector = new TransformingCollector(collector, 8);
+                result = source.a.collect(transformCollector, continuation);
+                if (result != wt.a_2.COROUTINE_SUSPENDED) {
+                    result = rt.b0_2.a;
+                }
+                return result;
+                
+            case 6:
+                transformCollector = new TransformingCollector(collector, 9);
+                result = source.a.collect(transformCollector, continuation);
+                if (result != wt.a_2.COROUTINE_SUSPENDED) {
+                    result = rt.b0_2.a;
+                }
+                return result;
+                
+            case 7:
+                transformCollector = new TransformingCollector(collector, 10);
+                result = source.a.collect(transformCollector, continuation);
+                if (result != wt.a_2.COROUTINE_SUSPENDED) {
+                    result = rt.b0_2.a;
+                }
+                return result;
+                
+            case 8:
+                transformCollector = new TransformingCollector(collector, 25);
+                result = source.a.collect(transformCollector, continuation);
+                if (result != wt.a_2.COROUTINE_SUSPENDED) {
+                    result = rt.b0_2.a;
+                }
+                return result;
+                
+            case 9:
+                transformCollector = new TransformingCollector(collector, 26);
+                result = source.a.collect(transformCollector, continuation);
+                if (result != wt.a_2.COROUTINE_SUSPENDED) {
+                    result = rt.b0_2.a;
+                }
+                return result;
+                
+            // Any other kind, including negatives, uses 27, so an out-of-range kind still collects
+            // with this transform.
+            default:
+                transformCollector = new TransformingCollector(collector, 27);
+                result = source.a.collect(transformCollector, continuation);
+                if (result != wt.a_2.COROUTINE_SUSPENDED) {
+                    result = rt.b0_2.a;
+                }
+                return result;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.download;
+
+import com.synerix.android.downloader.scaffold.ui.feature.history.PrivateHistoryActivity;
+
+/**
+ * Re-invokes UnlockPatternDialog with the captured arguments; changed is unboxed, so it must be an
+ * Integer, but its value is not used.
+ */
+public final class PrivateHistoryLambda implements gu.n {
+    public final PrivateHistoryActivity activity;
+    public final b2.q_2 navigator;
+    public final int pageSize;
+    public final int pageIndex;
+    public final gu.a_2 onDismiss;
+    public final long timestamp;
+    public final gu.k_2 onAction;
+    public final int flags;
+    
+    public PrivateHistoryLambda(PrivateHistoryActivity activity, b2.q_2 navigator, int pageSize, int pageIndex, gu.a_2 onDismiss, long timestamp, gu.k_2 onAction, int flags) {
+        this.activity = activity;
+        this.navigator = navigator;
+        this.pageSize = pageSize;
+        this.pageIndex = pageIndex;
+        this.onDismiss = onDismiss;
+        this.timestamp = timestamp;
+        this.onAction = onAction;
+        this.flags = flags;
+    }
+    
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        p1.m composerImpl = (p1.m) composer;
+        ((Integer) changed).intValue();
+        // Bit 1 is forced on before conversion, e.g. flags 6 becomes 7.
+        int updatedFlags = p1.b_2.A(this.flags | 1);
+        int zeroCode = PrivateHistoryActivity.ZERO_CODE;
+        this.activity.UnlockPatternDialog(this.navigator, this.pageSize, this.pageIndex, this.onDismiss, this.timestamp, this.onAction, composerImpl, updatedFlags);
+        return rt.b0_2.a;
+    }
+}

@@ -1,0 +1,106 @@
+package app.download;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+
+import app.analytics2.AnalyticsEvents;
+import app.author.PostDownloadResource;
+import app.feature.share.PostActionHandler;
+import app.media.MediaType2;
+import app.post.PostVariantEntity;
+import app.post.PostVariantWithPostInfo;
+import app.services.AppServices;
+import app.download.ui.ComposeHelpers;
+
+public final class ShareAction implements gu.a_2 {
+    public final int kind;
+    public final PostDownloadResource item;
+    public final Context context;
+    public final AnalyticsEvents analytics;
+    
+    public ShareAction(int kind, Context context, PostDownloadResource item, AnalyticsEvents analytics) {
+        this.kind = kind;
+        this.item = item;
+        this.context = context;
+        this.analytics = analytics;
+    }
+    
+    /**
+     * This constructor always yields kind 1, the open-media action.
+     */
+    public ShareAction(AnalyticsEvents analytics, PostDownloadResource item, Context context) {
+        this.kind = 1;
+        this.analytics = analytics;
+        this.item = item;
+        this.context = context;
+    }
+    
+    @Override
+    public Object invoke() {
+        PostVariantEntity[] items;
+        MediaType2 it;
+        PostActionHandler windowControl;
+        ArrayList posts;
+        String mediaTypeRaw;
+        String emptyValue;
+        switch(kind) {
+            case 0:
+                // Only the first item's variant is shared; with no first item, nothing is shared
+                // and nothing is logged.
+                PostVariantWithPostInfo first = item.firstItem;
+                if (first != null) {
+                    items = new PostVariantEntity[]{first.postVariant};
+                    windowControl = AppServices.getWindowControl();
+                    posts = st.q_2.j(items);
+                    windowControl.shareItems(context, posts);
+                    // An analytics object of kind 0 suppresses the event, but the share still
+                    // happens.
+                    switch(analytics.kind) {
+                        case 0:
+                            break;
+                        default:
+                            AnalyticsEvents.logEvent("history_download_item_share_click");
+                    }
+                }
+                return rt.b0_2.a;
+            
+            case 1:
+                // Unlike the share kinds, this branch logs and opens the media activity even when
+                // firstItem is null.
+                first = item.firstItem;
+                mediaTypeRaw = null;
+                if (first != null && (it = first.postVariant.mediaType) != null) {
+                    mediaTypeRaw = it.value;
+                }
+                
+                // A missing item or media type is logged as an empty string.
+                emptyValue = "";
+                if (mediaTypeRaw == null) {
+                    mediaTypeRaw = emptyValue;
+                }
+                
+                analytics.logRecentDownloadClick(0, mediaTypeRaw);
+                ComposeHelpers.openMediaActivity(context, item);
+                return rt.b0_2.a;
+            
+            default:
+                // Same steps as kind 0, but this branch logs the home-screen event name instead of
+                // the history one.
+                first = item.firstItem;
+                if (first != null) {
+                    items = new PostVariantEntity[]{first.postVariant};
+                    windowControl = AppServices.getWindowControl();
+                    posts = st.q_2.j(items);
+                    windowControl.shareItems(context, posts);
+                    switch(analytics.kind) {
+                        case 0:
+                            break;
+                        default:
+                            AnalyticsEvents.logEvent("home_recent_download_click_share");
+                    }
+                }
+                return rt.b0_2.a;
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.download;
+
+import app.author.PostDownloadResource;
+
+/**
+ * Kind 0 draws MediaItemRow and any other kind draws MediaItemContent, both with the same captured
+ * arguments and a fixed 9 through p1.b_2.A.
+ */
+public final class ToolbarComposable implements gu.n {
+    public final int kind;
+    public final PostDownloadResource item;
+    public final boolean enabled;
+    public final gu.k_2 onSave;
+    public final gu.k_2 onShare;
+    public final gu.k_2 onDelete;
+    
+    public ToolbarComposable(PostDownloadResource item, boolean enabled, gu.k_2 onSave, gu.k_2 onShare, gu.k_2 onDelete, int flags, int kind) {
+        this.kind = kind;
+        this.item = item;
+        this.enabled = enabled;
+        this.onSave = onSave;
+        this.onShare = onShare;
+        this.onDelete = onDelete;
+    }
+    
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        PostDownloadResource item;
+        boolean enabled;
+        gu.k_2 onSave;
+        gu.k_2 onShare;
+        p1.m composerImpl;
+        int changedFlags;
+        gu.k_2 onDelete;
+        switch(this.kind) {
+            case 0:
+                composerImpl = (p1.m) composer;
+                ((Integer) changed).intValue();
+                changedFlags = p1.b_2.A(9);
+                // Argument order matters: onSave, onShare and onDelete share a type, so swapping
+                // them still compiles.
+                item = this.item;
+                enabled = this.enabled;
+                onSave = this.onSave;
+                onShare = this.onShare;
+                onDelete = this.onDelete;
+                HistoryComposablesKt.MediaItemRow(item, enabled, onSave, onShare, onDelete, composerImpl, changedFlags);
+                return rt.b0_2.a;
+            
+            default:
+                composerImpl = (p1.m) composer;
+                ((Integer) changed).intValue();
+                changedFlags = p1.b_2.A(9);
+                item = this.item;
+                enabled = this.enabled;
+                onSave = this.onSave;
+                onShare = this.onShare;
+                onDelete = this.onDelete;
+                HistoryComposablesKt.MediaItemContent(item, enabled, onSave, onShare, onDelete, composerImpl, changedFlags);
+                return rt.b0_2.a;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.download.flow;
+
+import coroutines.Continuation2;
+import kotlin.jvm.internal.IntCompanionObject;
+
+public final class EditContinuation extends Continuation2 {
+    public Object result;
+    public int label;
+    public final StateHolder owner;
+
+    /**
+     * Keeps the owner so that resuming can re-enter owner.edit.
+     */
+    public EditContinuation(StateHolder stateHolder, Continuation2 continuation) {
+        super(continuation);
+        owner = stateHolder;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result  = obj;
+        // The sign bit marks a resume before edit is re-entered with this continuation.
+        label |= IntCompanionObject.MIN_VALUE;
+        return owner.edit(this);
+    }
+}

@@ -1,0 +1,26 @@
+package app.download.state;
+
+import app.post.PostVariantEntity;
+
+import xt.c_2;
+
+public final class CopyContinuation extends c_2 {
+    public PostVariantEntity state;
+    public Object result;
+    public final DownloadWorker owner;
+    public int label;
+
+    public CopyContinuation(final DownloadWorker owner, final c_2 $completion) {
+        this.owner = owner;
+        super($completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // The sign bit flags a resume, so startDownload restores its state from this frame and
+        // ignores the null arguments.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.startDownload(null, false, null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package app.download.state
+
+import app.batch.ui.BatchUiUtils
+import app.detect.SingleFileHttpFetcher
+import app.resource.fetch.Fetcher
+import app.result2.AsyncResult
+
+class ErrorReportWorker(fetcher: SingleFileHttpFetcher) : Fetcher() {
+    private val steps = listOf(
+        fetcher
+    )
+
+    override val fetchers get() = steps
+
+    override suspend fun onFetched(result: AsyncResult) {
+        super.onFetched(result)
+        val error = result.error
+        // Only failures are logged. Successful results need no extra handling here.
+        if (error != null) {
+            BatchUiUtils.logException(error)
+        }
+    }
+}

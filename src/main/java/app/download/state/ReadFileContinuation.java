@@ -1,0 +1,34 @@
+package app.download.state;
+
+import java.io.File;
+
+import xt.c_2;
+
+public final class ReadFileContinuation extends c_2 {
+
+    public Object state;
+
+    public Comparable sortKey;
+
+    public File file;
+
+    public Object result;
+
+    public final DownloadWorker owner;
+
+    public int label;
+
+    public ReadFileContinuation(final DownloadWorker owner, final c_2 $completion) {
+        this.owner = owner;
+        super($completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // state, sortKey and file hold locals across suspension; the sign bit tells readFile to
+        // resume from them.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.readFile(null, this);
+    }
+}

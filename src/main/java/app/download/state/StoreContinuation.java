@@ -1,0 +1,29 @@
+package app.download.state;
+
+import app.result2.AsyncResult;
+
+import xt.c_2;
+
+public final class StoreContinuation extends c_2 {
+    public AsyncResult state;
+
+    public Object result;
+
+    public final ErrorReportWorker owner;
+
+    public int label;
+
+    public StoreContinuation(final ErrorReportWorker owner, final c_2 $completion) {
+        this.owner = owner;
+        super($completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // Setting the sign bit makes store resume from this frame, where state keeps the
+        // AsyncResult across suspension.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.store(null, this);
+    }
+}

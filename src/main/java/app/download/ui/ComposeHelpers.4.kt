@@ -1,0 +1,501 @@
+package app.download.ui
+
+import androidx.compose.foundation.layout.BoxScopeAligner
+import androidx.compose.foundation.layout.PaddingModifiers
+import androidx.compose.foundation.layout.SizeModifiers
+import androidx.compose.ui.viewinterop.AndroidViewHost
+import androidx.lifecycle.viewModelScope
+import animation.AnimationSpecs
+import boxlayout.BoxMeasurePolicies
+import builtins.BuiltInsProtoBuf
+import builtins.BuiltInsVersion
+import callbacks.ViewRestart
+import com.bumptech.glide.PreviewStrip
+import common.ImageComposables
+import common.ScopeLists
+import coroutines.CompositionScope
+import coroutines.Launcher
+import descriptors.ModuleDescriptor
+import factories.ViewFactoryLambda
+import fling.SnapFling
+import fragments.BuiltInsPackageFragment
+import app.ui.helpers.UiHelper
+import helpers.CompositeKeys
+import helpers.DecayAnimations
+import java.io.InputStream
+import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException
+import kotlin.reflect.jvm.internal.impl.protobuf.UninitializedMessageException
+import lambdas.StateLambdas
+import layout.ContentScales
+import lazylist.ListState
+import lazylist.SnapPosition
+import loaders.ImageLoaders
+import main.MainTasks
+import main.MainViewModel
+import main.PanelRestart
+import metadata.PackageProto
+import modifier.Alignments
+import modifier.Modifier
+import modifier.ModifierMaterializer
+import modifier.ModifierRoot
+import names.ClassId
+import names.FqName
+import node.NodeSetters
+import pin.pinterest.video.downloader.forpinterest.pinsaver.R
+import platform.CompositionLocals
+import proto.AbstractProtoMessage
+import proto.ExtendableProtoMessage
+import proto.ExtensionRegistry
+import proto.ProtoExtension
+import proto.ProtoInput
+import remote.RemoteImage
+import runtime.ComposeUtils
+import runtime.Composer
+import runtime.ComposerImpl
+import runtime.Composers
+import scheduling.IoScheduler
+import scopes.CompositeMessage
+import scopes.EmptyMessage
+import scopes.MessageScope
+import scopes.SingleMessage
+import settings.AppSettings
+import shapes.Shapes
+import snapping.SnapLayoutProvider
+import state.FlowStates
+import storage.StorageManager
+import app.billing.util.CommonUtils
+import app.download.ui3.UiHelpers
+import thumbnails.ThumbnailRestart
+import app.typesystem.ListItem
+import unit.ConstraintsFactory
+import density.Density
+import unit.LayoutDirection
+import viewhost.ViewHolderState
+import viewhost.ViewUpdateBlock
+
+@JvmField
+var items: ArrayList<Any?>? = null
+/**
+ * With no scopes this returns the shared EMPTY. With one, that scope is returned unwrapped. With
+ * several, they are combined into a CompositeMessage and then wrapped in a SingleMessage.
+ */
+fun createMessageScope(message: String, types: Collection<ListItem>): MessageScope {
+    val validMessages = ScopeLists.collect(types.map { it.messageScope() })
+
+    return when {
+        validMessages.isEmpty() -> EmptyMessage.EMPTY
+        validMessages.size == 1 -> validMessages[0]
+        else -> CompositeMessage(message, *validMessages.toTypedArray())
+    }.let {
+        if (validMessages.size > 1)
+            SingleMessage(it)
+        else
+            it
+    }
+}
+/**
+ * Reads the version header and then the package proto from the same stream, so the order of these
+ * reads must stay as it is. The stream is closed on every path.
+ */
+fun loadBuiltinsPackage(fqName: FqName, storageManager: StorageManager, module: ModuleDescriptor, stream: InputStream): BuiltInsPackageFragment {
+    val version = BuiltInsVersion.CURRENT
+    val actualVersion: BuiltInsVersion
+    val proto: PackageProto?
+
+    stream.use { stream ->
+        actualVersion = UiHelpers.readIntArray(stream)
+
+        // Major version 0 needs an exact minor match; otherwise the major must match and the minor may not be newer.
+        val compatible = if (actualVersion.major == 0)
+            // For example, with current 1.4, 1.3 and 1.4 are accepted and 1.5 and 2.0 are not.
+            // With current 0.7, only 0.7 is accepted.
+            version.major == 0 && actualVersion.minor == version.minor
+        else
+            actualVersion.major == version.major && actualVersion.minor <= version.minor
+
+        proto = if (compatible) {
+            val registry = ExtensionRegistry()
+            BuiltInsProtoBuf.registerAllExtensions(registry)
+            val input = ProtoInput(stream)
+            val parsed = PackageProto.PARSER.parsePartialFrom(input, registry) as AbstractProtoMessage
+            try {
+                // The parse must end cleanly at the end of the stream. Otherwise the exception
+                // carries the partial message.
+                input.checkLastTag(0)
+            } catch (e: InvalidProtocolBufferException) {
+                e.setUnfinishedMessage(parsed)
+                throw e
+            }
+            // A parse can succeed with required fields unset, so this rejects it and still
+            // attaches the partial message.
+            if (!parsed.isInitialized()) {
+                val e = InvalidProtocolBufferException(UninitializedMessageException().message)
+                e.setUnfinishedMessage(parsed)
+                throw e
+            }
+            parsed as PackageProto
+        } else {
+            null
+        }
+    }
+
+    // This is reached only on a version mismatch and reports both versions. Parse failures have
+    // already thrown.
+    if (proto == null) {
+        throw UnsupportedOperationException(
+            "Kotlin built-in definition format version is not supported: " +
+                    "expected $version, actual $actualVersion. " +
+                    "Please update Kotlin"
+        )
+    }
+
+    return BuiltInsPackageFragment(fqName, storageManager, module, proto, actualVersion)
+}
+
+/**
+ * Packs the four bounds into one Long; Int.MAX_VALUE on a max bound means unbounded and is passed
+ * through as is. For example, maxHeight 10000 gives a height size of 10000, so widthLimit drops to
+ * 65534 and maxWidth 100000 is cut to 65534.
+ */
+fun packConstraints(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long {
+    // The width bound shrinks as the height needs more bits in the packed value.
+    var widthLimit = 262142
+    val clampedMinHeight = Math.min(minHeight, 262142)
+    val clampedMaxHeight = if (maxHeight == Int.MAX_VALUE) Int.MAX_VALUE else Math.min(maxHeight, 262142)
+    // With no upper height bound, the min height alone decides how much room the height takes.
+    val heightSize = if (clampedMaxHeight == Int.MAX_VALUE) clampedMinHeight else clampedMaxHeight
+    if (heightSize >= 8191) {
+        if (heightSize < 32767) {
+            widthLimit = 65534
+        } else if (heightSize < 65535) {
+            widthLimit = 32766
+        } else {
+            if (heightSize >= 262143) {
+                ConstraintsFactory.failTooLarge(heightSize)
+            }
+            widthLimit = 8190
+        }
+    }
+    val clampedMaxWidth = if (maxWidth != Int.MAX_VALUE) Math.min(widthLimit, maxWidth) else Int.MAX_VALUE
+    // Min width is clamped to the same limit as max width, so the pair stays within the range the
+    // height leaves free.
+    return ConstraintsFactory.create(Math.min(widthLimit, minWidth), clampedMaxWidth, clampedMinHeight, clampedMaxHeight)
+}
+/**
+ * Mirror of packConstraints with the roles swapped: the width keeps its range and the height limit
+ * shrinks. For example, maxWidth 40000 gives heightLimit 32766.
+ */
+fun packConstraintsSwapped(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long {
+    // The height bound shrinks as the width needs more bits in the packed value.
+    var heightLimit = 262142
+    val clampedMinWidth = Math.min(minWidth, 262142)
+    val clampedMaxWidth = if (maxWidth == Int.MAX_VALUE) Int.MAX_VALUE else Math.min(maxWidth, 262142)
+    // With no upper width bound, the min width alone decides how much room the width takes.
+    val widthSize = if (clampedMaxWidth == Int.MAX_VALUE) clampedMinWidth else clampedMaxWidth
+    if (widthSize >= 8191) {
+        if (widthSize < 32767) {
+            heightLimit = 65534
+        } else if (widthSize < 65535) {
+            heightLimit = 32766
+        } else {
+            if (widthSize >= 262143) {
+                ConstraintsFactory.failTooLarge(widthSize)
+            }
+            heightLimit = 8190
+        }
+    }
+    val clampedMaxHeight = if (maxHeight != Int.MAX_VALUE) Math.min(heightLimit, maxHeight) else Int.MAX_VALUE
+    return ConstraintsFactory.create(clampedMinWidth, clampedMaxWidth, Math.min(heightLimit, minHeight), clampedMaxHeight)
+}
+
+fun rememberDraggableState(state: ListState, composer: Composer, changed: Int): SnapFling {
+    val snapPosition = SnapPosition()
+    val decay = DecayAnimations.rememberDecay(composer)
+    val spring = AnimationSpecs.spring(0.0f, 400.0f, 1.0f, 1)
+    val composerImpl = composer as ComposerImpl
+    val density = composerImpl.consume(CompositionLocals.LOCAL_DENSITY) as Density
+    val layoutDirection = composerImpl.consume(CompositionLocals.LOCAL_LAYOUT_DIRECTION) as LayoutDirection
+    // For state (mask 6) and snapPosition (mask 0x30), a caller bit pattern of 4 or 32 already
+    // reports a change. Other patterns fall back to asking the composer.
+    val invalid = (((changed and 0xe) xor 6) > 4 && composerImpl.changed(state) || (changed and 6) == 4) or
+            composerImpl.changed(decay) or
+            composerImpl.changed(spring) or
+            (((changed and 0x70) xor 0x30) > 32 && composerImpl.changed(snapPosition) || (changed and 0x30) == 32) or
+            composerImpl.changed(density) or
+            composerImpl.changed(layoutDirection.ordinal)
+    var remembered = composerImpl.rememberedValue()
+    // The fling is rebuilt when any input changed or on first composition, when nothing is
+    // remembered yet.
+    if (invalid || remembered === Composers.EMPTY) {
+        val offsetLambda = StateLambdas(2, state, layoutDirection)
+        val provider = SnapLayoutProvider(state, offsetLambda, snapPosition)
+        val fling = SnapFling(provider, decay, spring)
+        composerImpl.updateRememberedValue(fling)
+        remembered = fling
+    }
+    return remembered as SnapFling
+}
+
+fun Checkbox(
+    modifier: Modifier,
+    active: Boolean,
+    onUpdate: Function1<*, *>,
+    composer: Composer,
+    changed: Int
+) {
+    var resolvedActive = active
+    val composerImpl = composer as ComposerImpl
+    // The rememberedValue calls below read slots in sequence, so the remember blocks must keep
+    // this order and run unconditionally.
+    composerImpl.startRestartGroup(217541314)
+    val dirty = changed or (if (composerImpl.changed(modifier)) 4 else 2) or 0xcb0 or
+            (if (composerImpl.changedInstance(onUpdate)) 16384 else 8192)
+    // The body is skipped only when the composer reports that none of the tracked arguments
+    // changed.
+    if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+        composerImpl.startDefaults()
+        val flags: Int
+        if ((changed and 1) != 0 && !composerImpl.isDefaultsInvalid()) {
+            composerImpl.skipToGroupEnd()
+            flags = dirty and 0x380.inv()
+        } else {
+            flags = dirty and 0x380.inv()
+            resolvedActive = true
+        }
+        composerImpl.endDefaults()
+        val empty = Composers.EMPTY
+        var rememberedScope = composerImpl.rememberedValue()
+        if (rememberedScope === empty) {
+            rememberedScope = ComposeUtils.createCompositionScope(composerImpl)
+            composerImpl.updateRememberedValue(rememberedScope)
+        }
+        val coroutineScope = rememberedScope as CompositionScope
+        var rememberedHolder = composerImpl.rememberedValue()
+        if (rememberedHolder === empty) {
+            rememberedHolder = ViewHolderState(coroutineScope)
+            composerImpl.updateRememberedValue(rememberedHolder)
+        }
+        val holder = rememberedHolder as ViewHolderState
+        var rememberedFactory = composerImpl.rememberedValue()
+        if (rememberedFactory === empty) {
+            rememberedFactory = ViewFactoryLambda(10)
+            composerImpl.updateRememberedValue(rememberedFactory)
+        }
+        val factory = rememberedFactory as Function1<*, *>
+        var rememberedReset = composerImpl.rememberedValue()
+        if (rememberedReset === empty) {
+            rememberedReset = ViewFactoryLambda(11)
+            composerImpl.updateRememberedValue(rememberedReset)
+        }
+        val onReset = rememberedReset as Function1<*, *>
+        val updateInvalid = composerImpl.changed(0L) or composerImpl.changedInstance(holder) or
+                ((flags and 0xe000) == 16384) or composerImpl.changedInstance(null)
+        var rememberedUpdate = composerImpl.rememberedValue()
+        // The update block is recreated when the holder or onUpdate changes, so the view always
+        // sees the latest callback.
+        if (updateInvalid || rememberedUpdate === empty) {
+            rememberedUpdate = ViewUpdateBlock(holder, onUpdate, resolvedActive, 0)
+            composerImpl.updateRememberedValue(rememberedUpdate)
+        }
+        AndroidViewHost.androidView(
+            factory, modifier, onReset, null, rememberedUpdate as Function1<*, *>, composerImpl,
+            ((flags shl 3) and 0x70) or 0x186, 8
+        )
+    } else {
+        composerImpl.skipToGroupEnd()
+    }
+    val recomposeScope = composerImpl.endRestartGroup()
+    if (recomposeScope != null) {
+        // On recomposition, this reinvokes with the same arguments and the caller's original
+        // changed bits.
+        recomposeScope.block = ViewRestart(modifier, resolvedActive, onUpdate, changed, 3)
+    }
+}
+/**
+ * Splits a slash-separated id at the last "/" before the first backtick and removes all backticks.
+ * For example, "a/b/`x/y`" gives package "a.b" and class "x/y". With no slash, the package is
+ * empty.
+ */
+fun parseClassId(string: String, local: Boolean): ClassId {
+    val classNameStart = string.indexOf('`').let { if (it != -1) it else string.length }
+    val packageNameEnd = string.lastIndexOf("/", classNameStart)
+    val packageFqName: String
+    val className: String
+
+    if (packageNameEnd == -1) {
+        packageFqName = ""
+        className = string.replace("`", "")
+    } else {
+        packageFqName = string.substring(startIndex = 0, endIndex = packageNameEnd)
+            .replace('/', '.')
+        className = string.substring(startIndex = packageNameEnd + 1)
+            .replace("`", "")
+    }
+
+    return ClassId(FqName(packageFqName), FqName(className), local)
+}
+
+fun ResourceInfoCardPlaceholder(imageSource: String?, composer: Composer, changed: Int) {
+    val boxScope = BoxScopeAligner.INSTANCE
+    val composerImpl = composer as ComposerImpl
+    composerImpl.startRestartGroup(1135676598)
+    val dirty = (if (composerImpl.changed(imageSource)) 32 else 16) or changed
+    // The body is skipped only if imageSource is known unchanged and the composer allows skipping.
+    if ((dirty and 0x13) == 18 && composerImpl.isSkipping()) {
+        composerImpl.skipToGroupEnd()
+    } else {
+        val root = ModifierRoot.INSTANCE
+        val center = Alignments.CENTER
+        val boxModifier = boxScope.align(SizeModifiers.size(root, 130.0f), center)
+        val measurePolicy = BoxMeasurePolicies.forAlignment(Alignments.TOP_START, false)
+        val keyHash = composerImpl.compoundKeyHash.hashCode()
+        val locals = composerImpl.currentLocalMap()
+        val materialized = ModifierMaterializer.materialize(boxModifier, composerImpl)
+        val constructor = NodeSetters.CONSTRUCTOR
+        // Emit the box node by hand: create it while inserting, reuse it otherwise.
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(constructor)
+        } else {
+            composerImpl.useNode()
+        }
+        ComposeUtils.updateNode(NodeSetters.SET_MEASURE_POLICY, measurePolicy, composerImpl)
+        ComposeUtils.updateNode(NodeSetters.SET_LOCALS, locals, composerImpl)
+        val setKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH
+        // The key hash is written on insert or when it differs from the one stored, which avoids
+        // redundant node updates.
+        if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
+            CompositeKeys.setCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+        }
+        ComposeUtils.updateNode(NodeSetters.SET_MODIFIER, materialized, composerImpl)
+        // The default thumbnail is always drawn, so it shows behind the remote image or alone when
+        // no source is given.
+        ImageComposables.image(
+            ImageComposables.painter(R.drawable.ic_audio_thumbnail_default, 0, composerImpl), "",
+            boxScope.align(SizeModifiers.FILL_MAX_SIZE, center), null, null, 0.0f, null,
+            composerImpl, 48, 120
+        )
+        // The replace group keeps the slot layout stable whether or not the remote image is
+        // emitted. It is closed by end(false).
+        composerImpl.startReplaceGroup(1037319302)
+        // Null and empty sources both skip the remote image.
+        if (imageSource != null && imageSource.length > 0) {
+            val imageModifier = boxScope.align(
+                boxScope.align(UiHelper.clip(SizeModifiers.size(root, 100.0f), Shapes.THUMBNAIL), center),
+                center
+            )
+            RemoteImage.show(
+                imageSource, null, ImageLoaders.get(), imageModifier, ContentScales.CROP, composerImpl,
+                0xc00030 or ((dirty shr 3) and 0xe), 0, 8048
+            )
+        }
+        composerImpl.end(false)
+        composerImpl.end(true)
+    }
+    val recomposeScope = composerImpl.endRestartGroup()
+    if (recomposeScope != null) {
+        recomposeScope.block = ThumbnailRestart(imageSource, changed, 5)
+    }
+}
+fun ExtendableProtoMessage.getDataPath(extension: ProtoExtension): Any? {
+    // Returns null when the extension is absent instead of its default value.
+    return if (hasExtension(extension)) getExtension(extension) else null
+}
+
+fun BenefitsScreenLink(
+    collapsed: Boolean,
+    sizeFactor: Float,
+    onAction: Function0<*>,
+    viewModel: MainViewModel,
+    composer: Composer,
+    changed: Int
+) {
+    val composerImpl = composer as ComposerImpl
+    composerImpl.startRestartGroup(1436445798)
+    // Each argument is compared only when the caller's bits for it are still unset. Otherwise the
+    // caller's knowledge is kept.
+    var dirty = if ((changed and 0x30) == 0) {
+        (if (composerImpl.changed(collapsed)) 32 else 16) or changed
+    } else {
+        changed
+    }
+    if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (composerImpl.changed(sizeFactor)) 256 else 128)
+    }
+    if ((changed and 0xc00) == 0) {
+        dirty = dirty or (if (composerImpl.changedInstance(onAction)) 2048 else 1024)
+    }
+    if ((changed and 0x6000) == 0) {
+        dirty = dirty or (if (composerImpl.changedInstance(viewModel)) 16384 else 8192)
+    }
+    if ((dirty and 0x2491) == 9360 && composerImpl.isSkipping()) {
+        composerImpl.skipToGroupEnd()
+    } else {
+        val previewItems = FlowStates.collectAsState(viewModel.previewItems, null, composerImpl, 0, 7)
+        val previewVisible = FlowStates.collectAsState(viewModel.showPreview, null, composerImpl, 0, 7)
+        composerImpl.startReplaceGroup(1739922061)
+        // The strip needs both the setting and a non-empty preview list.
+        if (AppSettings.getInstance().config.previewsEnabled && !(previewItems.value as List<*>).isEmpty()) {
+            if (previewVisible.value as Boolean) {
+                Launcher.launch(viewModel.viewModelScope, IoScheduler.INSTANCE, null, MainTasks(2, null), 2)
+            }
+            PreviewStrip.show(
+                previewVisible.value as Boolean, sizeFactor, previewItems.value as List<*>, composerImpl,
+                (dirty shr 3) and 0x70
+            )
+        }
+        composerImpl.end(false)
+        // Less top space is used when the preview strip above is shown.
+        val topPadding =
+            if (AppSettings.getInstance().config.previewsEnabled && !(previewItems.value as List<*>).isEmpty()) 12.0f else 32.0f
+        // Nothing below the strip is drawn while collapsed.
+        if (!collapsed) {
+            ContentSection(
+                PaddingModifiers.padding(ModifierRoot.INSTANCE, 0.0f, topPadding, 0.0f, 0.0f, 13),
+                onAction, viewModel, composerImpl, (dirty shr 6) and 0x3f0
+            )
+        }
+    }
+    val recomposeScope = composerImpl.endRestartGroup()
+    if (recomposeScope != null) {
+        recomposeScope.block = PanelRestart(collapsed, sizeFactor, onAction, viewModel, changed, 1)
+    }
+}
+/**
+ * An index at or past the current size returns null rather than throwing. A missing field counts
+ * as size 0.
+ */
+fun ExtendableProtoMessage.getRepeatedExtensionAt(extension: ProtoExtension, index: Int): Any? {
+    verifyExtension(extension)
+    val fieldSet = extensions
+    val descriptor = extension.descriptor
+    if (!descriptor.isRepeated) {
+        throw IllegalArgumentException("getRepeatedField() can only be called on repeated fields.")
+    }
+
+    val fields = fieldSet.fields
+    val current = fields.get(descriptor)
+    if (index < (if (current == null) 0 else (current as List<*>).size)) {
+        verifyExtension(extension)
+        if (!descriptor.isRepeated) {
+            throw IllegalArgumentException("getRepeatedField() can only be called on repeated fields.")
+        }
+        val values = fields.get(descriptor) ?: throw IndexOutOfBoundsException()
+        return extension.fromFieldValue((values as List<*>).get(index))
+    }
+
+    return null
+}
+/**
+ * Each byte is masked with 255 so that negative bytes don't sign-extend. For example, (0x01, 0x02,
+ * 0x03, 0x04) gives 0x01020304, and (0xFF, 0, 0, 0) gives -16777216.
+ */
+fun bytesToInt(b5: Byte, b6: Byte, b7: Byte, b8: Byte): Int {
+    return (b5.toInt() and 255.toInt()) shl 24 or ((b6.toInt() and 255.toInt()) shl 16) or ((b7.toInt() and 255.toInt()) shl 8) or (b8.toInt() and 255.toInt())
+}
+
+fun readIntBigEndian(bs: ByteArray): Int {
+    // Only the first four bytes are read. Any extra bytes are ignored.
+    require(bs.size >= 4) { CommonUtils.lenientFormat("array too small: %s < %s", bs.size, 4) }
+    return bytesToInt(bs[0], bs[1], bs[2], bs[3])
+}

@@ -1,0 +1,28 @@
+package app.download8;
+
+import java.util.ArrayList;
+
+import coroutines.Continuation2;
+
+public final class ItemsContinuation extends Continuation2 {
+    /**
+     * Keeps the collected items across a suspension; the sign bit below signals resumption to
+     * parsePhotos.
+     */
+    public ArrayList items;
+    public final ContentDownloader owner;
+    public Object result;
+    public int label;
+
+    public ItemsContinuation(ContentDownloader downloadViewModel2, Continuation2 continuation2) {
+        super(continuation2);
+        this.owner = downloadViewModel2;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return ContentDownloader.parsePhotos(this.owner, this);
+    }
+}

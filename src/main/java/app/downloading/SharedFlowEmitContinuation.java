@@ -1,0 +1,31 @@
+package app.downloading;
+
+import app.ads.manager.TransformingCollector;
+
+import coroutine.Continuation2;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Resume frame for TransformingCollector.emit; result and label live here between the suspension
+ * and the resume.
+ */
+public final class SharedFlowEmitContinuation extends Continuation2 {
+
+    public Object result;
+    public int label;
+    public final TransformingCollector collector;
+
+    public SharedFlowEmitContinuation(TransformingCollector transformingcollector, Continuation completion) {
+        super(completion);
+        this.collector = transformingcollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label = (this.label | Integer.MIN_VALUE);
+        // The emitted value argument is null on re-entry; emit gets this same frame back instead.
+        return collector.emit(null, this);
+    }
+}

@@ -1,0 +1,48 @@
+package app.downloading.viewmodel;
+
+import bx.c0_2;
+
+import com.synerix.android.downloader.downloading.DownloadingHistoryService;
+
+import gu.n;
+
+import java.util.ArrayList;
+
+import kotlin.coroutines.Continuation;
+
+import app.core.utils.i1_2;
+
+import rt.b0_2;
+
+/**
+ * Deletes the given tasks in a coroutine, then resets the selection in the view model.
+ */
+public final class DeleteTasksCoroutine extends xt.i_2 implements n {
+    public final ArrayList tasks;
+    public final DownloadingViewModel viewModel;
+
+    public DeleteTasksCoroutine(ArrayList arrayList, DownloadingViewModel downloadingViewModel, Continuation<? super DeleteTasksCoroutine> continuation) {
+        super(2, continuation);
+        this.tasks = arrayList;
+        this.viewModel = downloadingViewModel;
+    }
+
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Each start gets a fresh instance holding the same task list and view model.
+        return new DeleteTasksCoroutine(this.tasks, this.viewModel, continuation);
+    }
+
+    public final Object invoke(Object obj, Object obj2) {
+        return ((DeleteTasksCoroutine) create((c0_2) obj, (Continuation) obj2)).invokeSuspend(b0_2.a);
+    }
+
+    public final Object invokeSuspend(Object obj) {
+        wt.a_2 coroutineSingletons = wt.a_2.COROUTINE_SUSPENDED;
+        i1_2.P(obj);
+        // resetSelection runs only after delete returns. If delete throws, the selection is left
+        // as it was.
+        DownloadingHistoryService.INSTANCE.getDownloaderService().delete(this.tasks);
+        this.viewModel.resetSelection();
+        return b0_2.a;
+    }
+}

@@ -1,0 +1,16 @@
+package app.feedback;
+
+import java.util.ArrayList;
+
+import pin.pinterest.video.downloader.forpinterest.pinsaver.R;
+
+import rt.Pair2;
+
+import st.q_2;
+
+public abstract class FeedbackReasons {
+    /**
+     * Each pair links a reason key to its label string. List order is kept, with "other" last.
+     */
+    public static final ArrayList reasons = q_2.j(new Pair2[]{new Pair2("unable_download", Integer.valueOf((int)R.string.feedback_download_fail_issues_1)), new Pair2("download_failed", Integer.valueOf((int)R.string.feedback_download_fail_issues_2)), new Pair2("stop_99", Integer.valueOf((int)R.string.feedback_download_fail_issues_3)), new Pair2("other", Integer.valueOf((int)R.string.feedback_text_other))});
+}

@@ -1,0 +1,122 @@
+package app.feedback2;
+
+import android.content.Context;
+import android.util.Patterns;
+import android.widget.Toast;
+
+import app.ui.actions.w2_2;
+import app.ui.actions.y1_2;
+
+import bx.c0_2;
+import bx.g0_2;
+import bx.q0_2;
+
+import com.android.now.feedback.settings.SubmitFeedback;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import p1.a1_2;
+import p1.f1_2;
+import p1.y0_2;
+
+import pin.pinterest.video.downloader.forpinterest.pinsaver.R;
+
+import rt.b0_2;
+import rt.l_2;
+
+import st.p_2;
+
+/**
+ * Runs when submit is pressed. It either reports the first missing input or validates the email
+ * and sends the feedback.
+ */
+public final class FeedbackSubmitAction implements gu.a_2 {
+    public final boolean canSubmit;
+    public final Context context;
+    public final List feedbackTypes;
+    public final SubmitFeedback submitFeedback;
+    public final w2_2 keyboardController;
+    public final a1_2 email;
+    public final a1_2 content;
+    public final y0_2 selectedType;
+    public final c0_2 scope;
+    public final gu.a_2 onSubmit;
+
+    public FeedbackSubmitAction(boolean z2, Context context, List list, SubmitFeedback submitFeedback, w2_2 keyboardController, a1_2 email, a1_2 content, y0_2 selectedType, c0_2 coroutineScope, gu.a_2 function0) {
+        this.canSubmit = z2;
+        this.context = context;
+        this.feedbackTypes = list;
+        this.submitFeedback = submitFeedback;
+        this.keyboardController = keyboardController;
+        this.email = email;
+        this.content = content;
+        this.selectedType = selectedType;
+        this.scope = coroutineScope;
+        this.onSubmit = function0;
+    }
+
+    @Override
+    public Object invoke() {
+        String str;
+        if (this.canSubmit) {
+            // The email is checked before anything is sent. A failing address only shows a toast
+            // and sends nothing.
+            if (!Patterns.EMAIL_ADDRESS.matcher((String) this.email.getValue()).matches()) {
+                Toast.makeText(this.context, R.string.feedback_input_valid_email, 0).show();
+            } else {
+                List list = this.feedbackTypes;
+                a1_2 contentState = this.content;
+                SubmitFeedback submitFeedback = this.submitFeedback;
+                // With no SubmitFeedback nothing is sent, yet the keyboard is still hidden and the
+                // confirmation toast is still shown.
+                if (submitFeedback != null) {
+                    LinkedHashMap params = new DeviceInfoProvider(submitFeedback.getFeedbackBuilder(), 0).buildMap();
+                    String typeEntry = submitFeedback.getTypeEntry();
+                    // the selected index may be -1 or out of range, in which case no type is sent
+                    l_2 pair = (l_2) p_2.E0(((f1_2) this.selectedType).g(), list);
+                    if (pair != null) {
+                        str = (String) pair.a;
+                    } else {
+                        str = null;
+                    }
+                    // A missing type still sends the type entry, with an empty string as its
+                    // value.
+                    if (str == null) {
+                        str = "";
+                    }
+                    String emailEntry = submitFeedback.getEmailEntry();
+                    String str3 = (String) this.email.getValue();
+                    String contentEntry = submitFeedback.getContentEntry();
+                    String str2 = (String) contentState.getValue();
+                    // The device parameters come first, then the type, email and content entries.
+                    LinkedHashMap merged = st.c0_2.l0(params, st.c0_2.j0(new l_2[]{new l_2(typeEntry, str), new l_2(emailEntry, str3), new l_2(contentEntry, str2)}));
+                    ix.f_2 defaultDispatcher = q0_2.a;
+                    g0_2.B(this.scope, ix.e_2.c, null, new SubmitFeedbackCoroutine(submitFeedback, merged, this.onSubmit, null), 2);
+                }
+                w2_2 controller = this.keyboardController;
+                if (controller != null) {
+                    ((y1_2) controller).a();
+                }
+                Toast.makeText(this.context, R.string.feedback_submit_toast_handle_it, 0).show();
+            }
+        } else {
+            Context context = this.context;
+            int message;
+            // The type is checked first, then the email. The content tip shows once both are
+            // filled.
+            if (((f1_2) this.selectedType).g() == -1) {
+                message = R.string.feedback_type_fill_tip;
+            } else {
+                if (((String) this.email.getValue()).length() == 0) {
+                    message = R.string.feedback_email_fill_tip;
+                } else {
+                    message = R.string.feedback_content_fill_tip;
+                }
+            }
+            // The duration 0 is Toast.LENGTH_SHORT.
+            Toast.makeText(context, message, 0).show();
+        }
+        return b0_2.a;
+    }
+}

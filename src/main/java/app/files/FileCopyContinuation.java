@@ -1,0 +1,29 @@
+package app.files;
+
+import java.io.File;
+
+public final class FileCopyContinuation extends xt.c_2 {
+    public final VideoMuxer owner;
+    public Object result;
+    public int label;
+    /**
+     * These fields keep the files and offset across a suspension, so muxFiles can resume with null
+     * arguments.
+     */
+    public File sourceFile;
+    public long offset;
+    public File targetFile;
+
+    public FileCopyContinuation(VideoMuxer owner, xt.c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sign bit marks a resume rather than a fresh call.
+        this.label |= Integer.MIN_VALUE;
+        return owner.muxFiles(null, null, null, this);
+    }
+}

@@ -1,0 +1,24 @@
+package app.flow;
+
+import bx.g0_2;
+import bx.x1_2;
+
+import flow.m;
+import flow.p1_2;
+
+public final class EventQueue {
+    public final p1_2 queue;
+    public final gx.d_2 scope;
+    public x1_2 pending;
+    public final LazyFlowFactory owner;
+    
+    /**
+     * Each instance builds its own queue and scope, and pending starts as null.
+     */
+    public EventQueue(LazyFlowFactory owner) {
+        this.owner = owner;
+        this.queue = m.c(-1);
+        this.scope = g0_2.d();
+    }
+
+}

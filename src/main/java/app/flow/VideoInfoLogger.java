@@ -1,0 +1,28 @@
+package app.flow;
+
+import app.post.PostVariantEntity;
+
+public final class VideoInfoLogger implements gu.a_2 {
+    public final int kind;
+    public final PostVariantEntity video;
+    
+    public VideoInfoLogger(PostVariantEntity video, int kind) {
+        this.kind = kind;
+        this.video = video;
+    }
+    
+    @Override
+    public Object invoke() {
+        switch(kind) {
+            case 0:
+                PostVariantEntity it = video;
+                // For id v1 at 1280x720 this gives "[VideoID: v1, <label>(1280x720)]" followed
+                // directly by the resource URL, with no space.
+                StringBuilder videoInfo = new StringBuilder("[VideoID: ").append(it.videoId).append(", ").append(it.qualityLabel()).append("(").append(it.width).append("x").append(it.height).append(")]").append(it.resourceUrl);
+                return videoInfo.toString();
+                
+            default:
+                return "restartTasks: Find: " + video;
+        }
+    }
+}

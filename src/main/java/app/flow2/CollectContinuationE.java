@@ -1,0 +1,30 @@
+package app.flow2;
+
+import kotlin.coroutines.Continuation;
+
+import app.ads.manager.TransformingCollector;
+
+import xt.c_2;
+
+/**
+ * Resumption frame for TransformingCollector.emit, holding the label and the last resumed result.
+ */
+public final class CollectContinuationE extends c_2
+{
+    public final TransformingCollector collector;
+    public int label;
+    public Object result;
+
+    public CollectContinuationE(final TransformingCollector collector, final Continuation continuation) {
+        super(continuation);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // The sign bit marks a resumption, so emit continues from label instead of restarting.
+        this.label |= Integer.MIN_VALUE;
+        return collector.emit(null, this);
+    }
+}

@@ -1,0 +1,69 @@
+package app.flow2;
+
+import gu.n;
+
+import kotlin.coroutines.Continuation;
+
+import app.core.utils.ResultUtils;
+
+import rt.b0_2;
+
+import futures.e0_2;
+
+import t5.b_2;
+import t5.e_2;
+
+import xt.i_2;
+
+/**
+ * Preferences edit that flips the boolean stored under the given flag name.
+ */
+public final class ToggleFlagReporter extends i_2 implements n
+{
+    public final String flagName;
+    public Object prefs;
+
+    public ToggleFlagReporter(final String flagName, final Continuation continuation) {
+        super(2, continuation);
+        this.flagName = flagName;
+    }
+
+    @Override
+    public final Continuation create(final Object prefs, final Continuation continuation) {
+        // A fresh instance per run keeps the flag name and binds the preferences for this edit
+        // only.
+        final ToggleFlagReporter toggleFlagReporter = new ToggleFlagReporter(this.flagName, continuation);
+        toggleFlagReporter.prefs = prefs;
+        return toggleFlagReporter;
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        final ToggleFlagReporter toggleFlagReporter = (ToggleFlagReporter)this.create((b_2)o, (Continuation)o2);
+        final b0_2 unit = b0_2.a;
+        // Runs to completion synchronously; the unit result is returned without suspending.
+        toggleFlagReporter.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object o) {
+        // The resume value is checked before the flag is read or written.
+        ResultUtils.checkResult(o);
+        final b_2 mutablePreferences = (b_2)this.prefs;
+        final e_2 key = e0_2.g(this.flagName);
+        final Object stored = mutablePreferences.b(key);
+        boolean enabled;
+        if (stored != null) {
+            // A stored value under this key that is not a Boolean throws ClassCastException here.
+            enabled = (boolean)stored;
+        }
+        else {
+            // An unset flag counts as enabled
+            enabled = true;
+        }
+        // Writes the inverse: unset or true becomes false, false becomes true.
+        mutablePreferences.f(key, (Object)(enabled ^ true));
+        return b0_2.a;
+    }
+}

@@ -1,0 +1,24 @@
+package app.gesture;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import kotlin.coroutines.Continuation;
+
+import rt.Unit;
+
+import u2.PointerInputScope;
+import u2.i0_2;
+
+import wt.CoroutineSingletons;
+
+public final class PointerInputHandler implements PointerInputEventHandler {
+   public static final PointerInputHandler INSTANCE = new PointerInputHandler();
+
+   @Override
+   public final Object invoke(PointerInputScope scope, Continuation<? super Unit> continuation) {
+      Object result = ((i0_2)scope).awaitPointerEventScope(new MainLoopCoroutine(2, null), continuation);
+      // Passing COROUTINE_SUSPENDED through lets the caller resume later; any other completed
+      // result is replaced by Unit.
+      return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+   }
+}

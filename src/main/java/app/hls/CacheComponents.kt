@@ -1,0 +1,19 @@
+package app.hls
+
+import androidx.media3.datasource.cache.CacheEvictor
+import androidx.media3.datasource.cache.CacheKeyFactory
+import androidx.media3.datasource.cache.NoOpCacheEvictor
+import app.config.ProviderFactory
+import upstream.UpstreamStrategy
+
+class CacheComponents(
+    val upstreamStrategy: UpstreamStrategy,
+    val supplier: ProviderFactory
+) {
+    /**
+     * NoOpCacheEvictor never evicts anything, so the cache is not limited by size.
+     */
+    val evictor: CacheEvictor = NoOpCacheEvictor()
+    val keyFactory: CacheKeyFactory = CacheKeyFactory.DEFAULT
+    val lazyCache = lazy(DecodeState2(this, 1))
+}

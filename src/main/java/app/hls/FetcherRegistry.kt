@@ -1,0 +1,18 @@
+package app.hls
+
+import app.download.flow.RuleFunction
+import app.resource.fetch.Fetcher
+import kotlinx.coroutines.flow.MutableStateFlow
+import okhttp3.OkHttpClient
+
+class FetcherRegistry(okhttpClient: OkHttpClient) :
+    Fetcher(null, RuleFunction(3)) {
+ /**
+  * Only the size-probe fetcher is registered, so fetch tags here carry Long sizes.
+  */
+ override val fetchers = listOf(PlaylistFetcher(okhttpClient))
+ /**
+  * URL to byte size. The whole map is swapped on each update.
+  */
+ val sizeCache = MutableStateFlow(emptyMap<String, Long>())
+}

@@ -1,0 +1,26 @@
+package app.image.load;
+
+import coroutines.Continuation2;
+
+/**
+ * Suspension state for LoadPipeline.fetch; resuming saves the result in L$0 and re-enters fetch
+ * with null data and this continuation.
+ */
+public final class FetchContinuation extends Continuation2 {
+    public Object L$0;
+    public int label;
+    public final LoadPipeline this$0;
+
+    public FetchContinuation(LoadPipeline pipeline, Continuation2 completion) {
+        super(completion);
+        this.this$0 = pipeline;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.L$0 = result;
+        // the sign bit marks the call as resumed from this continuation
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.fetch(null, this);
+    }
+}

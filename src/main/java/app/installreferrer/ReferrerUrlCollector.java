@@ -1,0 +1,56 @@
+package app.installreferrer;
+
+import gu.n;
+
+import kotlin.coroutines.Continuation;
+
+import app.core.utils.i1_2;
+
+import rt.b0_2;
+
+import futures.e0_2;
+
+import t5.b_2;
+
+import xt.i_2;
+
+/**
+ * Two-argument block that writes referrerUrl into the b_2 session it is given. The body never
+ * suspends.
+ */
+public final class ReferrerUrlCollector extends i_2 implements n {
+    public final String referrerUrl;
+    public Object session;
+
+    public ReferrerUrlCollector(String referrerUrl, Continuation continuation) {
+        super(2, continuation);
+        this.referrerUrl = referrerUrl;
+    }
+
+    @Override
+    public final Continuation create(Object session, Continuation completion) {
+        final ReferrerUrlCollector referrerUrlCollector = new ReferrerUrlCollector(this.referrerUrl, completion);
+        referrerUrlCollector.session = session;
+        return referrerUrlCollector;
+    }
+
+    @Override
+    public final Object invoke(Object session, Object completion) {
+        // Each call builds a fresh copy bound to the given session, so this instance's session
+        // field is left untouched.
+        ReferrerUrlCollector collector = (ReferrerUrlCollector) this.create((b_2) session, (Continuation) completion);
+        b0_2 instance = b0_2.a;
+        // The body runs to completion here, so b0_2.a is returned directly.
+        collector.invokeSuspend(instance);
+        return instance;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        i1_2.P(result);
+        // The key is the fixed name "referrer_url"; the value is referrerUrl.
+        b0_2 instance = b0_2.a;
+        ((b_2) session).f(e0_2.X("referrer_url"), this.referrerUrl);
+        return instance;
+    }
+}

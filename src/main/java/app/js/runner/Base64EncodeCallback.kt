@@ -1,0 +1,33 @@
+package app.js.runner
+
+import android.util.Base64
+import com.synerix.android.ump.jsrunner.js.JsEngine
+
+class Base64EncodeCallback : JsEngine.JsCallback {
+
+    override fun onCallback(vararg args: Any?): Any? {
+        return if (args.isEmpty()) {
+            null
+        } else {
+            runCatching {
+                if (args.size == 1) {
+                    Base64.encodeToString(
+                        args[0].toString().toByteArray(Charsets.UTF_8),
+                        Base64.DEFAULT,
+                    )
+                } else {
+                    Base64.encodeToString(
+                        args[0].toString().toByteArray(Charsets.UTF_8),
+                        when (val base64Flag = args[1]) {
+                            is String -> base64Flag.toInt()
+                            is Int -> base64Flag
+                            else -> Base64.DEFAULT
+                        }
+                    )
+                }
+
+            }.getOrNull()
+        }
+    }
+
+}

@@ -1,0 +1,68 @@
+package app.js.runner
+
+import com.synerix.android.ump.jsrunner.JsExecutor
+import com.synerix.android.ump.jsrunner.js.JsEngine
+import java.lang.reflect.Modifier
+
+/**
+ * Calls a method by reflection. Arguments: package name, class name, name of the static
+ * factory method (empty to use a constructor), factory arguments, method name, method arguments.
+ */
+class CallMethodCallback : JsEngine.JsCallback {
+
+    override fun onCallback(vararg args: Any?): Any? {
+        return runCatching {
+            val packageName = args.getOrNull(0) as? String
+                ?: throw IllegalStateException("Invalid packageName")
+            val className = args.getOrNull(1) as? String
+                ?: throw IllegalStateException("Invalid className")
+            val constructMethodName = args.getOrNull(2) as? String
+                ?: throw IllegalStateException("Invalid constructMethodName")
+            val constructMethodParams = args.getOrNull(3) as? List<*> ?: emptyList<Any?>()
+            val methodName = args.getOrNull(4) as? String
+                ?: throw IllegalStateException("Invalid methodName")
+            val methodParams = args.getOrNull(5) as? List<*> ?: emptyList<Any?>()
+            val clazz = Class.forName("$packageName.$className")
+            val paramTypes = methodParams.map { value ->
+                value?.javaClass
+            }.toTypedArray()
+            val method = clazz.getMethod(
+                methodName,
+                *paramTypes
+            )
+            method.isAccessible = true
+
+            val isStatic = Modifier.isStatic(method.modifiers)
+
+            JsExecutor.spLogger.log {
+                """callMethod:class: $packageName.$className, constructMethodName: $constructMethodName, methodParamTypes: ${paramTypes.map { it?.simpleName }}, method: ${method.name}, isStatic: $isStatic"""
+            }
+
+            val instance = if (isStatic) {
+                null
+            } else {
+                val methodParamTypes =
+                    constructMethodParams.map { it?.javaClass }
+                if (constructMethodName.isEmpty()) {
+                    clazz.getConstructor(
+                        *methodParamTypes.toTypedArray()
+                    ).newInstance(*constructMethodParams.toTypedArray())
+                } else {
+                    val m = clazz.getMethod(constructMethodName, *methodParamTypes.toTypedArray())
+                    m.invoke(null, *constructMethodParams.toTypedArray())
+                }
+            }
+
+            method.invoke(
+                instance,
+                *methodParams.toTypedArray()
+            )?.toString()
+                ?: ""
+
+        }.getOrElse {
+            it.printStackTrace()
+            null
+        }
+    }
+
+}

@@ -1,0 +1,14 @@
+package app.js.runner
+
+import com.synerix.android.ump.jsrunner.JsExecutor
+import com.synerix.android.ump.jsrunner.js.JsEngine.JsCallback
+
+internal class LogArgsCallback : JsCallback {
+
+    override fun onCallback(vararg args: Any?): Any? {
+        if (args.isNotEmpty()) {
+            JsExecutor.spLogger.info { args.joinToString("--") }
+        }
+        return null
+    }
+}

@@ -1,0 +1,30 @@
+package app.level;
+
+/**
+ * Scores rise from BAD (20) to NORMAL (60), and declaration order follows them, so ordinal order
+ * is also score order.
+ */
+public enum Level2 {
+    BAD(20),
+
+    LOWER(30),
+
+    MEDIUM(40),
+
+    NORMAL(60);
+
+    private static final yt.a_2 $ENTRIES = pm.a_2.D(values());
+    private final int score;
+
+    Level2(int score) {
+        this.score = score;
+    }
+
+    public static yt.a_2 getEntries() {
+        return $ENTRIES;
+    }
+
+    public final int getScore() {
+        return this.score;
+    }
+}

@@ -1,0 +1,14 @@
+package app.main
+
+import com.synerix.android.appcontext.AppContextHolder
+import app.core3.appDataStore
+import app.core3.writeBoolean
+
+internal class DownloadFileCheckTask {
+
+    suspend fun run() {
+        // Resets the flag so later reads report no new downloaded file.
+        AppContextHolder.appContext.appDataStore.writeBoolean("has_new_downloaded_file", false)
+    }
+
+}

@@ -1,0 +1,47 @@
+package app.main;
+
+import app.postdownload.PostDownloadManager;
+import app.services.AppServices;
+import core.Unit;
+import coroutines.SuspendLambda;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import app.core.utils.ResultUtils;
+import scope.CoroutineScope;
+
+/**
+ * Clears the pending parse, then queues a download for the captured URL with a ViewModelCallback
+ * of kind 5.
+ */
+public final class DownloadRequestCoroutine extends SuspendLambda implements Function2 {
+    public final String url;
+    public final MainViewModel viewModel;
+
+    public DownloadRequestCoroutine(MainViewModel mainViewModel, String str, Continuation<? super DownloadRequestCoroutine> continuation) {
+        super(2, continuation);
+        this.viewModel = mainViewModel;
+        this.url = str;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new DownloadRequestCoroutine(this.viewModel, this.url, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((DownloadRequestCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        MainViewModel.clearPendingParse();
+        // The two booleans are false then true here. That is the reverse of the close action in
+        // ViewModelAction kind 9, which also passes no URL.
+        PostDownloadManager.enqueueDownload$default(AppServices.getSyncManager(), this.url, false, true, 0L, (String) null, new ViewModelCallback(this.viewModel, 5), 16);
+        return Unit.INSTANCE;
+    }
+}

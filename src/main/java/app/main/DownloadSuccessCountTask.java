@@ -1,0 +1,37 @@
+package app.main;
+
+import app.core.utils.ResultUtils;
+import app.core3.LocalePrefs;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Increments the stored "download_success_times" counter and returns the new value; for example, a
+ * stored 4 yields 5.
+ */
+public final class DownloadSuccessCountTask extends xt.SuspendLambda implements gu.Function2 {
+    public DownloadSuccessCountTask(int i2, Continuation continuation) {
+        super(i2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // create always passes arity 2, whatever value the first constructor call received.
+        return new DownloadSuccessCountTask(2, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Unlike the sibling tasks, invoke returns the body's result, which is the new count.
+        return ((DownloadSuccessCountTask) create((bx.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(rt.Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        wt.CoroutineSingletons coroutineSingletons = wt.CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        int count = LocalePrefs.getInt("download_success_times") + 1;
+        LocalePrefs.put(count, "download_success_times");
+        return new Integer(count);
+    }
+}

@@ -1,0 +1,41 @@
+package app.main
+
+import billing.BillingStates
+import com.synerix.android.downloader.scaffold.common.purchase.ProductConfig.FestivalLimitConfig
+import guide.ShowKey
+import guide.ShowRecords
+
+object FestivalLimitCheck {
+    suspend operator fun invoke(
+        viewModel: MainViewModel,
+        confFestivalLimitConfig: FestivalLimitConfig
+    ) {
+        // Uses the current products snapshot and does not wait for the products to load.
+        val limitSubscriptionState =
+            BillingStates.productsFlow().value.find {
+                it.productId == confFestivalLimitConfig.productId
+            }
+
+        // If the product is not found, the method returns without bumping the shown count.
+        if (limitSubscriptionState == null) return
+
+        val festivalVisible = viewModel.festivalDialogVisible
+        val wasVisible = festivalVisible.value
+        // While the dialog is hidden, calls alternate. The first call only records the key. The
+        // next call clears the key and shows the dialog.
+        if (!wasVisible && !ShowRecords.hasShown(ShowKey.SUBSCRIPTION_FESTIVAL_LIMIT)) {
+            // not shown yet: record it and keep the dialog hidden
+            ShowRecords.markShown(ShowKey.SUBSCRIPTION_FESTIVAL_LIMIT)
+            festivalVisible.value = false
+        } else {
+            if (!festivalVisible.value && ShowRecords.hasShown(ShowKey.SUBSCRIPTION_FESTIVAL_LIMIT)) {
+                ShowRecords.clearShown(ShowKey.SUBSCRIPTION_FESTIVAL_LIMIT)
+            }
+            // Once the dialog is visible, later calls keep it visible.
+            festivalVisible.value = true
+        }
+        // This is the second increment for a checkFestivalLimit call that reaches here, so the
+        // count rises by two.
+        viewModel.dialogShownCount.value = viewModel.dialogShownCount.value + 1
+    }
+}

@@ -1,0 +1,37 @@
+package app.main
+
+import app.analytics2.AnalyticsTracker
+import app.services.AppServices
+import app.core3.PreferenceStores
+import app.flow2.SettingsStore
+import app.util.EventParamsBuilder
+import com.synerix.android.appcontext.AppContextHolder
+
+/**
+ * Updates the "GIF as GIF" setting and logs its current value.
+ */
+class GifAsGifSettingLoader {
+    suspend fun load() {
+        SettingsStore.saveValue("enable_gif_as_gif")
+
+        val remoteConfig = AppServices.getRemoteConfigRepo()
+
+        // Read: boolean from PreferenceStores with key "enable_gif_as_gif", default true
+        val context = AppContextHolder.appContext
+        val dataStore = PreferenceStores.getAppDataStore2(context)
+        val keyEnableGifAsGif = PreferenceStores.readBoolean(dataStore, "enable_gif_as_gif", true)
+
+        // The preference is read even when trackerKind is 0 and nothing is logged. The event param
+        // is the boolean as "true" or "false".
+        when (remoteConfig.trackerKind) {
+            0 -> { /* no event */ }
+            else -> {
+                // Log "gif_video_as_gif_click" event with param "type" = keyEnableGifAsGif.toString()
+                val builder = EventParamsBuilder()
+                builder.param("type", keyEnableGifAsGif.toString())
+                val result = builder.bundle
+                AnalyticsTracker.logEvent("gif_video_as_gif_click", result)
+            }
+        }
+    }
+}

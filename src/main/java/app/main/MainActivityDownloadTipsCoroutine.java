@@ -1,0 +1,88 @@
+package app.main;
+
+import androidx.core.content.ContextCompat;
+
+import app.ads10.AdManager;
+import ads.tracking.AdAnalyticsListener;
+import app.billing.BillingManager;
+import app.scheduling.AppUtils;
+import app.services.AppServices;
+import app.core3.LocalePrefs;
+import app.experiment.ExperimentKey;
+import app.text.ToastText;
+import app.toast.ToastConfig;
+
+import com.synerix.android.downloader.scaffold.ui.feature.main.MainActivity;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import pin.pinterest.video.downloader.forpinterest.pinsaver.R;
+
+/**
+ * Runs once after a download starts. It counts saves, then either shows an interstitial with a
+ * start toast or checks the subscription offer. It always clears the banner flag and the
+ * selection.
+ */
+public final class MainActivityDownloadTipsCoroutine extends SuspendLambda implements Function2 {
+    public final MainActivity this$0;
+
+    public MainActivityDownloadTipsCoroutine(MainActivity activity, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = activity;
+    }
+
+    @Override
+    public final Continuation create(Object object, Continuation continuation) {
+        return new MainActivityDownloadTipsCoroutine(this.this$0, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        MainActivityDownloadTipsCoroutine coroutine = (MainActivityDownloadTipsCoroutine) create(object, (Continuation) object2);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        ResultKt.throwOnFailure(object);
+        // The save counter only grows while this filter is enabled; putInt takes the value first
+        // and the key second.
+        if (BillingManager.defaultFilter.isEnabled()) {
+            LocalePrefs.putInt(LocalePrefs.getInt("key_save_ad_times") + 1, "key_save_ad_times");
+        }
+        // When hasShownBanner is true the interstitial is never requested, so the else branch
+        // runs.
+        MainActivity activity = this.this$0;
+        // The start tip is only shown when the interstitial ad was shown
+        if (activity.getViewModel().hasShownBanner ? false : AdManager.INSTANCE.showInterstitialAd(activity, "InterstitialDownload")) {
+            AdAnalyticsListener.currentListener = (MainActivityHolder) activity.activityHolder.getValue();
+            String string = activity.getString(R.string.downloading_start_tips, activity.getString(AppServices.getSettingsManager().appInfo.nameRes));
+            // DEFAULT is changed in place, so these settings stay on it for later users.
+            ToastConfig config = ToastConfig.DEFAULT;
+            config.drawableRes = R.drawable.bg_custom_toast;
+            config.textColor = ContextCompat.getColor(AppUtils.getApplication(), R.color.toast_text_color);
+            config.longDuration = true;
+            // 17 equals Gravity.CENTER (1 | 16); with zero offsets the toast sits mid-screen.
+            config.gravity = 17;
+            config.xOffset = 0;
+            config.yOffset = 0;
+            // longDuration true maps to 1, the long toast length.
+            ToastConfig.show(ToastText.create(string), config.longDuration ? 1 : 0);
+        } else {
+            AdAnalyticsListener.currentListener = null;
+            MainActivity.checkDownloadAdPermission(activity, ExperimentKey.SUBSCRIPTION_AFTER_DOWNLOAD);
+        }
+        // This reset runs on both branches, so the next download starts with no banner flag and no
+        // selection.
+        MainViewModel viewModel = activity.getViewModel();
+        viewModel.hasShownBanner = false;
+        viewModel.selectedItems = null;
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,67 @@
+package app.main;
+
+import android.os.Build;
+
+import app.core.utils.ResultUtils;
+import app.permission.NoOpPermissionHelper;
+import app.permission.StoragePermissionHelper;
+import app.services.AppServices;
+import app.ui.helpers.UiHelper;
+
+import com.synerix.android.downloader.scaffold.ui.feature.main.MainActivity;
+
+/**
+ * Runs one of several zero-argument actions for the activity, chosen by kind. Any kind above 4
+ * falls into the default branch, which checks for an app upgrade.
+ */
+public final class MainActivityLambda implements gu.Function0 {
+    public final int kind;
+    public final MainActivity activity;
+
+    public MainActivityLambda(MainActivity mainActivity, int i2) {
+        this.kind = i2;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        rt.Unit unit = rt.Unit.INSTANCE;
+        MainActivity mainActivity = this.activity;
+        switch (this.kind) {
+            case 0:
+                Object obj2;
+                // Any throwable from going home is captured as a failure value, so it never
+                // propagates out of invoke.
+                try {
+                    UiHelper.goToHomeScreen();
+                    obj2 = unit;
+                } catch (Throwable th) {
+                    obj2 = ResultUtils.createFailure(th);
+                }
+                // Close the activity when leaving to the home screen failed
+                if (rt.o_2.a(obj2) != null) {
+                    mainActivity.finish();
+                }
+                return unit;
+            case 1:
+                mainActivity.getViewModel().setCurrentPage(0);
+                return unit;
+            case 2:
+                return new MainActivityHolder(mainActivity);
+            case 3:
+                // From API 30 on, no storage permission is requested, so a helper that does
+                // nothing is returned.
+                if (Build.VERSION.SDK_INT >= 30) {
+                    return new NoOpPermissionHelper();
+                }
+                // Below API 30 the helper gets a kind 4 lambda that returns this activity, plus
+                // references to onPermissionSuccess and finish.
+                return new StoragePermissionHelper(new MainActivityLambda(mainActivity, 4), new androidx.room.o0_2(0, mainActivity, MainActivity.class, "onPermissionSuccess", "onPermissionSuccess()V", 0, 21), new androidx.room.o0_2(0, mainActivity, MainActivity.class, "finish", "finish()V", 0, 22), AppServices.getSettingsManager().permissionSettings.rationaleValue, AppServices.getSettingsManager().permissionSettings.requestValue);
+            case 4:
+                return mainActivity;
+            default:
+                mainActivity.checkAppUpgrade();
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,335 @@
+package app.main
+
+import actions.UiActions
+import analytics.EventTracker
+import android.text.format.Formatter
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.i0_2
+import androidx.lifecycle.viewModelScope
+import androidx.room.z_2
+import billing.BillingStates
+import com.synerix.android.appcontext.AppContextHolder
+import com.synerix.android.downloader.scaffold.common.socialapp.AppType
+import com.synerix.android.purchase2.data.repo.entitlement.Suppliers
+import app.services.AppServices
+import dialog.DialogRequest
+import app.popup.DialogType
+import download.DownloadTask
+import entitlement.EntitlementRepository
+import files.FileUtils
+import flags.FeatureFlags
+import app.download.MappedFlow
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import payment.PaymentRepository
+import purchase.PurchaseStates
+import records.RecordRepository
+import settings.settingsDataStore
+import sharing.SharingPolicies
+
+/**
+ * Holds the main screen's state as StateFlows, all shared in viewModelScope with the same
+ * SharingPolicies.defaultStarted policy.
+ */
+class MainViewModel : ViewModel() {
+    var restorePending: Boolean = false
+    var pendingTasks: ArrayList<*>? = null
+
+    val dialogHelper = z_2(this)
+
+    val isPremium: MutableStateFlow<Boolean>
+    val combinedState: StateFlow<Boolean>
+    val purchaseState: StateFlow<Any?>
+    var hasNoPurchaseState: Boolean
+
+    // subscribe dialog show
+    val isSubscribeDialogShown: MutableStateFlow<Boolean>
+    val subscribeDialogState: StateFlow<Boolean>
+
+    val dialogShownCount: MutableStateFlow<Int>
+    val dialogShownCountState: StateFlow<Any?>
+
+    val productConfigState: MutableStateFlow<*>
+    val settingsState: StateFlow<Boolean>
+    val recordsState: StateFlow<Any?>
+    val downloadTasksState: StateFlow<Any?>
+
+    val starDialogVisible: MutableStateFlow<Boolean>
+    val starDialogState: MutableStateFlow<*>
+
+    // festival dialog
+    val festivalDialogVisible: MutableStateFlow<Boolean>
+    val festivalDialogState: MutableStateFlow<*>
+
+    // universal dialog
+    val universalDialogVisible: MutableStateFlow<Boolean>
+    val universalDialogState: MutableStateFlow<*>
+
+    // parse notify permission dialog
+    val parseNotifyDialogVisible: MutableStateFlow<Boolean>
+    val isPermissionRequested: MutableStateFlow<Boolean>
+    val parseNotifyDialogState: MutableStateFlow<*>
+
+    val eventLiveData: i0_2<Any?>
+
+    val paymentRepositoryLazy: Lazy<Any>
+
+    val cacheSizeText: MutableStateFlow<String>
+    val currentUrl: MutableStateFlow<String>
+    val appType: MutableStateFlow<AppType>
+    val isParsing: MutableStateFlow<Boolean>
+    val parsedItems: MutableStateFlow<List<Any?>>
+    val errorMessage: MutableStateFlow<String?>
+    val isAutoDownloadEnabled: MutableStateFlow<Boolean>
+    val parseProgressState: StateFlow<Boolean>
+
+    val parseProgressDialogState: MutableStateFlow<*>
+    val isStarDialogPending: MutableStateFlow<Boolean>
+    val isParseCancelled: MutableStateFlow<Boolean>
+
+    val supportedSitesLazy: Lazy<Any>
+
+    val canDownloadState: StateFlow<*>
+
+    val parseResultState: StateFlow<Any?>
+
+    val parseResultDialogState: MutableStateFlow<*>
+
+    init {
+        val entitlementRepository = lazy(Suppliers(16))
+        isPremium = MutableStateFlow(false)
+        val started = SharingPolicies.defaultStarted
+        val vipStatus = PurchaseStates.vipStatus
+        // Seeded with the current isVip() value so readers see the real VIP state before the first
+        // emission.
+        combinedState =
+            BillingStates.isVipFlow().stateIn(viewModelScope, started, vipStatus.isVip())
+        purchaseState =
+            PurchaseStates.stateInNullable(
+                vipStatus.statusFlow(),
+                viewModelScope,
+                started,
+            )
+        // Read only once, from purchaseState's initial value; later emissions do not update it.
+        hasNoPurchaseState = purchaseState.value == null
+
+        isSubscribeDialogShown = MutableStateFlow(false)
+        // combine waits for both sources to emit, so the state stays false until then.
+        subscribeDialogState =
+            combine(
+                BillingStates.isVipFlow(),
+                isSubscribeDialogShown,
+                SubscribeDialogTransform(this, null),
+            ).stateIn(viewModelScope, started, false)
+
+        // Shared for its side effects only; the resulting state is not kept.
+        MappedFlow(purchaseState, 1).stateIn(viewModelScope, started, false)
+
+        dialogShownCount = MutableStateFlow(0)
+        // dialogShownCount is bumped by checkFestivalLimit and by FestivalLimitCheck, and each
+        // change re-runs this combine.
+        dialogShownCountState =
+            combine(
+                BillingStates.productsFlow(),
+                dialogShownCount,
+                ProductsWithCountTransform(3, null, 0),
+            ).stateIn(viewModelScope, started, null)
+
+        // Reading the lazy here forces the entitlement repository to be created during
+        // construction.
+        productConfigState =
+            (entitlementRepository.value as EntitlementRepository).entitlementStore.value.state
+        val sourceEnabled = MutableStateFlow(false)
+        val featureState = FeatureFlags.enabled.stateIn(viewModelScope, started, false)
+        val settingsData = AppContextHolder.appContext.settingsDataStore.data
+        settingsState = ex.w_2(settingsData, 7).stateIn(viewModelScope, started, false)
+        // Seeded with currentRecords() so the state holds the present records before the flow
+        // emits.
+        recordsState =
+            RecordRepository.instance().records.stateIn(
+                viewModelScope,
+                started,
+                RecordRepository.instance().currentRecords(),
+            )
+        downloadTasksState =
+            AppServices.downloader().tasksFlow(false).stateIn(viewModelScope, started, null)
+
+        starDialogVisible = MutableStateFlow(false)
+        starDialogState =
+            dialogHelper.b(DialogRequest(DialogType.STAR_DIALOG, starDialogVisible))
+
+        festivalDialogVisible = MutableStateFlow(false)
+        festivalDialogState =
+            dialogHelper.b(DialogRequest(DialogType.FESTIVAL_DIALOG, festivalDialogVisible))
+
+        universalDialogVisible = MutableStateFlow(false)
+        universalDialogState =
+            dialogHelper.b(DialogRequest(DialogType.UNIVERSAL_DIALOG, universalDialogVisible))
+
+        parseNotifyDialogVisible = MutableStateFlow(false)
+        isPermissionRequested = MutableStateFlow(false)
+        parseNotifyDialogState =
+            dialogHelper.b(
+                DialogRequest(DialogType.PARSE_NOTIFY_PERMISSION_DIALOG, parseNotifyDialogVisible),
+            )
+
+        eventLiveData = i0_2()
+
+        paymentRepositoryLazy = lazy(Suppliers(17))
+
+        cacheSizeText = MutableStateFlow("")
+        currentUrl = MutableStateFlow("")
+        appType = MutableStateFlow(AppType.UNKNOWN)
+        isParsing = MutableStateFlow(false)
+        parsedItems = MutableStateFlow(emptyList())
+        errorMessage = MutableStateFlow(null)
+        isAutoDownloadEnabled = MutableStateFlow(true)
+        parseProgressState =
+            combine(
+                (entitlementRepository.value as EntitlementRepository).purchaseSource.state,
+                productConfigState,
+                ParseProgressTransform(3, null, 0),
+            ).stateIn(viewModelScope, started, false)
+
+        parseProgressDialogState =
+            dialogHelper.b(DialogRequest(DialogType.PARSE_PROGRESS, parseProgressState))
+        isStarDialogPending = MutableStateFlow(false)
+        isParseCancelled = MutableStateFlow(false)
+
+        supportedSitesLazy = lazy(Suppliers(18))
+
+        // The inner combine already takes five sources, the most the typed combine overloads
+        // accept, so the remaining three are added by an outer combine.
+        canDownloadState =
+            combine(
+                combine(
+                    RecordRepository.instance().records,
+                    (paymentRepositoryLazy.value as PaymentRepository).hasActiveSubscription,
+                    sourceEnabled,
+                    featureState,
+                    cacheSizeText,
+                    DownloadSourcesTransform(this, null),
+                ),
+                combinedState,
+                AppServices.youTubeAccount().hasYouTubeAccount,
+                DownloadStateTransform(4, null, 0),
+            ).stateIn(viewModelScope, started, supportedSitesLazy.value as List<*>)
+
+        // flowOn moves only the upstream task list work to IO; stateIn still collects in
+        // viewModelScope.
+        parseResultState =
+            AppServices.downloader().taskListFlow
+                .flowOn(Dispatchers.IO)
+                .stateIn(viewModelScope, started, null)
+
+        parseResultDialogState =
+            dialogHelper.b(
+                DialogRequest(
+                    DialogType.PARSE_RESULT_DIALOG,
+                    MappedFlow(parseResultState, 2).stateIn(viewModelScope, started, false),
+                ),
+            )
+
+        UiActionFlow(UiActions.actions, 0).stateIn(viewModelScope, started, null)
+
+        // Reset to false each time the view model is built, before any of the tasks below start.
+        AppServices.youTubeAccount().hasYouTubeAccount.value = false
+
+        // These IO tasks run concurrently, so launch order does not decide which one finishes
+        // first.
+        viewModelScope.launch(Dispatchers.IO, block = IoStartupTask(this, null))
+        viewModelScope.launch(Dispatchers.IO, block = IoPreloadTask(this, null))
+        viewModelScope.launch(Dispatchers.IO, block = IoRefreshTask(this, null))
+        viewModelScope.launch(Dispatchers.IO, block = IoWatchTask(this, null))
+        // Without a dispatcher this runs on viewModelScope's default, the main thread.
+        viewModelScope.launch(block = MainWatchTask(this, null))
+        viewModelScope.launch { InitialAdLoader(this@MainViewModel) }
+    }
+
+    companion object {
+        /**
+         * Adds the internal and external cache sizes; a missing external cache counts as 0 bytes.
+         */
+        fun updateCacheSize(viewModel: MainViewModel) {
+            val cacheSize =
+                AppServices.application().run {
+                    FileUtils.sizeOf(cacheDir) +
+                        (externalCacheDir?.let { FileUtils.sizeOf(it) } ?: 0L)
+                }
+            val fileSize =
+                if (cacheSize == 0L) {
+                    ""
+                } else {
+                    try {
+                        // uppercase() changes the unit suffix as well, for example "kB" becomes
+                        // "KB".
+                        Formatter.formatShortFileSize(AppServices.application(), cacheSize)?.uppercase()
+                            ?: ""
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        ""
+                    }
+                }
+            viewModel.cacheSizeText.value = fileSize
+        }
+
+        /**
+         * Clears the selection and the queue first, so the list replaces the current tasks instead
+         * of adding to them. Tasks are enqueued in list order, and an empty list leaves the queue
+         * empty.
+         */
+        fun restoreTasks(list: ArrayList<DownloadTask>) {
+            clearSelection()
+            AppServices
+                .downloader()
+                .clearAll()
+            list.forEach {
+                AppServices
+                    .downloader()
+                    .enqueue(it, false, null)
+            }
+        }
+
+        /**
+         * Drops the active item and empties the selected keys together, so no selection points at
+         * a removed task.
+         */
+        fun clearSelection() {
+            val downloader = AppServices.downloader()
+            downloader.activeItem.update(null)
+            downloader.selectedKeys.value = emptySet()
+        }
+    }
+
+    public override fun onCleared() {}
+
+    /**
+     * Counts every call, even for VIP users. The festival check only runs for non-VIP users whose
+     * config is inside its valid period, and it runs asynchronously.
+     */
+    fun checkFestivalLimit() {
+        dialogShownCount.value = dialogShownCount.value + 1
+
+        // check festival discount config
+        if (!PurchaseStates.vipStatus.isVip()) {
+            val festivalLimitConfig = AppServices.productConfig().festivalLimitConfig()
+            if (festivalLimitConfig != null && festivalLimitConfig.isInValidPeriod()) {
+                viewModelScope.launch { FestivalLimitCheck(this@MainViewModel, festivalLimitConfig) }
+            }
+        }
+    }
+
+    fun onSubscribeSucceedClick(subType: Int) {
+        EventTracker.track(
+            "vip_subscribe_succeed_click",
+            mapOf("type" to subType),
+        )
+        // This toggles the flag rather than setting it, so two calls restore the previous value.
+        isSubscribeDialogShown.value = !isSubscribeDialogShown.value
+    }
+}

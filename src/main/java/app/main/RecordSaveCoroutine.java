@@ -1,0 +1,56 @@
+package app.main;
+
+import app.post.PostVariantEntity;
+import app.post.PostVariantWithPostInfo;
+import app.postdownload.PostDownloadManager;
+import app.services.AppServices;
+import core.Unit;
+import coroutines.SuspendLambda;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import app.core.utils.ResultUtils;
+import scope.CoroutineScope;
+
+/**
+ * Renames the saved file of the captured variant to the captured path and completes without
+ * suspending.
+ */
+public final class RecordSaveCoroutine extends SuspendLambda implements Function2 {
+    public final MainViewModel viewModel;
+    public final PostVariantWithPostInfo item;
+    public final String path;
+
+    public RecordSaveCoroutine(MainViewModel mainViewModel, PostVariantWithPostInfo postVariantWithPostInfo, String str, Continuation<? super RecordSaveCoroutine> continuation) {
+        super(2, continuation);
+        this.viewModel = mainViewModel;
+        this.item = postVariantWithPostInfo;
+        this.path = str;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new RecordSaveCoroutine(this.viewModel, this.item, this.path, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((RecordSaveCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        // These getClass calls throw NullPointerException if the view model or the sync manager is
+        // null, before any rename happens.
+        this.viewModel.getClass();
+        PostDownloadManager syncManager = AppServices.getSyncManager();
+        PostVariantEntity postVariantEntity = this.item.postVariant;
+        syncManager.getClass();
+        // renameSavedFile is static and receives only the variant entity and the path, not the
+        // manager.
+        PostDownloadManager.renameSavedFile(postVariantEntity, this.path);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,63 @@
+package app.main;
+
+import app.core.utils.ResultUtils;
+import app.database.DaoProvider;
+import app.events.EventBus;
+import app.events.Logger;
+import app.flow.VideoInfoLogger;
+import app.post.PostVariantEntity;
+import app.postdownload.PostDownloadManager;
+import app.services.AppServices;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Re-submits every pending variant from the database through updateVariant, passing true and null.
+ */
+public final class ResumeDownloadsTask extends xt.SuspendLambda implements gu.Function2 {
+    public final MainViewModel viewModel;
+
+    public ResumeDownloadsTask(MainViewModel mainViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = mainViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ResumeDownloadsTask(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Runs the body at once on a new copy and returns Unit. The body has no suspension point,
+        // so nothing is lost by ignoring its result.
+        ResumeDownloadsTask resumeDownloadsTask = (ResumeDownloadsTask) create((bx.CoroutineScope) obj, (Continuation) obj2);
+        rt.Unit unit = rt.Unit.INSTANCE;
+        resumeDownloadsTask.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        wt.CoroutineSingletons coroutineSingletons = wt.CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume value is rethrown before any database work.
+        ResultUtils.throwOnFailure(obj);
+        PostDownloadManager syncManager = AppServices.getSyncManager();
+        syncManager.getClass();
+        // An empty list leaves the loop with nothing to do. Each variant is logged under
+        // "downloader-download" before it is updated.
+        ArrayList variants = (ArrayList) DaoProvider.getPostDownloadDao().getAllPendingVariants();
+        Iterator it = variants.iterator();
+        while (it.hasNext()) {
+            PostVariantEntity postVariantEntity = (PostVariantEntity) it.next();
+            Logger logger = EventBus.logger;
+            logger.tag("downloader-download");
+            logger.debug(new VideoInfoLogger(postVariantEntity, 1));
+            syncManager.updateVariant(postVariantEntity, true, null);
+        }
+        return rt.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.main
+
+import app.analytics2.AnalyticsTracker
+import app.services.AppServices
+import app.storage.Database
+import com.google.firebase.analytics.ktx.ParametersBuilder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun MainViewModel.speedTestFlagCoroutine() {
+    // The flag is read once, so the logged event and the toast see the same value.
+    val enabled = Database.getBoolean("enable_speed_test")
+    // An app version of 0 skips the analytics event.
+    when (AppServices.remoteConfig().appVersion) {
+        0 -> Unit
+        else -> {
+            val params = ParametersBuilder()
+            params.param("type", enabled.toString())
+            AnalyticsTracker.logEvent("show_speed_test_click", params.bundle)
+        }
+    }
+    // The toast task is run on the main dispatcher.
+    withContext(Dispatchers.Main) {
+        speedTestToastTask(enabled)
+    }
+}

@@ -1,0 +1,44 @@
+package app.main;
+
+import app.core.utils.ResultUtils;
+import app.core3.AppHelper;
+
+import kotlin.coroutines.Continuation;
+
+import pin.pinterest.video.downloader.forpinterest.pinsaver.R;
+
+/**
+ * Shows a toast for the speed-test setting: true picks show_speed_test and false picks
+ * hide_speed_test.
+ */
+public final class SpeedTestToastTask extends xt.SuspendLambda implements gu.Function2 {
+    public final boolean show;
+
+    public SpeedTestToastTask(boolean z3, Continuation continuation) {
+        super(2, continuation);
+        this.show = z3;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SpeedTestToastTask(this.show, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Runs the body at once and returns Unit whatever the body yields. The body has no
+        // suspension point.
+        SpeedTestToastTask speedTestToastTask = (SpeedTestToastTask) create((bx.CoroutineScope) obj, (Continuation) obj2);
+        rt.Unit unit = rt.Unit.INSTANCE;
+        speedTestToastTask.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        wt.CoroutineSingletons coroutineSingletons = wt.CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        AppHelper.showToast(this.show ? R.string.show_speed_test : R.string.hide_speed_test);
+        return rt.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,46 @@
+package app.main
+
+import android.os.Build
+import com.synerix.android.downloader.scaffold.ui.feature.main.MainActivity
+import com.synerix.android.purchase2.data.repo.entitlement.Suppliers
+import app.services.AppServices
+import kotlinx.coroutines.delay
+import logging.AppLog
+import permission.PermissionUtils
+
+object StartupPermissionCheck {
+
+    suspend operator fun invoke(mainActivity: MainActivity) {
+        val logger = AppLog.logger
+        logger.tag("downloader-parse")
+        logger.debug(Suppliers(9))
+
+        // Below Android 11 the storage permissions are required; the activity must also be active
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R &&
+            !PermissionUtils.hasPermissions(
+                mainActivity,
+                arrayOf(
+                    android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                    android.Manifest.permission.READ_EXTERNAL_STORAGE
+                )
+            ) ||
+            !mainActivity.isForeground
+        ) {
+            return
+        }
+
+        // The delay comes after the permission check, so a denied start returns immediately.
+        delay(AppServices.startupDelayMillis())
+
+        mainActivity.viewModel
+        // Recovered tasks start automatically and not silently. Callback type 2 handles success
+        // and type 3 handles failure.
+        AppServices.downloader().recoverTasks(
+            autoStart = true,
+            silent = false,
+            delayMillis = 0L,
+            onSuccess = MainActivityCallback2(mainActivity, 2),
+            onFailure = MainActivityCallback2(mainActivity, 3)
+        )
+    }
+}

@@ -1,0 +1,84 @@
+package app.main;
+
+import app.scheduling.AppUtils;
+import app.theme.DarkThemeType;
+import app.ui.model.DrawerMenuEntity;
+import collections.ArraysKt;
+import core.Unit;
+import coroutines.SuspendLambda;
+import functions.Function6;
+import intrinsics.CoroutineSingletons;
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.coroutines.Continuation;
+import locale.LocaleConfig;
+import app.core.utils.ResultUtils;
+
+/**
+ * Merges the theme, locale, two booleans and a label into the drawer menu list. Each invoke works
+ * on a new instance, so calls never share fields.
+ */
+public final class TaskListMapper extends SuspendLambda implements Function6 {
+    public final MainViewModel viewModel;
+    public boolean enabled;
+    public DarkThemeType spec;
+    public LocaleConfig info;
+    public boolean visible;
+    public String label;
+
+    public TaskListMapper(MainViewModel mainViewModel, Continuation<? super TaskListMapper> continuation) {
+        super(6, continuation);
+        this.viewModel = mainViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6) {
+        TaskListMapper taskListMapper = new TaskListMapper(this.viewModel, (Continuation) obj6);
+        taskListMapper.spec = (DarkThemeType) obj;
+        taskListMapper.info = (LocaleConfig) obj2;
+        // Both Boolean arguments must be non-null, because unboxing null throws.
+        taskListMapper.enabled = ((Boolean) obj3).booleanValue();
+        taskListMapper.visible = ((Boolean) obj4).booleanValue();
+        taskListMapper.label = (String) obj5;
+        return taskListMapper.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        DarkThemeType darkThemeType = this.spec;
+        LocaleConfig localeConfig = this.info;
+        boolean z = this.enabled;
+        boolean z2 = this.visible;
+        String str = this.label;
+        // Items with other menu ids are passed through as the same objects.
+        Iterable<DrawerMenuEntity> iterable = (List) this.viewModel.supportedSitesLazy.getValue();
+        ArrayList arrayList = new ArrayList(ArraysKt.collectionSizeOrDefault(iterable, 10));
+        for (DrawerMenuEntity drawerMenuEntity : iterable) {
+            // Ids 3, 4, 7, 8 and 13 take the theme label resource, locale tag, visible flag,
+            // enabled flag and label. Ids 7 and 8 use the same mask and slot, so both set the same
+            // field from different inputs.
+            switch (drawerMenuEntity.menuId) {
+                case 3:
+                    drawerMenuEntity = DrawerMenuEntity.copy$default(drawerMenuEntity, 0, (String) null, AppUtils.getDarkThemeLabelRes(darkThemeType), 0, false, (String) null, 1019);
+                    break;
+                case 4:
+                    // localeConfig must be non-null whenever an item with menu id 4 is present.
+                    drawerMenuEntity = DrawerMenuEntity.copy$default(drawerMenuEntity, 0, localeConfig.localeTag, 0, 0, false, (String) null, 1021);
+                    break;
+                case 7:
+                    drawerMenuEntity = DrawerMenuEntity.copy$default(drawerMenuEntity, 0, (String) null, 0, 0, z2, (String) null, 895);
+                    break;
+                case 8:
+                    drawerMenuEntity = DrawerMenuEntity.copy$default(drawerMenuEntity, 0, (String) null, 0, 0, z, (String) null, 895);
+                    break;
+                case 13:
+                    drawerMenuEntity = DrawerMenuEntity.copy$default(drawerMenuEntity, 0, (String) null, 0, 0, false, str, 511);
+                    break;
+            }
+            arrayList.add(drawerMenuEntity);
+        }
+        return arrayList;
+    }
+}

@@ -1,0 +1,108 @@
+package app.mediaList
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.media3.ui.compose.ext.core.PlayStateSource
+import app.analytics2.AnalyticsEvents
+import app.batch2.BatchItems
+import app.config.PlayerCallbacks
+import app.core.SharingDefaults
+import app.core.utils.PlayerSupport
+import app.download7.SortField
+import app.download8.MediaType2
+import app.main.ListStateCombiner
+import app.postdownload.PostDownloadManager
+import app.state.AppStateStore
+import com.synerix.android.appcontext.AppContextHolder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+
+/**
+ * Holds one post list screen's state. The loading flag and the post list are merged into `state`,
+ * and selections are kept in `selectedIds`.
+ */
+class PostListViewModel(
+    postRepository: PostDownloadManager,
+    val sourceType: String?,
+    from: String,
+    analyticsHelper: AnalyticsEvents,
+    val mediaTypeFilter: MediaType2?,
+    val sortType: SortField,
+    val refreshOnStart: Boolean
+) : ViewModel() {
+
+    val postRepository: PostDownloadManager = postRepository
+
+    val analyticsHelper: AnalyticsEvents = analyticsHelper
+
+    /**
+     * LinkedHashSet keeps ids in the order they were first added and ignores repeated adds of the
+     * same id.
+     */
+    val selectedIds: LinkedHashSet<String> = LinkedHashSet()
+
+    val pageIndex: MutableStateFlow<Int> = MutableStateFlow(-1)
+
+    /**
+     * This is an exact, case-sensitive match. Any other `from` value, including "Home", gives
+     * false.
+     */
+    val isHome: Boolean = from == "home"
+
+    val playStateSource: PlayStateSource = PlayStateSource(
+        AppContextHolder.appContext,
+        viewModelScope,
+        isHome,
+        PlayerCallbacks(11),
+        analyticsHelper,
+        PlayerSupport.instance()
+    )
+
+    val loading: MutableStateFlow<Boolean> = MutableStateFlow(false)
+
+    /**
+     * Reads false until the upstream flow emits.
+     */
+    val items2: StateFlow<Boolean> = SourceMappedFlow(AppStateStore.instance.current().stateFlow, 0)
+        .stateIn(viewModelScope, SharingDefaults.started, false)
+
+    val combinedState: Flow<Any?>
+
+    val state: Flow<Any?>
+
+    init {
+        postRepository.postsFlow(refreshOnStart)
+
+        // With pending batch items, they are combined with the stored posts; otherwise only the stored posts are used.
+        combinedState = if (BatchItems.list.isNotEmpty()) {
+            // The batch list is mapped once, here. Later changes to BatchItems.list are not seen
+            // by this flow. It emits only after postsFlow has emitted at least once.
+            combine(
+                MutableStateFlow(BatchItems.list.map { com.bumptech.glide.c_2.t0(it) }),
+                postRepository.postsFlow(refreshOnStart),
+                PostsMerger(0)
+            )
+        } else {
+            // Starts as an empty list, so observers get a value before the first load.
+            androidx.room.q_2(5, postRepository.postsFlow(refreshOnStart), this)
+                .stateIn(viewModelScope, SharingDefaults.started, emptyList())
+        }
+
+        // Re-emits whenever either loading or the post list changes, and never before both have a
+        // value.
+        state = combine(
+            loading,
+            combinedState,
+            ListStateCombiner()
+        )
+
+        // Runs on the IO dispatcher and is cancelled with viewModelScope when the ViewModel is
+        // cleared.
+        viewModelScope.launch(Dispatchers.IO, block = PostListStartup(this))
+    }
+}

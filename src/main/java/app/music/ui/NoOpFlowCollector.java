@@ -1,0 +1,22 @@
+package app.music.ui;
+
+import kotlin.coroutines.Continuation;
+
+import rt.b0_2;
+
+/**
+ * Discards every emitted value. It holds no state, so one shared instance serves all collectors.
+ */
+public final class NoOpFlowCollector implements ex.i_2 {
+    public static final app.music.ui.NoOpFlowCollector instance;
+
+    static {
+        NoOpFlowCollector noOpFlowCollector;
+        instance = noOpFlowCollector = new NoOpFlowCollector();
+    }
+
+    @Override
+    public final Object emit(Object object, Continuation continuation) {
+        return b0_2.a;
+    }
+}

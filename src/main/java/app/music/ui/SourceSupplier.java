@@ -1,0 +1,41 @@
+package app.music.ui;
+
+import rt.b0_2;
+
+/**
+ * Kinds 0, 3 and 4 run source only for its effect and discard its result.
+ */
+public final class SourceSupplier implements gu.a_2 {
+    public final int kind;
+    public final gu.a_2 source;
+
+    public SourceSupplier(int n, gu.a_2 function0) {
+        this.kind = n;
+        this.source = function0;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 4: {
+                this.source.invoke();
+                return b0_2.a;
+            }
+            case 3: {
+                this.source.invoke();
+                return b0_2.a;
+            }
+            case 2: {
+                // Kind 2 requires source to return an Iterable; anything else fails the cast.
+                return st.p_2.i1((Iterable) this.source.invoke());
+            }
+            case 1: {
+                fw.n element = (fw.n) this.source.invoke();
+                // Kind 1 unwraps an fw.j_2 through h() and returns any other fw.n unchanged.
+                return element instanceof fw.j_2 ? ((fw.j_2) element).h() : element;
+            }
+        }
+        this.source.invoke();
+        return b0_2.a;
+    }
+}

@@ -1,0 +1,20 @@
+package app.net.intercept;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import app.core.utils.AppHelpers;
+
+/** Shared pool of two threads. */
+public abstract class AsyncExecutors {
+
+    /**
+     * Holds two threads at most. Further tasks wait in the queue and get no new threads.
+     */
+    public static final ExecutorService executor = Executors.newFixedThreadPool(2);
+
+    /**
+     * Built from LazyInitializers.DISPATCHER on first access, not when the class loads.
+     */
+    public static final rt.q_2 dispatcher = AppHelpers.unsafeLazy(LazyInitializers.DISPATCHER);
+}

@@ -1,0 +1,39 @@
+package app.parser.pinterest;
+
+import com.synerix.android.downloader.scaffold.parser.ptd.PinterestBlock;
+
+import java.util.Iterator;
+import java.util.List;
+
+import xt.Continuation2;
+
+/**
+ * Keeps a suspended collectStoryImages call on PinterestParser: two iterators, the current block
+ * and two lists.
+ */
+public final class BlockGroupContinuation extends Continuation2 {
+    public List L$0;
+    public Iterator L$1;
+    public Iterator L$2;
+    public PinterestBlock L$3;
+    public List L$4;
+    public int label;
+    public final PinterestParser this$0;
+    public Object result;
+
+    public BlockGroupContinuation(PinterestParser pinterestParser, Continuation2 continuation2) {
+        super(continuation2);
+        this.this$0 = pinterestParser;
+    }
+
+    /**
+     * Saves the resumed value, sets the sign bit of label, then calls collectStoryImages again
+     * with a null first argument.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.collectStoryImages(null, this);
+    }
+}

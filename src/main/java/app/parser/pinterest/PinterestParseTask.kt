@@ -1,0 +1,209 @@
+package app.parser.pinterest
+
+import app.action.DispatchTask
+import app.action.SwitchFunction
+import app.analytics2.AnalyticsEvents
+import app.analytics2.AnalyticsTracker
+import android.util.Log
+import androidx.lifecycle.lifecycleScope
+import app.author.PostParseResource
+import app.batch.ui.BatchUiUtils
+import app.cachelookup.FailureReportSender
+import com.synerix.android.downloader.scaffold.common.exception.DetectFailException
+import com.synerix.android.downloader.scaffold.common.exception.ParseFailedException
+import app.core3.CommonUtils
+import eventbus.EventBus
+import app.resource.fetch.Fetcher
+import app.flow.LazyFlowFactory
+import app.flow.ProgressLoop
+import app.batch.GenericFunction
+import input.ParseInput
+import input.UrlInput
+import app.net.intercept.AsyncExecutors
+import intercept.ReportParseResult
+import app.invalidation.TableVersionTracker
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.launch
+import app.main.MainActivityHolderB
+import app.main.ParseCountTracker
+import params.EventParamsBuilder
+import parser.Parser
+import app.result2.AsyncResult
+import app.services.AppServices
+import app.download.ui.ComposeHelpers
+import java.util.regex.Pattern
+
+class PinterestParseTask private constructor(
+    private val domains: List<Parser>,
+    val config: TableVersionTracker,
+) : Fetcher(
+    config,
+    GenericFunction(
+        27,
+    ),
+    true,
+) {
+
+    constructor(domains: List<Parser>) : this(domains, TableVersionTracker())
+
+    private val analyticsHelper = AppServices.remoteConfigRepo
+    private val feedbackCenter = AppServices.downloadManager
+
+    private val prefetchJob = InterstitialPrefetchJob()
+
+    private val state = lazy(
+        LazyFlowFactory(this, 0),
+    )
+    private val listeners = ArrayList<MainActivityHolderB>()
+
+    override val fetchers: List<Parser>
+        get() = domains
+
+    override suspend fun onFetched(result: AsyncResult) {
+        handleResult(result)
+    }
+
+    override fun onFetchFinished(
+        client: Parser,
+        input: ParseInput?,
+        resource: Any?,
+        failure: Throwable?,
+        usedTimeMs: Long
+    ) {
+        val mediaUrl = input as? UrlInput
+        val post = resource as? PostParseResource
+        if (mediaUrl != null) {
+            val netPath = client.name
+            val logger = EventBus.instance
+            logger.setTag("downloader-parse")
+            logger.log(
+                DispatchTask(
+                    failure,
+                    11,
+                )
+            )
+            if (AppServices.remoteConfigService.enableParseResultReport()) {
+                val reportUrl = AppServices.settingsManager.config.reportUrl.takeIf { it.isNotEmpty() }
+                reportUrl?.let {
+                    val country = AppServices.settingsManager.config.reportHost
+                    val code = when {
+                        post != null -> 2000
+                        failure is DetectFailException -> failure.errorCode
+                        failure is ParseFailedException -> 0
+                        else -> -1
+                    }
+
+                    CoroutineScope(AsyncExecutors.executor.asCoroutineDispatcher())
+                        .launch(
+                            block = ReportParseResult(
+                                it,
+                                netPath,
+                                code,
+                                usedTimeMs,
+                                mediaUrl.url,
+                                AppServices.application,
+                                country,
+                                "",
+                            ),
+                        )
+                }
+            }
+        }
+    }
+
+    override suspend fun loadSources(input: ParseInput): AsyncResult {
+        return parseWithTimeout(input as UrlInput)
+    }
+
+    private suspend fun handleResult(result: AsyncResult) {
+        when (val error = result.error) {
+            null -> Unit
+
+            else -> {
+                BatchUiUtils.logException(error)
+                state.value.pending?.cancel()
+            }
+        }
+
+        val resource = result.tag
+        val source = result.value
+        val failureCode =
+            when {
+                resource != null -> ""
+                result.error is ParseFailedException -> "0"
+                else -> result.error?.message ?: ""
+            }
+        val url = (source as UrlInput).url
+        when (analyticsHelper.kind) {
+            0 -> Unit
+            else -> if (resource != null) {
+                AnalyticsTracker.logEvent(
+                    "parse_succeed",
+                    ComposeHelpers.toBundle(
+                        Pair(
+                            "site",
+                            url.take(100),
+                        ),
+                    ),
+                )
+            } else {
+                EventParamsBuilder().let { builder ->
+                    builder.put("site", url)
+                    builder.put("code", failureCode)
+                    AnalyticsTracker.logEvent("parse_failed", builder.bundle)
+                }
+            }
+        }
+        when {
+            resource != null -> listeners.forEach { it.activity.lifecycleScope.launch(Dispatchers.Main, block = ParseCountTracker(2)) }
+            else -> {
+                val trace = result.error?.let { Log.getStackTraceString(it) } ?: ""
+                val feedbackCenter = feedbackCenter
+                CommonUtils.dispatcher.launch(
+                    block = FailureReportSender(
+                        feedbackCenter,
+                        url,
+                        trace,
+                    ),
+                )
+            }
+        }
+    }
+
+    private suspend fun parseWithTimeout(input: UrlInput): AsyncResult {
+        val startTime = System.currentTimeMillis()
+        val sink = state.value
+        sink.pending?.cancel()
+        sink.queue.value = 0
+        val job = sink.scope.launch(block = ProgressLoop(sink))
+        job.invokeOnCompletion(
+            SwitchFunction(sink, 11),
+        )
+        sink.pending = job
+        when (analyticsHelper.kind) {
+            0 -> Unit
+            else -> AnalyticsEvents.logEvent("parse_start")
+        }
+        val result = fetchFromSources(input) as AsyncResult
+        val elapsed = System.currentTimeMillis() - startTime
+        // A parse takes at least 10 s; the rest of that time goes to the download interstitial.
+        val remaining = 10_000L - elapsed
+        if (remaining > 0) {
+            prefetchJob(remaining)
+        }
+
+        return result
+    }
+
+    fun isPinterestUrl(input: String): Boolean {
+        if (input.contains("pin.it", false)) {
+            return true
+        }
+
+        val pattern =
+            "https?://(?:[^/]+\\.)?pinterest\\.(?:com|fr|de|ch|jp|cl|ca|it|co\\.uk|nz|ru|com\\.au|at|pt|co\\.kr|es|com\\.mx|dk|ph|th|com\\.uy|co|nl|info|kr|ie|vn|com\\.vn|ec|mx|in|pe|co\\.at|hu|co\\.in|co\\.nz|id|com\\.ec|com\\.py|tw|be|uk|com\\.bo|com\\.pe).*"
+        return Pattern.compile(pattern).matcher(input).find()
+    }
+}

@@ -1,0 +1,35 @@
+package app.popup;
+
+import app.ui.helpers2.PurchaseUiHelpers;
+
+import yt.a_2;
+
+public enum DialogType {
+    PARSE_PROGRESS(0),
+    PARSE_RESULT_DIALOG(1),
+    PARSE_NOTIFY_PERMISSION_DIALOG(2),
+    PARSE_ERROR_DIALOG(3),
+    /**
+     * Values jump to 100, 200 and 300 here, so getValue is not the ordinal; STAR_DIALOG has
+     * ordinal 4 but value 100.
+     */
+    STAR_DIALOG(100),
+    FESTIVAL_DIALOG(200),
+    UNIVERSAL_DIALOG(300);
+
+    private static final a_2 $ENTRIES =
+        PurchaseUiHelpers.enumEntriesOf(values());
+    private final int value;
+
+    private DialogType(int value) {
+        this.value = value;
+    }
+
+    public static a_2 getEntries() {
+        return $ENTRIES;
+    }
+
+    public final int getValue() {
+        return this.value;
+    }
+}

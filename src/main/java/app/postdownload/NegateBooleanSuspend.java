@@ -1,0 +1,44 @@
+package app.postdownload;
+
+import kotlin.coroutines.Continuation;
+
+import app.core.utils.i1_2;
+
+import rt.b0_2;
+
+/**
+ * Suspend lambda that returns the negation of the Boolean it receives. It has no suspension point.
+ */
+public final class NegateBooleanSuspend
+extends xt.i_2
+implements gu.n {
+    public boolean value;
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        wt.a_2 coroutineSingletons = wt.a_2.COROUTINE_SUSPENDED;
+        i1_2.P(result);
+        return this.value ^ true;
+    }
+
+    public NegateBooleanSuspend(int arity, Continuation continuation) {
+        super(arity, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        NegateBooleanSuspend negateBooleanSuspend = new NegateBooleanSuspend(2, continuation);
+        // A null value throws NullPointerException when it is unboxed.
+        boolean flag = (Boolean)value;
+        negateBooleanSuspend.value = flag;
+        return negateBooleanSuspend;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        Boolean flag = (Boolean)value;
+        flag.booleanValue();
+        NegateBooleanSuspend negateBooleanSuspend = (NegateBooleanSuspend)this.create(flag, (Continuation)continuation);
+        return negateBooleanSuspend.invokeSuspend(b0_2.a);
+    }
+}

@@ -1,0 +1,25 @@
+package app.postdownload;
+
+import flow.ThemeSettingsHolder;
+
+import kotlin.coroutines.Continuation;
+
+import rt.b0_2;
+
+public final class NoOpFlowCollector
+implements ThemeSettingsHolder {
+    public static final NoOpFlowCollector INSTANCE;
+
+    static {
+        NoOpFlowCollector noOpFlowCollector = new NoOpFlowCollector();
+        INSTANCE = noOpFlowCollector;
+    }
+
+    @Override
+    public final Object emit(Object value, Continuation continuation) {
+        // The cast and unboxing still run, so a null or non-Boolean value throws. Any other value
+        // is dropped.
+        boolean flag = (Boolean)value;
+        return b0_2.a;
+    }
+}

@@ -1,0 +1,62 @@
+package app.referrer.url;
+
+import gu.n;
+
+import kotlin.coroutines.Continuation;
+
+import app.core.utils.i1_2;
+
+import rt.b0_2;
+
+import futures.e0_2;
+
+import t5.b_2;
+
+import t5.e_2;
+
+import xt.i_2;
+
+/**
+ * Unlike ReferrerUrlCollector, the key here comes from the referrerUrl value, and source is the
+ * value stored under it.
+ */
+public final class ReferrerUrlStore extends i_2 implements n {
+    public final String referrerUrl;
+    public final String source;
+    public Object session;
+
+    public ReferrerUrlStore(String referrerUrl, String source, Continuation continuation) {
+        super(2, continuation);
+        this.referrerUrl = referrerUrl;
+        this.source = source;
+    }
+
+    @Override
+    public final Continuation create(Object session, Continuation completion) {
+        final ReferrerUrlStore store = new ReferrerUrlStore(this.referrerUrl, this.source, completion);
+        store.session = session;
+        return store;
+    }
+
+    @Override
+    public final Object invoke(Object session, Object completion) {
+        // Binds a fresh copy to the given session and runs its body at once. The body never
+        // suspends, so b0_2.a is returned.
+        ReferrerUrlStore store = (ReferrerUrlStore) this.create((b_2) session, (Continuation) completion);
+        b0_2 instance = b0_2.a;
+        store.invokeSuspend(instance);
+        return instance;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        i1_2.P(result);
+        b0_2 instance = b0_2.a;
+        final b_2 preferences = (b_2) session;
+        final e_2 key = e0_2.X(this.referrerUrl);
+        // Throws NullPointerException if session was never set, before anything is written.
+        preferences.getClass();
+        preferences.f(key, this.source);
+        return instance;
+    }
+}

@@ -1,0 +1,200 @@
+package app.services
+
+import android.app.Application
+import android.content.Context
+import com.synerix.android.appcontext.AppContextHolder
+import com.synerix.android.downloader.app.parent.App
+import com.synerix.android.downloader.scaffold.common.remoteconfig.RemoteConfigService
+import com.synerix.android.downloader.scaffold.windowcontrol.model.WindowShowConfig
+import ads3.OpenAdManager
+import app.ad.AdShowGate
+import app.ads.state.VisibilityHolder
+import app.ads10.AdManager
+import app.config.AppRes
+import app.core.utils.AppHelpers
+import app.experiment.ExperimentKey
+import app.feature.share.PostActionHandler
+import app.postdownload.PostDownloadManager
+import app.remoteconfig.EventRecorder
+import http.HttpClient
+import scaffold.ScaffoldImpl
+import tracker.TrackerHelper
+
+object AppServices {
+
+	/**
+	 * Must be assigned before getApplication or getAppContext is called; reading it earlier
+	 * throws.
+	 */
+	lateinit var app:App
+	lateinit var scaffoldImpl:ScaffoldImpl
+
+	@JvmField
+	val settingsManager = AppHelpers.unsafeLazy<AppRes>(AppServiceFactory.SettingManagerFactory)
+
+	@JvmField
+	val downloadManager = AppHelpers.unsafeLazy<DownloadManager>(AppServiceFactory.DownloadManagerFactory)
+	@JvmField
+	val eventRecorder = AppHelpers.unsafeLazy<EventRecorder>(AppServiceFactory.EventRecorderFactory)
+
+	@JvmField
+	val sessionManager = AppHelpers.unsafeLazy(AppServiceFactory.SessionManagerFactory)
+
+	@JvmField
+	val adManager = AppHelpers.unsafeLazy<AdvertisementManager>(AppServiceFactory.AdvertisementManagerFactory)
+
+	@JvmField
+	val themeManager = AppHelpers.unsafeLazy(AppServiceFactory.ThemeManagerFactory)
+
+	@JvmField
+	val trackerManager = AppHelpers.unsafeLazy<TrackerHelper>(AppServiceFactory.TrackerManagerFactory)
+
+	@JvmField
+	val remoteConfigService = AppHelpers.unsafeLazy<RemoteConfigService>(AppServiceFactory.RemoteConfigServiceFactory)
+
+	@JvmField
+	val dataManager = AppHelpers.unsafeLazy<PriceManager>(AppServiceFactory.DataManagerFactory)
+
+	@JvmField
+	val httpClient = AppHelpers.unsafeLazy<HttpClient>(AppServiceFactory.HttpClientFactory)
+
+	@JvmField
+	val notificationManager = AppHelpers.unsafeLazy<NotifyManger>(AppServiceFactory.NotificationManagerFactory)
+
+	@JvmField
+	val cacheManager = AppHelpers.unsafeLazy<CacheManager>(AppServiceFactory.CacheManagerFactory)
+
+	@JvmField
+	val logManager = AppHelpers.unsafeLazy(AppServiceFactory.SettingsLoggerManagerFactory)
+
+	@JvmField
+	val postDownloadManager = AppHelpers.unsafeLazy<PostDownloadManager>(AppServiceFactory.PostDownloadManagerFactory)
+
+	@JvmField
+	val networkManager = AppHelpers.unsafeLazy<NetworkManger>(AppServiceFactory.NetworkManagerFactory)
+
+	@JvmField
+	val analyticsManager = AppHelpers.unsafeLazy<AnalyticsManager>(AppServiceFactory.AnalyticsManagerFactory)
+
+	@JvmField
+	val storageManager = AppHelpers.unsafeLazy<StorageManager>(AppServiceFactory.StorageManagerFactory)
+
+	@JvmField
+	val windowConfigRepo = AppHelpers.unsafeLazy(WindowConfigRepoFactory)
+
+	@JvmField
+	val permissionManager = AppHelpers.unsafeLazy<PermissionManager>(AppServiceFactory.PermissionManagerFactory)
+
+	@JvmField
+	val syncScope = AppHelpers.unsafeLazy<SyncManager>(AppServiceFactory.SyncManagerFactory)
+
+	@JvmField
+	val windowControlManager = AppHelpers.unsafeLazy<PostActionHandler>(AppServiceFactory.PostActionHandlerFactory)
+
+	@JvmField
+	val localeManager = AppHelpers.unsafeLazy(AppServiceFactory.LocaleManagerFactory)
+
+	@JvmField
+	val adService = AppHelpers.unsafeLazy<VisibilityHolder>(AppServiceFactory.AdServiceFactory)
+
+	@JvmField
+	val userManager = AppHelpers.unsafeLazy<UserAccountManager>(AppServiceFactory.UserManagerFactory)
+
+
+
+	fun getSessionManager() = sessionManager.value
+
+
+
+	fun getNotificationManager() = eventRecorder.value as EventRecorder
+
+	fun getRemoteConfigService() = remoteConfigService.value as RemoteConfigService
+	/**
+	 * Returns postDownloadManager, not syncScope.
+	 */
+	fun getSyncManager() = postDownloadManager.value as PostDownloadManager
+
+	fun getApplication():Application = app
+
+
+	fun getAppContext():Context {
+		//确保脚手架已初始化
+		scaffoldImpl
+		return AppContextHolder.appContext
+	}
+
+	/**
+	 * 1500 ms when the primary or secondary open ad is loaded and already shown, otherwise 1000
+	 * ms. A null adRepository also gives 1000 ms.
+	 */
+	fun getSplashDelay(): Long {
+		val adStub =
+			(AdManager.getAdUnitIds().primaryOpenAdId)
+		val adCtr = OpenAdManager.adRepository?.findAd(adStub, "")?.loadedAd
+		//开屏广告已展示时延长等待
+		if (adCtr is AdShowGate && adCtr.adShown) {
+			return 1500L
+		}
+		val adId2 =
+			AdManager.getAdUnitIds().secondaryOpenAdId
+		val secondaryAd =
+			OpenAdManager.adRepository?.findAd(adId2, "")?.loadedAd
+
+		return if (secondaryAd is AdShowGate && secondaryAd.adShown) {
+			1500L
+		} else {
+			1000L
+		}
+	}
+
+
+	fun getSettingsManager() = settingsManager.value as AppRes
+
+	fun getDownloadDataManager() = downloadManager.value as DownloadManager
+
+	fun getTrackerHelper() = trackerManager.value as TrackerHelper
+
+	fun getNetworkManager() = networkManager.value
+
+	fun getStorageManager() = storageManager.value
+
+	/**
+	 * Returns httpClient, not dataManager.
+	 */
+	fun getDataManager() = httpClient.value as HttpClient
+
+	/**
+	 * Precedence from lowest to highest: the remote window config (Default if null), then the
+	 * three subscription entries, which overwrite. Default then fills only keys still missing,
+	 * appended last in insertion order. E.g. remote {A} with Default {A, B} gives A from remote,
+	 * then B from Default.
+	 */
+	fun buildWindowConfigMap():LinkedHashMap<String, WindowShowConfig> {
+		val windowControlConfig = getRemoteConfigService().windowControlConfig()
+			?:WindowShowConfig.Default
+
+		return LinkedHashMap(windowControlConfig).apply {
+			com.bumptech.glide.d_2.M().windowConfig?.let { config ->
+				put(ExperimentKey.SUBSCRIPTION_LAUNCH.key,config)
+			}
+			//下载完成了视频
+			getRemoteConfigService().vipNormalConfig()?.windowConfig?.let { config ->
+				put(ExperimentKey.SUBSCRIPTION_AFTER_DOWNLOAD.key,config)
+			}
+			//节日会员
+			getRemoteConfigService().festivalLimitConfig()?.windowConfig?.let { config ->
+				put(ExperimentKey.SUBSCRIPTION_FESTIVAL_LIMIT.key,config)
+			}
+			//补齐缺省配置
+			WindowShowConfig.Default.forEach {
+				// Existing keys are skipped so a default never replaces a remote or subscription
+				// entry.
+				if (containsKey(it.key)) {
+					return@forEach
+				}
+				put(it.key,it.value)
+			}
+		}
+
+	}
+}

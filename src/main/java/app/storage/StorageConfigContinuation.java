@@ -1,0 +1,26 @@
+package app.storage;
+
+public final class StorageConfigContinuation extends xt.c_2 {
+    public final StorageCleaner owner;
+    public Object result;
+    public int label;
+    /**
+     * Config and callback are kept here across a suspension, because runCleanup is resumed with
+     * null arguments.
+     */
+    public StorageScanConfig config;
+    public gu.a_2 callback;
+
+    public StorageConfigContinuation(StorageCleaner owner, xt.c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // runCleanup is static, so the owner is passed explicitly along with this frame.
+        return StorageCleaner.runCleanup(this.owner, null, null, this);
+    }
+}

@@ -1,0 +1,26 @@
+package app.storage3;
+
+import coroutine.Continuation2;
+
+/**
+ * Resume frame for MediaSaver.saveFile; it keeps the resumed result and label between calls.
+ */
+public final class InvokeSuspendContinuation extends Continuation2 {
+
+    public Object result;
+    public int label;
+    public final MediaSaver saver;
+
+    public InvokeSuspendContinuation(MediaSaver mediasaver, Continuation2 completion) {
+        super(completion);
+        this.saver = mediasaver;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label = (this.label | Integer.MIN_VALUE);
+        // Both file arguments are null on re-entry; this frame is passed instead.
+        return saver.saveFile(null, null, this);
+    }
+}

@@ -1,0 +1,52 @@
+package app.theme
+
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.stringPreferencesKey
+import com.synerix.android.purchase2.data.repo.entitlement.IndexedFactory
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.sync.Mutex
+import kotlin.coroutines.EmptyCoroutineContext
+
+/**
+ * Holds dark theme settings.
+ */
+class DarkThemeRepository(val dataStore: DataStore<Preferences>) {
+
+    val mutex by lazy {
+        Mutex()
+    }
+
+    /**
+     * Null until loadThemeType first reads the store.
+     */
+    var cachedThemeType: DarkThemeType? = null
+
+    val themeTypeFlow = dataStore.data.map { parseThemeType(it[stringPreferencesKey("dark_theme_type")]) }
+
+    /**
+     * Returns the cached theme type, reading it from [dataStore] on first use.
+     */
+    fun loadThemeType(): DarkThemeType = cachedThemeType ?: run {
+        // Blocks the calling thread until the store emits its first value; later calls return the
+        // cached type.
+        runBlocking(EmptyCoroutineContext) {
+            val prefs = dataStore.data.first()
+            val typeNameFromStore = prefs[stringPreferencesKey("dark_theme_type")]
+            parseThemeType(typeNameFromStore)
+        }.also { cachedThemeType = it }
+    }
+
+    /**
+     * A missing or unknown name, including null, falls back to Default, so an entry renamed later
+     * reads back as Default.
+     */
+    fun parseThemeType(name: String?) =
+        DarkThemeType.entries.firstOrNull { it.name == name } ?: DarkThemeType.Default
+
+    companion object {
+        val sharedValue = lazy(IndexedFactory(19))
+    }
+}

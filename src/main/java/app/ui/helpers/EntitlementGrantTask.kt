@@ -1,0 +1,7 @@
+package app.ui.helpers
+
+suspend fun grantEntitlement(time: Long) {
+    val ent = VipManager.manager.entitlementManager
+    // Grants "premium" locally with fixed order and product ids rather than a real purchase.
+    ent.giveLocalEntitlement("premium", "free-order", "free-product", time, true)
+}

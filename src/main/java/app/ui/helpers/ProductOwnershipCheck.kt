@@ -1,0 +1,17 @@
+package app.ui.helpers
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun checkProductOwnership(sku: String) {
+    val timeout = 15_000L
+    VipManager.manager.skuDetailsRepo.querySkuDetails(timeout)
+        .find { it.sku == sku && it.isInAppProduct } ?: return
+
+    val owned = VipManager.manager.uiHelper.isPurchased(sku)
+    VipManager.logger.debug { "product $sku owned: $owned" }
+    // The callback runs on the main thread; if it is null, nothing happens.
+    withContext(Dispatchers.Main) {
+        VipManager.pendingCallback?.invoke(owned)
+    }
+}

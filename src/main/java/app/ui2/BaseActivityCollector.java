@@ -1,0 +1,49 @@
+package app.ui2;
+
+import com.synerix.android.downloader.scaffold.ui.base.BaseActivity;
+
+import flow.i_2;
+
+import kotlin.coroutines.Continuation;
+
+import rt.b0_2;
+
+import app.services.AppServices;
+import app.download.ui3.UiHelpers;
+import app.theme.DarkThemeType;
+
+/**
+ * kind 0 expects DarkThemeType values and any other kind expects booleans; a mismatched value
+ * fails the cast.
+ */
+public final class BaseActivityCollector implements i_2 {
+    public final BaseActivity activity;
+    public final int kind;
+
+    public BaseActivityCollector(BaseActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object emit(Object value, Continuation continuation) {
+        b0_2 unit = b0_2.a;
+        BaseActivity activity = this.activity;
+        switch (kind) {
+            case 0:
+                // The theme value itself is unused. Every emission reapplies the bar style from
+                // the activity's current getters.
+                DarkThemeType theme = (DarkThemeType) value;
+                UiHelpers.applySystemBarStyle(activity, activity.getSystemUiStyle(), activity.getEdgeInsets());
+                return unit;
+            default:
+                // A null value fails unboxing. When needShowAutoParse is false, isPortraitLocked
+                // keeps its previous value.
+                boolean shouldOpen = (boolean) value;
+                if (AppServices.getRemoteConfigService().needShowAutoParse()) {
+                    activity.isPortraitLocked = shouldOpen;
+                }
+                return unit;
+        }
+    }
+}

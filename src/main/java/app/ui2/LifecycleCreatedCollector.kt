@@ -1,0 +1,16 @@
+package app.ui2
+
+import app.flow2.SettingsStore
+import com.synerix.android.downloader.scaffold.ui.base.BaseActivity
+
+class LifecycleCreatedCollector(private val activity: BaseActivity) {
+
+    suspend fun collect() {
+        collectThemeChanged()
+    }
+
+    private suspend fun collectThemeChanged() {
+        // Suspends until the settings flow ends or the calling coroutine is cancelled.
+        SettingsStore.storeFlow3.collect(ActivityFlowCollector(activity, 1))
+    }
+}

@@ -1,0 +1,9 @@
+package app.views;
+
+import app.view.ViewHostBase;
+
+/**
+ * Concrete host type that adds nothing to ViewHostBase.
+ */
+public final class ViewHostA extends ViewHostBase {
+}

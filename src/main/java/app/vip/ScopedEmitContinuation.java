@@ -1,0 +1,29 @@
+package app.vip;
+
+import app.ads.manager.StateSwitchCollector;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Holds the suspended state of StateSwitchCollector.emit. Each resume re-enters emit with this
+ * same object and a null value.
+ */
+public final class ScopedEmitContinuation extends ContinuationImpl {
+    public final StateSwitchCollector owner;
+    public Object result;
+    public int stateBits;
+
+    public ScopedEmitContinuation(StateSwitchCollector collector, Continuation continuation) {
+        super(continuation);
+        this.owner = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object outcome) {
+        this.result = outcome;
+        // sign bit marks a resumed call for the state machine
+        this.stateBits |= 0x80000000;
+        return this.owner.emit(null, this);
+    }
+}

@@ -1,0 +1,29 @@
+package app.vip;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.a1_2;
+
+import app.billing.BillingManager;
+
+import app.core.Defaults;
+
+import bx.g0_2;
+
+import flow.p1_2;
+import flow.y0_2;
+
+import java.util.ArrayList;
+
+public final class SubscriptionViewModel extends ViewModel {
+    public final y0_2 subscriptionState;
+    public final p1_2 pendingOrders;
+
+    public SubscriptionViewModel() {
+        super();
+        this.subscriptionState = BillingManager.premiumStateIn(BillingManager.holder.getPurchaseManager(), a1_2.h(this), Defaults.defaultPool);
+        this.pendingOrders = ex.m.c(new ArrayList<>());
+        // Starts at construction with this view model passed in, so loading begins before any
+        // screen reads the state.
+        g0_2.B(a1_2.h(this), null, null, new ProductPriceLoader(this, null), 3);
+    }
+}

@@ -1,0 +1,17 @@
+package app.window2;
+
+public enum WindowTransparency {
+    UNCHANGED,
+    TRANSLUCENT,
+    OPAQUE;
+
+    /**
+     * Computed once at class load from values(), which keeps declaration order: UNCHANGED,
+     * TRANSLUCENT, OPAQUE.
+     */
+    private static final yt.a_2 $ENTRIES = pm.a_2.D(values());
+
+    public static yt.a_2 getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,15 @@
+package com.android.now.feedback.settings
+
+import androidx.annotation.Keep
+import cy.d0_2
+import feedback.FetchAllIdsCont
+
+@Keep
+data class SubmitFeedback(
+    val submitUrl: String,
+    val typeEntry: String,
+    val emailEntry: String,
+    val contentEntry: String,
+    val feedbackBuilder: FetchAllIdsCont,
+    val okHttpClient: d0_2
+)

@@ -1,0 +1,52 @@
+package com.android.now.uicomponent.theme.setting
+
+import androidx.activity.viewModels
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import com.android.now.uicomponent.base.ThemeScaffoldActivity
+import app.theme2.ThemeOptionsDelegate
+import app.theme2.ThemeOptionsSource
+import app.core5.ServiceLocator
+import app.core5.ServiceViewModel
+import app.core5.ThemePresets
+import app.util2.AppUtils
+import themeui.ThemeSettingsScreen
+
+class ThemeOptionsActivity : ThemeScaffoldActivity() {
+
+    private val viewModel: ServiceViewModel by viewModels()
+
+    @Composable
+    override fun ThemeContent(modifier: Modifier) {
+        // The scheme comes from the view model's state, but the theme type is read directly from
+        // the services flow.
+        val colorSchemeEntity by AppUtils.rememberLifecycleStateOf(viewModel.state)
+        val currentThemeType by AppUtils.rememberLifecycleStateOf(
+            ServiceLocator.getServices().themeTypeFlow()
+        )
+        // If the saved scheme matches no preset, the first preset is shown as selected. This
+        // throws if themeOptions is empty.
+        val selectedTheme =
+            ThemePresets.themeOptions.find { it.entity == colorSchemeEntity } ?: ThemePresets.themeOptions[0]
+
+        ThemeSettingsScreen(
+            modifier = modifier,
+            onBackOverrideValue = ::finish,
+            onItemClicked = viewModel::saveColorSchemeEntity,
+            updateThemeType = viewModel::saveThemeType,
+            selectedItem = selectedTheme,
+            currentThemeType = currentThemeType,
+            themeOptions = ThemePresets.themeOptions
+        )
+    }
+
+    /**
+     * Overrides the default, so this screen's theme goes through ThemeOptionsDelegate instead of
+     * the services object itself.
+     */
+    override fun createThemeProvider(): ThemeOptionsSource {
+        val services = ServiceLocator.getServices()
+        return ThemeOptionsDelegate(services)
+    }
+}

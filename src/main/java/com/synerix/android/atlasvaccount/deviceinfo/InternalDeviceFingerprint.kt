@@ -1,0 +1,18 @@
+package com.synerix.android.atlasvaccount.deviceinfo
+
+import androidx.annotation.Keep
+import gs.b_2
+
+@Keep
+data class InternalDeviceFingerprint constructor(
+    val cpuCount: Int,
+    val hardware: String,
+    val totalMem: String,
+    val fingerprint: String,
+    val brand: String,
+    val manufacturer: String,
+    val product: String,
+    val model: String,
+    @b_2("install_product_time")
+    val installProductTime: InstallProductTime
+)

@@ -1,0 +1,8 @@
+package com.synerix.android.atlasvaccount.model
+
+import androidx.annotation.Keep
+
+@Keep
+data class Data(
+    val uid: String
+)

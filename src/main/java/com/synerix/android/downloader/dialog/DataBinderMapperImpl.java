@@ -1,0 +1,56 @@
+package com.synerix.android.downloader.dialog;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import databinding.DialogUniversalBindingImpl;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import l5.a_2;
+import l5.d_2;
+
+import pin.pinterest.video.downloader.forpinterest.pinsaver.R;
+
+public class DataBinderMapperImpl extends a_2 {
+
+    /**
+     * Maps a layout resource id to the index that b switches on; an unmapped id reads as 0.
+     */
+    public static final SparseIntArray layoutIds = new SparseIntArray(1);
+
+    static {
+        layoutIds.put(R.layout.dialog_universal, 1);
+    }
+
+    @Override
+    public final List<a_2> a() {
+        ArrayList<a_2> result = new ArrayList<a_2>(1);
+        // The base adapters mapper is listed alongside this one.
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        return result;
+    }
+
+    @Override
+    public final d_2 b(View view) {
+        int localizedLayoutId = layoutIds.get(R.layout.dialog_universal);
+        if(localizedLayoutId > 0) {
+            final Object tag = view.getTag();
+            if(tag == null) {
+                throw new RuntimeException("view must have a tag");
+            }
+            switch(localizedLayoutId) {
+                case  1: {
+                    // Only the tag "layout/dialog_universal_0" yields a binding; any other
+                    // non-null tag throws.
+                    if ("layout/dialog_universal_0".equals(tag)) {
+                        return new DialogUniversalBindingImpl(view);
+                    }
+                    throw new IllegalArgumentException("The tag for dialog_universal is invalid. Received: " + tag);
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,43 @@
+package com.synerix.android.downloader.downloading
+
+import android.content.Context
+import android.os.Bundle
+
+import androidx.activity.viewModels
+import androidx.compose.runtime.Composable
+
+import app.downloading.viewmodel.DownloadingViewModel
+
+import app.billing3.ComposeModifier
+
+import com.android.now.uicomponent.base.ThemeScaffoldActivity
+import com.bumptech.glide.c_2
+
+class DownloadingActivity : ThemeScaffoldActivity() {
+
+    private val viewModel: DownloadingViewModel by viewModels()
+
+    /**
+     * attachBaseContext runs before onCreate, so DownloadingHistoryService.init must already have
+     * been called when this activity starts, or the lateinit read throws.
+     */
+    override fun attachBaseContext(newBase: Context) {
+        super.attachBaseContext(
+            DownloadingHistoryService.downloaderService.contextWrapper(newBase)
+        )
+    }
+
+    @Composable
+    override fun ThemeContent(modifier: ComposeModifier) {
+        c_2.n(viewModel, this::finish)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Called only after super.onCreate, so the activity is already set up when the service
+        // sees it.
+        DownloadingHistoryService.downloaderService.onActivityCreate(this)
+        DownloadingHistoryService.downloaderService.logEvent("downloading_page_show")
+    }
+
+}

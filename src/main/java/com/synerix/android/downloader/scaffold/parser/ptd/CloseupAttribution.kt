@@ -1,0 +1,17 @@
+package com.synerix.android.downloader.scaffold.parser.ptd
+
+import androidx.annotation.Keep
+import app.flow.AuthorInfo
+import json.JsonField
+
+@Keep
+data class CloseupAttribution(
+    val username: String?,
+    @JsonField("image_medium_url")
+    val imageMediumUrl: String?
+) {
+    /**
+     * Either field may be null and is passed to AuthorInfo unchanged.
+     */
+    fun asAuthorInfo() = AuthorInfo(username, imageMediumUrl)
+}

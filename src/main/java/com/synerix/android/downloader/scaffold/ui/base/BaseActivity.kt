@@ -1,0 +1,90 @@
+package com.synerix.android.downloader.scaffold.ui.base
+
+import android.content.pm.ActivityInfo
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import colors.ThemeColors
+import config.ThemeConfig
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import modifier.ComposeModifier
+import settings.ThemeSettings
+import app.ui.theme.ThemeShapes
+import app.theme.DownloaderColorScheme
+import app.theme.EdgeInsets
+import app.theme.ThemeViewModel
+import app.download.ui3.UiHelpers
+
+abstract class BaseActivity : AppCompatActivity() {
+    
+    protected val viewModel: ThemeViewModel by viewModels()
+    
+    protected open var isPortraitLocked = true
+    
+    open fun getSystemUiStyle() = ThemeSettings.get().loadThemeType()
+    
+    open fun getEdgeInsets() = EdgeInsets()
+    
+    open fun getBackgroundColor(colorScheme: DownloaderColorScheme) =
+        colorScheme.activityBg.value
+    
+    abstract fun getThemeShapes(): ThemeShapes
+    
+    abstract fun getThemeConfig(): ThemeConfig
+    
+    abstract fun getThemeColors(): ThemeColors
+    
+    @Composable
+    abstract fun RenderContent(modifier: ComposeModifier)
+    
+    companion object {
+        val initialFlags = 0
+    }
+    
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // This runs before super.onCreate, ahead of any other setup in this method.
+        UiHelpers.applySystemBarStyle(this, getSystemUiStyle(), getEdgeInsets())
+        super.onCreate(savedInstanceState)
+        // Orientation is fixed to portrait here whatever isPortraitLocked holds.
+        requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+        // This starts false, so nothing renders until the activity first reaches RESUMED.
+        val portrait = MutableStateFlow(false)
+        lifecycleScope.launch {
+            // onStarted runs again each time the activity re-enters STARTED, and its block is
+            // cancelled on stop.
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.onStarted()
+            }
+        }
+        lifecycleScope.launch(Dispatchers.Main) {
+            // CREATED lasts until destruction, so onCreated runs once per activity instance.
+            repeatOnLifecycle(Lifecycle.State.CREATED) {
+                viewModel.onCreated()
+            }
+        }
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                // This is re-read on every resume; a subclass returning false hides RenderContent.
+                portrait.value = isPortraitLocked
+            }
+        }
+        setContent {
+            val ready by portrait.collectAsState()
+            if (ready) {
+                RenderContent(ComposeModifier)
+            }
+        }
+    }
+    
+    protected var isVisible = true
+    
+}

@@ -1,0 +1,37 @@
+package com.synerix.android.downloader.scaffold.ui.feature.service
+
+import com.synerix.android.downloader.scaffold.common.downloader.service.MediaXDownloadService
+import app.download5.MediaDownloadCollector
+import kotlinx.coroutines.launch
+import app.notification.NotificationViewBuilder
+import app.services.AppServices
+
+class CustomMediaDownloadService : MediaXDownloadService() {
+    override fun createNotificationFactory(): NotificationViewBuilder {
+        return NotificationViewBuilder(
+            config = AppServices.settingsManager.downloadSettings.notificationConfig,
+            pausedListener = ::dispatchDownloadPaused,
+            openFolderListener = { item ->
+                openFile(item)
+            }
+        )
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        // When serviceScope is null, no collector starts. A failure ending the collector is only
+        // printed, and the service keeps running.
+        serviceScope?.launch {
+            MediaDownloadCollector(this@CustomMediaDownloadService).collect()
+        }?.invokeOnCompletion {
+            it?.printStackTrace()
+        }
+    }
+
+    // Stops the service once the foreground service time limit is reached
+    override fun onTimeout(startId: Int, fgsType: Int) {
+        super.onTimeout(startId, fgsType)
+        // stopSelf(startId) stops the service only if startId is the most recent start request.
+        stopSelf(startId)
+    }
+}

@@ -1,0 +1,129 @@
+package com.synerix.android.downloader.scaffold.ui.feature.splash
+
+import account.UidSaveCoroutine
+import app.ads10.AdManager
+import analytics.EventTracker
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.ProvidedValue
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.lifecycle.lifecycleScope
+import com.synerix.android.downloader.scaffold.R
+import common.AppScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import app.services.AppServices
+import app.startup2.AppLaunchReporter
+import app.startup2.DefaultSplashViewModel
+import app.startup2.SplashRouteLauncher
+import app.startup2.SplashStartupTask
+import state.asState
+
+class SplashActivity : LoadingSplashActivity() {
+    private val viewModel by viewModels<DefaultSplashViewModel>()
+    private var job: Job? = null
+
+    private var source = ""
+    private val launchParams by lazy { Bundle() }
+    /**
+     * Being lazy, sceneSource captures source at its first read; later changes to source are not
+     * seen.
+     */
+    private val sceneSource by lazy { source }
+    private var homeScene = ""
+
+    /**
+     * VIP maps sources 1, 2 and 3 to scenes 3, 5 and 4, and others map them to 1, 6 and 2. Any
+     * other source keeps the previous homeScene, initially empty, which is still written.
+     */
+    fun putHomeScene(bundle: Bundle, isVip: Boolean) {
+        if (isVip) when (source) {
+            "1" -> {
+                homeScene = "3"
+            }
+            "2" -> {
+                homeScene = "5"
+            }
+            "3" -> {
+                homeScene = "4"
+            }
+        } else when (source) {
+            "1" -> {
+                homeScene = "1"
+            }
+            "2" -> {
+                homeScene = "6"
+            }
+            "3" -> {
+                homeScene = "2"
+            }
+        }
+        bundle.putString("key_home_scene", homeScene)
+    }
+
+    fun setProgressNearlyDone() {
+        // 0.99 keeps progress below 1, so the bar stays visible.
+        viewModel.progress.setValue(null, 0.99f)
+    }
+
+    @Composable
+    override fun Content() {
+        val progress by viewModel.progress.asState()
+        CompositionLocalProvider(*emptyArray<ProvidedValue<*>>()) {
+            SplashContent(
+                progress = progress,
+                splashIconPainter = painterResource(id = R.drawable.ic_splash_app),
+                progressColor = Color(0xFF37ABCD),
+                trackColor = Color(0xFF393E47)
+            )
+        }
+    }
+
+    fun launchLoad(
+        delayTime: Long = 0L,
+        loadOpenAd: Boolean = false,
+    ) {
+        if (job?.isActive == true) {
+            job?.cancel()
+        }
+        AdManager.getAdInstance(AdManager.placements().openVip, "")
+        lifecycleScope.launch {
+            // Waits delayTime ms, then routes. Being on lifecycleScope, routing is dropped if the
+            // activity is destroyed first.
+            delay(delayTime)
+            SplashRouteLauncher.launch(this@SplashActivity, sceneSource, loadOpenAd)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Kind 0 does not report events
+        when (AppServices.eventTracker.kind) {
+            0 -> {}
+            else -> EventTracker.track("go_view_splash")
+        }
+
+        // The launch report runs on AppScope so it outlives this activity, while the startup task
+        // below ends with the activity's lifecycle.
+        AppScope.launch {
+            AppLaunchReporter.reportAppLaunch()
+        }
+        lifecycleScope.launch {
+            SplashStartupTask.run(this@SplashActivity)
+        }
+
+        val serviceGraph = AppServices.themeManager.serviceGraph
+        // The UID save runs on a new IO scope that is not cancelled when the activity is
+        // destroyed.
+        CoroutineScope(Dispatchers.IO).launch {
+            UidSaveCoroutine.save(serviceGraph)
+        }
+    }
+}

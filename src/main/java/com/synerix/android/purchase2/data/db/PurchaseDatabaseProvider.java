@@ -1,0 +1,32 @@
+package com.synerix.android.purchase2.data.db;
+
+import functions.Function0;
+
+/**
+ * Supplies one DAO of the database on demand, chosen by index.
+ */
+public final class PurchaseDatabaseProvider implements Function0 {
+    public final int index;
+    public final PurchaseDatabase_Impl database;
+
+    public PurchaseDatabaseProvider(PurchaseDatabase_Impl database, int index) {
+        this.index = index;
+        this.database = database;
+    }
+
+    @Override
+    public final Object invoke() {
+        int kind = this.index;
+        PurchaseDatabase_Impl purchaseDatabase = this.database;
+        switch (kind) {
+            case 0:
+                return PurchaseDatabase_Impl.getPurchaseHistoryDaoImpl(purchaseDatabase);
+            case 1:
+                return PurchaseDatabase_Impl.getEntitlementDaoImpl(purchaseDatabase);
+            // Any index other than 0 or 1, including negative values, yields the purchase history
+            // record DAO.
+            default:
+                return PurchaseDatabase_Impl.getPurchaseHistoryRecordDaoImpl(purchaseDatabase);
+        }
+    }
+}

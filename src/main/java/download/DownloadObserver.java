@@ -1,0 +1,6 @@
+package download;
+
+import parsing.Parser;
+
+public interface DownloadObserver extends Parser {
+}

@@ -1,0 +1,23 @@
+package dravavik
+
+import gu.ActionCallback
+import ads3.OpenAdManager
+import xy.EventBus
+
+suspend fun loadRewardCoroutine(onResult: ActionCallback?) {
+    EventBus.logAppOpen { "Rewards   1" }
+
+    OpenAdManager.adManager?.collectEarnedRewards { reward->
+        EventBus.logAppOpen { "Rewards   -- > $reward" }
+        // Only "DravaVik" returns true and calls onResult; other rewards return false without
+        // calling it.
+        if(reward== "DravaVik"){
+            onResult?.invoke(true)
+            true
+        }else{
+            false
+        }
+    }
+
+
+}

@@ -1,0 +1,30 @@
+package flow;
+
+import collectors.StateEmitter;
+import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.IntCompanionObject;
+
+/**
+ * Holds the emitter and the value across a suspended emit on source.
+ */
+public final class StateContinuation extends Continuation2 {
+    public StateEmitter savedEmitter;
+    public Object savedValue;
+    public Object result;
+    public int label;
+    public final StateEmitter source;
+
+    public StateContinuation(StateEmitter stateEmitter, Continuation continuation) {
+        super(continuation);
+        source = stateEmitter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        // The sign bit flags a resume. emit is then re-entered with null and this continuation.
+        label |= IntCompanionObject.MIN_VALUE;
+        return source.emit(null, this);
+    }
+}

@@ -1,0 +1,77 @@
+package com.brilano.sdk.expressad.reward.cache;
+
+import com.brilano.sdk.expressad.foundation.error.AdError;
+import com.brilano.sdk.expressad.foundation.error.AdErrorFactory;
+
+import java.util.List;
+
+/**
+ * Completion callback for one TplPreloadRunnable. It re-checks controller readiness and tells the
+ * preload listener the outcome at most once.
+ */
+final class TplReadyCheckCallback implements ResourceLoader.ReadyListener {
+    final TplPreloadRunnable runnable;
+
+    @Override
+    public final void onReady() {
+        // Readiness is judged on the controller's whole campaign list, not only the template
+        // campaign just loaded.
+        if (runnable.listener.controller.isReady(RewardController.getCampaignList(runnable.listener.controller), runnable.listener.isTemp, runnable.listener.requestType)) {
+            String unitId = RewardController.getUnitId(runnable.listener.controller);
+            List tempList = RewardController.getTempList(runnable.listener.controller);
+            RewardController.isLoading(runnable.listener.controller);
+            // The temp list is saved under the unit id before the listener hears of success.
+            RewardController.saveCampaigns(unitId, tempList);
+            if (RewardController.getHandler(runnable.listener.controller) != null) {
+                RewardController.getHandler(runnable.listener.controller).removeMessages(5);
+            }
+            // tempReady makes success one-shot. Any other ready callback that has already reported
+            // success suppresses this one.
+            if (RewardController.getPreloadListener(runnable.listener.controller) != null && !runnable.listener.controller.tempReady) {
+                runnable.listener.controller.tempReady = true;
+                PreloadListener preloadListener = RewardController.getPreloadListener(runnable.listener.controller);
+                RewardController.getCampaignList(runnable.listener.controller);
+                preloadListener.onPreloadSuccess();
+                return;
+            }
+        } else {
+            RewardController.getTopCampaigns(runnable.listener.controller);
+            RewardController.isLoading(runnable.listener.controller);
+            if (RewardController.getHandler(runnable.listener.controller) != null) {
+                RewardController.getHandler(runnable.listener.controller).removeMessages(5);
+            }
+            if (RewardController.getPreloadListener(runnable.listener.controller) != null && !runnable.listener.controller.errorSent) {
+                // errorSent is set before the listener call, so this readiness error is reported
+                // at most once.
+                runnable.listener.controller.errorSent = true;
+                AdError error = AdErrorFactory.create(880015, "errorCode: 3505 errorMessage: tpl temp preload success but isReady false");
+                PreloadListener preloadListener = RewardController.getPreloadListener(runnable.listener.controller);
+                RewardController.getTopCampaigns(runnable.listener.controller);
+                preloadListener.onPreloadError(error);
+            }
+        }
+    }
+
+    @Override
+    public final void onReadyError(AdError error) {
+        // A failed load is reported only when the campaign's resource types are null, empty or
+        // lack type 3. Otherwise the failure is ignored here.
+        if (runnable.listener.campaign.getResourceTypes() == null || runnable.listener.campaign.getResourceTypes().size() <= 0 || !runnable.listener.campaign.getResourceTypes().contains(3)) {
+            RewardController.getTopCampaigns(runnable.listener.controller);
+            RewardController.isLoading(runnable.listener.controller);
+            if (RewardController.getHandler(runnable.listener.controller) != null) {
+                RewardController.getHandler(runnable.listener.controller).removeMessages(5);
+            }
+            // Reports only while errorSent is false. This path does not set the flag itself.
+            if (RewardController.getPreloadListener(runnable.listener.controller) != null && !runnable.listener.controller.errorSent) {
+                PreloadListener preloadListener = RewardController.getPreloadListener(runnable.listener.controller);
+                RewardController.getTopCampaigns(runnable.listener.controller);
+                preloadListener.onPreloadError(error);
+            }
+        }
+    }
+
+    public TplReadyCheckCallback(TplPreloadRunnable tplPreloadRunnable) {
+        this.runnable = tplPreloadRunnable;
+    }
+}

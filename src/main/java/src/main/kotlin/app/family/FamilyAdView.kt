@@ -1,0 +1,86 @@
+package app.family
+
+import app.ralnovex.FamilyAdInfo
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import collections.ArrayUtils
+import events.EventBus
+import app.download.ui.ComposeHelpers
+import imagetransform.CenterCropTransformation
+import imagetransform.RoundedCornersTransformation
+import pin.pinterest.video.downloader.forpinterest.pinsaver.R.id as ViewIds
+import app.hls.ProviderLambda
+import request.RequestOptionsBase
+import transform.ImageTransformation
+import transform.MultiImageTransformation
+import app.ui.AppUtilsKt
+import unnamed.ClickHandler
+
+open class FamilyAdView(
+    val context: Context,
+    val adType: String?,
+    val species: String?,
+    val familyAdInfo: FamilyAdInfo,
+    corner: Float,
+    layout: Int
+) {
+    val adView: View
+
+    init {
+        val view = View.inflate(context, layout, null)
+        this.adView = view
+        val ivAd = view.findViewById<View>(ViewIds.ivAd) as ImageView
+        AppUtilsKt.setClickListenerWithView(view, ClickHandler(this, 13))
+        // Center crop is always first in the list; rounded corners, when set, are applied after
+        // it.
+        val list = ArrayUtils.arrayListOf<ImageTransformation>(CenterCropTransformation())
+        // A corner of zero or less adds no rounding.
+        if (corner > 0.0f) {
+            val cornersCompanion = RoundedCornersTransformation.Companion
+            val viewContext = view.context
+            // Converts the corner size from dp to pixels.
+            val radius = (corner * viewContext.resources.displayMetrics.density + 0.5f).toInt()
+            // The 0.5 rounds to the nearest pixel: 6dp at density 2.0 gives 12.5, stored as a 12px
+            // radius.
+            list.add(RoundedCornersTransformation(radius))
+        }
+        val requestManager = com.bumptech.glide.b_2.c(view.context)
+        val icon = familyAdInfo.icon
+        val glideContext = requestManager.b
+        val glide = requestManager.a
+        var request: RequestOptionsBase = com.bumptech.glide.l_2(glide, requestManager, Drawable::class.java, glideContext).x(icon)
+        val array = list.toTypedArray()
+        // Several transformations are wrapped in one MultiImageTransformation; a single one is
+        // passed directly.
+        if (array.size > 1) {
+            request = request.transform(MultiImageTransformation(*array), true)
+        } else if (array.size == 1) {
+            request = request.transform(array[0], true)
+        } else {
+            request.checkUnlocked()
+        }
+        (request as com.bumptech.glide.l_2).v(ivAd)
+    }
+
+    /**
+     * Posts an event, then reports family_ad_show with type, species and ad id only when an action
+     * handler is registered.
+     */
+    fun trackShown() {
+        EventBus.instance.post(ProviderLambda(this, 28))
+        val bundle = Bundle()
+        bundle.putString("type", this.adType)
+        bundle.putString("species", this.species)
+        bundle.putString("from", this.familyAdInfo.adId)
+        val context = this.context
+        if (context != null) {
+            val handler = ComposeHelpers.actionHandler
+            if (handler != null) {
+                handler.invoke(context, "family_ad_show", bundle)
+            }
+        }
+    }
+}
