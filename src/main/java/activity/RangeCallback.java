@@ -1,6 +1,6 @@
 package activity;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * An immutable holder. Nothing checks that start, end and size are consistent.
@@ -10,11 +10,11 @@ public final class RangeCallback {
     public final int end;
     public final int size;
 
-    public final ActionCallback callback;
+    public final Function1 callback;
 
 
 
-    public RangeCallback(int start, int end, int size, ActionCallback actionCallback) {
+    public RangeCallback(int start, int end, int size, Function1 actionCallback) {
         this.start = start;
         this.end = end;
         this.size = size;

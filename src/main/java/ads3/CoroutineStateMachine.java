@@ -2,12 +2,12 @@ package ads3;
 
 import app.ads.manager.BaseAdManager;
 
-import xt.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Coroutine continuation for OpenAdManager methods.
  */
-public final class CoroutineStateMachine extends c_2 {
+public final class CoroutineStateMachine extends ContinuationImpl {
 
     public int label;
 
@@ -17,7 +17,7 @@ public final class CoroutineStateMachine extends c_2 {
 
     public final OpenAdManager owner;
 
-    public CoroutineStateMachine(OpenAdManager openAdManager, c_2 continuation2) {
+    public CoroutineStateMachine(OpenAdManager openAdManager, ContinuationImpl continuation2) {
         super(continuation2);
         this.owner = openAdManager;
     }

@@ -14,7 +14,7 @@ class GestureUpdateLambda : (Any?, Any?) -> Any? {
     private val secondary: Any?
 
     constructor(
-        state: b2.q_2,
+        state: androidx.compose.ui.Modifier,
         reverse: Boolean,
         callback: Function<*>,
         primary: Function<*>,
@@ -53,11 +53,11 @@ class GestureUpdateLambda : (Any?, Any?) -> Any? {
                 second as Int
                 val flags = updateChangedFlags(27655)
                 m7.r_2.p(
-                    state as b2.q_2,
+                    state as androidx.compose.ui.Modifier,
                     reverse,
                     callback as Function1<*, *>,
-                    primary as x1.b_2,
-                    secondary as x1.b_2,
+                    primary as androidx.compose.runtime.internal.ComposableLambda,
+                    secondary as androidx.compose.runtime.internal.ComposableLambda,
                     composer,
                     flags
                 )
@@ -68,7 +68,7 @@ class GestureUpdateLambda : (Any?, Any?) -> Any? {
                 second as Int
                 val flags = updateChangedFlags(7)
                 u7.e_2.r(
-                    state as b2.q_2,
+                    state as androidx.compose.ui.Modifier,
                     reverse,
                     callback as Function0<*>,
                     primary as Function0<*>,

@@ -1,17 +1,17 @@
 package animation;
 
-import b2.q_2;
+import androidx.compose.ui.Modifier;
 
-import gu.n;
+import kotlin.jvm.functions.Function2;
 
 import l3.h_2;
 import l3.o0_2;
 
-import p1.m;
+import androidx.compose.runtime.Composer;
 
 import p3.l_2;
 
-import rt.b0_2;
+import kotlin.Unit;
 
 import e7.TextRenderer;
 
@@ -23,14 +23,14 @@ import app.download.ui2.DownloadUiHelper;
  * Stores a text draw call's arguments; invoking it with a composer forwards them to one of two
  * renderers picked by kind.
  */
-public final class TextLayoutAction implements n {
+public final class TextLayoutAction implements Function2 {
     public final int kind;
 
     /**
      * unusedInt is not stored; text and target must match the renderer that kind picks, or invoke
      * throws ClassCastException.
      */
-    public TextLayoutAction(CharSequence text, Object target, q_2 style, long fontSize, l_2 paragraphStyle, long spanStart, long spanEnd, int maxLines, boolean softWrap, int overflow, o0_2 resolver, int unusedInt, int kind) {
+    public TextLayoutAction(CharSequence text, Object target, Modifier style, long fontSize, l_2 paragraphStyle, long spanStart, long spanEnd, int maxLines, boolean softWrap, int overflow, o0_2 resolver, int unusedInt, int kind) {
         this.kind = kind;
         this.text = text;
         this.target = target;
@@ -47,7 +47,7 @@ public final class TextLayoutAction implements n {
 
     public final CharSequence text;
     public final Object target;
-    public final q_2 style;
+    public final Modifier style;
     public final long fontSize;
     public final l_2 paragraphStyle;
     public final long spanStart;
@@ -60,7 +60,7 @@ public final class TextLayoutAction implements n {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        m composer = (m) obj;
+        Composer composer = (Composer) obj;
         // kind 0 draws plain text, any other kind draws annotated text.
         switch (kind) {
             case 0:
@@ -70,7 +70,7 @@ public final class TextLayoutAction implements n {
                     // Kind 0 needs text to be a String and target a FetchAllIdsCont; obj2 must be
                     // a non-null Integer.
                     TextRenderer.drawText((String) this.text, (FetchAllIdsCont) this.target, this.style, this.fontSize, this.paragraphStyle, this.spanStart, this.spanEnd, this.maxLines, this.softWrap, this.overflow, this.resolver, composer, flags);
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -80,7 +80,7 @@ public final class TextLayoutAction implements n {
                     // Other kinds need text to be an h_2 and target an ActionReceiver, or the
                     // casts throw here.
                     DownloadUiHelper.drawStyledText((h_2) this.text, (ActionReceiver) target, this.style, this.fontSize, this.paragraphStyle, this.spanStart, this.spanEnd, this.maxLines, this.softWrap, this.overflow, this.resolver, composer, flags);
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

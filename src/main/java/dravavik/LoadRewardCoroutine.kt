@@ -1,10 +1,10 @@
 package dravavik
 
-import gu.ActionCallback
+import kotlin.jvm.functions.Function1
 import ads3.OpenAdManager
 import xy.EventBus
 
-suspend fun loadRewardCoroutine(onResult: ActionCallback?) {
+suspend fun loadRewardCoroutine(onResult: Function1?) {
     EventBus.logAppOpen { "Rewards   1" }
 
     OpenAdManager.adManager?.collectEarnedRewards { reward->

@@ -1,10 +1,10 @@
 package flow;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.IntCompanionObject;
 
-public final class AwaitContinuation extends Continuation2 {
+public final class AwaitContinuation extends ContinuationImpl {
     public Object savedValue;
     public Object result;
     public int label;

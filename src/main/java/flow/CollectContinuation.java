@@ -1,13 +1,13 @@
 package flow;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.IntCompanionObject;
 
 /**
  * Holds the state of a suspended source.collect call, so its locals survive while it is suspended.
  */
-public final class CollectContinuation extends Continuation2 {
+public final class CollectContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public androidx.room.q_2 savedSource;

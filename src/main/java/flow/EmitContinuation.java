@@ -1,7 +1,7 @@
 package flow;
 
 import app.ads.manager.StateSwitchCollector;
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.IntCompanionObject;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.IntCompanionObject;
  * Suspended state for one call to collector.emit. savedCollector keeps the collector across a
  * suspension.
  */
-public final class EmitContinuation extends Continuation2 {
+public final class EmitContinuation extends ContinuationImpl {
     public StateSwitchCollector savedCollector;
     public Object result;
     public int label;

@@ -1,6 +1,6 @@
 package flow;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A single shared instance is enough, because invoke always returns null.

@@ -1,7 +1,7 @@
 package flow;
 
 import app.ads.manager.StateSwitchCollector;
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.IntCompanionObject;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.IntCompanionObject;
  * Unlike EmitContinuation, this keeps no saved collector. Only result and label outlive a
  * suspension.
  */
-public final class SinkEmitContinuation extends Continuation2 {
+public final class SinkEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final StateSwitchCollector emitter;

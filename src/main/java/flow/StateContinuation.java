@@ -1,14 +1,14 @@
 package flow;
 
 import collectors.StateEmitter;
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.IntCompanionObject;
 
 /**
  * Holds the emitter and the value across a suspended emit on source.
  */
-public final class StateContinuation extends Continuation2 {
+public final class StateContinuation extends ContinuationImpl {
     public StateEmitter savedEmitter;
     public Object savedValue;
     public Object result;

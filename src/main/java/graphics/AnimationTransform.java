@@ -1,6 +1,6 @@
 package graphics;
 
-import modifiers.ComposeModifier;
+import androidx.compose.ui.Modifier;
 
 import com.bumptech.glide.e_2;
 
@@ -17,7 +17,7 @@ import core.NoResult;
  * Compose callback that passes its captured animation values to e_2.J on every invocation.
  */
 public final class AnimationTransform implements BinaryFunction {
-    public final ComposeModifier layer;
+    public final Modifier layer;
     public final long startTime;
     public final long endTime;
     public final float startScale;
@@ -25,7 +25,7 @@ public final class AnimationTransform implements BinaryFunction {
     public final float endScale;
     public final DefaultConfigHolder interpolator;
 
-    public AnimationTransform(ComposeModifier layer, long startTime, long endTime, float startScale, long delay, float endScale, DefaultConfigHolder interpolator, int changed) {
+    public AnimationTransform(Modifier layer, long startTime, long endTime, float startScale, long delay, float endScale, DefaultConfigHolder interpolator, int changed) {
         this.layer = layer;
         this.startTime = startTime;
         this.endTime = endTime;

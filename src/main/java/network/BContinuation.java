@@ -2,13 +2,13 @@ package network;
 
 import buffer.ByteBufferSink;
 
-public final class BContinuation extends coroutines.Continuation2 {
+public final class BContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ByteBufferSink state;
     public final NetworkRequests owner;
     public Object result;
     public int label;
 
-    public BContinuation(NetworkRequests networkRequests, coroutines.Continuation2 continuation2) {
+    public BContinuation(NetworkRequests networkRequests, kotlin.coroutines.jvm.internal.ContinuationImpl continuation2) {
         super(continuation2);
         this.owner = networkRequests;
     }

@@ -2,7 +2,7 @@ package network;
 
 import app.ui.adapter.MainViewModel;
 
-public final class CContinuation extends coroutines.Continuation2 {
+public final class CContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * Holds values across a suspension point. Setting the sign bit below makes execute resume from
      * this state.
@@ -14,7 +14,7 @@ public final class CContinuation extends coroutines.Continuation2 {
     public Object value;
     public final NetworkRequests owner;
 
-    public CContinuation(NetworkRequests networkRequests, coroutines.Continuation2 continuation2) {
+    public CContinuation(NetworkRequests networkRequests, kotlin.coroutines.jvm.internal.ContinuationImpl continuation2) {
         super(continuation2);
         this.owner = networkRequests;
     }

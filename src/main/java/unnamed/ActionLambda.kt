@@ -23,7 +23,7 @@ import components.ComponentHost
 import components.SettingsComponents
 import contextmenu.MenuBuilder
 import databinding.DialogBinding
-import functions.ActionCallback
+import kotlin.jvm.functions.Function1
 import functions.Callback0
 import functions.Callback2
 import grid.FixedColumns
@@ -155,7 +155,7 @@ class ActionLambda(
 
             6 -> {
                 ScreenContent.Show(
-                    target as ModifierChain, arg as ActionCallback, first as UiComposer, RecomposeFlags.update(1)
+                    target as ModifierChain, arg as Function1, first as UiComposer, RecomposeFlags.update(1)
                 )
                 Unit
             }
@@ -206,7 +206,7 @@ class ActionLambda(
 
             11 -> {
                 SettingsComponents.SettingsPanel(
-                    target as SettingsState, arg as ActionCallback, first as UiComposer, RecomposeFlags.update(1)
+                    target as SettingsState, arg as Function1, first as UiComposer, RecomposeFlags.update(1)
                 )
                 Unit
             }
@@ -332,7 +332,7 @@ class ActionLambda(
 
             23 -> {
                 ActionHandlerHolder.DownloadingList(
-                    target as List<*>, arg as ActionCallback, first as UiComposer, RecomposeFlags.update(7)
+                    target as List<*>, arg as Function1, first as UiComposer, RecomposeFlags.update(7)
                 )
                 Unit
             }

@@ -63,7 +63,7 @@ import app.typesystem.x_2
 
 import nw.d_2
 
-import p1.a1_2
+import androidx.compose.runtime.MutableState
 import p1.f1_2
 import p1.y0_2
 import p1.z0_2
@@ -614,7 +614,7 @@ abstract class AppUtils : e_2 {
         }
 
         @JvmStatic
-        fun buildOptions(changeOptions: gu.k_2): xv.j_2 {
+        fun buildOptions(changeOptions: kotlin.jvm.functions.Function1): xv.j_2 {
             val options = n()
             changeOptions.invoke(options)
             // a is set after the caller's block runs, so the block cannot leave it false.
@@ -641,55 +641,55 @@ abstract class AppUtils : e_2 {
 
         @JvmStatic
         fun ActionButton(
-            modifier: b2.q_2,
+            modifier: androidx.compose.ui.Modifier,
             backgroundColor: Long,
             borderColor: Long,
             shape: t0.d_2,
             height: Float,
-            onClick: gu.a_2,
+            onClick: kotlin.jvm.functions.Function0,
             clickInterval: Long,
-            content: x1.b_2,
-            composer: p1.m,
+            content: androidx.compose.runtime.internal.ComposableLambda,
+            composer: androidx.compose.runtime.Composer,
             changed: Int
         ) {
-            val composerImpl = composer as p1.r_2
-            composerImpl.Y(1027080164)
+            val composerImpl = composer as androidx.compose.runtime.Composer
+            composerImpl.startRestartGroup(1027080164)
             // Each argument has a 3-bit slot in the change mask: slot 0 is bits 1-3, slot 1 is
             // bits 4-6, and so on. Within a slot, 4 marks a changed value and 2 an equal one.
             // Slots the caller already filled in are not re-compared.
-            var dirty = if ((changed and 6) == 0) (if (composerImpl.f(modifier)) 4 else 2) or changed else changed
+            var dirty = if ((changed and 6) == 0) (if (composerImpl.changed(modifier)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.e(backgroundColor)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changed(backgroundColor)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composerImpl.e(borderColor)) 256 else 128)
+                dirty = dirty or (if (composerImpl.changed(borderColor)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composerImpl.f(shape)) 2048 else 1024)
+                dirty = dirty or (if (composerImpl.changed(shape)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composerImpl.c(height)) 16384 else 8192)
+                dirty = dirty or (if (composerImpl.changed(height)) 16384 else 8192)
             }
             if ((changed and 0x30000) == 0) {
-                dirty = dirty or (if (composerImpl.h(onClick)) 131072 else 65536)
+                dirty = dirty or (if (composerImpl.changedInstance(onClick)) 131072 else 65536)
             }
             if ((changed and 0x180000) == 0) {
-                dirty = dirty or (if (composerImpl.e(clickInterval)) 1048576 else 524288)
+                dirty = dirty or (if (composerImpl.changed(clickInterval)) 1048576 else 524288)
             }
             if ((changed and 0xc00000) == 0) {
-                dirty = dirty or (if (composerImpl.h(content)) 8388608 else 4194304)
+                dirty = dirty or (if (composerImpl.changedInstance(content)) 8388608 else 4194304)
             }
             // 0x492493 selects bit 0 plus the "equal" bit of each of the eight slots. A match with
             // 0x492492 means every argument reported equal and bit 0 is clear; only then is the
             // body branch bypassed.
-            if ((dirty and 0x492493) == 4793490 && composerImpl.A()) {
-                composerImpl.R()
+            if ((dirty and 0x492493) == 4793490 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
-                composerImpl.T()
-                if ((changed and 1) != 0 && !composerImpl.y()) {
-                    composerImpl.R()
+                composerImpl.startDefaults()
+                if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+                    composerImpl.skipToGroupEnd()
                 }
-                composerImpl.q()
+                composerImpl.endDefaults()
                 var buttonModifier = androidx.compose.foundation.a_2.b(
                     hh.b_2.y(
                         androidx.compose.foundation.layout.d_2.c(
@@ -703,45 +703,45 @@ abstract class AppUtils : e_2 {
                 if (!i2.s_2.c(borderColor, i2.s_2.f)) {
                     buttonModifier = ly.d_2.t(buttonModifier, 1f, borderColor, shape)
                 }
-                composerImpl.W(1567957986)
+                composerImpl.startReplaceGroup(1567957986)
                 // The click handler is rebuilt when the onClick slot (bits 0x70000) reads 0x20000,
                 // meaning changed, or when the stored value is the p1.l_2.a sentinel. Otherwise
                 // the same handler instance is reused.
                 val onClickChanged = (dirty and 0x70000) == 131072
-                var clickHandler = composerImpl.L()
-                if (onClickChanged || clickHandler == p1.l_2.a) {
+                var clickHandler = composerImpl.rememberedValue()
+                if (onClickChanged || clickHandler == androidx.compose.runtime.Composer.Empty) {
                     clickHandler = qg.g0_2(6, onClick)
-                    composerImpl.h0(clickHandler)
+                    composerImpl.updateRememberedValue(clickHandler)
                 }
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 val rowModifier = androidx.compose.foundation.layout.a_2.n(
-                    wy.a_2.U(buttonModifier, clickInterval, false, clickHandler as gu.a_2, 6), 24f, 0.0f, 2
+                    wy.a_2.U(buttonModifier, clickInterval, false, clickHandler as kotlin.jvm.functions.Function0, 6), 24f, 0.0f, 2
                 )
                 val verticalAlignment = b2.c_2.k
                 val horizontalArrangement = l0.h_2.e
                 val contentChanged = ((dirty shr 12) and 0x1c00) or 0x1b0
                 val rowPolicy = j1_2.a(horizontalArrangement, verticalAlignment, composerImpl, 54)
-                val compositeKey = java.lang.Long.hashCode(composerImpl.T)
-                val localMap = composerImpl.l()
+                val compositeKey = java.lang.Long.hashCode(composerImpl.compoundKeyHash)
+                val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = b2.a_2.c(rowModifier, composerImpl)
                 val factory = a3.j_2.b
-                composerImpl.a0()
-                if (composerImpl.S) {
-                    composerImpl.k(factory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(factory)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
                 p1.b_2.x(a3.j_2.f, rowPolicy, composerImpl)
                 p1.b_2.x(a3.j_2.e, localMap, composerImpl)
                 val setCompositeKey = a3.j_2.g
-                if (composerImpl.S || composerImpl.L() != compositeKey) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKey) {
                     a0.a_2.v(compositeKey, composerImpl, compositeKey, setCompositeKey)
                 }
                 p1.b_2.x(a3.j_2.d, materialized, composerImpl)
                 content.invoke(l0.n1_2.a, composerImpl, ((contentChanged shr 6) and 0x70) or 6)
-                composerImpl.p(true)
+                composerImpl.endNode()
             }
-            val scope = composerImpl.r()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 scope.d = ah.r1_2(
                     modifier, backgroundColor, borderColor, shape, height, onClick, clickInterval, content, changed, 1
@@ -755,72 +755,72 @@ abstract class AppUtils : e_2 {
             message: String,
             confirmButtonText: String,
             cancelButtonText: String,
-            onConfirm: gu.k_2,
+            onConfirm: kotlin.jvm.functions.Function1,
             visible: Boolean,
-            onCancel: gu.a_2?,
-            onDismissRequest: gu.a_2,
+            onCancel: kotlin.jvm.functions.Function0?,
+            onDismissRequest: kotlin.jvm.functions.Function0,
             enabled: Boolean,
-            composer: p1.m,
+            composer: androidx.compose.runtime.Composer,
             changed: Int,
             defaults: Int
         ) {
-            val composerImpl = composer as p1.r_2
-            composerImpl.Y(-1701143475)
-            val dirtyBase = changed or (if (composerImpl.f(title)) 4 else 2) or
-                    (if (composerImpl.f(message)) 32 else 16) or
-                    (if (composerImpl.f(confirmButtonText)) 256 else 128) or
-                    (if (composerImpl.f(cancelButtonText)) 2048 else 1024) or
-                    (if (composerImpl.h(onConfirm)) 16384 else 8192) or
-                    (if (composerImpl.g(visible)) 131072 else 65536)
+            val composerImpl = composer as androidx.compose.runtime.Composer
+            composerImpl.startRestartGroup(-1701143475)
+            val dirtyBase = changed or (if (composerImpl.changed(title)) 4 else 2) or
+                    (if (composerImpl.changed(message)) 32 else 16) or
+                    (if (composerImpl.changed(confirmButtonText)) 256 else 128) or
+                    (if (composerImpl.changed(cancelButtonText)) 2048 else 1024) or
+                    (if (composerImpl.changedInstance(onConfirm)) 16384 else 8192) or
+                    (if (composerImpl.changed(visible)) 131072 else 65536)
             val cancelDefault = defaults and 0x40
             var cancelAction = onCancel
             val dirtyWithCancel = if (cancelDefault != 0) {
                 dirtyBase or 0x180000
             } else {
-                dirtyBase or (if (composerImpl.h(onCancel)) 1048576 else 524288)
+                dirtyBase or (if (composerImpl.changedInstance(onCancel)) 1048576 else 524288)
             }
             val dirty = dirtyWithCancel or 0x30000000
             var resolvedEnabled = enabled
-            if ((dirty and 0x12492493) == 306783378 && composerImpl.A()) {
-                composerImpl.R()
+            if ((dirty and 0x12492493) == 306783378 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
-                val empty = p1.l_2.a
+                val empty = androidx.compose.runtime.Composer.Empty
                 // When defaults bit 0x40 is set, onCancel is ignored and a remembered qc.a_2(11)
                 // is used, created once and then reused.
                 if (cancelDefault != 0) {
-                    composerImpl.W(1849434622)
-                    var cached = composerImpl.L()
+                    composerImpl.startReplaceGroup(1849434622)
+                    var cached = composerImpl.rememberedValue()
                     if (cached == empty) {
                         cached = qc.a_2(11)
-                        composerImpl.h0(cached)
+                        composerImpl.updateRememberedValue(cached)
                     }
-                    cancelAction = cached as gu.a_2
-                    composerImpl.p(false)
+                    cancelAction = cached as kotlin.jvm.functions.Function0
+                    composerImpl.endReplaceGroup()
                 }
                 // Nothing is emitted while not visible, but the restart lambda is still set below.
                 if (visible) {
-                    composerImpl.W(5004770)
+                    composerImpl.startReplaceGroup(5004770)
                     // The remembered state is created from true and kept across recompositions.
-                    var state = composerImpl.L()
+                    var state = composerImpl.rememberedValue()
                     if (state == empty) {
                         state = p1.b_2.t(true)
-                        composerImpl.h0(state)
+                        composerImpl.updateRememberedValue(state)
                     }
-                    val checkedState = state as a1_2
-                    composerImpl.p(false)
-                    composerImpl.W(-1633490746)
+                    val checkedState = state as MutableState
+                    composerImpl.endReplaceGroup()
+                    composerImpl.startReplaceGroup(-1633490746)
                     // The confirm action is rebuilt when the onConfirm slot reads changed (0x4000
                     // in bits 0xe000) or the state object differs.
-                    val confirmChanged = ((dirty and 0xe000) == 16384) or composerImpl.f(checkedState)
-                    var confirmAction = composerImpl.L()
+                    val confirmChanged = ((dirty and 0xe000) == 16384) or composerImpl.changed(checkedState)
+                    var confirmAction = composerImpl.rememberedValue()
                     if (confirmChanged || confirmAction == empty) {
                         confirmAction = ah.t_2(onConfirm, checkedState, 0)
-                        composerImpl.h0(confirmAction)
+                        composerImpl.updateRememberedValue(confirmAction)
                     }
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     up.b_2.d(
                         title, confirmButtonText, false, cancelButtonText, onDismissRequest, true, true,
-                        confirmAction as gu.a_2, cancelAction,
+                        confirmAction as kotlin.jvm.functions.Function0, cancelAction,
                         x1.g_2.d(-634901604, ah.w_2(0, message, checkedState), composerImpl), composerImpl,
                         (dirty and 0xe) or 0x301b0000 or ((dirty shr 3) and 0x70) or (dirty and 0x1c00) or 0x6000 or
                                 ((dirty shl 6) and 0xe000000), 4
@@ -830,7 +830,7 @@ abstract class AppUtils : e_2 {
                 // was passed in.
                 resolvedEnabled = true
             }
-            val scope = composerImpl.r()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 scope.d = ah.u_2(
                     title, message, confirmButtonText, cancelButtonText, onConfirm, visible, cancelAction,
@@ -840,45 +840,45 @@ abstract class AppUtils : e_2 {
         }
 
         @JvmStatic
-        fun LabeledCheckbox(text: String, checked: Boolean, onCheckedChange: gu.k_2, composer: p1.m, changed: Int) {
-            val composerImpl = composer as p1.r_2
-            composerImpl.Y(1127432948)
-            val dirty = changed or (if (composerImpl.f(text)) 4 else 2) or
-                    (if (composerImpl.g(checked)) 32 else 16) or
-                    (if (composerImpl.h(onCheckedChange)) 256 else 128)
-            if ((dirty and 0x93) == 146 && composerImpl.A()) {
-                composerImpl.R()
+        fun LabeledCheckbox(text: String, checked: Boolean, onCheckedChange: kotlin.jvm.functions.Function1, composer: androidx.compose.runtime.Composer, changed: Int) {
+            val composerImpl = composer as androidx.compose.runtime.Composer
+            composerImpl.startRestartGroup(1127432948)
+            val dirty = changed or (if (composerImpl.changed(text)) 4 else 2) or
+                    (if (composerImpl.changed(checked)) 32 else 16) or
+                    (if (composerImpl.changedInstance(onCheckedChange)) 256 else 128)
+            if ((dirty and 0x93) == 146 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
-                val colors = composerImpl.j(dh.j_2.a) as dh.i_2
+                val colors = composerImpl.consume(dh.j_2.a) as dh.i_2
                 val verticalAlignment = b2.c_2.k
-                val companion = b2.n.a
+                val companion = androidx.compose.ui.Modifier
                 val rowModifier = androidx.compose.foundation.layout.a_2.p(
                     androidx.compose.foundation.layout.d_2.c(
                         androidx.compose.foundation.layout.d_2.b(companion, 1.0f), 48f
                     ), 16f, 0.0f, 24f, 0.0f, 10
                 )
                 val rowPolicy = j1_2.a(l0.h_2.a, verticalAlignment, composerImpl, 48)
-                val compositeKey = java.lang.Long.hashCode(composerImpl.T)
-                val localMap = composerImpl.l()
+                val compositeKey = java.lang.Long.hashCode(composerImpl.compoundKeyHash)
+                val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = b2.a_2.c(rowModifier, composerImpl)
                 val factory = a3.j_2.b
-                composerImpl.a0()
-                if (composerImpl.S) {
-                    composerImpl.k(factory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(factory)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
                 p1.b_2.x(a3.j_2.f, rowPolicy, composerImpl)
                 p1.b_2.x(a3.j_2.e, localMap, composerImpl)
                 val setCompositeKey = a3.j_2.g
-                if (composerImpl.S || composerImpl.L() != compositeKey) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKey) {
                     a0.a_2.v(compositeKey, composerImpl, compositeKey, setCompositeKey)
                 }
                 p1.b_2.x(a3.j_2.d, materialized, composerImpl)
                 val checkedColor = colors.b
                 val checkmarkColor = i2.s_2.c
                 val disabledColor = i2.s_2.g
-                val materialColors = composerImpl.j(m1.z_2.a) as m1.x_2
+                val materialColors = composerImpl.consume(m1.z_2.a) as m1.x_2
                 var defaultColors = materialColors.Y
                 // Theme checkbox colours are built once and stored on materialColors.Y, so later
                 // calls reuse them.
@@ -929,9 +929,9 @@ abstract class AppUtils : e_2 {
                     text, null, colors.i, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl,
                     (dirty and 0xe) or 0xc00, 0, 131058
                 )
-                composerImpl.p(true)
+                composerImpl.endNode()
             }
-            val scope = composerImpl.r()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 scope.d = ah.b_2(text, checked, onCheckedChange, changed, 1)
             }
@@ -941,70 +941,70 @@ abstract class AppUtils : e_2 {
         fun CustomCheckbox(
             checked: Boolean,
             checkedColor: Long,
-            onCheckedChange: gu.k_2,
-            composer: p1.m,
+            onCheckedChange: kotlin.jvm.functions.Function1,
+            composer: androidx.compose.runtime.Composer,
             changed: Int
         ) {
-            val companion = b2.n.a
-            val composerImpl = composer as p1.r_2
-            composerImpl.Y(-863847996)
+            val companion = androidx.compose.ui.Modifier
+            val composerImpl = composer as androidx.compose.runtime.Composer
+            composerImpl.startRestartGroup(-863847996)
             // Bit 0x400 is forced into checkedColor's slot instead of comparing the colour.
-            val dirty = changed or (if (composerImpl.g(checked)) 32 else 16) or 0x400 or
-                    (if (composerImpl.h(onCheckedChange)) 16384 else 8192)
+            val dirty = changed or (if (composerImpl.changed(checked)) 32 else 16) or 0x400 or
+                    (if (composerImpl.changedInstance(onCheckedChange)) 16384 else 8192)
             var color = checkedColor
-            if ((dirty and 0x2493) == 9362 && composerImpl.A()) {
-                composerImpl.R()
+            if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
-                composerImpl.T()
+                composerImpl.startDefaults()
                 val adjusted: Int
-                if ((changed and 1) != 0 && !composerImpl.y()) {
-                    composerImpl.R()
+                if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+                    composerImpl.skipToGroupEnd()
                     adjusted = dirty and 0x1c00.inv()
                 } else {
                     // In this branch the colour always comes from the local pa.e_2.a theme, so the
                     // checkedColor argument is used only on the bit-0 path.
-                    color = (composerImpl.j(pa.e_2.a) as pa.d_2).b
+                    color = (composerImpl.consume(pa.e_2.a) as pa.d_2).b
                     adjusted = dirty and 0x1c00.inv()
                 }
-                composerImpl.q()
-                composerImpl.j(pa.e_2.a)
+                composerImpl.endDefaults()
+                composerImpl.consume(pa.e_2.a)
                 val sizeModifier = androidx.compose.foundation.layout.d_2.i(companion, 24f)
                 // The same 4f value serves as both the padding and the corner radius of the box.
                 val cornerRadius = 4f
                 val paddedModifier = androidx.compose.foundation.layout.a_2.l(sizeModifier, cornerRadius)
-                composerImpl.W(-1633490746)
+                composerImpl.startReplaceGroup(-1633490746)
                 // The toggle is rebuilt when checked (0x20 in bits 0x70) or onCheckedChange
                 // (0x4000 in bits 0xe000) reads changed.
                 val inputsChanged = ((adjusted and 0x70) == 32) or ((adjusted and 0xe000) == 16384)
-                var toggle = composerImpl.L()
-                if (inputsChanged || toggle == p1.l_2.a) {
+                var toggle = composerImpl.rememberedValue()
+                if (inputsChanged || toggle == androidx.compose.runtime.Composer.Empty) {
                     toggle = a0_2(onCheckedChange, checked, 1)
-                    composerImpl.h0(toggle)
+                    composerImpl.updateRememberedValue(toggle)
                 }
-                composerImpl.p(false)
-                val clickableModifier = wy.a_2.U(paddedModifier, null, false, toggle as gu.a_2, 7)
+                composerImpl.endReplaceGroup()
+                val clickableModifier = wy.a_2.U(paddedModifier, null, false, toggle as kotlin.jvm.functions.Function0, 7)
                 // Checked draws a filled rounded box with the icon inside; unchecked draws an
                 // empty box with a 1.5f border.
                 if (checked) {
-                    composerImpl.W(548816040)
+                    composerImpl.startReplaceGroup(548816040)
                     val boxModifier = androidx.compose.foundation.a_2.b(
                         hh.b_2.y(clickableModifier, t0.e_2.b(cornerRadius)), color, i2.o_2.a
                     )
                     val boxPolicy = l0.l_2.d(b2.c_2.e, false)
-                    val compositeKey = java.lang.Long.hashCode(composerImpl.T)
-                    val localMap = composerImpl.l()
+                    val compositeKey = java.lang.Long.hashCode(composerImpl.compoundKeyHash)
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = b2.a_2.c(boxModifier, composerImpl)
                     val factory = a3.j_2.b
-                    composerImpl.a0()
-                    if (composerImpl.S) {
-                        composerImpl.k(factory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(factory)
                     } else {
-                        composerImpl.k0()
+                        composerImpl.useNode()
                     }
                     p1.b_2.x(a3.j_2.f, boxPolicy, composerImpl)
                     p1.b_2.x(a3.j_2.e, localMap, composerImpl)
                     val setCompositeKey = a3.j_2.g
-                    if (composerImpl.S || composerImpl.L() != compositeKey) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKey) {
                         a0.a_2.v(compositeKey, composerImpl, compositeKey, setCompositeKey)
                     }
                     p1.b_2.x(a3.j_2.d, materialized, composerImpl)
@@ -1013,15 +1013,15 @@ abstract class AppUtils : e_2 {
                         androidx.compose.foundation.layout.d_2.m(companion, 8f),
                         null, y2.j_2.d, 0.0f, null, composerImpl, 25008, 104
                     )
-                    composerImpl.p(true)
-                    composerImpl.p(false)
+                    composerImpl.endNode()
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.W(549280327)
+                    composerImpl.startReplaceGroup(549280327)
                     l0.c_2.d(ly.d_2.t(clickableModifier, 1.5f, i2.s_2.c, t0.e_2.b(cornerRadius)), composerImpl)
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                 }
             }
-            val scope = composerImpl.r()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 scope.d = da.m(changed, color, onCheckedChange, checked)
             }
@@ -1031,22 +1031,22 @@ abstract class AppUtils : e_2 {
         fun DownloadFailDialog(
             visible: Boolean,
             error: Exception?,
-            confirm: gu.k_2,
-            onDismissRequest: gu.a_2,
-            composer: p1.m,
+            confirm: kotlin.jvm.functions.Function1,
+            onDismissRequest: kotlin.jvm.functions.Function0,
+            composer: androidx.compose.runtime.Composer,
             changed: Int
         ) {
-            val composerImpl = composer as p1.r_2
-            composerImpl.Y(1823473355)
-            if ((((if (composerImpl.g(visible)) 4 else 2) or changed or (if (composerImpl.h(error)) 32 else 16) or
-                        (if (composerImpl.h(confirm)) 256 else 128)) and 0x493) == 1170 && composerImpl.A()
+            val composerImpl = composer as androidx.compose.runtime.Composer
+            composerImpl.startRestartGroup(1823473355)
+            if ((((if (composerImpl.changed(visible)) 4 else 2) or changed or (if (composerImpl.changedInstance(error)) 32 else 16) or
+                        (if (composerImpl.changedInstance(confirm)) 256 else 128)) and 0x493) == 1170 && composerImpl.skipping
             ) {
-                composerImpl.R()
+                composerImpl.skipToGroupEnd()
             } else {
                 // When hidden, the restart lambda is set and the function returns before any
                 // dialog content is emitted.
                 if (!visible) {
-                    val scope = composerImpl.r()
+                    val scope = composerImpl.endRestartGroup()
                     if (scope != null) {
                         scope.d = tf.e_2(visible, error, confirm, onDismissRequest, changed, 0)
                         return
@@ -1070,7 +1070,7 @@ abstract class AppUtils : e_2 {
                 }
                 // The logged "type" is the button's string resource id, an integer, not the button
                 // text.
-                ne.g_2.b("download_fail_tips_show", ju.a_2.S(rt.l_2("type", buttonText)))
+                ne.g_2.b("download_fail_tips_show", ju.a_2.S(Pair("type", buttonText)))
                 m1.b_2.a(
                     onDismissRequest, null, b4.x_2(true, 3),
                     x1.g_2.d(
@@ -1078,7 +1078,7 @@ abstract class AppUtils : e_2 {
                     ), composerImpl, 3462, 2
                 )
             }
-            val scope = composerImpl.r()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 scope.d = tf.e_2(visible, error, confirm, onDismissRequest, changed, 1)
             }
@@ -1089,43 +1089,43 @@ abstract class AppUtils : e_2 {
             titleRes: Int,
             messageRes: Int,
             emphasized: Boolean,
-            confirm: gu.a_2,
-            cancel: gu.a_2,
-            composer: p1.m,
+            confirm: kotlin.jvm.functions.Function0,
+            cancel: kotlin.jvm.functions.Function0,
+            composer: androidx.compose.runtime.Composer,
             changed: Int
         ) {
-            val composerImpl = composer as p1.r_2
-            composerImpl.Y(1412161027)
-            val dirty = changed or (if (composerImpl.d(titleRes)) 4 else 2) or
-                    (if (composerImpl.d(messageRes)) 256 else 128) or
-                    (if (composerImpl.g(emphasized)) 2048 else 1024) or
-                    (if (composerImpl.h(confirm)) 16384 else 8192) or
-                    (if (composerImpl.h(cancel)) 131072 else 65536)
-            if ((dirty and 0x12493) == 74898 && composerImpl.A()) {
-                composerImpl.R()
+            val composerImpl = composer as androidx.compose.runtime.Composer
+            composerImpl.startRestartGroup(1412161027)
+            val dirty = changed or (if (composerImpl.changed(titleRes)) 4 else 2) or
+                    (if (composerImpl.changed(messageRes)) 256 else 128) or
+                    (if (composerImpl.changed(emphasized)) 2048 else 1024) or
+                    (if (composerImpl.changedInstance(confirm)) 16384 else 8192) or
+                    (if (composerImpl.changedInstance(cancel)) 131072 else 65536)
+            if ((dirty and 0x12493) == 74898 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
-                val colors = composerImpl.j(dh.j_2.a) as dh.i_2
-                val companion = b2.n.a
+                val colors = composerImpl.consume(dh.j_2.a) as dh.i_2
+                val companion = androidx.compose.ui.Modifier
                 val backgroundModifier = androidx.compose.foundation.a_2.b(companion, colors.f, t0.e_2.b(16f))
                 val padding = 24f
                 val columnModifier = androidx.compose.foundation.layout.a_2.p(
                     backgroundModifier, padding, padding, padding, 0.0f, 8
                 )
                 val columnPolicy = l0.q_2.a(l0.h_2.c, b2.c_2.m, composerImpl, 0)
-                val compositeKey = java.lang.Long.hashCode(composerImpl.T)
-                val localMap = composerImpl.l()
+                val compositeKey = java.lang.Long.hashCode(composerImpl.compoundKeyHash)
+                val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = b2.a_2.c(columnModifier, composerImpl)
                 val factory = a3.j_2.b
-                composerImpl.a0()
-                if (composerImpl.S) {
-                    composerImpl.k(factory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(factory)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
                 p1.b_2.x(a3.j_2.f, columnPolicy, composerImpl)
                 p1.b_2.x(a3.j_2.e, localMap, composerImpl)
                 val setCompositeKey = a3.j_2.g
-                if (composerImpl.S || composerImpl.L() != compositeKey) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKey) {
                     a0.a_2.v(compositeKey, composerImpl, compositeKey, setCompositeKey)
                 }
                 p1.b_2.x(a3.j_2.d, materialized, composerImpl)
@@ -1139,8 +1139,8 @@ abstract class AppUtils : e_2 {
                     title, titleAlignment, colors.j, null, titleSize, null, titleWeight, null, 0L, null,
                     titleTextAlign, 0L, 0, false, 0, 0, null, null, composerImpl, 1597440, 0, 261032
                 )
-                composerImpl.W(-1154050659)
-                composerImpl.p(false)
+                composerImpl.startReplaceGroup(-1154050659)
+                composerImpl.endReplaceGroup()
                 val message = pm.a_2.j0(composerImpl, messageRes)
                 val messageSize = i1_2.x(16)
                 val messageWeight = p3.l_2(500)
@@ -1164,19 +1164,19 @@ abstract class AppUtils : e_2 {
                 )
                 val verticalPadding = 14f
                 val confirmModifier = androidx.compose.foundation.layout.a_2.n(confirmBackground, 0.0f, verticalPadding, 1)
-                composerImpl.W(5004770)
+                composerImpl.startReplaceGroup(5004770)
                 val confirmChanged = (dirty and 0xe000) == 16384
-                var confirmAction = composerImpl.L()
-                val empty = p1.l_2.a
+                var confirmAction = composerImpl.rememberedValue()
+                val empty = androidx.compose.runtime.Composer.Empty
                 if (confirmChanged || confirmAction == empty) {
                     confirmAction = qg.g0_2(12, confirm)
-                    composerImpl.h0(confirmAction)
+                    composerImpl.updateRememberedValue(confirmAction)
                 }
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 // The message text itself is the clickable confirm control; cancel is a separate
                 // text below it.
                 w4_2.c(
-                    message, q_2.Y(confirmModifier, null, false, confirmAction as gu.a_2, 5), messageColor, null,
+                    message, q_2.Y(confirmModifier, null, false, confirmAction as kotlin.jvm.functions.Function0, 5), messageColor, null,
                     messageSize, null, messageWeight, null, 0L, null, w3.k_2(3), 0L, 0, false, 0, 0, null, null,
                     composerImpl, 1597440, 0, 261032
                 )
@@ -1187,23 +1187,23 @@ abstract class AppUtils : e_2 {
                     androidx.compose.foundation.layout.a_2.p(companion, 0.0f, 4f, 0.0f, 0.0f, 13)
                         .d0(HorizontalAlignElement(centerHorizontally)), 0.0f, verticalPadding, 1
                 )
-                composerImpl.W(5004770)
+                composerImpl.startReplaceGroup(5004770)
                 val cancelChanged = (dirty and 0x70000) == 131072
-                var cancelAction = composerImpl.L()
+                var cancelAction = composerImpl.rememberedValue()
                 if (cancelChanged || cancelAction == empty) {
                     cancelAction = qg.g0_2(13, cancel)
-                    composerImpl.h0(cancelAction)
+                    composerImpl.updateRememberedValue(cancelAction)
                 }
-                composerImpl.p(false)
-                val clickableCancel = q_2.Y(cancelModifier, null, false, cancelAction as gu.a_2, 5)
+                composerImpl.endReplaceGroup()
+                val clickableCancel = q_2.Y(cancelModifier, null, false, cancelAction as kotlin.jvm.functions.Function0, 5)
                 val cancelTextAlign = w3.k_2(3)
                 w4_2.c(
                     cancelText, clickableCancel, colors.k, null, cancelSize, null, cancelWeight, null, 0L, null,
                     cancelTextAlign, 0L, 0, false, 0, 0, null, null, composerImpl, 1597440, 0, 261032
                 )
-                composerImpl.p(true)
+                composerImpl.endNode()
             }
-            val scope = composerImpl.r()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 scope.d = fg.n(titleRes, messageRes, emphasized, confirm, cancel, changed)
             }
@@ -1212,7 +1212,7 @@ abstract class AppUtils : e_2 {
         @JvmStatic
         fun BoxedText(
             text: String,
-            modifier: b2.q_2,
+            modifier: androidx.compose.ui.Modifier,
             color: Long,
             fontSize: Long,
             fontWeight: p3.l_2?,
@@ -1224,29 +1224,29 @@ abstract class AppUtils : e_2 {
             maxLines: Int,
             minLines: Int,
             style: l3.o0_2?,
-            composer: p1.m,
+            composer: androidx.compose.runtime.Composer,
             changed: Int,
             defaults: Int
         ) {
-            val composerImpl = composer as p1.r_2
-            composerImpl.Y(-1551076461)
-            var dirty = (if (composerImpl.f(text)) 4 else 2) or changed or (if (composerImpl.f(modifier)) 32 else 16)
+            val composerImpl = composer as androidx.compose.runtime.Composer
+            composerImpl.startRestartGroup(-1551076461)
+            var dirty = (if (composerImpl.changed(text)) 4 else 2) or changed or (if (composerImpl.changed(modifier)) 32 else 16)
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composerImpl.e(color)) 256 else 128)
+                dirty = dirty or (if (composerImpl.changed(color)) 256 else 128)
             }
             var dirty2 = dirty or 0x6000
             val weightDefault = defaults and 0x20
             if (weightDefault != 0) {
                 dirty2 = dirty or 0x36000
             } else if ((changed and 0x30000) == 0) {
-                dirty2 = dirty2 or (if (composerImpl.f(fontWeight)) 131072 else 65536)
+                dirty2 = dirty2 or (if (composerImpl.changed(fontWeight)) 131072 else 65536)
             }
             val withDefaults = 0x6d80000 or dirty2
             val alignDefault = defaults and 0x200
             val dirty3 = if (alignDefault != 0) {
                 dirty2 or 0x36d80000
             } else {
-                withDefaults or (if (composerImpl.f(textAlign)) 536870912 else 268435456)
+                withDefaults or (if (composerImpl.changed(textAlign)) 536870912 else 268435456)
             }
             var resolvedWeight = fontWeight
             var resolvedLetterSpacing = letterSpacing
@@ -1257,14 +1257,14 @@ abstract class AppUtils : e_2 {
             var resolvedMaxLines = maxLines
             var resolvedMinLines = minLines
             val resolvedStyle: l3.o0_2?
-            if ((dirty3 and 0x12492493) == 306783378 && composerImpl.A()) {
-                composerImpl.R()
+            if ((dirty3 and 0x12492493) == 306783378 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
                 resolvedStyle = style
             } else {
-                composerImpl.T()
+                composerImpl.startDefaults()
                 var alignForText: w3.k_2?
-                if ((changed and 1) != 0 && !composerImpl.y()) {
-                    composerImpl.R()
+                if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+                    composerImpl.skipToGroupEnd()
                     resolvedStyle = style
                     alignForText = resolvedAlign
                 } else {
@@ -1279,7 +1279,7 @@ abstract class AppUtils : e_2 {
                     if (alignDefault == 0) {
                         alignForText = resolvedAlign
                     }
-                    resolvedStyle = composerImpl.j(w4_2.a) as l3.o0_2
+                    resolvedStyle = composerImpl.consume(w4_2.a) as l3.o0_2
                     resolvedMaxLines = Int.MAX_VALUE
                     // lineHeight receives the same x3.o_2.c value as letterSpacing.
                     resolvedLineHeight = resolvedLetterSpacing
@@ -1287,22 +1287,22 @@ abstract class AppUtils : e_2 {
                     resolvedMinLines = 1
                     resolvedOverflow = 1
                 }
-                composerImpl.q()
+                composerImpl.endDefaults()
                 val boxPolicy = l0.l_2.d(b2.c_2.e, false)
-                val compositeKey = java.lang.Long.hashCode(composerImpl.T)
-                val localMap = composerImpl.l()
+                val compositeKey = java.lang.Long.hashCode(composerImpl.compoundKeyHash)
+                val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = b2.a_2.c(modifier, composerImpl)
                 val factory = a3.j_2.b
-                composerImpl.a0()
-                if (composerImpl.S) {
-                    composerImpl.k(factory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(factory)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
                 p1.b_2.x(a3.j_2.f, boxPolicy, composerImpl)
                 p1.b_2.x(a3.j_2.e, localMap, composerImpl)
                 val setCompositeKey = a3.j_2.g
-                if (composerImpl.S || composerImpl.L() != compositeKey) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKey) {
                     a0.a_2.v(compositeKey, composerImpl, compositeKey, setCompositeKey)
                 }
                 p1.b_2.x(a3.j_2.d, materialized, composerImpl)
@@ -1313,12 +1313,12 @@ abstract class AppUtils : e_2 {
                     (dirty3 and 0x38e) or 0x36000 or ((dirty3 shl 3) and 0x380000) or 0x36c00000,
                     ((dirty3 shr 27) and 0xe) or 0x1b6db0, 10
                 )
-                composerImpl.p(true)
+                composerImpl.endNode()
                 // resolvedAlign is updated so the restart lambda receives the align that was
                 // actually used.
                 resolvedAlign = alignForText
             }
-            val scope = composerImpl.r()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 scope.d = f2_2(
                     text, modifier, color, fontSize, resolvedWeight, resolvedLetterSpacing, resolvedAlign,
@@ -1329,14 +1329,14 @@ abstract class AppUtils : e_2 {
         }
 
         @JvmStatic
-        fun RateDialog(visible: Boolean, onConfirm: gu.a_2, onDismissRequest: gu.k_2, composer: p1.m, changed: Int) {
-            val composerImpl = composer as p1.r_2
-            composerImpl.Y(905808373)
-            val dirty = (if (composerImpl.g(visible)) 4 else 2) or changed or
-                    (if (composerImpl.h(onConfirm)) 32 else 16) or
-                    (if (composerImpl.h(onDismissRequest)) 256 else 128)
-            if ((dirty and 0x93) == 146 && composerImpl.A()) {
-                composerImpl.R()
+        fun RateDialog(visible: Boolean, onConfirm: kotlin.jvm.functions.Function0, onDismissRequest: kotlin.jvm.functions.Function1, composer: androidx.compose.runtime.Composer, changed: Int) {
+            val composerImpl = composer as androidx.compose.runtime.Composer
+            composerImpl.startRestartGroup(905808373)
+            val dirty = (if (composerImpl.changed(visible)) 4 else 2) or changed or
+                    (if (composerImpl.changedInstance(onConfirm)) 32 else 16) or
+                    (if (composerImpl.changedInstance(onDismissRequest)) 256 else 128)
+            if ((dirty and 0x93) == 146 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
                 if (visible) {
                     // The event is logged each time this body runs with visible true, so one
@@ -1351,73 +1351,73 @@ abstract class AppUtils : e_2 {
                     (dirty and 0xe) or (shifted and 0x380) or (shifted and 0x1c00)
                 )
             }
-            val scope = composerImpl.r()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 scope.d = ah.b_2(visible, onConfirm, onDismissRequest, changed)
             }
         }
 
         @JvmStatic
-        fun ParsingDialog(visible: Boolean, progress: Int, showVipTip: Boolean, composer: p1.m, changed: Int) {
-            val composerImpl = composer as p1.r_2
-            composerImpl.Y(-1908610070)
-            if ((((if (composerImpl.g(visible)) 4 else 2) or changed or (if (composerImpl.d(progress)) 32 else 16) or
-                        (if (composerImpl.g(showVipTip)) 256 else 128)) and 0x93) == 146 && composerImpl.A()
+        fun ParsingDialog(visible: Boolean, progress: Int, showVipTip: Boolean, composer: androidx.compose.runtime.Composer, changed: Int) {
+            val composerImpl = composer as androidx.compose.runtime.Composer
+            composerImpl.startRestartGroup(-1908610070)
+            if ((((if (composerImpl.changed(visible)) 4 else 2) or changed or (if (composerImpl.changed(progress)) 32 else 16) or
+                        (if (composerImpl.changed(showVipTip)) 256 else 128)) and 0x93) == 146 && composerImpl.skipping
             ) {
-                composerImpl.R()
+                composerImpl.skipToGroupEnd()
             } else {
                 // When hidden, the function returns early after setting the restart lambda, and no
                 // dialog is emitted.
                 if (!visible) {
-                    val scope = composerImpl.r()
+                    val scope = composerImpl.endRestartGroup()
                     if (scope != null) {
                         scope.d = fg.t_2(progress, visible, showVipTip, changed, 0)
                         return
                     }
                     return
                 }
-                composerImpl.W(1849434622)
-                var dismiss = composerImpl.L()
-                if (dismiss == p1.l_2.a) {
+                composerImpl.startReplaceGroup(1849434622)
+                var dismiss = composerImpl.rememberedValue()
+                if (dismiss == androidx.compose.runtime.Composer.Empty) {
                     dismiss = qc.a_2(11)
-                    composerImpl.h0(dismiss)
+                    composerImpl.updateRememberedValue(dismiss)
                 }
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 com.bumptech.glide.d_2.b(
-                    dismiss as gu.a_2, b4.x_2(false, false, false),
+                    dismiss as kotlin.jvm.functions.Function0, b4.x_2(false, false, false),
                     x1.g_2.d(1564518003, v_2(showVipTip, progress), composerImpl), composerImpl, 438
                 )
             }
-            val scope = composerImpl.r()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 scope.d = fg.t_2(progress, visible, showVipTip, changed, 1)
             }
         }
 
         @JvmStatic
-        fun ParsingProgressContent(progress: Int, showVipTip: Boolean, composer: p1.m, changed: Int) {
-            val composerImpl = composer as p1.r_2
-            composerImpl.Y(515437882)
-            if (((changed or (if (composerImpl.d(progress)) 4 else 2) or (if (composerImpl.g(showVipTip)) 32 else 16))
-                        and 0x13) == 18 && composerImpl.A()
+        fun ParsingProgressContent(progress: Int, showVipTip: Boolean, composer: androidx.compose.runtime.Composer, changed: Int) {
+            val composerImpl = composer as androidx.compose.runtime.Composer
+            composerImpl.startRestartGroup(515437882)
+            if (((changed or (if (composerImpl.changed(progress)) 4 else 2) or (if (composerImpl.changed(showVipTip)) 32 else 16))
+                        and 0x13) == 18 && composerImpl.skipping
             ) {
-                composerImpl.R()
+                composerImpl.skipToGroupEnd()
             } else {
-                val colors = composerImpl.j(dh.j_2.a) as dh.i_2
-                composerImpl.W(1849434622)
+                val colors = composerImpl.consume(dh.j_2.a) as dh.i_2
+                composerImpl.startReplaceGroup(1849434622)
                 // The start time is captured once with elapsedRealtime, which is monotonic and
                 // unaffected by wall-clock changes, and is then kept across recompositions.
-                var startTime = composerImpl.L()
-                val empty = p1.l_2.a
+                var startTime = composerImpl.rememberedValue()
+                val empty = androidx.compose.runtime.Composer.Empty
                 if (startTime == empty) {
                     val now = SystemClock.elapsedRealtime()
                     val startState = p1.g1_2(now)
-                    composerImpl.h0(startState)
+                    composerImpl.updateRememberedValue(startState)
                     startTime = startState
                 }
                 val startTimeState = startTime as z0_2
-                composerImpl.p(false)
-                val companion = b2.n.a
+                composerImpl.endReplaceGroup()
+                val companion = androidx.compose.ui.Modifier
                 val fullWidth = androidx.compose.foundation.layout.d_2.b(companion, 1.0f)
                 val padding = 16f
                 val bottomPadding = 24f
@@ -1426,29 +1426,29 @@ abstract class AppUtils : e_2 {
                 )
                 val centerHorizontally = b2.c_2.n
                 val columnPolicy = l0.q_2.a(l0.h_2.c, centerHorizontally, composerImpl, 48)
-                val compositeKey = java.lang.Long.hashCode(composerImpl.T)
-                val localMap = composerImpl.l()
+                val compositeKey = java.lang.Long.hashCode(composerImpl.compoundKeyHash)
+                val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = b2.a_2.c(columnModifier, composerImpl)
                 val factory = a3.j_2.b
-                composerImpl.a0()
-                if (composerImpl.S) {
-                    composerImpl.k(factory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(factory)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
                 p1.b_2.x(a3.j_2.f, columnPolicy, composerImpl)
                 p1.b_2.x(a3.j_2.e, localMap, composerImpl)
                 val setCompositeKey = a3.j_2.g
-                if (composerImpl.S || composerImpl.L() != compositeKey) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKey) {
                     a0.a_2.v(compositeKey, composerImpl, compositeKey, setCompositeKey)
                 }
                 p1.b_2.x(a3.j_2.d, materialized, composerImpl)
-                composerImpl.W(-393059545)
+                composerImpl.startReplaceGroup(-393059545)
                 if (showVipTip) {
                     VipParseTip(composerImpl, 0)
                     l0.c_2.d(androidx.compose.foundation.layout.d_2.c(companion, 12f), composerImpl)
                 }
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 ef.a_2.I(
                     hh.b_2.Z(l9.s_2(R.raw.lottie_parsing), composerImpl).value as h9.c_2,
                     androidx.compose.foundation.layout.d_2.j(companion, 180f, 80f), null, composerImpl,
@@ -1466,14 +1466,14 @@ abstract class AppUtils : e_2 {
                     0L, 0, false, 0, 0, null, null, composerImpl, 1597440, 0, 261034
                 )
                 l0.c_2.d(androidx.compose.foundation.layout.d_2.c(companion, spacing), composerImpl)
-                composerImpl.W(1849434622)
-                var stepState = composerImpl.L()
+                composerImpl.startReplaceGroup(1849434622)
+                var stepState = composerImpl.rememberedValue()
                 if (stepState == empty) {
                     stepState = f1_2(R.string.parsing_step_1)
-                    composerImpl.h0(stepState)
+                    composerImpl.updateRememberedValue(stepState)
                 }
                 val step = stepState as y0_2
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 val currentStage = kotlin.jvm.internal.w_2()
                 val elapsed = SystemClock.elapsedRealtime()
                 // The step text follows the time spent since the content was first shown
@@ -1482,12 +1482,12 @@ abstract class AppUtils : e_2 {
                 val stepRes = fg.s_2.a(stage)
                 val stepHolder = step as f1_2
                 stepHolder.h(stepRes)
-                composerImpl.W(-393029106)
+                composerImpl.startReplaceGroup(-393029106)
                 // Only a value of exactly 99 starts the extra effect; 100 does not.
                 if (progress == 99) {
                     p1.b_2.f(fg.w_2(currentStage, startTimeState, step, null), true, composerImpl)
                 }
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 val stepText = pm.a_2.j0(composerImpl, stepHolder.g())
                 val stepSize = i1_2.x(16)
                 // Without the VIP tip the step text reserves two lines; with the tip it reserves
@@ -1499,9 +1499,9 @@ abstract class AppUtils : e_2 {
                     0L, 0, false, 2, minLines, null, null, composerImpl, 1597440, 24576, 211882
                 )
                 l0.c_2.d(androidx.compose.foundation.layout.d_2.c(companion, bottomPadding), composerImpl)
-                composerImpl.p(true)
+                composerImpl.endNode()
             }
-            val scope = composerImpl.r()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 scope.d = ag.o_2(progress, changed, 1, showVipTip)
             }
@@ -1509,7 +1509,7 @@ abstract class AppUtils : e_2 {
 
         @JvmStatic
         fun PrimaryButton(
-            modifier: b2.q_2,
+            modifier: androidx.compose.ui.Modifier,
             theme: pa.d_2?,
             text: String,
             backgroundColor: Long,
@@ -1522,61 +1522,61 @@ abstract class AppUtils : e_2 {
             clickInterval: Long,
             fontWeight: p3.l_2?,
             colorFilter: i2.l_2?,
-            onClick: gu.a_2,
-            composer: p1.m,
+            onClick: kotlin.jvm.functions.Function0,
+            composer: androidx.compose.runtime.Composer,
             changed: Int,
             changed1: Int,
             defaults: Int
         ) {
-            val composerImpl = composer as p1.r_2
-            composerImpl.Y(-2017673900)
+            val composerImpl = composer as androidx.compose.runtime.Composer
+            composerImpl.startRestartGroup(-2017673900)
             // Bit 0x10 is forced into theme's slot instead of comparing the theme, and text is
             // compared in slot 2.
-            var dirty = changed or 0x10 or (if (composerImpl.f(text)) 256 else 128)
+            var dirty = changed or 0x10 or (if (composerImpl.changed(text)) 256 else 128)
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if ((defaults and 8) == 0 && composerImpl.e(backgroundColor)) 2048 else 1024)
+                dirty = dirty or (if ((defaults and 8) == 0 && composerImpl.changed(backgroundColor)) 2048 else 1024)
             }
             val borderDefault = defaults and 0x10
             val dirtyA = if (borderDefault != 0) {
                 dirty or 0x6000
             } else {
-                dirty or (if (composerImpl.e(borderColor)) 16384 else 8192)
+                dirty or (if (composerImpl.changed(borderColor)) 16384 else 8192)
             }
             val dirtyB = dirtyA or 0x10000
             val textColorDefault = defaults and 0x40
             var dirtyC = if (textColorDefault != 0) {
                 dirtyA or 0x190000
             } else {
-                dirtyB or (if (composerImpl.e(textColor)) 1048576 else 524288)
+                dirtyB or (if (composerImpl.changed(textColor)) 1048576 else 524288)
             }
             val heightDefault = defaults and 0x80
             if (heightDefault != 0) {
                 dirtyC = dirtyC or 0xc00000
             } else if ((changed and 0xc00000) == 0) {
-                dirtyC = dirtyC or (if (composerImpl.c(height)) 8388608 else 4194304)
+                dirtyC = dirtyC or (if (composerImpl.changed(height)) 8388608 else 4194304)
             }
             val fontSizeDefault = defaults and 0x100
             if (fontSizeDefault != 0) {
                 dirtyC = dirtyC or 0x6000000
             } else if ((changed and 0x6000000) == 0) {
-                dirtyC = dirtyC or (if (composerImpl.e(fontSize)) 67108864 else 33554432)
+                dirtyC = dirtyC or (if (composerImpl.changed(fontSize)) 67108864 else 33554432)
             }
             val iconDefault = defaults and 0x200
             val dirtyD = if (iconDefault != 0) {
                 dirtyC or 0x30000000
             } else {
-                dirtyC or (if (composerImpl.h(icon)) 536870912 else 268435456)
+                dirtyC or (if (composerImpl.changedInstance(icon)) 536870912 else 268435456)
             }
             val dirty1Base = changed1 or 0x36
             val weightDefault = defaults and 0x1000
             val dirty1A = if (weightDefault != 0) {
                 changed1 or 0x1b6
             } else {
-                if ((changed1 and 0x180) == 0) dirty1Base or (if (composerImpl.f(fontWeight)) 256 else 128) else dirty1Base
+                if ((changed1 and 0x180) == 0) dirty1Base or (if (composerImpl.changed(fontWeight)) 256 else 128) else dirty1Base
             }
             var dirty1 = dirty1A or 0x400
             if ((changed1 and 0x6000) == 0) {
-                dirty1 = dirty1 or (if (composerImpl.h(onClick)) 16384 else 8192)
+                dirty1 = dirty1 or (if (composerImpl.changedInstance(onClick)) 16384 else 8192)
             }
             var resolvedBackground = backgroundColor
             var resolvedBorder = borderColor
@@ -1589,19 +1589,19 @@ abstract class AppUtils : e_2 {
             val resolvedFilter: i2.l_2?
             val resolvedShape: t0.d_2
             val resolvedIcon: n2.b_2?
-            if ((dirtyD and 0x12492493) == 306783378 && (dirty1 and 0x2493) == 9362 && composerImpl.A()) {
-                composerImpl.R()
+            if ((dirtyD and 0x12492493) == 306783378 && (dirty1 and 0x2493) == 9362 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
                 resolvedWeight = fontWeight
                 resolvedFilter = colorFilter
                 resolvedShape = shape
                 resolvedIcon = icon
             } else {
-                composerImpl.T()
+                composerImpl.startDefaults()
                 val adjusted: Int
                 val adjusted1: Int
                 val currentTheme: pa.d_2?
-                if ((changed and 1) != 0 && !composerImpl.y()) {
-                    composerImpl.R()
+                if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+                    composerImpl.skipToGroupEnd()
                     resolvedIcon = icon
                     resolvedWeight = fontWeight
                     resolvedFilter = colorFilter
@@ -1611,7 +1611,7 @@ abstract class AppUtils : e_2 {
                     currentTheme = theme
                     resolvedShape = shape
                 } else {
-                    val localTheme = composerImpl.j(pa.e_2.a) as pa.d_2
+                    val localTheme = composerImpl.consume(pa.e_2.a) as pa.d_2
                     currentTheme = localTheme
                     var masked = dirtyD and 0x70.inv()
                     if ((defaults and 8) != 0) {
@@ -1660,7 +1660,7 @@ abstract class AppUtils : e_2 {
                     resolvedInterval = 500L
                     adjusted1 = dirty1 and 0x1c00.inv()
                 }
-                composerImpl.q()
+                composerImpl.endDefaults()
                 val content = ra.c_2(
                     resolvedIcon, text, resolvedTextColor, resolvedFontSize, resolvedWeight, resolvedFilter
                 )
@@ -1680,7 +1680,7 @@ abstract class AppUtils : e_2 {
             // The restart lambda receives the resolved values, not the raw arguments, so a later
             // call repeats the same resolved defaults.
             val finalTheme = resolvedTheme
-            val scope = composerImpl.r()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 scope.d = ra.b_2(
                     modifier, finalTheme, text, resolvedBackground, resolvedBorder, resolvedShape,
@@ -1691,37 +1691,37 @@ abstract class AppUtils : e_2 {
         }
 
         @JvmStatic
-        fun VipParseTip(composer: p1.m, changed: Int) {
-            val composerImpl = composer as p1.r_2
-            composerImpl.Y(1911021652)
+        fun VipParseTip(composer: androidx.compose.runtime.Composer, changed: Int) {
+            val composerImpl = composer as androidx.compose.runtime.Composer
+            composerImpl.startRestartGroup(1911021652)
             // This is skipped only when the caller passes 0 for changed.
-            if (changed == 0 && composerImpl.A()) {
-                composerImpl.R()
+            if (changed == 0 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
-                val colors = composerImpl.j(dh.j_2.a) as dh.i_2
-                val companion = b2.n.a
+                val colors = composerImpl.consume(dh.j_2.a) as dh.i_2
+                val companion = androidx.compose.ui.Modifier
                 val boxModifier = androidx.compose.foundation.layout.d_2.b(
                     androidx.compose.foundation.a_2.b(
                         androidx.compose.foundation.layout.d_2.c(companion, 32f), colors.l, t0.e_2.b(16f)
                     ), 1.0f
                 )
                 val boxPolicy = l0.l_2.d(b2.c_2.a, false)
-                val compositeKey = java.lang.Long.hashCode(composerImpl.T)
-                val localMap = composerImpl.l()
+                val compositeKey = java.lang.Long.hashCode(composerImpl.compoundKeyHash)
+                val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = b2.a_2.c(boxModifier, composerImpl)
                 val factory = a3.j_2.b
-                composerImpl.a0()
-                if (composerImpl.S) {
-                    composerImpl.k(factory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(factory)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
                 val setMeasurePolicy = a3.j_2.f
                 p1.b_2.x(setMeasurePolicy, boxPolicy, composerImpl)
                 val setLocalMap = a3.j_2.e
                 p1.b_2.x(setLocalMap, localMap, composerImpl)
                 val setCompositeKey = a3.j_2.g
-                if (composerImpl.S || composerImpl.L() != compositeKey) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKey) {
                     a0.a_2.v(compositeKey, composerImpl, compositeKey, setCompositeKey)
                 }
                 val setModifier = a3.j_2.d
@@ -1731,18 +1731,18 @@ abstract class AppUtils : e_2 {
                 )
                 val verticalAlignment = b2.c_2.k
                 val rowPolicy = j1_2.a(l0.h_2.a, verticalAlignment, composerImpl, 48)
-                val rowKey = java.lang.Long.hashCode(composerImpl.T)
-                val rowLocalMap = composerImpl.l()
+                val rowKey = java.lang.Long.hashCode(composerImpl.compoundKeyHash)
+                val rowLocalMap = composerImpl.currentCompositionLocalMap
                 val rowMaterialized = b2.a_2.c(rowModifier, composerImpl)
-                composerImpl.a0()
-                if (composerImpl.S) {
-                    composerImpl.k(factory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(factory)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
                 p1.b_2.x(setMeasurePolicy, rowPolicy, composerImpl)
                 p1.b_2.x(setLocalMap, rowLocalMap, composerImpl)
-                if (composerImpl.S || composerImpl.L() != rowKey) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != rowKey) {
                     a0.a_2.v(rowKey, composerImpl, rowKey, setCompositeKey)
                 }
                 p1.b_2.x(setModifier, rowMaterialized, composerImpl)
@@ -1758,10 +1758,10 @@ abstract class AppUtils : e_2 {
                     tip, null, 0L, null, i1_2.x(12), null, p3.l_2(500), null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, tipStyle, composerImpl, 1597440, 0, 130990
                 )
-                composerImpl.p(true)
-                composerImpl.p(true)
+                composerImpl.endNode()
+                composerImpl.endNode()
             }
-            val scope = composerImpl.r()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 scope.d = ag.h_2(changed, 13)
             }
@@ -1837,7 +1837,7 @@ abstract class AppUtils : e_2 {
         }
 
         @JvmStatic
-        suspend fun runAnchoredDrag(block: gu.a_2, action: gu.n) {
+        suspend fun runAnchoredDrag(block: kotlin.jvm.functions.Function0, action: kotlin.jvm.functions.Function2) {
             // Only AnchoredDragFinishedSignal is caught; cancellation and every other exception
             // still propagate.
             try {
@@ -1935,7 +1935,7 @@ abstract class AppUtils : e_2 {
                 val arguments = type.u0()
                 val parameters = constructor.getParameters()
                 for (pair in p_2.k1(arguments, parameters)) {
-                    val entry = pair as rt.l_2<*, *>
+                    val entry = pair as Pair<*, *>
                     val projection = entry.a as mw.p0_2
                     val parameter = entry.b as s0_2
                     val parameterVariance = parameter.w()

@@ -2,12 +2,12 @@ package ad.event;
 
 import app.ads9.ProviderFactory;
 import app.core.utils.AppHelpers;
-import rt.q_2;
+import kotlin.Lazy;
 
 public abstract class CoreConstants {
     /**
      * One instance shared by all callers. ProviderFactory is handed to unsafeLazy, not called
      * here.
      */
-    public static final q_2 defaultState = AppHelpers.unsafeLazy(new ProviderFactory(29));
+    public static final Lazy defaultState = AppHelpers.unsafeLazy(new ProviderFactory(29));
 }

@@ -3,7 +3,7 @@ package ad.revenue;
 import app.animation.BooleanHashUtils;
 import ads.internal.HashUtils;
 
-public final class AdCallback2 implements gu.a_2 {
+public final class AdCallback2 implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final AdRevenueRecord record;
 

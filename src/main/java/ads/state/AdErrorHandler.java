@@ -1,18 +1,18 @@
 package ads.state;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import flow.ThemeSettingsHolder;
 
 import functions.ComposeContentFunction;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.Continuation;
 
 import app.core.utils.ResultUtils;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Three-argument suspend handler that takes a collector, a Throwable and a continuation. Both

@@ -4,17 +4,17 @@ import adinfo.AdError2;
 import adinfo.AdResult;
 import adinfo.AdSuccess;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.Continuation;
 
 import app.core.utils.ResultUtils;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Suspend predicate over AdResult events. It never suspends and returns its answer directly from

@@ -1,6 +1,6 @@
 package ads.state;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import app.ui.helpers2.PurchaseUiHelpers;
 

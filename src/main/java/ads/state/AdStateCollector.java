@@ -5,15 +5,15 @@ import adinfo.AdSuccess;
 
 import flow.ConfigHolder;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Callback for load results. Variant 1 receives a Throwable; variant 0 and every other variant
  * receive an AdInstance.
  */
-public final class AdStateCollector implements ActionCallback {
+public final class AdStateCollector implements Function1 {
     public final int variant;
     public final BaseAdController controller;
 

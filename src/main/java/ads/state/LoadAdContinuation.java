@@ -4,28 +4,28 @@ import ads.core.AdRequestBase;
 
 import android.content.Context;
 
-import continuations.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Continuation state for AdRequestBase.loadAd. The fields carry its locals across suspension
  * points, and label records where to resume.
  */
-public final class LoadAdContinuation extends Continuation2 {
+public final class LoadAdContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public Context context;
     public String adUnitId;
-    public ActionCallback onLoaded;
-    public ActionCallback onFailed;
+    public Function1 onLoaded;
+    public Function1 onFailed;
     public int retryCount;
     public int attempt;
     public boolean isPreload;
     public long startTime;
     public final AdRequestBase request;
 
-    public LoadAdContinuation(AdRequestBase request, Continuation2 continuation) {
+    public LoadAdContinuation(AdRequestBase request, ContinuationImpl continuation) {
         super(continuation);
         this.request = request;
     }

@@ -1,17 +1,17 @@
 package ads.state;
 
-import continuations.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for BaseAdController.awaitAd. The result field keeps the value that awaitAd resumes
  * with.
  */
-public final class PageCacheContinuation extends Continuation2 {
+public final class PageCacheContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final BaseAdController controller;
 
-    public PageCacheContinuation(BaseAdController controller, Continuation2 continuation) {
+    public PageCacheContinuation(BaseAdController controller, ContinuationImpl continuation) {
         super(continuation);
         this.controller = controller;
     }

@@ -3,8 +3,8 @@ package androidx.lifecycle
 import android.os.Bundle
 import app.action.DispatchTask
 import app.download.ui.ComposeHelpers
-import runtime.LazyValue2
-import runtime.Pair2
+import kotlin.Lazy
+import kotlin.Pair
 import savedstate.StateProvider
 import savedstate.StateRegistry
 import uiplatform.StateBundleProvider
@@ -28,10 +28,10 @@ class b1_2(
     val registry: StateRegistry = savedStateRegistry
 
     @JvmField
-    val handlesLazy: LazyValue2 = AppHelpers.createLazy(DispatchTask(viewModelStoreOwner, 5))
+    val handlesLazy: Lazy = AppHelpers.createLazy(DispatchTask(viewModelStoreOwner, 5))
 
     override fun saveState(): Bundle {
-        val resultBundle = ComposeHelpers.toBundle(*arrayOf<Pair2>())
+        val resultBundle = ComposeHelpers.toBundle(*arrayOf<Pair>())
         val restored = restoredState
         if (restored != null) {
             resultBundle.putAll(restored)
@@ -53,7 +53,7 @@ class b1_2(
         if (!restored) {
             val loadedState = registry.consumeState("androidx.lifecycle.internal.SavedStateHandlesProvider")
 
-            val resultBundle = ComposeHelpers.toBundle(*arrayOf<Pair2>())
+            val resultBundle = ComposeHelpers.toBundle(*arrayOf<Pair>())
             val restored = restoredState
             if (restored != null) {
                 resultBundle.putAll(restored)

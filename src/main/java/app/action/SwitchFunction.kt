@@ -20,7 +20,7 @@ import border.CachedImageLambda
 import border.RectBorderLambda
 import border.RoundRectBorderLambda
 import border.ScrollOffsetState
-import callback.ActionCallback
+import kotlin.jvm.functions.Function1
 import checks.Checks
 import com.synerix.android.downloader.scaffold.ui.feature.guide.DownloadGuideActivity
 import com.synerix.android.downloader.scaffold.ui.feature.history.PrivateHistoryActivity
@@ -104,7 +104,7 @@ import web.AppUtils
 class SwitchFunction(
     val target: Any?,
     val kind: Int
-) : ActionCallback {
+) : Function1 {
 
     /**
      * The key is not stored; only the callback is kept, under kind 1.
@@ -135,7 +135,7 @@ class SwitchFunction(
                 return true
             }
             2 -> {
-                (p1 as ActionCallback).invoke(target as MenuBuilderScope)
+                (p1 as Function1).invoke(target as MenuBuilderScope)
                 return Unit
             }
             3 -> {

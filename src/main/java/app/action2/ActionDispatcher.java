@@ -8,11 +8,11 @@ import app.download.ui3.UiHelpers;
 import app.shared2.SharedHelpers;
 import app.utils.AppUtilsKt;
 
-import gu.Function2;
+import kotlin.jvm.functions.Function2;
 
-import p1.Composer;
+import androidx.compose.runtime.Composer;
 
-import rt.Unit;
+import kotlin.Unit;
 
 /**
  * Each instance holds one string and renders it through the composable that kind selects. The

@@ -2,11 +2,11 @@ package app.action2;
 
 import app.download.ui2.DownloadUiHelper;
 
-import gu.Function2;
+import kotlin.jvm.functions.Function2;
 
-import p1.Composer;
+import androidx.compose.runtime.Composer;
 
-import rt.Unit;
+import kotlin.Unit;
 
 /**
  * Renders one of several sections from a single captured flag. The changed argument passed in is

@@ -7,9 +7,9 @@ import app.services.AppServices;
 
 import com.synerix.android.downloader.scaffold.ui.feature.guide.DownloadGuideActivity;
 
-import gu.Function0;
+import kotlin.jvm.functions.Function0;
 
-import rt.Unit;
+import kotlin.Unit;
 
 public final class DownloadGuideLambda implements Function0 {
 

@@ -5,17 +5,17 @@ import app.download.ui2.DownloadUiHelper;
 
 import com.synerix.android.purchase2.data.entity.entitlement.EntitlementWithProductDetail;
 
-import gu.Function0;
-import gu.Function1;
-import gu.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import gu.Function3;
 
 import java.util.List;
 
-import p1.Composer;
+import androidx.compose.runtime.Composer;
 
 import rt.Function;
-import rt.Unit;
+import kotlin.Unit;
 
 public final class EntitlementPurchaseLambda implements Function2 {
 
@@ -31,7 +31,7 @@ public final class EntitlementPurchaseLambda implements Function2 {
      * Kind 0: first is a b2.q_2, second a StateHolderViewModel and third a Function3. All of them
      * go to shareTargetSheet.
      */
-    public EntitlementPurchaseLambda(b2.q_2 first, StateHolderViewModel second, boolean flag, Function3 third, Function1 callback, Function0 action, int unusedFlags) {
+    public EntitlementPurchaseLambda(androidx.compose.ui.Modifier first, StateHolderViewModel second, boolean flag, Function3 third, Function1 callback, Function0 action, int unusedFlags) {
         this.kind = 0;
         this.first = first;
         this.second = second;
@@ -61,7 +61,7 @@ public final class EntitlementPurchaseLambda implements Function2 {
             case 0: {
                 Composer composer = (Composer) composerArg;
                 int flags = p1.b_2.A(1);
-                DownloadUiHelper.shareTargetSheet((b2.q_2) this.first, (StateHolderViewModel) this.second, this.flag, (Function3) this.third, this.callback, this.action, composer, flags);
+                DownloadUiHelper.shareTargetSheet((androidx.compose.ui.Modifier) this.first, (StateHolderViewModel) this.second, this.flag, (Function3) this.third, this.callback, this.action, composer, flags);
                 return Unit.INSTANCE;
             }
         }

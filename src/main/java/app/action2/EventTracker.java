@@ -2,9 +2,9 @@ package app.action2;
 
 import app.analytics2.AnalyticsEvents;
 
-import gu.Function0;
+import kotlin.jvm.functions.Function0;
 
-import rt.Unit;
+import kotlin.Unit;
 
 /**
  * Maps its own kind to one event name. Kinds 0–3 each have their own event, and any other kind

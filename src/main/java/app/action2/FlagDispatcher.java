@@ -4,11 +4,11 @@ import app.author.PostDownloadResource;
 import app.download.ui.ComposeHelpers;
 import app.download.ui2.DownloadUiHelper;
 
-import gu.Function2;
+import kotlin.jvm.functions.Function2;
 
-import p1.Composer;
+import androidx.compose.runtime.Composer;
 
-import rt.Unit;
+import kotlin.Unit;
 
 public final class FlagDispatcher implements Function2 {
 

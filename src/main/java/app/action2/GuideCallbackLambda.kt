@@ -11,10 +11,10 @@ import e1.f2_2
 import e1.s_2
 import e1.y1_2
 import app.download.flow.b1_2
-import h0.q1_2
+import androidx.compose.foundation.gestures.Orientation
 import app.animation2.m4_2
 import app.animation2.o4_2
-import rt.b0_2
+import kotlin.Unit
 import u0.d2_2
 import u0.t0_2
 import y2.m0_2
@@ -28,7 +28,7 @@ import y2.p0_2
 public class GuideCallbackLambda(
     val target: Any,
     val kind: Int
-) : gu.o_2<Any?, Any?, Any?, Any> {
+) : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         when (this.kind) {
             0 -> {
@@ -49,12 +49,12 @@ public class GuideCallbackLambda(
                     EventLogger.logEvent("guide_dialog_done_click", analyticParams.a)
                 }
                 (this.target as DownloadGuideActivity).finish()
-                return b0_2.a
+                return Unit
             }
             1 -> {
                 val error: Throwable = p1 as Throwable
                 (this.target as kx.b_2).invoke(error)
-                return b0_2.a
+                return Unit
             }
             2 -> {
                 val `$url`: String = p1 as String
@@ -62,22 +62,22 @@ public class GuideCallbackLambda(
                 val `$parseType`: String = p3 as String
                 val context = this.target as Context
                 val fragmentActivity: FragmentActivity =
-                    context as? FragmentActivity ?: return b0_2.a
-                val fm = fragmentActivity.supportFragmentManager ?: return b0_2.a
+                    context as? FragmentActivity ?: return Unit
+                val fm = fragmentActivity.supportFragmentManager ?: return Unit
                 EventLogger.logEvent("download_page_incorrect_click", null)
                 val frag = ReportIncorrectDialog()
                 frag.arguments = ju.a_2.S(
-                    rt.l_2("source_link", `$url`),
-                    rt.l_2("download_url", `$finalUrl`),
-                    rt.l_2("parser_type", `$parseType`),
-                    rt.l_2("show_enter", "parse_result")
+                    Pair("source_link", `$url`),
+                    Pair("download_url", `$finalUrl`),
+                    Pair("parser_type", `$parseType`),
+                    Pair("show_enter", "parse_result")
                 )
                 // Any exception from showing the dialog is discarded, so the click never
                 // propagates it.
                 runCatching {
                     FragmentShowHelper.show(fm, ReportIncorrectDialog::class.java.simpleName, frag)
                 }
-                return b0_2.a
+                return Unit
             }
             3 -> {
                 val nativeStart: Int = p1 as Int
@@ -171,12 +171,12 @@ public class GuideCallbackLambda(
                 val change = p2 as u2.q_2
                 val position = h2.b_2(change.c)
                 @Suppress("UNCHECKED_CAST")
-                (this.target as gu.k_2<Any?, *>).invoke(position)
-                return b0_2.a
+                (this.target as kotlin.jvm.functions.Function1<Any?, *>).invoke(position)
+                return Unit
             }
             6 -> {
                 (this.target as kx.i_2).f()
-                return b0_2.a
+                return Unit
             }
             7 -> {
                 val `$this$layout`: p0_2 = p1 as p0_2
@@ -186,7 +186,7 @@ public class GuideCallbackLambda(
                 val pos: Int = if (x3.f_2.a(Float.NaN, Float.NaN)) {
                     // Vertical uses half of a and other orientations half of b_4. For example, 120
                     // gives 60.
-                    if ((this.target as o4_2).l == q1_2.Vertical) {
+                    if ((this.target as o4_2).l == Orientation.Vertical) {
                         placeable.a / 2
                     } else {
                         placeable.b_4 / 2
@@ -195,7 +195,7 @@ public class GuideCallbackLambda(
                     `$this$layout`.P(Float.NaN)
                 }
                 val alignmentLine: o1_2 = m4_2.f
-                val alignmentLines = st.d0_2.f0(rt.l_2(alignmentLine, pos))
+                val alignmentLines = st.d0_2.f0(Pair(alignmentLine, pos))
                 val placement = f2_2(placeable, 9)
                 return `$this$layout`.A0(placeable.a, placeable.b_4, alignmentLines, placement)
             }

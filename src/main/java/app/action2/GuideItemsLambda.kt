@@ -1,8 +1,8 @@
 package app.action2
 
-import rt.b0_2
+import kotlin.Unit
 
-public class GuideItemsLambda : gu.n<Any?, Any?, Any?> {
+public class GuideItemsLambda : kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
     val selector: Int
     val param: Int
 
@@ -26,14 +26,14 @@ public class GuideItemsLambda : gu.n<Any?, Any?, Any?> {
     override fun invoke(first: Any?, second: Any?): Any {
         when (this.selector) {
             0 -> {
-                val `$composer`: p1.m = first as p1.m
+                val `$composer`: androidx.compose.runtime.Composer = first as androidx.compose.runtime.Composer
                 u7.e_2.n(this.param, p1.b_2.A(1), `$composer`)
-                return b0_2.a
+                return Unit
             }
             1 -> {
-                val `$composer`: p1.m = first as p1.m
+                val `$composer`: androidx.compose.runtime.Composer = first as androidx.compose.runtime.Composer
                 xl.o_2.h(this.param, p1.b_2.A(7), `$composer`)
-                return b0_2.a
+                return Unit
             }
             2 -> {
                 val transaction: de.d_2 = second as de.d_2
@@ -44,9 +44,9 @@ public class GuideItemsLambda : gu.n<Any?, Any?, Any?> {
                 )
             }
             else -> {
-                val `$composer`: p1.m = first as p1.m
+                val `$composer`: androidx.compose.runtime.Composer = first as androidx.compose.runtime.Composer
                 st.q_2.b(this.param, p1.b_2.A(7), `$composer`)
-                return b0_2.a
+                return Unit
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.action2
 
-import rt.b0_2
+import kotlin.Unit
 import y2.m0_2
 
 /**
@@ -8,7 +8,7 @@ import y2.m0_2
  */
 public class GuideMultiFunction(
     val selector: Int
-) : gu.n<Any?, Any?, Any?> {
+) : kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
 
     // The first argument only distinguishes this constructor; it is not stored.
     constructor(tag: Int, selector: Int) : this(selector)
@@ -16,7 +16,7 @@ public class GuideMultiFunction(
     override fun invoke(first: Any?, second: Any?): Any? {
         when (this.selector) {
             0 -> {
-                val `$composer`: p1.m = first as p1.m
+                val `$composer`: androidx.compose.runtime.Composer = first as androidx.compose.runtime.Composer
                 u7.e_2.c(`$composer`, p1.b_2.A(1))
             }
             1 -> {
@@ -41,31 +41,31 @@ public class GuideMultiFunction(
                 return globalRect.a.g()
             }
             4 -> {
-                val `$composer`: p1.m = first as p1.m
+                val `$composer`: androidx.compose.runtime.Composer = first as androidx.compose.runtime.Composer
                 up.b_2.a(`$composer`, p1.b_2.A(1))
             }
             5 -> {
-                val `$composer`: p1.m = first as p1.m
+                val `$composer`: androidx.compose.runtime.Composer = first as androidx.compose.runtime.Composer
                 wl.d_2.o(`$composer`, p1.b_2.A(1))
             }
             6 -> {
-                val `$composer`: p1.m = first as p1.m
+                val `$composer`: androidx.compose.runtime.Composer = first as androidx.compose.runtime.Composer
                 wl.d_2.m(`$composer`, p1.b_2.A(1))
             }
             7 -> {
-                val `$composer`: p1.m = first as p1.m
+                val `$composer`: androidx.compose.runtime.Composer = first as androidx.compose.runtime.Composer
                 hh.b_2.k(`$composer`, p1.b_2.A(1))
             }
             8 -> {
-                val `$composer`: p1.m = first as p1.m
+                val `$composer`: androidx.compose.runtime.Composer = first as androidx.compose.runtime.Composer
                 hh.b_2.e(`$composer`, p1.b_2.A(7))
             }
             9 -> {
-                val `$composer`: p1.m = first as p1.m
+                val `$composer`: androidx.compose.runtime.Composer = first as androidx.compose.runtime.Composer
                 hh.b_2.o(`$composer`, p1.b_2.A(7))
             }
             10 -> {
-                val `$composer`: p1.m = first as p1.m
+                val `$composer`: androidx.compose.runtime.Composer = first as androidx.compose.runtime.Composer
                 ly.d_2.i(`$composer`, p1.b_2.A(1))
             }
             11 -> {
@@ -73,11 +73,11 @@ public class GuideMultiFunction(
                 return first == second
             }
             12 -> {
-                val `$composer`: p1.m = first as p1.m
+                val `$composer`: androidx.compose.runtime.Composer = first as androidx.compose.runtime.Composer
                 vy.a_2.r(`$composer`, p1.b_2.A(1))
             }
             13 -> {
-                val `$composer`: p1.m = first as p1.m
+                val `$composer`: androidx.compose.runtime.Composer = first as androidx.compose.runtime.Composer
                 w9.a_2.m(`$composer`, p1.b_2.A(1))
             }
             14 -> {
@@ -85,7 +85,7 @@ public class GuideMultiFunction(
                 return count + 1
             }
             15 -> {
-                val `$composer`: p1.m = first as p1.m
+                val `$composer`: androidx.compose.runtime.Composer = first as androidx.compose.runtime.Composer
                 com.bumptech.glide.c_2.j(`$composer`, p1.b_2.A(1))
             }
             16 -> {
@@ -123,7 +123,7 @@ public class GuideMultiFunction(
                 return state
             }
             19 -> {
-                val `$composer`: p1.m = first as p1.m
+                val `$composer`: androidx.compose.runtime.Composer = first as androidx.compose.runtime.Composer
                 ju.a_2.A(`$composer`, p1.b_2.A(1))
             }
             20 -> {
@@ -170,6 +170,6 @@ public class GuideMultiFunction(
                 return final
             }
         }
-        return b0_2.a
+        return Unit
     }
 }

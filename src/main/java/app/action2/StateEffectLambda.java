@@ -2,11 +2,11 @@ package app.action2;
 
 import app.download.ui2.DownloadUiHelper;
 
-import gu.Function2;
+import kotlin.jvm.functions.Function2;
 
-import p1.Composer;
+import androidx.compose.runtime.Composer;
 
-import rt.Unit;
+import kotlin.Unit;
 
 /**
  * Composable callback that renders weightedRow with the captured kind, config and flag. The
@@ -15,11 +15,11 @@ import rt.Unit;
 public final class StateEffectLambda implements Function2 {
 
     public final int kind;
-    public final x1.b_2 config;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl config;
     public final boolean flag;
     public final int aux;
 
-    public StateEffectLambda(int kind, x1.b_2 config, boolean flag, int aux) {
+    public StateEffectLambda(int kind, androidx.compose.runtime.internal.ComposableLambdaImpl config, boolean flag, int aux) {
         this.kind = kind;
         this.config = config;
         this.flag = flag;

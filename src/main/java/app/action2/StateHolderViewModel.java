@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 public final class StateHolderViewModel extends ViewModel {
 
-    public final ex.p1_2 state;
+    public final kotlinx.coroutines.flow.MutableStateFlow state;
 
     public StateHolderViewModel() {
         super();

@@ -4,10 +4,10 @@ import app.analytics2.AnalyticsEvents;
 
 import b0.w0_2;
 
-import bx.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import bx.g0_2;
 
-import gu.Function0;
+import kotlin.jvm.functions.Function0;
 import gu.Function3;
 
 import app.animation2.q0_2;
@@ -15,7 +15,7 @@ import app.animation2.q0_2;
 import p1.f1_2;
 import p1.y0_2;
 
-import rt.Unit;
+import kotlin.Unit;
 
 public final class StateUpdateLambda implements Function0 {
 

@@ -2,10 +2,10 @@ package app.action2;
 
 import app.config.AppRes;
 
-import gu.Function0;
-import gu.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import rt.Unit;
+import kotlin.Unit;
 
 public final class StringForwarder implements Function0 {
 

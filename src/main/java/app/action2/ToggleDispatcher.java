@@ -3,11 +3,11 @@ package app.action2;
 import app.download.ui2.DownloadUiHelper;
 import app.ui.compose2.AppUtils;
 
-import gu.Function2;
+import kotlin.jvm.functions.Function2;
 
-import p1.Composer;
+import androidx.compose.runtime.Composer;
 
-import rt.Unit;
+import kotlin.Unit;
 
 public final class ToggleDispatcher implements Function2 {
 

@@ -6,12 +6,12 @@ import app.download.ui2.DownloadUiHelper;
 import app.shared2.SharedHelpers;
 import app.userid.UserIdProvider;
 
-import gu.Function0;
-import gu.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import p1.Composer;
+import androidx.compose.runtime.Composer;
 
-import rt.Unit;
+import kotlin.Unit;
 
 /**
  * Which type payload must hold depends on kind. A mismatch throws ClassCastException when invoke

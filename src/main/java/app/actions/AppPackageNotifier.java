@@ -1,9 +1,9 @@
 package app.actions;
 
 import bh.NotifierState;
-import gu.Function0;
-import gu.Function2;
-import rt.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.ui.model.SocialApp;
 
 /**

@@ -1,10 +1,10 @@
 package app.actions;
 
-import gu.Function0;
-import gu.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import java.util.ArrayList;
 import p1.ComposerUtils;
-import rt.Unit;
+import kotlin.Unit;
 
 /**
  * Replays FeedbackDialog with kind and count. The third argument is fixed at 3.
@@ -30,8 +30,8 @@ public final class ArrayListToggler implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        p1.Composer composer;
-        composer = (p1.Composer) object;
+        androidx.compose.runtime.Composer composer;
+        composer = (androidx.compose.runtime.Composer) object;
         // The list is passed by reference, so the dialog sees later changes to it. The lowest bit
         // of flags is always set.
         FeedbackForms.FeedbackDialog(this.kind, this.count, 3, this.callback, this.list, this.enabled, this.action, composer, ComposerUtils.updateChangedFlags(this.flags | 1));

@@ -1,9 +1,9 @@
 package app.actions;
 
-import gu.Function0;
-import gu.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import p1.ComposerUtils;
-import rt.Unit;
+import kotlin.Unit;
 
 /**
  * Composable re-entry step: captures every argument so the call can be replayed later with a fresh
@@ -15,9 +15,9 @@ public final class ExecutionStep implements Function2 {
     public final int mode;
     public final int slot;
     public final String tag;
-    public final b2.ComposeModifier renderer;
+    public final androidx.compose.ui.Modifier renderer;
 
-    public ExecutionStep(b2.ComposeModifier renderer, int slot, String tag, Function0 callback, int flags, int mode) {
+    public ExecutionStep(androidx.compose.ui.Modifier renderer, int slot, String tag, Function0 callback, int flags, int mode) {
         this.renderer = renderer;
         this.slot = slot;
         this.tag = tag;
@@ -28,8 +28,8 @@ public final class ExecutionStep implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        p1.Composer composer;
-        composer = (p1.Composer) object;
+        androidx.compose.runtime.Composer composer;
+        composer = (androidx.compose.runtime.Composer) object;
         // The lowest bit of flags is always set before updateChangedFlags, whatever the stored
         // flags hold.
         com.bumptech.glide.c_2.V(this.renderer, this.slot, this.tag, this.callback, composer, ComposerUtils.updateChangedFlags(this.flags | 1), this.mode);

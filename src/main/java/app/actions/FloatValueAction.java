@@ -1,17 +1,17 @@
 package app.actions;
 
-import gu.ActionCallback;
-import gu.Function0;
-import rt.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Hands the captured float to the listener each time it is invoked, boxed as a Float.
  */
 public final class FloatValueAction implements Function0 {
     public final float value;
-    public final ActionCallback listener;
+    public final Function1 listener;
 
-    public FloatValueAction(ActionCallback listener, float value) {
+    public FloatValueAction(Function1 listener, float value) {
         this.listener = listener;
         this.value = value;
     }

@@ -1,10 +1,10 @@
 package app.actions;
 
-import gu.Function0;
-import gu.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import java.util.ArrayList;
 import p1.ComposerUtils;
-import rt.Unit;
+import kotlin.Unit;
 
 /**
  * Like ArrayListToggler, but both the second and third FeedbackDialog arguments come from the
@@ -33,8 +33,8 @@ public final class IndexedListToggler implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        p1.Composer composer;
-        composer = (p1.Composer) object;
+        androidx.compose.runtime.Composer composer;
+        composer = (androidx.compose.runtime.Composer) object;
         // The lowest bit of flags is always set before updateChangedFlags. The list is shared by
         // reference.
         FeedbackForms.FeedbackDialog(this.kind, this.x, this.y, this.callback, this.list, this.enabled, this.action, composer, ComposerUtils.updateChangedFlags(this.flags | 1));

@@ -1,11 +1,11 @@
 package app.actions;
 
-import gu.ActionCallback;
-import gu.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
 import p1.ComposerUtils;
 import qp.MediaType2;
-import rt.Unit;
+import kotlin.Unit;
 
 /**
  * Captures list content (ratio, listener, callback, items, style, title, subtitle) for a later
@@ -13,14 +13,14 @@ import rt.Unit;
  */
 public final class ListContentUpdater implements Function2 {
     public final float ratio;
-    public final ActionCallback listener;
+    public final Function1 listener;
     public final String subtitle;
     public final List items;
     public final MediaType2 style;
     public final String title;
     public final Function2 callback;
 
-    public ListContentUpdater(float ratio, ActionCallback listener, Function2 callback, List items, MediaType2 style, String title, String subtitle, int flags) {
+    public ListContentUpdater(float ratio, Function1 listener, Function2 callback, List items, MediaType2 style, String title, String subtitle, int flags) {
         this.ratio = ratio;
         this.listener = listener;
         this.callback = callback;
@@ -32,8 +32,8 @@ public final class ListContentUpdater implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        p1.Composer composer;
-        composer = (p1.Composer) object;
+        androidx.compose.runtime.Composer composer;
+        composer = (androidx.compose.runtime.Composer) object;
         // Flags are always derived from the constant 1. items is passed by reference, so later
         // changes to that list are seen.
         com.bumptech.glide.d_2.k(this.ratio, this.listener, this.callback, this.items, this.style, this.title, this.subtitle, composer, ComposerUtils.updateChangedFlags(1));

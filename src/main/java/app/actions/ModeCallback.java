@@ -1,9 +1,9 @@
 package app.actions;
 
 import bh.NotifierState;
-import gu.Function2;
+import kotlin.jvm.functions.Function2;
 import p1.ComposerUtils;
-import rt.Unit;
+import kotlin.Unit;
 
 /**
  * Replays one of two calls with the captured state and callback. Kind 0 selects the first call,
@@ -24,9 +24,9 @@ public final class ModeCallback implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        p1.Composer p0;
+        androidx.compose.runtime.Composer p0;
         Object v2;
-        p0 = (p1.Composer) object;
+        p0 = (androidx.compose.runtime.Composer) object;
         switch (this.kind) {
             case 0:
                 // Both branches set the lowest bit of flags before updateChangedFlags.

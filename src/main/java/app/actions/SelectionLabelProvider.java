@@ -6,14 +6,14 @@ import app.ui.actions.ViewBinder;
 import bx.Subscription;
 import e1.ControllerState;
 import app.download.flow.DownloadFlowState;
-import gu.Function0;
-import gu.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import java.util.ArrayList;
 import java.util.Iterator;
-import p1.BooleanLiveData;
+import androidx.compose.runtime.MutableState;
 import q2.ListPolicy;
-import rt.Pair2;
-import rt.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import st.ArraysKt;
 import u0.ViewModelRef;
 import density.Density;
@@ -37,7 +37,7 @@ public final class SelectionLabelProvider implements Function0 {
      * holds the chosen-index set, source holds the Android Context, and state holds the live
      * value.
      */
-    public SelectionLabelProvider(ArrayList selection, boolean enabled, Function2 context, SelectionSet infoSet, Context target, BooleanLiveData state) {
+    public SelectionLabelProvider(ArrayList selection, boolean enabled, Function2 context, SelectionSet infoSet, Context target, MutableState state) {
         this.kind = 0;
         this.selection = selection;
         this.enabled = enabled;
@@ -77,7 +77,7 @@ public final class SelectionLabelProvider implements Function0 {
                 iterator = options.iterator();
                 while (iterator.hasNext()) {
                     Object next = iterator.next();
-                    Integer integer = Integer.valueOf(options.indexOf((Pair2) next));
+                    Integer integer = Integer.valueOf(options.indexOf((Pair) next));
                     if (((SelectionSet) this.target).contains(integer)) {
                         selectedOptions.add(next);
                     }
@@ -85,14 +85,14 @@ public final class SelectionLabelProvider implements Function0 {
                 final ArrayList labels = new ArrayList<>(ArraysKt.collectionSizeOrDefault(selectedOptions, 10));
                 Iterator iterator2 = selectedOptions.iterator();
                 while (iterator2.hasNext()) {
-                    Pair2 it = (Pair2) iterator2.next();
+                    Pair it = (Pair) iterator2.next();
                     // The second element of each pair is a string resource id, resolved here into
                     // the label text.
-                    labels.add(((Context) this.source).getString(((Number) it.second).intValue()));
+                    labels.add(((Context) this.source).getString(((Number) it.getSecond()).intValue()));
                 }
                 // Labels are built either way, but they are only delivered when enabled.
                 if (this.enabled) {
-                    ((Function2) this.context).invoke(labels, (String) ((BooleanLiveData) this.state).getValue());
+                    ((Function2) this.context).invoke(labels, (String) ((MutableState) this.state).getValue());
                 }
                 return Unit.INSTANCE;
             default:

@@ -2,16 +2,16 @@ package app.actions;
 
 import android.content.Context;
 import e7.TextFormatter;
-import gu.ActionCallback;
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.Iterator;
 import app.ui.AppUtilsKt;
 import app.scheduling.AppUtils;
 import app.core3.StatusBarUtils;
-import p1.BooleanLiveData;
+import androidx.compose.runtime.MutableState;
 import pin.pinterest.video.downloader.forpinterest.pinsaver.R;
-import rt.Pair2;
-import rt.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import t4.ColorCompat;
 import yj.ToastConfig;
 import z1.SelectionSet;
@@ -19,14 +19,14 @@ import z1.SelectionSet;
 /**
  * Handles a checkbox change for one option. Selections are stored as list indices, capped at 3.
  */
-public final class SelectionToggleHandler implements ActionCallback {
+public final class SelectionToggleHandler implements Function1 {
     public final Context context;
     public final SelectionSet selection;
     public final ArrayList selected;
-    public final BooleanLiveData state;
-    public final Pair2 option;
+    public final MutableState state;
+    public final Pair option;
 
-    public SelectionToggleHandler(ArrayList selected, Pair2 option, SelectionSet selection, Context context, BooleanLiveData state) {
+    public SelectionToggleHandler(ArrayList selected, Pair option, SelectionSet selection, Context context, MutableState state) {
         this.selected = selected;
         this.option = option;
         this.selection = selection;
@@ -68,7 +68,7 @@ public final class SelectionToggleHandler implements ActionCallback {
         }
         // Find the "other" option, if present, and mirror its selection state
         final Iterator iterator = this.selected.iterator();
-        Pair2 other;
+        Pair other;
         do {
             // If no option uses the text_other label, other stays null. indexOf then normally
             // gives -1, so the state becomes false.
@@ -76,8 +76,8 @@ public final class SelectionToggleHandler implements ActionCallback {
                 other = null;
                 break;
             }
-            other = (Pair2) iterator.next();
-        } while (((Number) other.second).intValue() != R.string.text_other);
+            other = (Pair) iterator.next();
+        } while (((Number) other.getSecond()).intValue() != R.string.text_other);
         final int indexOf = this.selected.indexOf(other);
         // The state mirrors whether the text_other option is currently selected, and it is
         // refreshed after every toggle.

@@ -1,9 +1,9 @@
 package app.actions;
 
-import gu.ActionCallback;
-import gu.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import p1.ComposerUtils;
-import rt.Unit;
+import kotlin.Unit;
 
 /**
  * Replays a call with value, title and listener. The kind is stored, but every kind leads to the
@@ -13,10 +13,10 @@ public final class StringFieldUpdater implements Function2 {
     public final int kind;
     public final int flags;
     public final float value;
-    public final ActionCallback listener;
+    public final Function1 listener;
     public final String title;
 
-    public StringFieldUpdater(float value, String title, ActionCallback listener, int flags, int kind) {
+    public StringFieldUpdater(float value, String title, Function1 listener, int flags, int kind) {
         this.kind = kind;
         this.value = value;
         this.title = title;
@@ -26,8 +26,8 @@ public final class StringFieldUpdater implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        p1.Composer p0;
-        p0 = (p1.Composer) object;
+        androidx.compose.runtime.Composer p0;
+        p0 = (androidx.compose.runtime.Composer) object;
         switch (this.kind) {
             case 0:
                 // The lowest bit of flags is always set before updateChangedFlags.

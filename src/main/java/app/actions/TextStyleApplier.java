@@ -1,10 +1,10 @@
 package app.actions;
 
-import gu.ActionCallback;
-import gu.Function0;
-import gu.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import p1.ComposerUtils;
-import rt.Unit;
+import kotlin.Unit;
 
 /**
  * Captures renderer, listener, action, scale, text and enabled for a later replay. The flags
@@ -15,10 +15,10 @@ public final class TextStyleApplier implements Function2 {
     public final String text;
     public final boolean enabled;
     public final Function0 action;
-    public final ActionCallback listener;
-    public final b2.ComposeModifier renderer;
+    public final Function1 listener;
+    public final androidx.compose.ui.Modifier renderer;
 
-    public TextStyleApplier(b2.ComposeModifier renderer, ActionCallback listener, Function0 action, float scale, String text, boolean enabled, int flags) {
+    public TextStyleApplier(androidx.compose.ui.Modifier renderer, Function1 listener, Function0 action, float scale, String text, boolean enabled, int flags) {
         this.renderer = renderer;
         this.listener = listener;
         this.action = action;
@@ -29,8 +29,8 @@ public final class TextStyleApplier implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        p1.Composer composer;
-        composer = (p1.Composer) object;
+        androidx.compose.runtime.Composer composer;
+        composer = (androidx.compose.runtime.Composer) object;
         // The changed-flags value is always derived from the constant 1, independent of any caller
         // flags.
         com.bumptech.glide.d_2.i(this.renderer, this.listener, this.action, this.scale, this.text, this.enabled, composer, ComposerUtils.updateChangedFlags(1));

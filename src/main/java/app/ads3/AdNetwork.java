@@ -10,9 +10,9 @@ public enum AdNetwork {
     /**
      * Built once from values(), so the entries keep declaration order with None last.
      */
-    private static final yt.a_2 $ENTRIES = pm.a_2.D(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = pm.a_2.D(values());
 
-    public static yt.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import pin.pinterest.video.downloader.forpinterest.pinsaver.R;
 
-public final class AdViewLookup implements gu.a_2 {
+public final class AdViewLookup implements kotlin.jvm.functions.Function0 {
     public final int viewIndex;
     public final FamilyAdView adView;
 

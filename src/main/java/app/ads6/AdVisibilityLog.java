@@ -3,7 +3,7 @@ package app.ads6;
 /**
  * Builds the log text only when invoke runs.
  */
-public final class AdVisibilityLog implements gu.a_2 {
+public final class AdVisibilityLog implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final boolean isShow;
     public final boolean isVip;

@@ -1,6 +1,6 @@
 package app.ads8;
 
-import yt.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum BannerType {
    /**

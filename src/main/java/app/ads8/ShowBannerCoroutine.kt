@@ -7,7 +7,7 @@ import android.os.SystemClock
 import app.ads.manager.AdRequest2
 import app.ui.adapter.TypedHolder
 import flow.ConfigFactory
-import flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import flow.MutableReceiver
 
 class ShowBannerCoroutine(

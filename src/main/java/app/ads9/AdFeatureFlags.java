@@ -9,22 +9,22 @@ import app.core3.AppHelper;
 import app.core3.AppState;
 import app.services.AppServices;
 
-import rt.q_2;
+import kotlin.Lazy;
 
 public abstract class AdFeatureFlags {
-    public static final q_2 configListA = AppHelpers.unsafeLazy(new AdConfigSupplier(12));
-    public static final q_2 configListB = AppHelpers.unsafeLazy(new AdConfigSupplier(25));
-    public static final q_2 configListC = AppHelpers.unsafeLazy(new AdConfigSupplier(26));
-    public static final q_2 configListD;
-    public static final q_2 configListE;
-    public static final q_2 allowedIds;
-    public static final q_2 configListG;
-    public static final q_2 fbd2Ids;
-    public static final q_2 configListI;
-    public static final q_2 ptdIds;
-    public static final q_2 xdIds;
-    public static final q_2 xdAltIds;
-    public static final q_2 configListM;
+    public static final Lazy configListA = AppHelpers.unsafeLazy(new AdConfigSupplier(12));
+    public static final Lazy configListB = AppHelpers.unsafeLazy(new AdConfigSupplier(25));
+    public static final Lazy configListC = AppHelpers.unsafeLazy(new AdConfigSupplier(26));
+    public static final Lazy configListD;
+    public static final Lazy configListE;
+    public static final Lazy allowedIds;
+    public static final Lazy configListG;
+    public static final Lazy fbd2Ids;
+    public static final Lazy configListI;
+    public static final Lazy ptdIds;
+    public static final Lazy xdIds;
+    public static final Lazy xdAltIds;
+    public static final Lazy configListM;
 
     static {
         AppHelpers.unsafeLazy(new AdConfigSupplier(27));

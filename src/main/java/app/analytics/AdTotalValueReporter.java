@@ -1,23 +1,23 @@
 package app.analytics;
 
-import gu.n;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 
 import app.core.utils.ResultUtils;
 
-import rt.b0_2;
+import kotlin.Unit;
 
 import t5.b_2;
 
 import t5.e_2;
 
-import xt.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Preferences edit that stores a fixed double under key_ad_total_value.
  */
-public final class AdTotalValueReporter extends i_2 implements n
+public final class AdTotalValueReporter extends SuspendLambda implements Function2
 {
     public final double value;
     public Object prefs;
@@ -39,7 +39,7 @@ public final class AdTotalValueReporter extends i_2 implements n
     @Override
     public final Object invoke(final Object o, final Object o2) {
         final AdTotalValueReporter adTotalValueReporter = (AdTotalValueReporter)this.create((b_2)o, (Continuation)o2);
-        final b0_2 unit = b0_2.a;
+        final Unit unit = Unit.INSTANCE;
         // Runs to completion synchronously; the unit result is returned without suspending.
         adTotalValueReporter.invokeSuspend(unit);
         return unit;
@@ -52,6 +52,6 @@ public final class AdTotalValueReporter extends i_2 implements n
         final b_2 mutablePreferences = (b_2)this.prefs;
         // The constructor's value is stored as is; nothing here adds it to an earlier total.
         mutablePreferences.f(new e_2("key_ad_total_value"), new Double(this.value));
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

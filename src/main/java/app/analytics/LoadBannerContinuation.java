@@ -4,12 +4,12 @@ import kotlin.coroutines.Continuation;
 
 import app.ui.AppUtilsKt;
 
-import xt.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for readStringSetting, holding the key and the last resumed result.
  */
-public final class LoadBannerContinuation extends c_2
+public final class LoadBannerContinuation extends ContinuationImpl
 {
     public String key;
 

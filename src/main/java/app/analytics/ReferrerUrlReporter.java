@@ -1,23 +1,23 @@
 package app.analytics;
 
-import gu.n;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 
 import app.core.utils.ResultUtils;
 
-import rt.b0_2;
+import kotlin.Unit;
 
 import futures.e0_2;
 
 import t5.b_2;
 
-import xt.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Preferences edit that stores a fixed URL under referrer_url.
  */
-public final class ReferrerUrlReporter extends i_2 implements n
+public final class ReferrerUrlReporter extends SuspendLambda implements Function2
 {
     public final String url;
     public Object prefs;
@@ -39,7 +39,7 @@ public final class ReferrerUrlReporter extends i_2 implements n
     @Override
     public final Object invoke(final Object o, final Object o2) {
         final ReferrerUrlReporter referrerUrlReporter = (ReferrerUrlReporter)this.create((b_2)o, (Continuation)o2);
-        final b0_2 unit = b0_2.a;
+        final Unit unit = Unit.INSTANCE;
         // Runs to completion synchronously; the unit result is returned without suspending.
         referrerUrlReporter.invokeSuspend(unit);
         return unit;
@@ -52,6 +52,6 @@ public final class ReferrerUrlReporter extends i_2 implements n
         final b_2 mutablePreferences = (b_2)this.prefs;
         // Any earlier referrer URL under this key is replaced by this one.
         mutablePreferences.f(e0_2.X("referrer_url"), this.url);
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -44,8 +44,8 @@ import com.synerix.android.downloader.scaffold.ui.feature.splash.SplashActivity;
 
 import formatting.FormatStructure;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -2,11 +2,11 @@ package app.analytics2;
 
 import app.core.utils.AppHelpers;
 
-import lang.LazyValue2;
+import kotlin.Lazy;
 
 public abstract class FilterOptions {
-    public static final LazyValue2 durationFilters;
-    public static final LazyValue2 smallSizeFilters;
+    public static final Lazy durationFilters;
+    public static final Lazy smallSizeFilters;
 
     static {
         AppHelpers.unsafeLazy(new DefaultValueFactory(1));

@@ -16,7 +16,7 @@ import app.view.ValueWrapper;
 
 import device.DeviceInfo;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.io.File;
 

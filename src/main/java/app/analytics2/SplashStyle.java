@@ -2,7 +2,7 @@ package app.analytics2;
 
 import app.ui.helpers2.PurchaseUiHelpers;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum SplashStyle {
     DEFAULT,

@@ -8,13 +8,13 @@ import g1.ListHolder;
 
 import st.w_2;
 
-import gu.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds its output for key and value only when invoked; kind 1 returns a CacheSizeResult and
  * every other kind a String.
  */
-public final class CacheSizeMessage implements a_2 {
+public final class CacheSizeMessage implements Function0 {
     public final int kind;
 
     public CacheSizeMessage(String key, long value, int kind) {

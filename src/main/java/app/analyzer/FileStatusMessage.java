@@ -2,13 +2,13 @@ package app.analyzer;
 
 import java.io.File;
 
-import gu.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds a message about file only when invoked, with the text picked by kind; kind 6 returns the
  * File itself, not a String.
  */
-public final class FileStatusMessage implements a_2 {
+public final class FileStatusMessage implements Function0 {
     public final int kind;
 
     public FileStatusMessage(File file, int kind) {

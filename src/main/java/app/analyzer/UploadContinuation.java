@@ -2,18 +2,18 @@ package app.analyzer;
 
 import br.AdPlatformListener;
 
-import xt.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of service.upload; on resumption it stores the result and calls upload
  * again with itself.
  */
-public final class UploadContinuation extends c_2 {
+public final class UploadContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final AdPlatformListener service;
 
-    public UploadContinuation(AdPlatformListener service, c_2 continuation) {
+    public UploadContinuation(AdPlatformListener service, ContinuationImpl continuation) {
         super(continuation);
         this.service = service;
     }

@@ -9,9 +9,8 @@ import node.NodeSetters
 import painter.Painters
 import pin.pinterest.video.downloader.forpinterest.pinsaver.R
 import resources.StringLookup
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerDefaults
-import runtime.ComposerImpl
 import runtime.MutableValue
 import runtime.RuntimeHelpers
 import themescreen.ThemeComposables
@@ -112,10 +111,10 @@ class AnimatedContentContent : (Any?, Any?) -> Any? {
                 val flags1 = p2 as Int
                 // A low two-bit value of 2 means no parameter changed; the body is skipped only
                 // then, and only while the composer is skipping.
-                if ((flags1 and 3) != 2 || !(composer as ComposerImpl).skipping) {
+                if ((flags1 and 3) != 2 || !(composer as Composer).skipping) {
                     (state as MutableValue).value = Unit
                     (content as ConstraintScope).reset()
-                    composer as ComposerImpl
+                    composer as Composer
                     // Each startReplaceGroup is paired with one endGroup; this outer group closes
                     // at the last endGroup of the branch.
                     composer.startReplaceGroup(-1755732293)
@@ -188,7 +187,7 @@ class AnimatedContentContent : (Any?, Any?) -> Any? {
 
                     val insertedState = BoxPolicies.measurePolicy(Alignments.topStart, false)
                     val mCurrentHash = composer.compoundKeyHash.hashCode()
-                    val childComposition = composer.currentCompositionLocalMap()
+                    val childComposition = composer.currentCompositionLocalMap
 
                     val edgeInsets = ModifierMaterializer.materialize(modifier, composer)
 
@@ -279,7 +278,7 @@ class AnimatedContentContent : (Any?, Any?) -> Any? {
                     // Closes the outer group opened before the refs were created.
                     composer.endGroup(false)
                 } else {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                    (composer as Composer).skipToGroupEnd()
                 }
             }
         }

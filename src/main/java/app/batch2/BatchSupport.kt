@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.android.now.batch.BatchConfig
 import app.result.ActionRoute
 import flow.m
-import flow.p1_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import st.w_2
 
 object BatchSupport {
@@ -18,7 +18,7 @@ object BatchSupport {
     val router: ActionRoute get() = batchConfig.router
     val logEvent: Function2<String, Bundle, Unit> get() = batchConfig.logEvent
 
-    val scope: p1_2 = m.c(w_2.a)
+    val scope: MutableStateFlow = m.c(w_2.a)
     val pendingEvents: ArrayList<Pair<String, Bundle>> = ArrayList()
 
     var initialized: Boolean = false

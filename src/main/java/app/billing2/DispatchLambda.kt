@@ -69,7 +69,7 @@ class DispatchLambda(
             Unit
         }
         5 -> {
-            val loadingState = extra as p1.a1_2<Boolean>
+            val loadingState = extra as androidx.compose.runtime.MutableState<Boolean>
             val loading = payload as () -> Unit
 
             // The flag is cleared before the callback runs, so the callback sees false.
@@ -97,7 +97,7 @@ class DispatchLambda(
         }
         9 -> {
             val state = payload as q3.w_2
-            val nullableBooleanLiveData = extra as p1.a1_2<q3.w_2>
+            val nullableBooleanLiveData = extra as androidx.compose.runtime.MutableState<q3.w_2>
 
             // When the check on b_4 passes, the state is stored only if c differs, which avoids
             // rewriting an equal value; otherwise it is always stored.

@@ -6,19 +6,19 @@ import app.feedback2.DeviceInfoProvider;
 
 import app.net.HttpPoster;
 
-import bx.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import gu.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.LinkedHashMap;
 
 import kotlin.coroutines.Continuation;
 
-import rt.Unit;
+import kotlin.Unit;
 
-import xt.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import wt.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import xy.MessageBus;
 

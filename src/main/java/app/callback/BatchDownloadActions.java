@@ -6,10 +6,10 @@ import app.batch2.BatchSupport;
 import app.compose.BatchCancel;
 import app.compose.ItemClick;
 import app.compose.SelectAll;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import runtime.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Kinds 0, 4 and the default forward mediaType boxed. Kinds 1 to 3 send a fixed event and then log

@@ -8,7 +8,7 @@ class ButtonContent(
     val color: Long,
     val background: Long,
     val selected: Boolean,
-) : gu.ComposeContentFunction<Any?, Any?, Any?, Any?> {
+) : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(arg1: Any?, arg2: Any?, arg3: Any?): Any? {
         arg1 as l0.RowContainerScope
         val composer = arg2 as p1.ComposeContext
@@ -33,6 +33,6 @@ class ButtonContent(
             val weight = p3.TextWeight.heavy
             Texts.render(text, modifier, color, background, weight, 0L, null, 0L, 0, false, 0, 0, null, impl, 196656, 0, 131024)
         }
-        return rt.Unit.INSTANCE
+        return Unit
     }
 }

@@ -1,9 +1,9 @@
 package app.callback;
 
 import app.animation2.SheetState;
-import functions.Function0;
-import functions.Function1;
-import runtime.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Job-completion handler. All kinds behave the same: onFinished runs only while the sheet state is

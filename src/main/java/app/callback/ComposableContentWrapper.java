@@ -1,13 +1,12 @@
 package app.callback;
 
 import app.shared2.SharedHelpers;
-import common.Unit;
-import functions.Function0;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import lambdas.ComposableLambdas;
 import lambdas.ModifierHolder;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable content that places a DialogLayout built from the captured values inside
@@ -43,8 +42,8 @@ public final class ComposableContentWrapper implements Function2 {
       Composer composer = (Composer)composerArg;
       // Low two bits equal to 2 mean no captured input changed. If the composer is also skipping,
       // the whole group is skipped rather than rebuilt.
-      if ((((Number)changedArg).intValue() & 3) == 2 && ((ComposerImpl)composer).isSkipping()) {
-         ((ComposerImpl)composer).skipCurrentGroup();
+      if ((((Number)changedArg).intValue() & 3) == 2 && ((Composer)composer).getSkipping()) {
+         ((Composer)composer).skipCurrentGroup();
       } else {
          ModifierHolder titleContent = this.titleContent;
          Function0 onConfirm = this.onConfirm;

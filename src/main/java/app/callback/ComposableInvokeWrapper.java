@@ -8,16 +8,16 @@ import app.download.ui3.UiHelpers;
 import app.vip.VipViewModel;
 import app.graphics.brush.BrushSpec;
 import common.FunctionRef;
-import common.Unit;
-import functions.ActionCallback;
-import functions.Function0;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import gradients.GradientSpec;
 import lambdas.ModifierHolder;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
 import sections.FlowSections;
-import app.billing3.ComposeModifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restartable wrapper. Kind picks the callee, and secondary's expected type depends on it:
@@ -45,7 +45,7 @@ public final class ComposableInvokeWrapper implements Function2 {
    /**
     * Kind is fixed at 2. target must be a ComposeModifier and secondary a Function0.
     */
-   public ComposableInvokeWrapper(ComposeModifier target, Function0 secondary, boolean flag, int changedBits) {
+   public ComposableInvokeWrapper(Modifier target, Function0 secondary, boolean flag, int changedBits) {
       this.kind = 2;
       this.target = target;
       this.secondary = secondary;
@@ -89,7 +89,7 @@ public final class ComposableInvokeWrapper implements Function2 {
             Function0 action = (Function0)this.secondary;
             boolean flag = this.flag;
             // ClickableArea takes the action before the boolean, the reverse of cases 0 and 1.
-            UiHelpers.ClickableArea((ComposeModifier)this.target, action, flag, composer, changed);
+            UiHelpers.ClickableArea((Modifier)this.target, action, flag, composer, changed);
             return Unit.INSTANCE;
          }
          case 3: {
@@ -101,7 +101,7 @@ public final class ComposableInvokeWrapper implements Function2 {
          case 4: {
             int changed = ComposerUtils.updateChangedFlags(this.changedBits | 1);
             boolean flag = this.flag;
-            ActionCallback callback = (ActionCallback)this.secondary;
+            Function1 callback = (Function1)this.secondary;
             com.bumptech.glide.c_2.L((VipViewModel)this.target, flag, callback, composer, changed);
             return Unit.INSTANCE;
          }

@@ -11,13 +11,13 @@ import app.ui.AppUtilsKt;
 import app.ui.common.ViewUtilsBase;
 import app.ui.helpers.UiHelper;
 import app.shared2.SharedHelpers;
-import common.Unit;
-import functions.ActionCallback;
-import functions.Function0;
-import functions.Function2;
-import runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
-import app.billing3.ComposeModifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * One wrapper class for several composables. Kind selects the callee, and each kind expects
@@ -45,7 +45,7 @@ public final class ComposableLambdaWrapper implements Function2 {
     * Used for the enum-keyed kinds (4 and the default). secondary holds the Function0 and tertiary
     * the ActionCallback.
     */
-   public ComposableLambdaWrapper(Enum primary, boolean flag, ActionCallback tertiary, Function0 secondary, int changedBits, int kind) {
+   public ComposableLambdaWrapper(Enum primary, boolean flag, Function1 tertiary, Function0 secondary, int changedBits, int kind) {
       this.kind = kind;
       this.primary = primary;
       this.flag = flag;
@@ -58,7 +58,7 @@ public final class ComposableLambdaWrapper implements Function2 {
     * Parameter names do not match the fields: the boolean goes to flag, the EnergeticInfo to
     * primary and the Function0 to secondary. Kind is fixed at 0.
     */
-   public ComposableLambdaWrapper(boolean primary, EnergeticInfo secondary, Function0 flag, ActionCallback tertiary, int changedBits) {
+   public ComposableLambdaWrapper(boolean primary, EnergeticInfo secondary, Function0 flag, Function1 tertiary, int changedBits) {
       this.kind = 0;
       this.flag = primary;
       this.primary = secondary;
@@ -92,7 +92,7 @@ public final class ComposableLambdaWrapper implements Function2 {
             int changed = ComposerUtils.updateChangedFlags(this.changedBits | 1);
             EnergeticInfo info = (EnergeticInfo)this.primary;
             Function0 action = (Function0)this.secondary;
-            ActionCallback callback = (ActionCallback)this.tertiary;
+            Function1 callback = (Function1)this.tertiary;
             ComposeHelpers.showConfirmDialog(this.flag, info, action, callback, composer, changed);
             return Unit.INSTANCE;
          }
@@ -115,7 +115,7 @@ public final class ComposableLambdaWrapper implements Function2 {
             int changed = ComposerUtils.updateChangedFlags(this.changedBits | 1);
             // Kind 3 expects primary, secondary and tertiary to be a ComposeModifier, an AppRes
             // and a DownloaderColorScheme.
-            ComposeModifier modifier = (ComposeModifier)this.primary;
+            Modifier modifier = (Modifier)this.primary;
             boolean flag = this.flag;
             AppRes res = (AppRes)this.secondary;
             DownloaderColorScheme colorScheme = (DownloaderColorScheme)this.tertiary;
@@ -127,7 +127,7 @@ public final class ComposableLambdaWrapper implements Function2 {
             int changed = ComposerUtils.updateChangedFlags(this.changedBits | 1);
             DarkThemeType themeType = (DarkThemeType)this.primary;
             boolean flag = this.flag;
-            ActionCallback callback = (ActionCallback)this.tertiary;
+            Function1 callback = (Function1)this.tertiary;
             Function0 action = (Function0)this.secondary;
             com.bumptech.glide.e_2.R(themeType, flag, callback, action, composer, changed);
             return Unit.INSTANCE;
@@ -137,7 +137,7 @@ public final class ComposableLambdaWrapper implements Function2 {
             int changed = ComposerUtils.updateChangedFlags(this.changedBits | 1);
             SortField sortField = (SortField)this.primary;
             boolean flag = this.flag;
-            ActionCallback callback = (ActionCallback)this.tertiary;
+            Function1 callback = (Function1)this.tertiary;
             Function0 action = (Function0)this.secondary;
             AppUtilsKt.SortDialog(sortField, flag, callback, action, composer, changed);
             return Unit.INSTANCE;

@@ -33,13 +33,13 @@ class ComposeLambda2(
     @JvmField val receiver: Any?,
     @JvmField val callback: Any?,
     @JvmField val caseId: Int
-) : gu.o_2<Any?, Any?, Any?, Any?> {
+) : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * This constructor always selects case 4. Its parameter types match the casts that case makes
      * on payload, receiver and callback.
      */
-    constructor(payload: gu.n<*, *, *>?, receiver: gu.o_2<*, *, *, *>?, callback: gu.a_2<*>?) :
+    constructor(payload: kotlin.jvm.functions.Function2<*, *, *>?, receiver: kotlin.jvm.functions.Function3<*, *, *, *>?, callback: kotlin.jvm.functions.Function0<*>?) :
         this(payload, receiver, callback, 4)
 
     /**
@@ -53,44 +53,44 @@ class ComposeLambda2(
                 // The body is cut short only when bit 4 is set, bit 0 is clear and A() is true.
                 // For example, 16 and 0x11 gives 16, so it may skip, while 17 and 0x11 gives 17,
                 // so it renders.
-                if ((flags and 0x11) == 16 && (composer as p1.r_2).A()) {
+                if ((flags and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).skipping) {
                     composer.R()
                     return Unit
                 }
-                (payload as x1.b_2).invoke(
-                    receiver as bx.c0_2, callback as m1.q0_2, composer, 0)
+                (payload as androidx.compose.runtime.internal.ComposableLambda).invoke(
+                    receiver as kotlinx.coroutines.CoroutineScope, callback as m1.q0_2, composer, 0)
                 return Unit
             }
             1 -> {
-                val impl = composer as p1.r_2
-                if ((flags and 0x11) == 16 && impl.A()) {
-                    impl.R()
+                val impl = composer as androidx.compose.runtime.Composer
+                if ((flags and 0x11) == 16 && impl.skipping) {
+                    impl.skipToGroupEnd()
                     return Unit
                 }
-                val modifier = b2.n.a
+                val modifier = androidx.compose.ui.Modifier
                 val arrangement = l0.h_2.c
                 val alignment = b2.c_2.m
                 val columnLayout = l0.q_2.a(arrangement, alignment, impl, 0)
-                val hashCode = impl.T.hashCode()
-                val compositionLocals = impl.l()
+                val hashCode = impl.compoundKeyHash.hashCode()
+                val compositionLocals = impl.currentCompositionLocalMap
                 val composeModifier = b2.a_2.c(modifier, impl)
                 val blockSetter = a3.j_2.b
-                impl.a0()
-                if (impl.S) {
-                    impl.k(blockSetter)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(blockSetter)
                 } else {
-                    impl.k0()
+                    impl.useNode()
                 }
                 p1.b_2.x(a3.j_2.f, columnLayout, impl)
                 p1.b_2.x(a3.j_2.e, compositionLocals, impl)
                 val setCompositeKeyHash = a3.j_2.g
-                if (impl.S || impl.L() != hashCode) {
+                if (impl.inserting || impl.rememberedValue() != hashCode) {
                     BooleanHashUtils.updateCompositeKeyHash(hashCode, impl, hashCode, setCompositeKeyHash)
                 }
                 p1.b_2.x(a3.j_2.d, composeModifier, impl)
                 // In this case, every W is closed by one later p(false), and the a0 group is
                 // closed by p(true) at the end. Keep these pairs matched if you move or add steps.
-                impl.W(468011149)
+                impl.startReplaceGroup(468011149)
                 val items = payload as List<*>
                 val iterator = items.iterator()
                 var index = 0
@@ -115,21 +115,21 @@ class ComposeLambda2(
                             textResId = num
                         }
                     }
-                    impl.W(-1633490746)
+                    impl.startReplaceGroup(-1633490746)
                     // A new TaskRunner is built and stored with h0 only when an f check reports
                     // true or the stored value is p1.l_2.a. Otherwise the earlier handler is
                     // reused.
-                    val changed2 = impl.f(menuItem) or impl.f(callback as gu.k_2<*, *>)
-                    var obj = impl.L()
-                    if (changed2 || obj == p1.l_2.a) {
+                    val changed2 = impl.changed(menuItem) or impl.changed(callback as kotlin.jvm.functions.Function1<*, *>)
+                    var obj = impl.rememberedValue()
+                    if (changed2 || obj == androidx.compose.runtime.Composer.Empty) {
                         obj = TaskRunner(
-                            2, menuItem, callback as gu.k_2<*, *>)
-                        impl.h0(obj)
+                            2, menuItem, callback as kotlin.jvm.functions.Function1<*, *>)
+                        impl.updateRememberedValue(obj)
                     }
-                    impl.p(false)
+                    impl.endReplaceGroup()
                     AppUtils.MenuItemRow(textResId, menuItem.icon, textColor,
-                        obj as gu.a_2<*>, impl, 0)
-                    impl.W(468030475)
+                        obj as kotlin.jvm.functions.Function0<*>, impl, 0)
+                    impl.startReplaceGroup(468030475)
                     // Dividers are drawn only between items. With three items, dividers follow
                     // indexes 0 and 1, but not 2. An empty list draws nothing.
                     if (index < items.size - 1) {
@@ -140,29 +140,29 @@ class ComposeLambda2(
                             impl, 54, 0
                         )
                     }
-                    impl.p(false)
+                    impl.endReplaceGroup()
                     index = i
                 }
-                impl.p(false)
-                impl.p(true)
+                impl.endReplaceGroup()
+                impl.endNode()
                 return Unit
             }
             2 -> {
-                if ((flags and 0x11) == 16 && (composer as p1.r_2).A()) {
+                if ((flags and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).skipping) {
                     composer.R()
                     return Unit
                 }
                 ComposeHelpers.EnergeticDialogContent(
-                    payload as EnergeticInfo, receiver as gu.a_2<*>, callback as gu.k_2<*, *>, composer as p1.m, 0)
+                    payload as EnergeticInfo, receiver as kotlin.jvm.functions.Function0<*>, callback as kotlin.jvm.functions.Function1<*, *>, composer as androidx.compose.runtime.Composer, 0)
                 return Unit
             }
             3 -> {
-                if ((flags and 0x11) == 16 && (composer as p1.r_2).A()) {
+                if ((flags and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).skipping) {
                     composer.R()
                     return Unit
                 }
                 ViewUtilsBase.CommonDialogContent(
-                    payload as CommonDialogInfo, receiver as gu.a_2<*>, callback as gu.a_2<*>, composer as p1.m, 0)
+                    payload as CommonDialogInfo, receiver as kotlin.jvm.functions.Function0<*>, callback as kotlin.jvm.functions.Function0<*>, composer as androidx.compose.runtime.Composer, 0)
                 return Unit
             }
             4 -> {
@@ -172,41 +172,41 @@ class ComposeLambda2(
                 // true, 2 when false. For example, flags 16 with f false becomes 18, so
                 // mustCompose is false. Flags 0 with f false becomes 2, so it composes.
                 if ((flagsNow and 6) == 0) {
-                    flagsNow = flagsNow or (if ((composer as p1.r_2).f(content)) 4 else 2)
+                    flagsNow = flagsNow or (if ((composer as androidx.compose.runtime.Composer).changed(content)) 4 else 2)
                 }
                 val mustCompose = (flagsNow and 0x13) != 18
                 val flag = flagsNow and 1
-                val impl = composer as p1.r_2
-                if (impl.O(flag, mustCompose)) {
+                val impl = composer as androidx.compose.runtime.Composer
+                if (impl.shouldExecute(flag, mustCompose)) {
                     @Suppress("UNCHECKED_CAST")
-                    val label = (payload as gu.n<Any?, Any?, Any?>).invoke(impl, 0) as String
+                    val label = (payload as kotlin.jvm.functions.Function2<Any?, Any?, Any?>).invoke(impl, 0) as String
                     if (yw.o_2.F0(label)) {
                         k0.a_2.c("Label must not be blank")
                     }
                     // The shift moves the scope bits into 0x380. For example, flagsNow 4 gives 4
                     // shl 6 = 256, which survives the mask.
-                    g0.g_2.c(label, content, b2.n.a, (receiver as gu.o_2<*, *, *, *>), (callback as gu.a_2<*>), impl, (flagsNow shl 6) and 0x380)
+                    g0.g_2.c(label, content, androidx.compose.ui.Modifier, (receiver as kotlin.jvm.functions.Function3<*, *, *, *>), (callback as kotlin.jvm.functions.Function0<*>), impl, (flagsNow shl 6) and 0x380)
                 } else {
-                    impl.R()
+                    impl.skipToGroupEnd()
                 }
                 return Unit
             }
             5 -> {
                 val boxScope = scope as androidx.compose.foundation.layout.c_2
-                val impl = composer as p1.r_2
+                val impl = composer as androidx.compose.runtime.Composer
                 // This is captured before this body opens any group, so it marks the position that
                 // u returns to in the deleted-file branch. It reads -I.v when S is true and G.i
                 // otherwise.
-                val groupOffset = if (impl.S) -impl.I.v else impl.G.i
+                val groupOffset = if (impl.inserting) -impl.I.v else impl.G.i
                 var changedFlags = flags
                 if ((changedFlags and 6) == 0) {
-                    changedFlags = changedFlags or (if (impl.f(boxScope)) 4 else 2)
+                    changedFlags = changedFlags or (if (impl.changed(boxScope)) 4 else 2)
                 }
                 // This is the same test as case 4, after the scope bit is added. For example,
                 // flags 16 with f(boxScope) false gives 18, so rendering is skipped only if A() is
                 // also true.
-                if ((changedFlags and 0x13) == 18 && impl.A()) {
-                    impl.R()
+                if ((changedFlags and 0x13) == 18 && impl.skipping) {
+                    impl.skipToGroupEnd()
                     return Unit
                 }
                 val constraints = boxScope.b
@@ -219,19 +219,19 @@ class ComposeLambda2(
                     Float.POSITIVE_INFINITY
                 }
                 val halfHeight = maxHeight / 2
-                val modifier = b2.n.a
+                val modifier = androidx.compose.ui.Modifier
                 val arrangement = l0.h_2.a
                 val alignment = b2.c_2.j
                 val rowLayout = l0.j1_2.a(arrangement, alignment, impl, 0)
-                val hashCode = impl.T.hashCode()
-                val compositionLocals = impl.l()
+                val hashCode = impl.compoundKeyHash.hashCode()
+                val compositionLocals = impl.currentCompositionLocalMap
                 val composeModifier = b2.a_2.c(modifier, impl)
                 val blockSetter = a3.j_2.b
-                impl.a0()
-                if (impl.S) {
-                    impl.k(blockSetter)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(blockSetter)
                 } else {
-                    impl.k0()
+                    impl.useNode()
                 }
                 // These setters are kept in locals because the retry and feedback rows below reuse
                 // them, along with blockSetter.
@@ -240,12 +240,12 @@ class ComposeLambda2(
                 val setLocalMap = a3.j_2.e
                 p1.b_2.x(setLocalMap, compositionLocals, impl)
                 val setCompositeKeyHash = a3.j_2.g
-                if (impl.S || impl.L() != hashCode) {
+                if (impl.inserting || impl.rememberedValue() != hashCode) {
                     BooleanHashUtils.updateCompositeKeyHash(hashCode, impl, hashCode, setCompositeKeyHash)
                 }
                 val setModifier = a3.j_2.d
                 p1.b_2.x(setModifier, composeModifier, impl)
-                impl.W(-792979600)
+                impl.startReplaceGroup(-792979600)
                 val spacerModifier = androidx.compose.foundation.layout.d_2.n(modifier, 0.0f, halfHeight, 1)
                 val colors = payload as CoreColorScheme
                 // The feedback button repeats this dark-theme choice, rounding and halfHeight, so
@@ -253,38 +253,38 @@ class ComposeLambda2(
                 val backgroundColor = if (colors.isDarkTheme) i2.o_2.c(654311423) else i2.o_2.d(4293979888L)
                 val rounding = t0.e_2.b(22f)
                 val backgroundModifier = androidx.compose.foundation.a_2.b(spacerModifier, backgroundColor, rounding)
-                impl.W(-1965233610)
+                impl.startReplaceGroup(-1965233610)
 
                 val dl = receiver as DownloadingViewModel
                 val task = callback as LoadingTask
                 // The retry handler is rebuilt only when h reports a change in dl or task, or when
                 // the stored value is p1.l_2.a.
-                val composed1 = impl.h(dl) or impl.h(task)
-                var value = impl.L()
-                if (composed1 || value == p1.l_2.a) {
+                val composed1 = impl.changedInstance(dl) or impl.changedInstance(task)
+                var value = impl.rememberedValue()
+                if (composed1 || value == androidx.compose.runtime.Composer.Empty) {
                     value = TaskActionHandler(
                         dl, task, 3)
-                    impl.h0(value)
+                    impl.updateRememberedValue(value)
                 }
-                val onClickRetry = value as gu.a_2<*>
-                impl.p(false)
+                val onClickRetry = value as kotlin.jvm.functions.Function0<*>
+                impl.endReplaceGroup()
 
                 val clickableRetryModifier = st.q_2.Y(backgroundModifier, null, false, onClickRetry, 7)
                 val arrangementRetry = l0.h_2.a
                 val alignmentRetry = b2.c_2.k
                 val rowLayoutRetry = l0.j1_2.a(arrangementRetry, alignmentRetry, impl, 48)
-                val hashCodeRetry = impl.T.hashCode()
-                val compositionLocalsRetry = impl.l()
+                val hashCodeRetry = impl.compoundKeyHash.hashCode()
+                val compositionLocalsRetry = impl.currentCompositionLocalMap
                 val composeModifierRetry = b2.a_2.c(clickableRetryModifier, impl)
-                impl.a0()
-                if (impl.S) {
-                    impl.k(blockSetter)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(blockSetter)
                 } else {
-                    impl.k0()
+                    impl.useNode()
                 }
                 p1.b_2.x(setMeasurePolicy, rowLayoutRetry, impl)
                 p1.b_2.x(setLocalMap, compositionLocalsRetry, impl)
-                if (impl.S || impl.L() != hashCodeRetry) {
+                if (impl.inserting || impl.rememberedValue() != hashCodeRetry) {
                     BooleanHashUtils.updateCompositeKeyHash(hashCodeRetry, impl, hashCodeRetry, setCompositeKeyHash)
                 }
                 p1.b_2.x(setModifier, composeModifierRetry, impl)
@@ -301,7 +301,7 @@ class ComposeLambda2(
                     androidx.compose.foundation.layout.a_2.l(modifier, 8f), colors.mainText,
                     p3.l_2.c, 0L, 0L, 2, false, 1, null, impl, 196992)
 
-                impl.p(true) // End Row
+                impl.endNode() // End Row
 
                 l0.c_2.d(androidx.compose.foundation.layout.d_2.m(modifier, 12f), impl)
 
@@ -313,39 +313,39 @@ class ComposeLambda2(
                 if (status == LoadingState.LOCAL_FILE_DELETED) {
                     impl.u(groupOffset)
                 } else {
-                    val localView = impl.j(AndroidCompositionLocals_androidKt.f) as View
+                    val localView = impl.consume(AndroidCompositionLocals_androidKt.f) as View
                     val spacerModifierFeedback = androidx.compose.foundation.layout.d_2.n(modifier, 0.0f, halfHeight, 1)
                     val colorsFeedback = payload as CoreColorScheme
                     val backgroundColorFeedback = if (colorsFeedback.isDarkTheme) i2.o_2.c(654311423) else i2.o_2.d(4293979888L)
                     val roundingFeedback = t0.e_2.b(22f)
                     val backgroundModifierFeedback = androidx.compose.foundation.a_2.b(spacerModifierFeedback, backgroundColorFeedback, roundingFeedback)
-                    impl.W(-1965186093)
+                    impl.startReplaceGroup(-1965186093)
                     // The feedback handler depends on the task and on the View read from the
                     // composition locals. It is rebuilt when either one changes.
-                    val changed3 = impl.h(task) or impl.h(localView)
-                    var value3 = impl.L()
-                    if (changed3 || value3 == p1.l_2.a) {
+                    val changed3 = impl.changedInstance(task) or impl.changedInstance(localView)
+                    var value3 = impl.rememberedValue()
+                    if (changed3 || value3 == androidx.compose.runtime.Composer.Empty) {
                         value3 = TaskRunner(29, task, localView)
-                        impl.h0(value3)
+                        impl.updateRememberedValue(value3)
                     }
-                    val onClickFeedback = value3 as gu.a_2<*>
-                    impl.p(false)
+                    val onClickFeedback = value3 as kotlin.jvm.functions.Function0<*>
+                    impl.endReplaceGroup()
                     val clickableFeedbackModifier = st.q_2.Y(backgroundModifierFeedback, null, false, onClickFeedback, 7)
                     val arrangementFeedback = l0.h_2.a
                     val alignmentFeedback = b2.c_2.k
                     val rowLayoutFeedback = l0.j1_2.a(arrangementFeedback, alignmentFeedback, impl, 48)
-                    val hashCodeFeedback = impl.T.hashCode()
-                    val compositionLocalsFeedback = impl.l()
+                    val hashCodeFeedback = impl.compoundKeyHash.hashCode()
+                    val compositionLocalsFeedback = impl.currentCompositionLocalMap
                     val composeModifierFeedback = b2.a_2.c(clickableFeedbackModifier, impl)
-                    impl.a0()
-                    if (impl.S) {
-                        impl.k(blockSetter)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(blockSetter)
                     } else {
-                        impl.k0()
+                        impl.useNode()
                     }
                     p1.b_2.x(setMeasurePolicy, rowLayoutFeedback, impl)
                     p1.b_2.x(setLocalMap, compositionLocalsFeedback, impl)
-                    if (impl.S || impl.L() != hashCodeFeedback) {
+                    if (impl.inserting || impl.rememberedValue() != hashCodeFeedback) {
                         BooleanHashUtils.updateCompositeKeyHash(hashCodeFeedback, impl, hashCodeFeedback, setCompositeKeyHash)
                     }
                     p1.b_2.x(setModifier, composeModifierFeedback, impl)
@@ -362,64 +362,64 @@ class ComposeLambda2(
                     // This closes the feedback row. The next p(false) closes W(-792979600), and
                     // the final p(true) closes the outer row opened at the first a0. Keep these
                     // three in this order.
-                    impl.p(true) // End Row
-                    impl.p(false)
-                    impl.p(true) // End Row
+                    impl.endNode() // End Row
+                    impl.endReplaceGroup()
+                    impl.endNode() // End Row
                 }
                 return Unit
             }
             6 -> {
-                if ((flags and 0x11) == 16 && (composer as p1.r_2).A()) {
+                if ((flags and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).skipping) {
                     composer.R()
                     return Unit
                 }
                 UiHelper.showRecommendRow(
-                    payload as gu.a_2<*>, receiver as gu.a_2<*>, callback as n2.b_2, composer as p1.m, 0)
+                    payload as kotlin.jvm.functions.Function0<*>, receiver as kotlin.jvm.functions.Function0<*>, callback as n2.b_2, composer as androidx.compose.runtime.Composer, 0)
                 return Unit
             }
             7 -> {
-                val impl = composer as p1.r_2
+                val impl = composer as androidx.compose.runtime.Composer
                 var flagsFinal = flags
                 if ((flagsFinal and 6) == 0) {
-                    flagsFinal = flagsFinal or (if (impl.f(scope as l0.e1_2)) 4 else 2)
+                    flagsFinal = flagsFinal or (if (impl.changed(scope as l0.e1_2)) 4 else 2)
                 }
                 // Content renders unless the flag test matches 18 and A() is true. In that case
                 // only R() runs.
-                if ((flagsFinal and 0x13) != 18 || !impl.A()) {
-                    val padding = androidx.compose.foundation.layout.a_2.k(b2.n.a, scope as l0.e1_2)
+                if ((flagsFinal and 0x13) != 18 || !impl.skipping) {
+                    val padding = androidx.compose.foundation.layout.a_2.k(androidx.compose.ui.Modifier, scope as l0.e1_2)
                     (payload as BaseActivity).RenderContent(
                         padding, impl, 0)
 
                     // callback must hold a Boolean value, or this cast throws.
-                    val isEnabled = (callback as p1.a1_2<*>).value as Boolean
-                    impl.W(5004770)
-                    val stateFlow = receiver as ex.p1_2<*>
+                    val isEnabled = (callback as androidx.compose.runtime.MutableState<*>).value as Boolean
+                    impl.startReplaceGroup(5004770)
+                    val stateFlow = receiver as kotlinx.coroutines.flow.MutableStateFlow<*>
                     // The StateTaskRunner is rebuilt only when h(stateFlow) reports a change or
                     // nothing has been stored yet.
-                    val changed6 = impl.h(stateFlow)
-                    var value = impl.L()
-                    if (changed6 || value == p1.l_2.a) {
+                    val changed6 = impl.changedInstance(stateFlow)
+                    var value = impl.rememberedValue()
+                    if (changed6 || value == androidx.compose.runtime.Composer.Empty) {
                         value = StateTaskRunner(
                             stateFlow, 22)
-                        impl.h0(value)
+                        impl.updateRememberedValue(value)
                     }
-                    val onToggle = value as gu.a_2<*>
-                    impl.p(false)
+                    val onToggle = value as kotlin.jvm.functions.Function0<*>
+                    impl.endReplaceGroup()
                     CommonWidgets.LoadingDialog(isEnabled, onToggle, impl, 0)
                     return Unit
                 }
-                impl.R()
+                impl.skipToGroupEnd()
                 return Unit
             }
             else -> {
                 // This branch handles caseId 8 and any value outside 0 to 7. payload must be
                 // AlertDialogData.
-                if ((flags and 0x11) == 16 && (composer as p1.r_2).A()) {
+                if ((flags and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).skipping) {
                     composer.R()
                     return Unit
                 }
                 com.bumptech.glide.e_2.Q(
-                    payload as AlertDialogData, receiver as gu.k_2<*, *>, callback as gu.a_2<*>, composer as p1.m, 0)
+                    payload as AlertDialogData, receiver as kotlin.jvm.functions.Function1<*, *>, callback as kotlin.jvm.functions.Function0<*>, composer as androidx.compose.runtime.Composer, 0)
                 return Unit
             }
         }

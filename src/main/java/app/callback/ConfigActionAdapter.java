@@ -1,10 +1,10 @@
 package app.callback;
 
 import content.ModifierHolder;
-import core.Unit;
-import functions.Function0;
-import functions.Function2;
-import runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
 import app.shared2.SharedHelpers;
 

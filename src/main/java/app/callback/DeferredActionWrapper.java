@@ -7,11 +7,11 @@ import app.experiment.ExperimentKey;
 import app.util.AppUtils;
 import channels.ChannelProvider;
 import com.synerix.android.downloader.scaffold.windowcontrol.WindowShowStatus;
-import common.Unit;
+import kotlin.Unit;
 import database.ConnectionPool;
 import flow.Emitter;
 import flow.Receiver;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import android.database.SQLException;
 

@@ -1,12 +1,12 @@
 package app.callback;
 
 import app.ui.compose2.WidgetComposables;
-import composition.Composer;
+import androidx.compose.runtime.Composer;
 import composition.ComposerUtils;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import runtime.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Replays WidgetComposables.ConfirmDialog with the captured arguments. The constructor's changed

@@ -2,15 +2,15 @@ package app.callback;
 
 import app.util.AppUtils;
 import app.vip.VipViewModel;
-import composition.Composer;
+import androidx.compose.runtime.Composer;
 import composition.ComposerUtils;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
 import locale.LocaleConfig;
-import modifier.ComposeModifier;
-import runtime.Unit;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 
 /**
  * Composable-content lambda with two call shapes. The Object fields mean different things
@@ -49,7 +49,7 @@ public final class DownloadActionLambda implements Function2 {
      * Always kind 2. The fields are reused under unrelated names: url holds onChange, items holds
      * onCancel and options holds the content lambda.
      */
-    public DownloadActionLambda(ComposeModifier modifier, VipViewModel viewModel, Function1 onSelect, Function1 onChange, Function0 onDismiss, Function0 onCancel, Function2 content, boolean enabled, int flags) {
+    public DownloadActionLambda(Modifier modifier, VipViewModel viewModel, Function1 onSelect, Function1 onChange, Function0 onDismiss, Function0 onCancel, Function2 content, boolean enabled, int flags) {
         this.kind = 2;
         this.name = modifier;
         this.path = viewModel;
@@ -86,7 +86,7 @@ public final class DownloadActionLambda implements Function2 {
                 int changedInstance3 = ComposerUtils.updateChangedFlags(1);
                 Function2 content = (Function2) this.options;
                 boolean isEnabled = this.enabled;
-                com.bumptech.glide.c_2.J((ComposeModifier) this.name, (VipViewModel) this.path, this.onSelect, (Function1) this.url, this.onDismiss, (Function0) this.items, content, isEnabled, composer3, changedInstance3);
+                com.bumptech.glide.c_2.J((Modifier) this.name, (VipViewModel) this.path, this.onSelect, (Function1) this.url, this.onDismiss, (Function0) this.items, content, isEnabled, composer3, changedInstance3);
                 return Unit.INSTANCE;
         }
     }

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Ref
 
 import app.animation2.x3_2
 
-import p1.w2_2
+import androidx.compose.runtime.State
 
 import u0.e2_2
 import u0.j2_2
@@ -53,12 +53,12 @@ class EditActionDispatcher(
     @JvmField val host: Any?,
     @JvmField val extra: Any?,
     @JvmField val opcode: Int,
-) : gu.k_2 {
+) : kotlin.jvm.functions.Function1 {
 
     constructor(
-        onTextChange: gu.k_2,
-        valueState: p1.a1_2,
-        textState: p1.a1_2,
+        onTextChange: kotlin.jvm.functions.Function1,
+        valueState: androidx.compose.runtime.MutableState,
+        textState: androidx.compose.runtime.MutableState,
     ) : this(valueState, textState, onTextChange, 22)
 
     constructor(
@@ -70,7 +70,7 @@ class EditActionDispatcher(
 
     constructor(
         items: ArrayList<*>,
-        onItemClick: gu.k_2,
+        onItemClick: kotlin.jvm.functions.Function1,
         options: ThemeOptions,
     ) : this(items, options, onItemClick, 28)
 
@@ -552,9 +552,9 @@ class EditActionDispatcher(
                 val keyFunction = ItemKeyFunction(0, keySelector, list)
                 val typeFunction = ItemTypeFunction(list, 0)
                 val options = host as ListingOptions
-                val onItemClick = extra as gu.k_2
+                val onItemClick = extra as kotlin.jvm.functions.Function1
                 val content = ItemContentFunction(list, options, onItemClick, 0)
-                listScope.n(size, keyFunction, typeFunction, x1.b_2(802480018, content, true))
+                listScope.n(size, keyFunction, typeFunction, androidx.compose.runtime.internal.composableLambdaInstance(802480018, true, content))
                 Unit
             }
             1 -> {
@@ -578,7 +578,7 @@ class EditActionDispatcher(
                 // branch returns that object rather than Unit.
                 val observerRef = Ref.ObjectRef<Any?>()
                 val effectScope = host as c6.i_2
-                val effect = extra as gu.k_2
+                val effect = extra as kotlin.jvm.functions.Function1
                 val observer = c6.e_2(effectScope, observerRef, effect, 0)
                 val owner = subject as androidx.lifecycle.x_2
                 owner.lifecycle.a(observer)
@@ -587,7 +587,7 @@ class EditActionDispatcher(
             3 -> {
                 val layoutResult = arg as l3.l0_2
                 val hasOverflow = layoutResult.d()
-                val readyToDraw = host as p1.a1_2
+                val readyToDraw = host as androidx.compose.runtime.MutableState
                 // Each layout pass that overflows shrinks the font by one step. Once readyToDraw
                 // is true, later overflow is ignored.
                 if (hasOverflow && !(readyToDraw.value as Boolean)) {
@@ -615,7 +615,7 @@ class EditActionDispatcher(
                 val animatable = host as b0.c_2
                 val valueState = extra as p1.x0_2
                 val task = AnimateToValueTask(animatable, target, valueState, null)
-                bx.g0_2.B(subject as bx.c0_2, null, null, task, 3)
+                bx.g0_2.B(subject as kotlinx.coroutines.CoroutineScope, null, null, task, 3)
                 Unit
             }
             5 -> {
@@ -660,7 +660,7 @@ class EditActionDispatcher(
                 val manager = subject as f1.u0_2
                 val canCut = !l3.n0_2.d(manager.a_5.d().d) && manager.l()
                 val cutAction = f1.w0_2(manager, null)
-                val scope = host as bx.c0_2
+                val scope = host as kotlinx.coroutines.CoroutineScope
                 val cutLauncher = f1.v0_2(scope, cutAction, 0)
                 val noSelectionState = f1.b1_2.None
                 val context = extra as Context
@@ -737,19 +737,19 @@ class EditActionDispatcher(
                 val size = items.size
                 val typeFunction = ItemTypeFunction(items, 3)
                 val selected = host as HashSet<*>
-                val onItemClick = extra as gu.n
+                val onItemClick = extra as kotlin.jvm.functions.Function2
                 val content = ItemContentFunction(items, selected, onItemClick, 1)
-                gridScope.n(size, null, typeFunction, x1.b_2(-1942245546, content, true))
+                gridScope.n(size, null, typeFunction, androidx.compose.runtime.internal.composableLambdaInstance(-1942245546, true, content))
                 Unit
             }
             9 -> {
                 val listScope = arg as n0.f_2
-                val itemsState: w2_2 = subject as p1.a1_2
+                val itemsState: State = subject as androidx.compose.runtime.MutableState
                 val size = (itemsState.value as List<*>).size
                 val presenter = host as ItemPresenter
                 val itemActions = extra as ItemActions
                 val content = ItemContentFunction(presenter, itemActions, itemsState, 2)
-                n0.f_2.o(listScope, size, x1.b_2(-1248499551, content, true))
+                n0.f_2.o(listScope, size, androidx.compose.runtime.internal.composableLambdaInstance(-1248499551, true, content))
                 Unit
             }
             10 -> {
@@ -821,7 +821,7 @@ class EditActionDispatcher(
                 indexFlow.k(null, index)
                 // Nothing is logged when no entry is found or when its uri is not a network URL.
                 // It is also skipped when the analytics kind is 0.
-                val model: IMediaItemModel? = st.p_2.E0(index, (host as p1.a1_2).value as List<*>) as MediaEntry?
+                val model: IMediaItemModel? = st.p_2.E0(index, (host as androidx.compose.runtime.MutableState).value as List<*>) as MediaEntry?
                 if (model != null && URLUtil.isNetworkUrl(model.uri)) {
                     when ((extra as AnalyticsAction).kind) {
                         0 -> {}
@@ -833,8 +833,8 @@ class EditActionDispatcher(
             13 -> {
                 // The entry and the flag are set before the player is paused.
                 val item = arg as MediaEntry
-                (host as p1.a1_2).value = item
-                (extra as p1.a1_2).value = true
+                (host as androidx.compose.runtime.MutableState).value = item
+                (extra as androidx.compose.runtime.MutableState).value = true
                 (subject as PlayerViewModel).player.pausePlayer()
                 Unit
             }
@@ -869,7 +869,7 @@ class EditActionDispatcher(
                 val state = subject as i1.m1_2
                 val canCut = !l3.n0_2.d(state.m().b_4) && state.l.value as Boolean
                 val cutAction = i1.q1_2(state, null)
-                val scope = host as bx.c0_2
+                val scope = host as kotlinx.coroutines.CoroutineScope
                 val cutLauncher = f1.v0_2(scope, cutAction, 1)
                 val context = extra as Context
                 val resources: Resources = context.resources
@@ -929,10 +929,10 @@ class EditActionDispatcher(
                 // Both annotation tags are checked independently. An offset covered by both
                 // triggers both callbacks, privacy first.
                 if (st.p_2.D0(text.b(offset, offset, "privacy_policy")) != null) {
-                    (host as gu.a_2).invoke()
+                    (host as kotlin.jvm.functions.Function0).invoke()
                 }
                 if (st.p_2.D0(text.b(offset, offset, "terms_of_use")) != null) {
-                    (extra as gu.a_2).invoke()
+                    (extra as kotlin.jvm.functions.Function0).invoke()
                 }
                 Unit
             }
@@ -940,8 +940,8 @@ class EditActionDispatcher(
                 val target = arg as Float
                 val sheetState = host as x3_2
                 val animation = m1.p1_2(sheetState, target, null)
-                val job = bx.g0_2.B(subject as bx.c0_2, null, null, animation, 3)
-                val onFinished = extra as gu.a_2
+                val job = bx.g0_2.B(subject as kotlinx.coroutines.CoroutineScope, null, null, animation, 3)
+                val onFinished = extra as kotlin.jvm.functions.Function0
                 // The completion callback is attached to the launched job, so onFinished is run
                 // through CompletionCallback together with the sheet state.
                 job.e(CompletionCallback(sheetState, onFinished, 1))
@@ -955,7 +955,7 @@ class EditActionDispatcher(
                 descriptionProperty.a(semantics, subject as String)
                 val drawerState = host as m1.q0_2
                 if ((drawerState.b.g as p1.i1_2).value as m1.r0_2 == m1.r0_2.Open) {
-                    val scope = extra as bx.c0_2
+                    val scope = extra as kotlinx.coroutines.CoroutineScope
                     val closeAction = dg.a1_2(drawerState, scope)
                     semantics.g(i3.i_2.u, i3.a_2(null, closeAction))
                 }
@@ -974,8 +974,8 @@ class EditActionDispatcher(
                 }
                 val orientation = node.q
                 // The offset is applied only along the node's orientation. The other axis stays 0.
-                val offsetX = if (orientation == h0.q1_2.Horizontal) offset else 0.0f
-                val offsetY = if (orientation == h0.q1_2.Vertical) offset else 0.0f
+                val offsetX = if (orientation == androidx.compose.foundation.gestures.Orientation.Horizontal) offset else 0.0f
+                val offsetY = if (orientation == androidx.compose.foundation.gestures.Orientation.Vertical) offset else 0.0f
                 // placementScope.a is true only for the duration of this placement and is cleared
                 // right after it.
                 placementScope.a = true
@@ -1010,15 +1010,15 @@ class EditActionDispatcher(
             }
             22 -> {
                 val newValue = arg as q3.w_2
-                (subject as p1.a1_2).value = newValue
-                val textState = host as p1.a1_2
+                (subject as androidx.compose.runtime.MutableState).value = newValue
+                val textState = host as androidx.compose.runtime.MutableState
                 // The comparison happens before textState is overwritten. The callback fires only
                 // for a changed string, while subject takes every new value.
                 val unchanged = textState.value as String? == newValue.a.b
                 val text = newValue.a
                 textState.value = text.b
                 if (!unchanged) {
-                    (extra as gu.k_2).invoke(text.b)
+                    (extra as kotlin.jvm.functions.Function1).invoke(text.b)
                 }
                 Unit
             }
@@ -1157,10 +1157,10 @@ class EditActionDispatcher(
                 val items = subject as ArrayList<*>
                 val size = items.size
                 val typeFunction = a0.d_2(items, 3)
-                val onItemClick = extra as gu.k_2
+                val onItemClick = extra as kotlin.jvm.functions.Function1
                 val options = host as ThemeOptions
                 val content = ThemeItemContent(items, onItemClick, options)
-                gridScope.n(size, null, typeFunction, x1.b_2(699646206, content, true))
+                gridScope.n(size, null, typeFunction, androidx.compose.runtime.internal.composableLambdaInstance(699646206, true, content))
                 Unit
             }
             else -> {

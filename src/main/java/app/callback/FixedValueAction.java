@@ -3,22 +3,22 @@ package app.callback;
 import app.compose.BuyVipToLoadMore;
 import app.compose.ComposeIdle;
 import app.download7.SortField;
-import common.Unit;
-import functions.ActionCallback;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 // Invokes the callback with a fixed value picked by kind.
 public final class FixedValueAction implements Function0 {
    /**
     * Receives the value chosen by kind; kind 7 passes null, so it must accept null.
     */
-   public final ActionCallback callback;
+   public final Function1 callback;
    public final int kind;
 
    /**
     * Kind picks the value delivered on invoke; see the switch for the table.
     */
-   public FixedValueAction(final int kind, ActionCallback callback) {
+   public FixedValueAction(final int kind, Function1 callback) {
       this.kind = kind;
       this.callback = callback;
    }

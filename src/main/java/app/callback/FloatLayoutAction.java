@@ -1,10 +1,10 @@
 package app.callback;
 
-import core.Unit;
+import kotlin.Unit;
 import floating.UserIdProvider;
-import functions.Function2;
-import modifier.ComposeModifier;
-import runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
 
 /**
@@ -12,11 +12,11 @@ import runtime.ComposerUtils;
  */
 public final class FloatLayoutAction implements Function2 {
     public final int bits;
-    public final ComposeModifier state;
+    public final Modifier state;
     public final float value;
     public final int flags;
 
-    public FloatLayoutAction(ComposeModifier state, float value, int flags, int bits) {
+    public FloatLayoutAction(Modifier state, float value, int flags, int bits) {
         this.state = state;
         this.value = value;
         this.flags = flags;

@@ -1,15 +1,15 @@
 package app.callback;
 
 import app.animation2.ScrollHolder;
-import composition.Composer;
+import androidx.compose.runtime.Composer;
 import composition.ComposerUtils;
-import coroutines.CoroutineScope;
-import functions.Function1;
-import functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import layout.ModifierHolder;
-import modifier.ComposeModifier;
+import androidx.compose.ui.Modifier;
 import picker.ItemPicker;
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Two call shapes sharing Object fields. The first constructor stores holders and a scope under
@@ -39,7 +39,7 @@ public final class ImageLoadLambda implements Function2 {
     /**
      * Always kind 1. Any kind other than 0 takes the ItemPicker path.
      */
-    public ImageLoadLambda(ComposeModifier modifier, String text, long width, String hint, Function1 onClick, int changed) {
+    public ImageLoadLambda(Modifier modifier, String text, long width, String hint, Function1 onClick, int changed) {
         this.kind = 1;
         this.modifier = modifier;
         this.text = text;
@@ -63,7 +63,7 @@ public final class ImageLoadLambda implements Function2 {
             default:
                 ((Integer) changedArg).intValue();
                 int changedInstance2 = ComposerUtils.updateChangedFlags(24583);
-                ItemPicker.Show((ComposeModifier) this.modifier, (String) this.text, this.width, (String) this.textStyle, (Function1) this.onClick, composer, changedInstance2);
+                ItemPicker.Show((Modifier) this.modifier, (String) this.text, this.width, (String) this.textStyle, (Function1) this.onClick, composer, changedInstance2);
                 return Unit.INSTANCE;
         }
     }

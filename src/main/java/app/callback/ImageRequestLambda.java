@@ -1,19 +1,19 @@
 package app.callback;
 
-import composition.Composer;
+import androidx.compose.runtime.Composer;
 import composition.ComposerUtils;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
-import modifier.ComposeModifier;
-import runtime.Unit;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 
 /**
  * Replays the image-request layout with the captured arguments. The constructor's changed argument
  * is not stored.
  */
 public final class ImageRequestLambda implements Function2 {
-    public final ComposeModifier modifier;
+    public final Modifier modifier;
     public final long background;
     public final long color;
     public final long border;
@@ -23,7 +23,7 @@ public final class ImageRequestLambda implements Function2 {
     public final int flags;
     public final Function1 content;
 
-    public ImageRequestLambda(ComposeModifier modifier, long background, long color, long border, long shadow, long padding, List children, int flags, Function1 content, int changed) {
+    public ImageRequestLambda(Modifier modifier, long background, long color, long border, long shadow, long padding, List children, int flags, Function1 content, int changed) {
         this.modifier = modifier;
         this.background = background;
         this.color = color;

@@ -1,10 +1,10 @@
 package app.callback;
 
-import core.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.utils.AppUtilsKt;
 import app.ui.common.ViewUtilsBase;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
 
 /**

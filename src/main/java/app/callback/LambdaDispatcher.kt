@@ -5,7 +5,7 @@ import android.view.KeyEvent
 import app.ui.actions.KeyboardController
 import app.ui.actions.KeyboardControllerImpl
 import e1.EntryRegistration
-import gu.ActionCallback
+import kotlin.jvm.functions.Function1
 import kotlin.NoWhenBranchMatchedException
 
 /**
@@ -16,7 +16,7 @@ class LambdaDispatcher(
     val kind: Int,
     val _to_: Any?,
     val _from_: Any?
-) : ActionCallback<Any?, Any?> {
+) : Function1<Any?, Any?> {
     override fun invoke(arg: Any?): Any? {
         // Each branch casts arg, _to_ and _from_ to the types it expects, so a captured value that
         // does not match the kind throws ClassCastException. Any kind outside 0 to 15 goes to the
@@ -35,7 +35,7 @@ class LambdaDispatcher(
                 // The throwable's content is ignored; unregistering happens for any cause.
                 arg as Throwable
                 (_to_ as EntryRegistration).node.registry.unregister(_from_ as e1.Entry)
-                rt.Unit.INSTANCE
+                Unit
             }
             // Stores the new float value, then forwards it
             2 -> {
@@ -43,30 +43,30 @@ class LambdaDispatcher(
                 // updated holder.
                 val value = (arg as Number).toFloat()
                 ((_from_ as p1.FloatHolder) as p1.FloatHolderImpl).setFloat(value)
-                (_to_ as ActionCallback<Any?, Any?>).invoke(value)
-                rt.Unit.INSTANCE
+                (_to_ as Function1<Any?, Any?>).invoke(value)
+                Unit
             }
             // Stores the text in the state, then forwards the stored value
             3 -> {
                 val text = arg as String
-                val state = _from_ as p1.BooleanLiveData
+                val state = _from_ as androidx.compose.runtime.MutableState
                 state.value = text
                 // The callback gets the value read back from the state, not the raw argument.
                 val value = state.value as String
-                (_to_ as ActionCallback<Any?, Any?>).invoke(value)
-                rt.Unit.INSTANCE
+                (_to_ as Function1<Any?, Any?>).invoke(value)
+                Unit
             }
             // Passes the selected item's product id together with the source
             4 -> {
                 val from = arg as String
-                val selected = (_to_ as p1.BooleanLiveData).value as billing.sku.SkuInfo?
+                val selected = (_to_ as androidx.compose.runtime.MutableState).value as billing.sku.SkuInfo?
                 if (selected != null) {
                     val callback = _from_ as gu.BiCallback<Any?, Any?, Any?>?
                     if (callback != null) {
                         callback.invoke(selected.productId, from)
                     }
                 }
-                rt.Unit.INSTANCE
+                Unit
             }
             // Fills the lazy vertical grid with the list's items
             5 -> {
@@ -76,10 +76,10 @@ class LambdaDispatcher(
                 // reflected in this call.
                 val size = list.size
                 val itemLambda = app.download.dialog.ItemLambda(list, 0)
-                val onItem = _from_ as ActionCallback<Any?, Any?>
+                val onItem = _from_ as Function1<Any?, Any?>
                 val itemContent = app.main.ItemContentLambda(onItem, list, 1)
-                gridScope.items(size, null, itemLambda, x1.ComposableBlock(-1117249557, itemContent, true))
-                rt.Unit.INSTANCE
+                gridScope.items(size, null, itemLambda, androidx.compose.runtime.internal.composableLambdaInstance(-1117249557, true, itemContent))
+                Unit
             }
             // Resolves a nested class of the scope's owner by name
             6 -> {
@@ -360,7 +360,7 @@ class LambdaDispatcher(
                 synchronized(lock) {
                     (room.e as ArrayList<Any?>).remove(continuation)
                 }
-                rt.Unit.INSTANCE
+                Unit
             }
             // Back key press while selecting clears the selection
             13 -> {
@@ -413,7 +413,7 @@ class LambdaDispatcher(
                 val first = _from_ as xu.CallableMember
                 // Arguments are passed in the order captured member, then incoming member.
                 strategy.onConflict(first, second)
-                rt.Unit.INSTANCE
+                Unit
             }
             // Creates a snapshot with the next free id
             else -> {
@@ -428,8 +428,8 @@ class LambdaDispatcher(
                 z1.ObserverSnapshot(
                     id,
                     parent,
-                    _to_ as ActionCallback<Any?, Any?>,
-                    _from_ as ActionCallback<Any?, Any?>
+                    _to_ as Function1<Any?, Any?>,
+                    _from_ as Function1<Any?, Any?>
                 )
             }
         }

@@ -1,11 +1,11 @@
 package app.callback;
 
-import core.Unit;
-import functions.ActionCallback;
-import functions.Function0;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
 import util.AppUtils;
 
@@ -20,9 +20,9 @@ public final class ListSetupAction implements Function2 {
     public final boolean enabled;
     public final long timeMs;
     public final Function0 action;
-    public final ActionCallback onChange;
+    public final Function1 onChange;
 
-    public ListSetupAction(List items, boolean enabled, long timeMs, Function0 action, ActionCallback onChange, int mask, int id) {
+    public ListSetupAction(List items, boolean enabled, long timeMs, Function0 action, Function1 onChange, int mask, int id) {
         this.id = id;
         this.items = items;
         this.enabled = enabled;

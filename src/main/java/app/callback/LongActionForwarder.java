@@ -1,9 +1,9 @@
 package app.callback;
 
-import core.Unit;
-import functions.Function0;
-import functions.Function2;
-import runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
 import util.AppUtils;
 

@@ -1,12 +1,12 @@
 package app.callback;
 
-import core.Unit;
+import kotlin.Unit;
 import download.DownloadState;
-import functions.Function0;
-import functions.Function2;
-import modifier.ComposeModifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 import padding.PaddingHolder;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
 import app.shared2.SharedHelpers;
 
@@ -45,7 +45,7 @@ public final class ModelActionAdapter implements Function2 {
                 SharedHelpers.BottomCloseButton((PaddingHolder) this.target, (Function0) this.other, this.weight, composer, changed, this.bits);
                 return Unit.INSTANCE;
             default:
-                SharedHelpers.TaskControlIcon((ComposeModifier) this.target, (DownloadState) this.other, this.weight, composer, changed, this.bits);
+                SharedHelpers.TaskControlIcon((Modifier) this.target, (DownloadState) this.other, this.weight, composer, changed, this.bits);
                 return Unit.INSTANCE;
         }
     }

@@ -3,13 +3,13 @@ package app.callback;
 import app.batch.ui.BatchUiUtils;
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.e_2;
-import core.Unit;
-import functions.Function0;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.ui.helpers.UiHelper;
 import java.util.List;
-import modifier.ComposeModifier;
-import runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
 import section.SectionInfo;
 import util.AppUtils;
@@ -53,14 +53,14 @@ public final class MultiActionHandler implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 int changed2 = ComposerUtils.changed(49);
-                BatchUiUtils.TabItem((ComposeModifier) this.target, (String) this.extra, this.flag, (Function0) this.handler, composer, changed2);
+                BatchUiUtils.TabItem((Modifier) this.target, (String) this.extra, this.flag, (Function0) this.handler, composer, changed2);
                 return Unit.INSTANCE;
             case 2:
                 UiHelper.showPermissionDialog(this.flag, (Function0) this.handler, (Function0) this.extra, (SectionInfo) this.target, composer, ComposerUtils.changed(1));
                 return Unit.INSTANCE;
             case 3:
                 int changed3 = ComposerUtils.changed(1);
-                c_2.g((ComposeModifier) this.target, (VipViewModel) this.handler, (List) this.extra, this.flag, composer, changed3);
+                c_2.g((Modifier) this.target, (VipViewModel) this.handler, (List) this.extra, this.flag, composer, changed3);
                 return Unit.INSTANCE;
             default:
                 AppUtils.ThemeOption((String) this.target, (SectionInfo) this.extra, this.flag, (Function0) this.handler, composer, ComposerUtils.changed(1));
@@ -71,7 +71,7 @@ public final class MultiActionHandler implements Function2 {
     /**
      * Fixes id 3 and is the only constructor that can place a VipViewModel in handler.
      */
-    public MultiActionHandler(ComposeModifier modifier, VipViewModel vipViewModel, List list, boolean flag, int mask) {
+    public MultiActionHandler(Modifier modifier, VipViewModel vipViewModel, List list, boolean flag, int mask) {
         this.id = 3;
         this.target = modifier;
         this.handler = vipViewModel;

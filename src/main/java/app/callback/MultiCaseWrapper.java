@@ -6,21 +6,21 @@ import app.animation2.LazyLayouts;
 import app.animation2.SlideSpec;
 import app.animation2.TransitionSpec;
 import app.core2.ScrollState;
-import common.Unit;
+import kotlin.Unit;
 import futures.ThemeDispatch;
 import functions.ComposeContentFunction;
-import functions.Function0;
-import functions.ActionCallback;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import interaction.ChangeState;
 import lambdas.ModifierHolder;
 import layout.ContentScale;
 import lazylist.LazyItems;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
 import text.TextFieldValues;
 import textfield.TextFieldSection;
-import app.billing3.ComposeModifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Fields first to sixth are positional slots. Each constructor fixes the kind and decides which
@@ -41,7 +41,7 @@ public final class MultiCaseWrapper implements Function2 {
     * Kind 1. first holds the ContentScale, second the label and third the callback; fourth to
     * sixth are the three Function0 actions.
     */
-   public MultiCaseWrapper(boolean flag, String second, ContentScale first, ActionCallback third, Function0 fourth, Function0 fifth, Function0 sixth, int changedBits) {
+   public MultiCaseWrapper(boolean flag, String second, ContentScale first, Function1 third, Function0 fourth, Function0 fifth, Function0 sixth, int changedBits) {
       this.kind = 1;
       this.flag = flag;
       this.second = second;
@@ -56,7 +56,7 @@ public final class MultiCaseWrapper implements Function2 {
    /**
     * Kind 0. fourth is the hint string; fifth and sixth are the two TextFieldValues.
     */
-   public MultiCaseWrapper(ComposeModifier first, String second, ActionCallback third, boolean flag, String fourth, TextFieldValues fifth, TextFieldValues sixth, int changedBits) {
+   public MultiCaseWrapper(Modifier first, String second, Function1 third, boolean flag, String fourth, TextFieldValues fifth, TextFieldValues sixth, int changedBits) {
       this.kind = 0;
       this.first = first;
       this.second = second;
@@ -72,7 +72,7 @@ public final class MultiCaseWrapper implements Function2 {
     * Kind 2. second holds the LazyItems, third and fifth the two ScrollStates, fourth the
     * Function0, first the modifier and sixth the SlideSpec.
     */
-   public MultiCaseWrapper(LazyItems second, Function0 fourth, ScrollState third, ScrollState fifth, ComposeModifier first, boolean flag, SlideSpec sixth, int changedBits) {
+   public MultiCaseWrapper(LazyItems second, Function0 fourth, ScrollState third, ScrollState fifth, Modifier first, boolean flag, SlideSpec sixth, int changedBits) {
       this.kind = 2;
       this.second = second;
       this.fourth = fourth;
@@ -88,7 +88,7 @@ public final class MultiCaseWrapper implements Function2 {
     * Kind 3. second holds the BoxScope, third the ChangeState, fourth the TransitionSpec, fifth
     * the content function and sixth the ModifierHolder.
     */
-   public MultiCaseWrapper(BoxScope second, ComposeModifier first, boolean flag, TransitionSpec fourth, ChangeState third, ComposeContentFunction fifth, ModifierHolder sixth, int changedBits) {
+   public MultiCaseWrapper(BoxScope second, Modifier first, boolean flag, TransitionSpec fourth, ChangeState third, ComposeContentFunction fifth, ModifierHolder sixth, int changedBits) {
       this.kind = 3;
       this.second = second;
       this.first = first;
@@ -111,9 +111,9 @@ public final class MultiCaseWrapper implements Function2 {
             // Bit 0 is ORed into the captured flags to force the callee to run. changedArg is
             // ignored in every case.
             int changed = ComposerUtils.updateChangedFlags(this.changedBits | 1);
-            ComposeModifier modifier = (ComposeModifier)this.first;
+            Modifier modifier = (Modifier)this.first;
             String label = (String)this.second;
-            ActionCallback callback = (ActionCallback)this.third;
+            Function1 callback = (Function1)this.third;
             boolean flag = this.flag;
             String hint = (String)this.fourth;
             TextFieldValues firstValues = (TextFieldValues)this.fifth;
@@ -129,7 +129,7 @@ public final class MultiCaseWrapper implements Function2 {
             // In this case the ContentScale sits in first, not second. The order here must match
             // the kind 1 constructor.
             ContentScale scale = (ContentScale)this.first;
-            ActionCallback callback = (ActionCallback)this.third;
+            Function1 callback = (Function1)this.third;
             Function0 firstAction = (Function0)this.fourth;
             Function0 secondAction = (Function0)this.fifth;
             Function0 thirdAction = (Function0)this.sixth;
@@ -144,13 +144,13 @@ public final class MultiCaseWrapper implements Function2 {
             ScrollState firstState = (ScrollState)this.third;
             ScrollState secondState = (ScrollState)this.fifth;
             SlideSpec slideSpec = (SlideSpec)this.sixth;
-            LazyLayouts.LazyContent((LazyItems)this.second, (Function0)this.fourth, firstState, secondState, (ComposeModifier)this.first, this.flag, slideSpec, composer, changed);
+            LazyLayouts.LazyContent((LazyItems)this.second, (Function0)this.fourth, firstState, secondState, (Modifier)this.first, this.flag, slideSpec, composer, changed);
             return Unit.INSTANCE;
          }
          default: {
             Composer composer = (Composer)composerArg;
             int changed = ComposerUtils.updateChangedFlags(this.changedBits | 1);
-            ComposeModifier modifier = (ComposeModifier)this.first;
+            Modifier modifier = (Modifier)this.first;
             boolean flag = this.flag;
             TransitionSpec transitionSpec = (TransitionSpec)this.fourth;
             // The ChangeState is read from third and the TransitionSpec from fourth, following the

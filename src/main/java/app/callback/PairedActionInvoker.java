@@ -1,7 +1,7 @@
 package app.callback;
 
-import core.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs two callbacks in sequence as a single action.

@@ -1,13 +1,13 @@
 package app.callback;
 
 import content.ModifierHolder;
-import core.Unit;
-import functions.ActionCallback;
-import functions.Function0;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.ui.helpers.UiHelper;
-import modifier.ComposeModifier;
-import runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
 import state.ChangeState;
 
@@ -16,14 +16,14 @@ import state.ChangeState;
  */
 public final class ParamsForwarder implements Function2 {
     public final int flags;
-    public final ComposeModifier state;
+    public final Modifier state;
     public final float width;
     public final float height;
     public final float depth;
     public final long startMs;
     public final long endMs;
     public final ChangeState style;
-    public final ActionCallback onChange;
+    public final Function1 onChange;
     public final Function0 action;
     public final int bits;
     public final ModifierHolder padding;
@@ -32,7 +32,7 @@ public final class ParamsForwarder implements Function2 {
      * Several adjacent parameters share a type (three floats, two longs), so swapping them still
      * compiles but sends values to the wrong slot. Keep this order matching showSlider.
      */
-    public ParamsForwarder(ComposeModifier state, float width, float height, float depth, long startMs, long endMs, ChangeState style, ActionCallback onChange, Function0 action, ModifierHolder padding, int flags, int bits) {
+    public ParamsForwarder(Modifier state, float width, float height, float depth, long startMs, long endMs, ChangeState style, Function1 onChange, Function0 action, ModifierHolder padding, int flags, int bits) {
         this.state = state;
         this.width = width;
         this.height = height;

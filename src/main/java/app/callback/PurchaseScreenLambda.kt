@@ -34,7 +34,7 @@ class PurchaseScreenLambda(
      * caseIndex 11. No case below matches 11, so it reaches the else branch, whose casts expect
      * exactly this order.
      */
-    constructor(modifier: b2.q_2, state: p1.a1_2, content: x1.b_2) : this(content, modifier, state, 11)
+    constructor(modifier: androidx.compose.ui.Modifier, state: androidx.compose.runtime.MutableState, content: androidx.compose.runtime.internal.ComposableLambda) : this(content, modifier, state, 11)
 
     /**
      * Each case casts first, second and third to the types that case needs. A null or wrongly
@@ -43,42 +43,42 @@ class PurchaseScreenLambda(
     override operator fun invoke(composerArg: Any?, changedArg: Any?): Any? {
         when (caseIndex) {
             0 -> {
-                val composer = composerArg as p1.m
+                val composer = composerArg as androidx.compose.runtime.Composer
                 // Skip when nothing changed and the composer allows skipping.
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as p1.r_2).A()) {
-                    composer.R()
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    (first as x1.b_2).invoke(second as bx.c0_2, third as m1.q0_2, composer, 0)
+                    (first as androidx.compose.runtime.internal.ComposableLambda).invoke(second as kotlinx.coroutines.CoroutineScope, third as m1.q0_2, composer, 0)
                 }
             }
             1 -> {
-                val composer = composerArg as p1.m
+                val composer = composerArg as androidx.compose.runtime.Composer
                 // Worked example of the skip test: changed = 6 gives 6 and 3 = 2, so skipping is
                 // possible; changed = 7 gives 3, and changed = 4 gives 0, so both compose.
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as p1.r_2).A()) {
-                    composer.R()
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val composerImpl = composer as p1.r_2
+                    val composerImpl = composer as androidx.compose.runtime.Composer
                     // The W(...) here is paired with the p(false) after the slot read, so the
                     // remembered dismiss value stays inside its own group.
-                    composerImpl.W(1849434622)
-                    var dismissValue = composerImpl.L()
+                    composerImpl.startReplaceGroup(1849434622)
+                    var dismissValue = composerImpl.rememberedValue()
                     // StatelessLambda(11) is built from a constant only, so no input comparison
                     // guards it. It is created when the value read back equals p1.l_2.a and reused
                     // after that.
-                    if (dismissValue == p1.l_2.a) {
+                    if (dismissValue == androidx.compose.runtime.Composer.Empty) {
                         dismissValue = StatelessLambda(11)
-                        composerImpl.h0(dismissValue)
+                        composerImpl.updateRememberedValue(dismissValue)
                     }
                     val onDismiss = dismissValue as () -> Unit
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     val shape = t0.e_2.b(16)
                     val colors = first as AppColors
                     val containerColor = colors.surface
                     val contentColor = m1.z_2.b(containerColor, composerImpl)
                     val disabledContainerColor = i2.s_2.g
                     val disabledContentColor = i2.s_2.b(contentColor, 0.38f)
-                    val colorScheme = composerImpl.j(m1.z_2.a) as m1.x_2
+                    val colorScheme = composerImpl.consume(m1.z_2.a) as m1.x_2
                     var defaultColors = colorScheme.X
                     // The default colors are computed once and stored on colorScheme.X. Later
                     // passes with the same scheme skip this block.
@@ -112,9 +112,9 @@ class PurchaseScreenLambda(
                 }
             }
             2 -> {
-                val composer = composerArg as p1.m
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as p1.r_2).A()) {
-                    composer.R()
+                val composer = composerArg as androidx.compose.runtime.Composer
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // The ContentLambda's trailing index matches this case's index, 2. Cases 3 and
                     // 6 follow the same pattern with 3 and 6.
@@ -122,74 +122,74 @@ class PurchaseScreenLambda(
                 }
             }
             3 -> {
-                val composer = composerArg as p1.m
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as p1.r_2).A()) {
-                    composer.R()
+                val composer = composerArg as androidx.compose.runtime.Composer
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     AppUi.theme(x1.g_2.d(-1625772630, ContentLambda(first as ContentModel, second as () -> Unit, third as () -> Unit, 3), composer), composer, 6)
                 }
             }
             4 -> {
-                val composer = composerArg as p1.m
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as p1.r_2).A()) {
-                    composer.R()
+                val composer = composerArg as androidx.compose.runtime.Composer
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // The 24f horizontal padding is applied before the box is opened, so it wraps
                     // the whole panel.
-                    val paddedModifier = androidx.compose.foundation.layout.a_2.n(b2.n.a, 24f, 0f, 2)
+                    val paddedModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.ui.Modifier, 24f, 0f, 2)
                     val boxPolicy = l0.l_2.d(b2.c_2.a, false)
                     val keyHash = p1.b_2.q(composer)
-                    val composerImpl = composer as p1.r_2
-                    val locals = composerImpl.l()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    val locals = composerImpl.currentCompositionLocalMap
                     val materialized = b2.a_2.c(paddedModifier, composer)
                     val nodeFactory = a3.j_2.b
-                    composerImpl.a0()
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.k0()
+                        composerImpl.useNode()
                     }
                     p1.b_2.x(a3.j_2.f, boxPolicy, composer)
                     p1.b_2.x(a3.j_2.e, locals, composer)
                     val setKeyHash = a3.j_2.g
                     // The key hash is written when S is set or when the value read back differs
                     // from keyHash. The same check repeats for every layout node below.
-                    if (composerImpl.S || composerImpl.L() != keyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                         a0.a_2.v(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     p1.b_2.x(a3.j_2.d, materialized, composer)
                     val onDismiss = third as () -> Unit
                     AppUi.panel(first as da.l_2, second as (Any?) -> Unit, onDismiss, composer, 0)
                     // Closes the single box node opened above.
-                    composerImpl.p(true)
+                    composerImpl.endNode()
                 }
             }
             5 -> {
-                val composer = composerArg as p1.m
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as p1.r_2).A()) {
-                    composer.R()
+                val composer = composerArg as androidx.compose.runtime.Composer
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val base = b2.n.a
+                    val base = androidx.compose.ui.Modifier
                     val colors = first as AppColors
                     val cardModifier = androidx.compose.foundation.a_2.b(base, colors.surface, t0.e_2.b(12))
                     val columnPolicy = l0.q_2.a(l0.h_2.c, b2.c_2.m, composer, 0)
-                    val composerImpl = composer as p1.r_2
-                    val columnHash = composerImpl.T.hashCode()
-                    val columnLocals = composerImpl.l()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    val columnHash = composerImpl.compoundKeyHash.hashCode()
+                    val columnLocals = composerImpl.currentCompositionLocalMap
                     val columnModifier = b2.a_2.c(cardModifier, composer)
                     val nodeFactory = a3.j_2.b
-                    composerImpl.a0()
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.k0()
+                        composerImpl.useNode()
                     }
                     val setMeasurePolicy = a3.j_2.f
                     p1.b_2.x(setMeasurePolicy, columnPolicy, composer)
                     val setLocals = a3.j_2.e
                     p1.b_2.x(setLocals, columnLocals, composer)
                     val setKeyHash = a3.j_2.g
-                    if (composerImpl.S || composerImpl.L() != columnHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
                         a0.a_2.v(columnHash, composerImpl, columnHash, setKeyHash)
                     }
                     val setModifier = a3.j_2.d
@@ -213,42 +213,42 @@ class PurchaseScreenLambda(
                     val downloadModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.d_2.b(base, 1.0f), padding, 0f, 2)
                     // The W(...) is paired with the p(false) after the slot read, which keeps the
                     // remembered download action in its own group.
-                    composerImpl.W(-1633490746)
+                    composerImpl.startReplaceGroup(-1633490746)
                     val context = second as Context
-                    val contextChanged = composerImpl.h(context)
+                    val contextChanged = composerImpl.changedInstance(context)
                     val onCancel = third as () -> Unit
-                    val inputsChanged = contextChanged or composerImpl.f(onCancel)
-                    var downloadValue = composerImpl.L()
-                    val emptyMarker = p1.l_2.a
+                    val inputsChanged = contextChanged or composerImpl.changed(onCancel)
+                    var downloadValue = composerImpl.rememberedValue()
+                    val emptyMarker = androidx.compose.runtime.Composer.Empty
                     // DownloadActionLambda holds both context and onCancel. It is rebuilt when
                     // either input differs, or when the slot value equals p1.l_2.a. Otherwise the
                     // earlier instance is reused.
                     if (inputsChanged || downloadValue == emptyMarker) {
                         downloadValue = DownloadActionLambda(context, onCancel, 0)
-                        composerImpl.h0(downloadValue)
+                        composerImpl.updateRememberedValue(downloadValue)
                     }
                     // Reusing the remembered instance gives primaryButton the same callback object
                     // across passes when the inputs are unchanged.
                     val onDownload = downloadValue as () -> Unit
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     Buttons.primaryButton(downloadModifier, downloadText, null, 0L, 0L, null, 0L, buttonHeight, downloadSize, null, 0L, onDownload, composer, 113246214, 0, 3708)
                     // The 4f gap is smaller than the 24f spacers, so it keeps the cancel row close
                     // to the download button.
                     l0.c_2.d(androidx.compose.foundation.layout.d_2.c(base, 4f), composer)
                     val cancelRowModifier = androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.d_2.b(base, 1.0f), buttonHeight)
                     val boxPolicy = l0.l_2.d(b2.c_2.a, false)
-                    val boxHash = composerImpl.T.hashCode()
-                    val boxLocals = composerImpl.l()
+                    val boxHash = composerImpl.compoundKeyHash.hashCode()
+                    val boxLocals = composerImpl.currentCompositionLocalMap
                     val boxModifier = b2.a_2.c(cancelRowModifier, composer)
-                    composerImpl.a0()
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.k0()
+                        composerImpl.useNode()
                     }
                     p1.b_2.x(setMeasurePolicy, boxPolicy, composer)
                     p1.b_2.x(setLocals, boxLocals, composer)
-                    if (composerImpl.S || composerImpl.L() != boxHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != boxHash) {
                         a0.a_2.v(boxHash, composerImpl, boxHash, setKeyHash)
                     }
                     p1.b_2.x(setModifier, boxModifier, composer)
@@ -257,78 +257,78 @@ class PurchaseScreenLambda(
                     val cancelSize = pl.i1_2.x(15)
                     val cancelModifier = androidx.compose.foundation.layout.a_2.n(boxScope.a(androidx.compose.foundation.layout.d_2.p(base,
                             null, 3), b2.c_2.e), padding, 0f, 2)
-                    composerImpl.W(5004770)
-                    val cancelChanged = composerImpl.f(onCancel)
-                    var cancelValue = composerImpl.L()
+                    composerImpl.startReplaceGroup(5004770)
+                    val cancelChanged = composerImpl.changed(onCancel)
+                    var cancelValue = composerImpl.rememberedValue()
                     // The cancel click wrapper depends only on onCancel, so it is rebuilt only
                     // when onCancel changes or the slot is empty.
                     if (cancelChanged || cancelValue == emptyMarker) {
                         cancelValue = g0.f_2(4, onCancel)
-                        composerImpl.h0(cancelValue)
+                        composerImpl.updateRememberedValue(cancelValue)
                     }
                     val onCancelClick = cancelValue as () -> Unit
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     val clickableCancel = st.q_2.Y(cancelModifier, null, false, onCancelClick, 7)
                     val cancelAlign = w3.k_2(3)
                     w4_2.c(cancelText, clickableCancel, colors.textSecondary, null, cancelSize, null, null, null, 0L, null, cancelAlign, 0L, 0, false, 0, 0, null, null,
                             composer, 24576, 0, 261096)
                     // The first p(true) closes the cancel box. The last one, after the bottom
                     // spacer, closes the outer column, so the order must stay inner first.
-                    composerImpl.p(true)
+                    composerImpl.endNode()
                     l0.c_2.d(androidx.compose.foundation.layout.d_2.c(base, padding), composer)
-                    composerImpl.p(true)
+                    composerImpl.endNode()
                 }
             }
             6 -> {
-                val composer = composerArg as p1.m
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as p1.r_2).A()) {
-                    composer.R()
+                val composer = composerArg as androidx.compose.runtime.Composer
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     AppUi.theme(x1.g_2.d(838706077, ContentLambda(first as () -> Unit, second as () -> Unit, third as n2.b_2, 6), composer), composer, 6)
                 }
             }
             7 -> {
-                val composer = composerArg as p1.m
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as p1.r_2).A()) {
-                    composer.R()
+                val composer = composerArg as androidx.compose.runtime.Composer
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val base = b2.n.a
+                    val base = androidx.compose.ui.Modifier
                     // Fills the full width, then applies the second layout modifier. The whole
                     // area becomes the click target that dismisses.
                     val modifier = androidx.compose.foundation.layout.d_2.b(base, 1.0f)
                             .d0(androidx.compose.foundation.layout.d_2.b)
-                    val composerImpl = composer as p1.r_2
-                    composerImpl.W(5004770)
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    composerImpl.startReplaceGroup(5004770)
                     val onDismiss = first as () -> Unit
-                    val dismissChanged = composerImpl.f(onDismiss)
-                    var outsideClickValue = composerImpl.L()
-                    val emptyMarker = p1.l_2.a
+                    val dismissChanged = composerImpl.changed(onDismiss)
+                    var outsideClickValue = composerImpl.rememberedValue()
+                    val emptyMarker = androidx.compose.runtime.Composer.Empty
                     // The outside-click wrapper holds onDismiss and is rebuilt when onDismiss
                     // changes or the slot is empty.
                     if (dismissChanged || outsideClickValue == emptyMarker) {
                         outsideClickValue = g0.f_2(18, onDismiss)
-                        composerImpl.h0(outsideClickValue)
+                        composerImpl.updateRememberedValue(outsideClickValue)
                     }
                     val onOutsideClick = outsideClickValue as () -> Unit
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     val clickableModifier = st.q_2.Y(modifier, null, false, onOutsideClick, 7)
                     val boxPolicy = l0.l_2.d(b2.c_2.a, false)
-                    val boxHash = composerImpl.T.hashCode()
-                    val boxLocals = composerImpl.l()
+                    val boxHash = composerImpl.compoundKeyHash.hashCode()
+                    val boxLocals = composerImpl.currentCompositionLocalMap
                     val boxModifier = b2.a_2.c(clickableModifier, composerImpl)
                     val nodeFactory = a3.j_2.b
-                    composerImpl.a0()
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.k0()
+                        composerImpl.useNode()
                     }
                     val setMeasurePolicy = a3.j_2.f
                     p1.b_2.x(setMeasurePolicy, boxPolicy, composerImpl)
                     val setLocals = a3.j_2.e
                     p1.b_2.x(setLocals, boxLocals, composerImpl)
                     val setKeyHash = a3.j_2.g
-                    if (composerImpl.S || composerImpl.L() != boxHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != boxHash) {
                         a0.a_2.v(boxHash, composerImpl, boxHash, setKeyHash)
                     }
                     val setModifier = a3.j_2.d
@@ -342,36 +342,36 @@ class PurchaseScreenLambda(
                     val sheetModifier = boxScope.a(androidx.compose.foundation.a_2.a(base, gradient, t0.e_2.c(corner, corner, 0f, 0f, 12),
                             4), b2.c_2.h)
                     val columnPolicy = l0.q_2.a(l0.h_2.c, b2.c_2.m, composerImpl, 0)
-                    val columnHash = composerImpl.T.hashCode()
-                    val columnLocals = composerImpl.l()
+                    val columnHash = composerImpl.compoundKeyHash.hashCode()
+                    val columnLocals = composerImpl.currentCompositionLocalMap
                     val columnModifier = b2.a_2.c(sheetModifier, composerImpl)
-                    composerImpl.a0()
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.k0()
+                        composerImpl.useNode()
                     }
                     p1.b_2.x(setMeasurePolicy, columnPolicy, composerImpl)
                     p1.b_2.x(setLocals, columnLocals, composerImpl)
-                    if (composerImpl.S || composerImpl.L() != columnHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
                         a0.a_2.v(columnHash, composerImpl, columnHash, setKeyHash)
                     }
                     p1.b_2.x(setModifier, columnModifier, composerImpl)
                     // topBar receives the same onDismiss as the outside click, so both routes lead
                     // to the same callback.
                     SheetParts.topBar(onDismiss, composerImpl, 0)
-                    composerImpl.W(5004770)
+                    composerImpl.startReplaceGroup(5004770)
                     val viewModel = second as MediaViewModel
-                    val viewModelChanged = composerImpl.h(viewModel)
-                    var actionValue = composerImpl.L()
+                    val viewModelChanged = composerImpl.changedInstance(viewModel)
+                    var actionValue = composerImpl.rememberedValue()
                     // ViewModelActionLambda holds the view model and is rebuilt when a different
                     // viewModel instance arrives.
                     if (viewModelChanged || actionValue == emptyMarker) {
                         actionValue = ViewModelActionLambda(viewModel, 0)
-                        composerImpl.h0(actionValue)
+                        composerImpl.updateRememberedValue(actionValue)
                     }
                     val onAction = actionValue as (Any?) -> Unit
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     AppUi.toolbar(null, null, null, null, null, null, false, null, onAction, composerImpl, 0, 511)
                     l0.c_2.d(androidx.compose.foundation.layout.d_2.c(base, 8f), composerImpl)
                     // The flag is true for an empty list or a single item. Sizes 0 and 1 give
@@ -382,16 +382,16 @@ class PurchaseScreenLambda(
                     l0.c_2.d(androidx.compose.foundation.layout.d_2.c(base, 28f), composerImpl)
                     // The two p(true) calls close the column first, then the outer box. They match
                     // the two nodes opened above in reverse order.
-                    composerImpl.p(true)
-                    composerImpl.p(true)
+                    composerImpl.endNode()
+                    composerImpl.endNode()
                 }
             }
             8 -> {
-                val composer = composerArg as p1.m
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as p1.r_2).A()) {
-                    composer.R()
+                val composer = composerArg as androidx.compose.runtime.Composer
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val base = b2.n.a
+                    val base = androidx.compose.ui.Modifier
                     // The small gap of 16f and the large gap of 24f are shared by the padding, the
                     // spacers and the 24f card corner radius.
                     val smallGap = 16f
@@ -404,42 +404,42 @@ class PurchaseScreenLambda(
                     // 16f-padded modifier, so the card is inset from the screen edges.
                     val cardModifier = androidx.compose.foundation.a_2.a(paddedModifier, gradient, t0.e_2.b(largeGap), 4)
                     val boxPolicy = l0.l_2.d(b2.c_2.a, false)
-                    val composerImpl = composer as p1.r_2
-                    val boxHash = composerImpl.T.hashCode()
-                    val boxLocals = composerImpl.l()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    val boxHash = composerImpl.compoundKeyHash.hashCode()
+                    val boxLocals = composerImpl.currentCompositionLocalMap
                     val boxModifier = b2.a_2.c(cardModifier, composer)
                     val nodeFactory = a3.j_2.b
-                    composerImpl.a0()
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.k0()
+                        composerImpl.useNode()
                     }
                     val setMeasurePolicy = a3.j_2.f
                     p1.b_2.x(setMeasurePolicy, boxPolicy, composer)
                     val setLocals = a3.j_2.e
                     p1.b_2.x(setLocals, boxLocals, composer)
                     val setKeyHash = a3.j_2.g
-                    if (composerImpl.S || composerImpl.L() != boxHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != boxHash) {
                         a0.a_2.v(boxHash, composerImpl, boxHash, setKeyHash)
                     }
                     val setModifier = a3.j_2.d
                     p1.b_2.x(setModifier, boxModifier, composer)
                     val columnPolicy = l0.q_2.a(l0.h_2.c, b2.c_2.m, composer, 0)
-                    val columnHash = composerImpl.T.hashCode()
-                    val columnLocals = composerImpl.l()
+                    val columnHash = composerImpl.compoundKeyHash.hashCode()
+                    val columnLocals = composerImpl.currentCompositionLocalMap
                     // The inner column has the plain base modifier, so only the outer box carries
                     // the padding, gradient and shape.
                     val columnModifier = b2.a_2.c(base, composer)
-                    composerImpl.a0()
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.k0()
+                        composerImpl.useNode()
                     }
                     p1.b_2.x(setMeasurePolicy, columnPolicy, composer)
                     p1.b_2.x(setLocals, columnLocals, composer)
-                    if (composerImpl.S || composerImpl.L() != columnHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
                         a0.a_2.v(columnHash, composerImpl, columnHash, setKeyHash)
                     }
                     p1.b_2.x(setModifier, columnModifier, composer)
@@ -465,7 +465,7 @@ class PurchaseScreenLambda(
                     l0.c_2.d(androidx.compose.foundation.layout.d_2.c(base, smallGap), composer)
                     // The W/p(false) pair wraps the whole null check, so the group is entered and
                     // left whether or not originalPrice is null.
-                    composerImpl.W(-1740904662)
+                    composerImpl.startReplaceGroup(-1740904662)
                     val originalPrice = offer.originalPrice
                     // The struck-through original price and its 8f gap are drawn only when
                     // originalPrice is present.
@@ -480,7 +480,7 @@ class PurchaseScreenLambda(
                                 null, composer, 806904240, 0, 261544)
                         l0.c_2.d(androidx.compose.foundation.layout.d_2.c(base, 8f), composer)
                     }
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     // introPeriod and introPrice fill first_xx_only_xx in this order, so swapping
                     // them swaps their places in the text.
                     val introArgs = arrayOf<Any?>(offer.introPeriod, offer.introPrice)
@@ -493,7 +493,7 @@ class PurchaseScreenLambda(
                     l0.c_2.d(androidx.compose.foundation.layout.d_2.c(base, 4f), composer)
                     // Like the original-price block, this group wraps the dailyPrice check so both
                     // paths open and close it.
-                    composerImpl.W(-1740863351)
+                    composerImpl.startReplaceGroup(-1740863351)
                     val dailyPrice = offer.dailyPrice
                     if (dailyPrice != null) {
                         val dailyText = pm.a_2.i0(R.string.equal_to_xx_per_day, arrayOf<Any?>(dailyPrice), composer)
@@ -505,24 +505,24 @@ class PurchaseScreenLambda(
                                 1.0f), centerAlignment, 2), gray, null, dailySize, null, normalWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 1597872, 0, 262056)
                     }
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     l0.c_2.d(androidx.compose.foundation.layout.d_2.c(base, 13f), composer)
                     val buttonModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.d_2.b(base,
                             1.0f), largeGap, 0f, 2)
                     val buttonText = pm.a_2.j0(composer, R.string.get_now)
                     val buttonColor = i2.o_2.d(4288107457L)
-                    composerImpl.W(5004770)
+                    composerImpl.startReplaceGroup(5004770)
                     val onGetNow = third as () -> Unit
                     // ForwardingLambda holds onGetNow and is rebuilt when onGetNow changes or the
                     // slot is empty.
-                    val getNowChanged = composerImpl.f(onGetNow)
-                    var clickValue = composerImpl.L()
-                    if (getNowChanged || clickValue == p1.l_2.a) {
+                    val getNowChanged = composerImpl.changed(onGetNow)
+                    var clickValue = composerImpl.rememberedValue()
+                    if (getNowChanged || clickValue == androidx.compose.runtime.Composer.Empty) {
                         clickValue = ForwardingLambda(2, onGetNow)
-                        composerImpl.h0(clickValue)
+                        composerImpl.updateRememberedValue(clickValue)
                     }
                     val onClick = clickValue as () -> Unit
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     // The transparent value is passed in the slot that follows the null argument.
                     // The explicit buttonColor replaces the default color.
                     Buttons.primaryButton(buttonModifier, buttonText, null, buttonColor, 0L, null, transparent, 0f, 0L, null, 0L, onClick, composer, 1575942, 0, 4020)
@@ -537,14 +537,14 @@ class PurchaseScreenLambda(
                             0, false, 0, 0, null, null, composer, 1597872, 0, 261032)
                     l0.c_2.d(androidx.compose.foundation.layout.d_2.c(base, largeGap), composer)
                     // Closes the inner column first, then the gradient box.
-                    composerImpl.p(true)
-                    composerImpl.p(true)
+                    composerImpl.endNode()
+                    composerImpl.endNode()
                 }
             }
             9 -> {
-                val composer = composerArg as p1.m
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as p1.r_2).A()) {
-                    composer.R()
+                val composer = composerArg as androidx.compose.runtime.Composer
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val onConfirm = third as () -> Unit
                     // first must be a String, and the two callbacks are passed in the order
@@ -553,11 +553,11 @@ class PurchaseScreenLambda(
                 }
             }
             10 -> {
-                val composer = composerArg as p1.m
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as p1.r_2).A()) {
-                    composer.R()
+                val composer = composerArg as androidx.compose.runtime.Composer
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val base = b2.n.a
+                    val base = androidx.compose.ui.Modifier
                     val fullWidth = androidx.compose.foundation.layout.d_2.b(base, 1.0f)
                     val gradientColors = arrayOf(i2.s_2(i2.o_2.d(4294175487L)), i2.s_2(i2.s_2.c))
                     val cardModifier = androidx.compose.foundation.a_2.a(fullWidth, sq.d_2.l(st.q_2.Q(gradientColors)), t0.e_2.b(16), 4)
@@ -569,21 +569,21 @@ class PurchaseScreenLambda(
                     // The column centers its children horizontally, which is why the texts below
                     // have no modifier of their own.
                     val columnPolicy = l0.q_2.a(l0.h_2.c, centerHorizontally, composer, 48)
-                    val composerImpl = composer as p1.r_2
-                    val columnHash = composerImpl.T.hashCode()
-                    val columnLocals = composerImpl.l()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    val columnHash = composerImpl.compoundKeyHash.hashCode()
+                    val columnLocals = composerImpl.currentCompositionLocalMap
                     val columnModifier = b2.a_2.c(paddedModifier, composer)
                     val nodeFactory = a3.j_2.b
-                    composerImpl.a0()
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.k0()
+                        composerImpl.useNode()
                     }
                     p1.b_2.x(a3.j_2.f, columnPolicy, composer)
                     p1.b_2.x(a3.j_2.e, columnLocals, composer)
                     val setKeyHash = a3.j_2.g
-                    if (composerImpl.S || composerImpl.L() != columnHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
                         a0.a_2.v(columnHash, composerImpl, columnHash, setKeyHash)
                     }
                     p1.b_2.x(a3.j_2.d, columnModifier, composer)
@@ -609,53 +609,53 @@ class PurchaseScreenLambda(
                     // unlike the other buttons.
                     Buttons.primaryButton(null, buttonText, null, i2.o_2.d(4284754613L), 0L, null, 0L, 48f, buttonSize, null, 0L, third as () -> Unit, composer,
                             113249280, 0, 3701)
-                    composerImpl.p(true)
+                    composerImpl.endNode()
                 }
             }
             else -> {
-                val composer = composerArg as p1.m
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
                 // Worked example: changed = 0 gives shouldCompose true and forceFlag 0. changed =
                 // 2 gives shouldCompose false. changed = 3 gives true with forceFlag 1.
                 val shouldCompose = (changed and 3) != 2
                 val forceFlag = changed and 1
-                val composerImpl = composer as p1.r_2
-                if (composerImpl.O(forceFlag, shouldCompose)) {
-                    var callbackValue = composerImpl.L()
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute(forceFlag, shouldCompose)) {
+                    var callbackValue = composerImpl.rememberedValue()
                     // PlacementLambda holds third. It is built only when the value read back
                     // equals p1.l_2.a, with no comparison against a later third.
-                    if (callbackValue == p1.l_2.a) {
-                        callbackValue = PlacementLambda(third as p1.a1_2, 24)
-                        composerImpl.h0(callbackValue)
+                    if (callbackValue == androidx.compose.runtime.Composer.Empty) {
+                        callbackValue = PlacementLambda(third as androidx.compose.runtime.MutableState, 24)
+                        composerImpl.updateRememberedValue(callbackValue)
                     }
                     val onPlaced = callbackValue as (Any?) -> Unit
                     // The placement callback is attached to the incoming modifier, second, before
                     // the box is materialized, so it covers the box.
-                    val modifier = androidx.compose.ui.layout.a_2.d(second as b2.q_2, onPlaced)
+                    val modifier = androidx.compose.ui.layout.a_2.d(second as androidx.compose.ui.Modifier, onPlaced)
                     val boxPolicy = l0.l_2.d(b2.c_2.a, true)
-                    val boxHash = composerImpl.T.hashCode()
-                    val boxLocals = composerImpl.l()
+                    val boxHash = composerImpl.compoundKeyHash.hashCode()
+                    val boxLocals = composerImpl.currentCompositionLocalMap
                     val boxModifier = b2.a_2.c(modifier, composerImpl)
                     val nodeFactory = a3.j_2.b
-                    composerImpl.a0()
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.k0()
+                        composerImpl.useNode()
                     }
                     p1.b_2.x(a3.j_2.f, boxPolicy, composerImpl)
                     p1.b_2.x(a3.j_2.e, boxLocals, composerImpl)
                     val setKeyHash = a3.j_2.g
-                    if (composerImpl.S || composerImpl.L() != boxHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != boxHash) {
                         a0.a_2.v(boxHash, composerImpl, boxHash, setKeyHash)
                     }
                     p1.b_2.x(a3.j_2.d, boxModifier, composerImpl)
-                    (first as x1.b_2).invoke(composerImpl, 0)
-                    composerImpl.p(true)
+                    (first as androidx.compose.runtime.internal.ComposableLambda).invoke(composerImpl, 0)
+                    composerImpl.endNode()
                 } else {
                     // Reached when O(...) returns false for this forceFlag and shouldCompose.
                     // Nothing inside is emitted on this pass.
-                    composerImpl.R()
+                    composerImpl.skipToGroupEnd()
                 }
             }
         }

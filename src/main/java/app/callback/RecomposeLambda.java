@@ -1,9 +1,8 @@
 package app.callback;
 
-import composition.Composer;
-import composition.ComposerImpl;
-import functions.Function2;
-import runtime.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class RecomposeLambda implements Function2 {
     /**
@@ -17,8 +16,8 @@ public final class RecomposeLambda implements Function2 {
         // The group is skipped only when the low two bits of changedArg equal 2 and the composer
         // is skipping. For example, 6 qualifies and 3 does not.
         if ((((Number) changedArg).intValue() & 3) == 2) {
-            ComposerImpl composerImpl = (ComposerImpl) composer;
-            if (composerImpl.isSkipping()) {
+            Composer composerImpl = (Composer) composer;
+            if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
             }
         }

@@ -1,12 +1,12 @@
 package app.callback;
 
-import common.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import imaging.ArraysKt;
 import layout.ContentScale;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
-import app.billing3.ComposeModifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restartable wrapper for ScaledContent.
@@ -16,10 +16,10 @@ public final class ScaledContentWrapper implements Function2 {
    public final boolean clip;
    public final int changedBits;
    public final int extraBits;
-   public final ComposeModifier modifier;
+   public final Modifier modifier;
    public final ContentScale scale;
 
-   public ScaledContentWrapper(ComposeModifier modifier, ContentScale scale, float alpha, boolean clip, int changedBits, int extraBits) {
+   public ScaledContentWrapper(Modifier modifier, ContentScale scale, float alpha, boolean clip, int changedBits, int extraBits) {
       this.modifier = modifier;
       this.scale = scale;
       this.alpha = alpha;

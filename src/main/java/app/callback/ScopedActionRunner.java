@@ -6,11 +6,11 @@ import app.animation2.SheetState;
 import app.animation2.SheetValue;
 import app.animation2.ShowSheetAction;
 import composition.MutableState;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.NetworkUtils;
-import functions.Function0;
-import functions.Function1;
-import runtime.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Sheet action bound to a coroutine scope. The three constructors differ only in parameter order,

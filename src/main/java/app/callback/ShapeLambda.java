@@ -1,14 +1,14 @@
 package app.callback;
 
 import app.ui.compose2.WidgetComposables;
-import composition.Composer;
+import androidx.compose.runtime.Composer;
 import composition.ComposerUtils;
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import graphics.ColorValue;
 import layout.ModifierHolder;
-import modifier.ComposeModifier;
-import runtime.Unit;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 import textui.TextComposables;
 
 /**
@@ -17,7 +17,7 @@ import textui.TextComposables;
  */
 public final class ShapeLambda implements Function2 {
     public final int kind;
-    public final ComposeModifier modifier;
+    public final Modifier modifier;
     public final long width;
     public final long height;
     public final ColorValue color;
@@ -27,7 +27,7 @@ public final class ShapeLambda implements Function2 {
     public final ModifierHolder padding;
     public final int flags;
 
-    public ShapeLambda(ComposeModifier modifier, long width, long height, ColorValue color, float alpha, Function0 onClick, long shadow, ModifierHolder padding, int flags, int kind) {
+    public ShapeLambda(Modifier modifier, long width, long height, ColorValue color, float alpha, Function0 onClick, long shadow, ModifierHolder padding, int flags, int kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.width = width;

@@ -2,11 +2,11 @@ package app.callback;
 
 import app.compose.AddNewProfile;
 import app.download7.SortField;
-import composition.BooleanLiveData;
-import functions.Function0;
-import functions.Function1;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import locale.LocaleConfig;
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Passes the current value of state to onResult. Kind only chooses the cast: 0 Boolean, 1
@@ -15,9 +15,9 @@ import runtime.Unit;
 public final class StateForwarder implements Function0 {
     public final int kind;
     public final Function1 onResult;
-    public final BooleanLiveData state;
+    public final MutableState state;
 
-    public StateForwarder(Function1 onResult, BooleanLiveData state, int kind) {
+    public StateForwarder(Function1 onResult, MutableState state, int kind) {
         this.kind = kind;
         this.onResult = onResult;
         this.state = state;
@@ -38,7 +38,7 @@ public final class StateForwarder implements Function0 {
                 this.onResult.invoke(localeConfig);
                 return Unit.INSTANCE;
             case 2:
-                BooleanLiveData currentState = this.state;
+                MutableState currentState = this.state;
                 // Each call wraps the current string in a new AddNewProfile.
                 this.onResult.invoke(new AddNewProfile((String) currentState.getValue()));
                 return Unit.INSTANCE;

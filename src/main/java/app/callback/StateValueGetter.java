@@ -1,6 +1,6 @@
 package app.callback;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import metrics.Density;
 
 /**

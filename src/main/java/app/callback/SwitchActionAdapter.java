@@ -2,19 +2,19 @@ package app.callback;
 
 import app.batch.ui.BatchUiUtils;
 import com.bumptech.glide.c_2;
-import core.Unit;
+import kotlin.Unit;
 import countdown.CountdownInfo;
 import app.download.ui2.DownloadUiHelper;
-import functions.ActionCallback;
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.download.HistoryComposablesKt;
 import app.download.HistoryViewModel2;
-import modifier.ComposeModifier;
+import androidx.compose.ui.Modifier;
 import app.download.ui.ComposeHelpers;
 import rate.DialogUtils;
 import app.core.utils.ResultUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
 import app.shared2.SharedHelpers;
 import app.batch.UserInfo;
@@ -56,7 +56,7 @@ public final class SwitchActionAdapter implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 boolean enabled2 = this.flag;
-                DialogUtils.InfoPanel((String) this.subject, enabled2, (ActionCallback) this.extra, composer, ComposerUtils.changed(1));
+                DialogUtils.InfoPanel((String) this.subject, enabled2, (Function1) this.extra, composer, ComposerUtils.changed(1));
                 return Unit.INSTANCE;
             case 2:
                 int changed = ComposerUtils.changed(385);
@@ -65,20 +65,20 @@ public final class SwitchActionAdapter implements Function2 {
             case 3:
                 int changed2 = ComposerUtils.changed(1);
                 enabled = this.flag;
-                ComposeHelpers.PlayerViewContent((ComposeModifier) this.subject, enabled, (ActionCallback) this.extra, composer, changed2);
+                ComposeHelpers.PlayerViewContent((Modifier) this.subject, enabled, (Function1) this.extra, composer, changed2);
                 return Unit.INSTANCE;
             case 4:
                 int changed3 = ComposerUtils.changed(1);
                 BatchUiUtils.SelectableItem((UserInfo) this.subject, this.flag, (Function0) this.extra, composer, changed3);
                 return Unit.INSTANCE;
             case 5:
-                DownloadUiHelper.musicIcon((ComposeModifier) this.subject, this.flag, (SectionInfo) this.extra, composer, ComposerUtils.changed(7));
+                DownloadUiHelper.musicIcon((Modifier) this.subject, this.flag, (SectionInfo) this.extra, composer, ComposerUtils.changed(7));
                 return Unit.INSTANCE;
             // This branch reads text from subject and the modifier from extra, and passes changed
             // first with flag last.
             case 6:
                 int changed4 = ComposerUtils.changed(385);
-                ResultUtils.showResultInfo(changed4, (ComposeModifier) this.extra, (String) this.subject, composer, this.flag);
+                ResultUtils.showResultInfo(changed4, (Modifier) this.extra, (String) this.subject, composer, this.flag);
                 return Unit.INSTANCE;
             case 7:
                 int changed5 = ComposerUtils.changed(1);
@@ -87,7 +87,7 @@ public final class SwitchActionAdapter implements Function2 {
                 c_2.b((VipViewModel) this.subject, countdownInfo, enabled, composer, changed5);
                 return Unit.INSTANCE;
             default:
-                DialogUtils.RateDialog(this.flag, (Function0) this.extra, (ActionCallback) this.subject, composer, ComposerUtils.changed(1));
+                DialogUtils.RateDialog(this.flag, (Function0) this.extra, (Function1) this.subject, composer, ComposerUtils.changed(1));
                 return Unit.INSTANCE;
         }
     }
@@ -96,7 +96,7 @@ public final class SwitchActionAdapter implements Function2 {
      * Stores text in subject and the modifier in extra, the reverse of the parameter order, which
      * is how the id 6 branch reads them.
      */
-    public SwitchActionAdapter(ComposeModifier modifier, String text, boolean flag, int mask) {
+    public SwitchActionAdapter(Modifier modifier, String text, boolean flag, int mask) {
         this.id = 6;
         this.extra = modifier;
         this.subject = text;
@@ -114,7 +114,7 @@ public final class SwitchActionAdapter implements Function2 {
      * The action goes to extra and the callback to subject, matching the casts in the default
      * branch.
      */
-    public SwitchActionAdapter(boolean flag, Function0 action, ActionCallback actionCallback, int mask) {
+    public SwitchActionAdapter(boolean flag, Function0 action, Function1 actionCallback, int mask) {
         this.id = 8;
         this.flag = flag;
         this.extra = action;

@@ -1,12 +1,12 @@
 package app.callback;
 
-import composition.Composer;
+import androidx.compose.runtime.Composer;
 import composition.ComposerUtils;
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import graphics.ColorValue;
-import modifier.ComposeModifier;
-import runtime.Unit;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 import text.TextStyleValue;
 import textui.TextComposables;
 
@@ -15,7 +15,7 @@ import textui.TextComposables;
  * switch.
  */
 public final class TextCompositionLambda implements Function2 {
-    public final ComposeModifier modifier;
+    public final Modifier modifier;
     public final String text;
     public final long fontSize;
     public final long lineHeight;
@@ -30,7 +30,7 @@ public final class TextCompositionLambda implements Function2 {
     public final int maxLines;
     public final int minLines;
 
-    public TextCompositionLambda(ComposeModifier modifier, String text, long fontSize, long lineHeight, ColorValue color, long letterSpacing, float alpha, long background, TextStyleValue fontStyle, long shadow, boolean enabled, Function0 onClick, int maxLines, int minLines) {
+    public TextCompositionLambda(Modifier modifier, String text, long fontSize, long lineHeight, ColorValue color, long letterSpacing, float alpha, long background, TextStyleValue fontStyle, long shadow, boolean enabled, Function0 onClick, int maxLines, int minLines) {
         this.modifier = modifier;
         this.text = text;
         this.fontSize = fontSize;

@@ -1,11 +1,11 @@
 package app.callback;
 
-import composition.Composer;
+import androidx.compose.runtime.Composer;
 import composition.ComposerUtils;
 import fonts.FontFamily;
-import functions.Function2;
-import modifier.ComposeModifier;
-import runtime.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 import style.BrushStyle;
 import textlayout.TextLayoutCallback;
 import textui.TextComposables;
@@ -15,7 +15,7 @@ import textui.TextComposables;
  */
 public final class TextFieldLambda implements Function2 {
     public final String text;
-    public final ComposeModifier modifier;
+    public final Modifier modifier;
     public final long fontSize;
     public final long lineHeight;
     public final FontFamily fontFamily;
@@ -28,7 +28,7 @@ public final class TextFieldLambda implements Function2 {
     public final int minLines;
     public final TextLayoutCallback onTextLayout;
 
-    public TextFieldLambda(String text, ComposeModifier modifier, long fontSize, long lineHeight, FontFamily fontFamily, long letterSpacing, BrushStyle textStyle, long background, int overflow, boolean softWrap, int maxLines, int minLines, TextLayoutCallback onTextLayout, int flags) {
+    public TextFieldLambda(String text, Modifier modifier, long fontSize, long lineHeight, FontFamily fontFamily, long letterSpacing, BrushStyle textStyle, long background, int overflow, boolean softWrap, int maxLines, int minLines, TextLayoutCallback onTextLayout, int flags) {
         this.text = text;
         this.modifier = modifier;
         this.fontSize = fontSize;

@@ -1,12 +1,12 @@
 package app.callback;
 
-import composition.Composer;
+import androidx.compose.runtime.Composer;
 import composition.ComposerUtils;
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import graphics.ColorValue;
-import modifier.ComposeModifier;
-import runtime.Unit;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 import text.TextStyleValue;
 import textui.TextComposables;
 import app.theme.DownloaderColorScheme;
@@ -17,7 +17,7 @@ import app.theme.DownloaderColorScheme;
  */
 public final class TextStyleLambda implements Function2 {
     public final int kind;
-    public final ComposeModifier modifier;
+    public final Modifier modifier;
     public final String label;
     public final TextStyleValue fontStyle;
     public final DownloaderColorScheme style;
@@ -37,7 +37,7 @@ public final class TextStyleLambda implements Function2 {
      * fontStyle comes after background here and in both calls below, not in field order. Keep the
      * call order when adding parameters.
      */
-    public TextStyleLambda(ComposeModifier modifier, String label, DownloaderColorScheme style, long startOffset, long endOffset, ColorValue brush, long letterSpacing, float fontScale, long background, TextStyleValue fontStyle, long shadow, Function0 onClick, int maxLines, int minLines, int flags, int kind) {
+    public TextStyleLambda(Modifier modifier, String label, DownloaderColorScheme style, long startOffset, long endOffset, ColorValue brush, long letterSpacing, float fontScale, long background, TextStyleValue fontStyle, long shadow, Function0 onClick, int maxLines, int minLines, int flags, int kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.label = label;

@@ -1,12 +1,12 @@
 package app.callback;
 
 import app.ui.AppUtilsKt;
-import common.Unit;
-import functions.Function0;
-import functions.Function2;
-import runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
-import app.billing3.ComposeModifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restartable wrapper. Kind 0 renders BackTitleBar; any other kind calls the alternate title
@@ -14,12 +14,12 @@ import app.billing3.ComposeModifier;
  */
 public final class TitledActionWrapper implements Function2 {
    public final int kind;
-   public final ComposeModifier modifier;
+   public final Modifier modifier;
    public final Function0 onClick;
    public final String title;
    public final int changedBits;
 
-   public TitledActionWrapper(ComposeModifier modifier, String title, Function0 onClick, int changedBits, final int kind) {
+   public TitledActionWrapper(Modifier modifier, String title, Function0 onClick, int changedBits, final int kind) {
       this.kind = kind;
       this.modifier = modifier;
       this.title = title;

@@ -1,8 +1,8 @@
 package app.callback;
 
-import core.Unit;
-import functions.ActionCallback;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument callback that reports the opposite of a stored boolean to an ActionCallback, boxed
@@ -11,10 +11,10 @@ import functions.Function0;
 public final class ToggleCallback implements Function0 {
     // Selects the branch taken by invoke().
     public final int id;
-    public final ActionCallback callback;
+    public final Function1 callback;
     public final boolean value;
 
-    public ToggleCallback(ActionCallback callback, boolean value, int id) {
+    public ToggleCallback(Function1 callback, boolean value, int id) {
         this.id = id;
         this.callback = callback;
         this.value = value;

@@ -1,12 +1,12 @@
 package app.callback;
 
 import app.download.ui3.UiHelpers;
-import composition.Composer;
+import androidx.compose.runtime.Composer;
 import composition.ComposerUtils;
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import layout.ModifierHolder;
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Replays BottomSheetContent with the captured arguments. Both kinds make the same call, so kind

@@ -1,8 +1,8 @@
 package app.callback;
 
 import analytics.AnalyticsClient;
-import core.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.analytics2.AnalyticsTracker;
 
 /**

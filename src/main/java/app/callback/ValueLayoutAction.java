@@ -1,13 +1,13 @@
 package app.callback;
 
-import core.Unit;
-import functions.ActionCallback;
-import functions.Function0;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.ui.helpers.UiHelper;
-import modifier.ComposeModifier;
+import androidx.compose.ui.Modifier;
 import progress.ProgressBars;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
 
 /**
@@ -17,18 +17,18 @@ public final class ValueLayoutAction implements Function2 {
     // Selects the composable that invoke() forwards to.
     public final int id;
     public final Function0 action;
-    public final ComposeModifier state;
+    public final Modifier state;
     public final long start;
     public final long end;
     public final int count;
     public final float scale;
-    public final ActionCallback onChange;
+    public final Function1 onChange;
     public final int flags;
 
     /**
      * start and end are adjacent longs, so swapping them still compiles.
      */
-    public ValueLayoutAction(Function0 action, ComposeModifier state, long start, long end, int count, float scale, ActionCallback onChange, int flags, int id) {
+    public ValueLayoutAction(Function0 action, Modifier state, long start, long end, int count, float scale, Function1 onChange, int flags, int id) {
         this.id = id;
         this.action = action;
         this.state = state;

@@ -1,11 +1,11 @@
 package app.callback;
 
 import app.batch.ui.BatchUiUtils;
-import core.Unit;
-import functions.ActionCallback;
-import functions.Function2;
-import modifier.ComposeModifier;
-import runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
 
 /**
@@ -13,14 +13,14 @@ import runtime.ComposerUtils;
  */
 public final class ViewUpdateAction implements Function2 {
     public final int flags;
-    public final ActionCallback onChange;
-    public final ComposeModifier state;
+    public final Function1 onChange;
+    public final Modifier state;
     public final boolean flag1;
     public final boolean flag2;
     public final long timeMillis;
     public final int bits;
 
-    public ViewUpdateAction(ComposeModifier state, boolean flag1, boolean flag2, long timeMillis, ActionCallback onChange, int flags, int bits) {
+    public ViewUpdateAction(Modifier state, boolean flag1, boolean flag2, long timeMillis, Function1 onChange, int flags, int bits) {
         this.state = state;
         this.flag1 = flag1;
         this.flag2 = flag2;

@@ -1,11 +1,11 @@
 package app.callback;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
-import composition.Composer;
+import androidx.compose.runtime.Composer;
 import composition.ComposerUtils;
-import functions.Function0;
-import functions.Function2;
-import runtime.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Replays the weighted layout call with the captured arguments. The constructor's changed argument

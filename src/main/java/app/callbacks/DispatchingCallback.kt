@@ -16,7 +16,7 @@ import descriptors.SerialKind
 import app.core3.OpenAppSettingsListener
 import drawing.DrawingScope
 import encoding.NodeWriter
-import functions.ActionCallback
+import kotlin.jvm.functions.Function1
 import graphics.AndroidCanvasBridge
 import graphics.CanvasImage
 import json.ElementNode
@@ -46,7 +46,7 @@ import text.ScrollerPosition
  * Each kind expects its own types for target and input, and a mismatch fails with
  * ClassCastException in the casts below.
  */
-class DispatchingCallback(val target: Any, val kind: Int) : ActionCallback {
+class DispatchingCallback(val target: Any, val kind: Int) : Function1 {
 
     override fun invoke(input: Any?): Any? {
         return when (kind) {

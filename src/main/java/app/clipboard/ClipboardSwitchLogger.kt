@@ -3,9 +3,9 @@ package app.clipboard
 import androidx.core.os.bundleOf
 import app.analytics2.AnalyticsTracker
 import app.flow2.SettingsStore
-import p1.a1_2
+import androidx.compose.runtime.MutableState
 
-suspend fun logClipboardSwitch(state: a1_2<Boolean>) {
+suspend fun logClipboardSwitch(state: MutableState<Boolean>) {
     AnalyticsTracker.logEvent(
         "clipboard_switch",
         bundleOf("type" to state.value)

@@ -6,11 +6,11 @@ import app.image.AppUtils;
 
 import app.services.AppServices;
 
-import gu.a_2;
+import kotlin.jvm.functions.Function0;
 
-import rt.b0_2;
+import kotlin.Unit;
 
-public final class PrivacyLinkAction implements a_2 {
+public final class PrivacyLinkAction implements Function0 {
 
     public final int variant;
 
@@ -23,7 +23,7 @@ public final class PrivacyLinkAction implements a_2 {
 
     @Override
     public final Object invoke() {
-        b0_2 kt = b0_2.a;
+        Unit kt = Unit.INSTANCE;
         PrivacyActivity this$0 = this.activity;
         // variant 0 opens the privacy URI, 1 the disclaimer URI, and any other value the terms
         // URI. Each URI is read from the remote config when invoke runs, so a later config update

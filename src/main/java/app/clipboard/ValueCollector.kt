@@ -2,12 +2,12 @@ package app.clipboard
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
-import p1.a1_2
+import androidx.compose.runtime.MutableState
 
 /**
  * Type 0 copies each value into state; any other type stores the inverse.
  */
-class ValueCollector(private val state: a1_2<Boolean>, private val type: Int) :
+class ValueCollector(private val state: MutableState<Boolean>, private val type: Int) :
     FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
         when (type) {

@@ -3,12 +3,12 @@ package app.compose;
 import app.batch.ui.BatchUiUtils;
 import app.download8.ContentDownloader;
 
-import functions.ActionCallback;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
 
 /**
@@ -21,9 +21,9 @@ public final class ArgsInvoker implements Function2 {
     public final boolean $currentSelectMode;
     public final int $displaySearchBarAndTags$delegate;
     public final String $query;
-    public final ActionCallback onContentClick;
+    public final Function1 onContentClick;
 
-    public ArgsInvoker(ContentDownloader navigator, int displaySearchBarAndTags, boolean currentSelectMode, String query, ActionCallback onContentClick, int changed) {
+    public ArgsInvoker(ContentDownloader navigator, int displaySearchBarAndTags, boolean currentSelectMode, String query, Function1 onContentClick, int changed) {
         this.$navigator = navigator;
         this.$displaySearchBarAndTags$delegate = displaySearchBarAndTags;
         this.$currentSelectMode = currentSelectMode;

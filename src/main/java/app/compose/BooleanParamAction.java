@@ -1,12 +1,12 @@
 package app.compose;
 
 import app.batch.ui.BatchUiUtils;
-import modifier.ComposeModifier;
-import functions.ActionCallback;
-import functions.Function2;
-import runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Both modes call BatchActionBar with the same arguments and key, so mode does not change what is
@@ -18,14 +18,14 @@ public final class BooleanParamAction implements Function2 {
     public final boolean enabled;
     public final int index;
     public final boolean visible;
-    public final ComposeModifier state;
+    public final Modifier state;
     /**
      * Passed in the slot after state. The default branch labels it flags locally.
      */
     public final int paramCount;
-    public final ActionCallback block;
+    public final Function1 block;
 
-    public BooleanParamAction(boolean enabled, int index, boolean visible, ComposeModifier state, int paramCount, ActionCallback callback, int flags, int mode) {
+    public BooleanParamAction(boolean enabled, int index, boolean visible, Modifier state, int paramCount, Function1 callback, int flags, int mode) {
         this.mode = mode;
         this.enabled = enabled;
         this.index = index;
@@ -44,7 +44,7 @@ public final class BooleanParamAction implements Function2 {
                 // branch unboxes it the same way.
                 int intValue = ((Integer)snapshots);
                 int key = ComposerUtils.computeKey(1);
-                ActionCallback block = this.block;
+                Function1 block = this.block;
                 BatchUiUtils.BatchActionBar(this.enabled, this.index, this.visible, this.state, this.paramCount, block,
                         (Composer) engine, key);
 
@@ -55,7 +55,7 @@ public final class BooleanParamAction implements Function2 {
                 int snapshot = ((Integer)(Object)snapshots);
                 int dirty = ComposerUtils.computeKey(1);
                 int flags = this.paramCount;
-                ActionCallback onClose = (ActionCallback) (Object) this.block;
+                Function1 onClose = (Function1) (Object) this.block;
                 app.batch.ui.BatchUiUtils.BatchActionBar(
                         this.enabled,
                         this.index,

@@ -4,10 +4,10 @@ import android.os.Bundle;
 
 import app.batch2.BatchSupport;
 
-import functions.ActionCallback;
-import functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * kind 0 sends ScrollState and logs vip_subscribe under key "from"; any other kind sends
@@ -15,10 +15,10 @@ import lang.Unit;
  */
 public final class ClickAnalytics implements Function0 {
     public final int kind;
-    public final ActionCallback onResultItemClick;
+    public final Function1 onResultItemClick;
     public final SelectionMode state$delegate;
 
-    public ClickAnalytics(ActionCallback onResultItemClick, SelectionMode selectionMode, int kind) {
+    public ClickAnalytics(Function1 onResultItemClick, SelectionMode selectionMode, int kind) {
         this.kind = kind;
         this.onResultItemClick = onResultItemClick;
         this.state$delegate = selectionMode;
@@ -29,7 +29,7 @@ public final class ClickAnalytics implements Function0 {
         switch (this.kind) {
             case 0:
                 ScrollState scrollState = ScrollState.INSTANCE;
-                ActionCallback actionCallback = this.onResultItemClick;
+                Function1 actionCallback = this.onResultItemClick;
                 // The callback runs before logging, so if it throws, no event is logged.
                 actionCallback.invoke(scrollState);
                 Bundle bundle = new Bundle();
@@ -40,7 +40,7 @@ public final class ClickAnalytics implements Function0 {
                 return Unit.INSTANCE;
             default:
                 RewardAdClick rewardAdClick = RewardAdClick.INSTANCE;
-                ActionCallback actionCallback2 = this.onResultItemClick;
+                Function1 actionCallback2 = this.onResultItemClick;
                 actionCallback2.invoke(rewardAdClick);
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("type", this.state$delegate.name());

@@ -3,12 +3,12 @@ package app.compose;
 import app.animation2.AnimationHelpers;
 import app.ui.compose2.AppUtils;
 import base.Function;
-import functions.ActionCallback;
-import functions.Function0;
-import functions.Function2;
-import runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * The constructor fixes mode. The first constructor gives mode 0, which shows CheckboxItem with an
@@ -26,7 +26,7 @@ public final class ComposableActionInvoker implements Function2 {
     public final Function block;
     public final int mode;
 
-    public ComposableActionInvoker(int flags, long length, ActionCallback block, boolean enabled) {
+    public ComposableActionInvoker(int flags, long length, Function1 block, boolean enabled) {
         this.mode = 0;
         this.enabled = enabled;
         this.length = length;
@@ -48,7 +48,7 @@ public final class ComposableActionInvoker implements Function2 {
                 Composer composer = (Composer) viewFactory;
                 // The key comes from the constant 391, not from the changed argument.
                 int dirty = ComposerUtils.computeKey(391);
-                AppUtils.CheckboxItem(this.enabled, this.length, (ActionCallback) this.block, composer, dirty);
+                AppUtils.CheckboxItem(this.enabled, this.length, (Function1) this.block, composer, dirty);
                 return Unit.INSTANCE;
             }
             default: {

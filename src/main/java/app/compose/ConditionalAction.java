@@ -2,23 +2,23 @@ package app.compose;
 
 import app.shared2.SharedHelpers;
 
-import functions.ActionCallback;
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
 
 public final class ConditionalAction implements Function2 {
     public final int kind;
-    public final ActionCallback callback;
+    public final Function1 callback;
     public final boolean $show;
     public final DialogModel target;
     public final Function0 value;
 
-    public ConditionalAction(boolean show, DialogModel target, ActionCallback callback, Function0 value, int i, int kind) {
+    public ConditionalAction(boolean show, DialogModel target, Function1 callback, Function0 value, int i, int kind) {
         this.kind = kind;
         this.$show = show;
         this.target = target;

@@ -5,8 +5,8 @@ import app.batch2.BatchSupport;
 import app.core3.AppHelper;
 import app.result.ActionRoute;
 import app.result.UserParseFailed;
-import functions.Function0;
-import base.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * kind 0 sends a UserParseFailed destination built from url through the router. Every other kind

@@ -3,12 +3,12 @@ package app.compose;
 import app.author.PostDownloadResource;
 import app.download.ui.ComposeHelpers;
 import app.main.MainViewModel;
-import functions.ActionCallback;
-import functions.Function0;
-import functions.Function2;
-import runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
-import base.Unit;
+import kotlin.Unit;
 import user.UserIdProvider;
 
 /**
@@ -30,13 +30,13 @@ public final class DialogAction implements Function2 {
      */
     public final int size;
     public final Object payload;
-    public final ActionCallback block;
+    public final Function1 block;
     public final Function0 callback;
 
     /**
      * The flags argument is not stored.
      */
-    public DialogAction(boolean enabled, String target, int size, SelectionMode payload, ActionCallback block, Function0 callback, int flags, int mode) {
+    public DialogAction(boolean enabled, String target, int size, SelectionMode payload, Function1 block, Function0 callback, int flags, int mode) {
         this.mode = mode;
         this.enabled = enabled;
         this.target = target;
@@ -46,7 +46,7 @@ public final class DialogAction implements Function2 {
         this.callback = callback;
     }
 
-    public DialogAction(MainViewModel target, PostDownloadResource payload, boolean enabled, Function0 callback, ActionCallback block, int size) {
+    public DialogAction(MainViewModel target, PostDownloadResource payload, boolean enabled, Function0 callback, Function1 block, int size) {
         this.mode = 2;
         this.target = target;
         this.payload = payload;
@@ -66,7 +66,7 @@ public final class DialogAction implements Function2 {
                 int intValue = ((Integer)changed);
                 int key = ComposerUtils.computeKey(1);
                 Function0 callback = this.callback;
-                ActionCallback block = this.block;
+                Function1 block = this.block;
                 UserIdProvider.show(this.enabled, (String) (String)this.target, this.size,
                         (SelectionMode) (SelectionMode)this.payload, block, callback,
                         (Composer) composer, key);
@@ -76,7 +76,7 @@ public final class DialogAction implements Function2 {
             case 1: {
                 int intValue = ((Integer)changed);
                 int key = ComposerUtils.computeKey(1);
-                ActionCallback block = this.block;
+                Function1 block = this.block;
                 Function0 callback = this.callback;
                 UserIdProvider.show(this.enabled, (String) (String)this.target, this.size,
                         (SelectionMode) (SelectionMode)this.payload, block, callback,

@@ -4,16 +4,16 @@ import app.download.ui3.UiHelpers;
 import app.feedback2.FeedbackComposablesKt;
 import app.ui.helpers2.PurchaseUiHelpers;
 import com.android.now.feedback.settings.SubmitFeedback;
-import core.Unit;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import graphics.TitleIcon;
 import holder.ModifierHolder;
 import java.util.List;
 import layout.FormModifier;
-import modifier.ComposeModifier;
-import runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
 import selection.UserIdProvider;
 
@@ -60,7 +60,7 @@ public final class DispatchLambda implements Function2 {
     /**
      * Kind 2 keeps the modifier in callback and the string in payload.
      */
-    public DispatchLambda(ComposeModifier modifier, TitleIcon composable, String str, Function0 function0, int i) {
+    public DispatchLambda(Modifier modifier, TitleIcon composable, String str, Function0 function0, int i) {
         this.kind = 2;
         this.callback = modifier;
         this.extra = composable;
@@ -103,7 +103,7 @@ public final class DispatchLambda implements Function2 {
                 int updateChangedFlags3 = ComposerUtils.updateChangedFlags(this.flags | 1);
                 String str2 = (String) this.payload;
                 Function0 action2 = (Function0) this.handler;
-                UiHelpers.TitleWithIcon((ComposeModifier) this.callback, (TitleIcon) this.extra, str2, action2, composer, updateChangedFlags3);
+                UiHelpers.TitleWithIcon((Modifier) this.callback, (TitleIcon) this.extra, str2, action2, composer, updateChangedFlags3);
                 return Unit.INSTANCE;
             case 3:
                 int updateChangedFlags4 = ComposerUtils.updateChangedFlags(this.flags | 1);

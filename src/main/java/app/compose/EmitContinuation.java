@@ -2,7 +2,7 @@ package app.compose;
 
 import app.download.DistinctCollector;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
  * Suspension state for DistinctCollector.emit; resuming saves the result and re-enters emit with a
  * null value and this continuation.
  */
-public final class EmitContinuation extends Continuation2 {
+public final class EmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final DistinctCollector this$0;

@@ -2,11 +2,11 @@ package app.compose;
 
 import app.batch.BatchData;
 import app.batch.ui.BatchUiUtils;
-import functions.Function0;
-import functions.Function2;
-import runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * A single behaviour that renders DownloadItemContent from the stored values. The flags

@@ -1,10 +1,10 @@
 package app.compose;
 
 import app.batch.ui.BatchUiUtils;
-import functions.Function2;
-import runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
-import base.Unit;
+import kotlin.Unit;
 
 public final class IndexedAction implements Function2 {
 

@@ -2,12 +2,12 @@ package app.compose;
 
 import app.batch.ui.BatchUiUtils;
 import app.feedback2.FeedbackComposablesKt;
-import functions.ActionCallback;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Mode 0 renders BatchItemList and every other mode renders ReportTypeList. Both get the same
@@ -18,10 +18,10 @@ public final class IntParamAction implements Function2 {
     public final int mode;
     public final List gameState;
     public final int rule;
-    public final ActionCallback block;
+    public final Function1 block;
     public final int flags;
 
-    public IntParamAction(List state, int rule, ActionCallback callback, int flags, int mode) {
+    public IntParamAction(List state, int rule, Function1 callback, int flags, int mode) {
         this.mode = mode;
         this.gameState = state;
         this.rule = rule;

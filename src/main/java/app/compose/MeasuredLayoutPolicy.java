@@ -12,8 +12,8 @@ import density.SizeHolder;
 import futures.PreferenceKeys;
 import widgets.DimensionValue;
 import text.Paragraph;
-import runtime.BooleanLiveData;
-import base.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 import alignment.EmptyAlignmentLines;
 import layout.MeasurePolicy;
 import layout.MeasureResult;
@@ -33,7 +33,7 @@ public final class MeasuredLayoutPolicy implements MeasurePolicy {
     public final int mode;
 
 
-    public final BooleanLiveData stateLazy;
+    public final MutableState stateLazy;
     /**
      * Typed as Object and cast inside each branch: Measurer for modes 0 to 14, LayoutMeasurer for
      * any other mode. A mismatched pairing fails with ClassCastException only when measure runs.
@@ -44,9 +44,9 @@ public final class MeasuredLayoutPolicy implements MeasurePolicy {
      * and plain scope is the MeasureScope.
      */
     public final MeasureCache scope;
-    public final BooleanLiveData lazyOwner;
+    public final MutableState lazyOwner;
 
-    public MeasuredLayoutPolicy(BooleanLiveData stateLazy, Object measurer, MeasureCache scope, BooleanLiveData lazyOwner, int mode) {
+    public MeasuredLayoutPolicy(MutableState stateLazy, Object measurer, MeasureCache scope, MutableState lazyOwner, int mode) {
         this.stateLazy = stateLazy;
         this.measurer = measurer;
         this.scope = scope;

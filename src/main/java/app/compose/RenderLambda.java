@@ -2,11 +2,11 @@ package app.compose;
 
 import app.batch.ui.BatchUiUtils;
 import app.util2.AppUtils;
-import core.Unit;
-import functions.Function1;
-import functions.Function2;
-import modifier.ComposeModifier;
-import runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
 
 /**
@@ -15,11 +15,11 @@ import runtime.ComposerUtils;
  */
 public final class RenderLambda implements Function2 {
     public final int kind;
-    public final ComposeModifier content;
+    public final Modifier content;
     public final Function1 block;
     public final int flags;
 
-    public RenderLambda(ComposeModifier modifier, int flags, Function1 callback, int flags2, int i) {
+    public RenderLambda(Modifier modifier, int flags, Function1 callback, int flags2, int i) {
         this.kind = i;
         this.content = modifier;
         this.flags = flags;
@@ -35,14 +35,14 @@ public final class RenderLambda implements Function2 {
         ((Integer) obj2).intValue();
         switch (flags) {
             case 0:
-                ComposeModifier modifier = this.content;
+                Modifier modifier = this.content;
                 Function1 callback = this.block;
                 int flags2 = this.flags;
                 // The changed-flags input here is 7, while the other branch passes 1.
                 BatchUiUtils.MediaTypeTabs(modifier, flags2, callback, composer, ComposerUtils.updateChangedFlags(7));
                 return Unit.INSTANCE;
             default:
-                ComposeModifier modifier2 = this.content;
+                Modifier modifier2 = this.content;
                 Function1 callback2 = this.block;
                 int flags3 = this.flags;
                 AppUtils.ThemePicker(modifier2, flags3, callback2, composer, ComposerUtils.updateChangedFlags(1));

@@ -1,9 +1,9 @@
 package app.compose
 
-import bx.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.download8.ContentDownloader
 
-suspend fun CoroutineScope.monitorTracking(listState : o0.v_2, downloader : ContentDownloader, disabled : Boolean, itemsState : p1.a1_2) {
+suspend fun CoroutineScope.monitorTracking(listState : o0.v_2, downloader : ContentDownloader, disabled : Boolean, itemsState : androidx.compose.runtime.MutableState) {
 
     val flow = p1.b_2.y(app.action.VisibleItemsReader(listState, 17))
 

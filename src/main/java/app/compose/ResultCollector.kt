@@ -2,11 +2,11 @@ package app.compose
 
 import app.batch.NextPageStatus
 import app.batch.PageInfo
-import flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import xy.Logger
 import app.download8.ContentDownloader
 
-class ResultCollector(val downloader : ContentDownloader, val disabled : Boolean, val itemsState : p1.a1_2) : FlowCollector<Any?> {
+class ResultCollector(val downloader : ContentDownloader, val disabled : Boolean, val itemsState : androidx.compose.runtime.MutableState) : FlowCollector<Any?> {
 
     override suspend fun emit(value : Any?) {
 

@@ -7,14 +7,14 @@ import app.download.ui3.UiHelpers;
 import app.ui.AppUtilsKt;
 import app.util.AppUtils;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import futures.ThemeDispatch;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
 
 /**

@@ -2,7 +2,7 @@ package app.compose;
 
 import app.ui.helpers2.PurchaseUiHelpers;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Ordinals follow declaration order; SelectionSwitchMap and the logged names depend on these

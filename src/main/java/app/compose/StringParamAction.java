@@ -1,11 +1,11 @@
 package app.compose;
 
 import app.batch.ui.BatchUiUtils;
-import functions.Function0;
-import functions.Function2;
-import runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Mode 0 shows BatchBuyVipTip. Any other mode passes the same name and callback to a different

@@ -4,12 +4,12 @@ import account.UserIdProvider;
 
 import app.download.ui3.UiHelpers;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
 
 import widgets.ToggleWidgets;

@@ -6,7 +6,7 @@ import app.analytics2.DefaultValueFactory;
 
 import app.core.utils.AppHelpers;
 
-import rt.LazyValue2;
+import kotlin.Lazy;
 
 /**
  * Holds one lazily created provider, picked once by kind. Kind 1 and 2 have their own sources;
@@ -14,7 +14,7 @@ import rt.LazyValue2;
  */
 public final class ProviderHolder {
 
-    public final LazyValue2 provider;
+    public final Lazy provider;
     public final int kind;
 
     public ProviderHolder(int kind) {

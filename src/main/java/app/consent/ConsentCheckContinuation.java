@@ -2,19 +2,19 @@ package app.consent;
 
 import android.app.Activity;
 
-import xt.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of manager.showConsentForm; activity is kept across suspension and
  * result receives the resumed value.
  */
-public final class ConsentCheckContinuation extends c_2 {
+public final class ConsentCheckContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ConsentManager manager;
     public Activity activity;
 
-    public ConsentCheckContinuation(ConsentManager manager, c_2 continuation) {
+    public ConsentCheckContinuation(ConsentManager manager, ContinuationImpl continuation) {
         super(continuation);
         this.manager = manager;
     }

@@ -2,19 +2,19 @@ package app.consent;
 
 import app.util.lambdas.d_2;
 
-import xt.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of manager.requestConsent; resultFlow is kept across suspension and
  * result receives the resumed value.
  */
-public final class LoadConsentContinuation extends c_2 {
+public final class LoadConsentContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ConsentManager manager;
     public d_2 resultFlow;
 
-    public LoadConsentContinuation(ConsentManager manager, c_2 continuation) {
+    public LoadConsentContinuation(ConsentManager manager, ContinuationImpl continuation) {
         super(continuation);
         this.manager = manager;
     }

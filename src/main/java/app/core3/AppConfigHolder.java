@@ -8,7 +8,7 @@ public abstract class AppConfigHolder {
     /**
      * Factory 29 runs on the first getConfig call; the cast throws if it yields another type.
      */
-    public static final rt.q_2 lazyConfig = AppHelpers.unsafeLazy(new AppDependencyFactory(29));
+    public static final kotlin.Lazy lazyConfig = AppHelpers.unsafeLazy(new AppDependencyFactory(29));
 
     public static FocusEventListener getConfig() {
         return (FocusEventListener) lazyConfig.getValue();

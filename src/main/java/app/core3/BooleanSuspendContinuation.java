@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import app.core.utils.ResultUtils;
 
-public final class BooleanSuspendContinuation extends xt.i_2 implements gu.n {
+public final class BooleanSuspendContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public boolean value;
 
     public BooleanSuspendContinuation(int i, Continuation continuation) {
@@ -24,12 +24,12 @@ public final class BooleanSuspendContinuation extends xt.i_2 implements gu.n {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
-        return ((BooleanSuspendContinuation) create(Boolean.valueOf(booleanValue), (Continuation) obj2)).invokeSuspend(rt.b0_2.a);
+        return ((BooleanSuspendContinuation) create(Boolean.valueOf(booleanValue), (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        wt.a_2 coroutineSingletons = wt.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(obj);
         // Returns the received flag unchanged, without ever suspending.
         return Boolean.valueOf(this.value);

@@ -7,11 +7,11 @@ public abstract class LazyModules {
      * Each holder builds its value on first read; the ValueFactory number matches the field
      * number.
      */
-    public static final rt.q_2 lazyValue1 = AppHelpers.unsafeLazy(new ValueFactory(1));
-    public static final rt.q_2 lazyValue4;
-    public static final rt.q_2 lazyValue5;
-    public static final rt.q_2 lazyValue6;
-    public static final rt.q_2 lazyValue7;
+    public static final kotlin.Lazy lazyValue1 = AppHelpers.unsafeLazy(new ValueFactory(1));
+    public static final kotlin.Lazy lazyValue4;
+    public static final kotlin.Lazy lazyValue5;
+    public static final kotlin.Lazy lazyValue6;
+    public static final kotlin.Lazy lazyValue7;
 
     static {
         AppHelpers.unsafeLazy(new ValueFactory(2));

@@ -2,7 +2,7 @@ package app.core3;
 
 import app.animation.BooleanHashUtils;
 
-public final class ParseErrorMessage implements gu.a_2 {
+public final class ParseErrorMessage implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final Exception error;
 

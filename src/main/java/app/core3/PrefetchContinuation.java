@@ -1,11 +1,11 @@
 package app.core3;
 
-public final class PrefetchContinuation extends xt.c_2 {
+public final class PrefetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final AppState owner;
     public Object result;
     public int label;
 
-    public PrefetchContinuation(AppState owner, xt.c_2 completion) {
+    public PrefetchContinuation(AppState owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

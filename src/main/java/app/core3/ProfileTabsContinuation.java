@@ -2,7 +2,7 @@ package app.core3;
 
 import kotlin.coroutines.Continuation;
 
-public final class ProfileTabsContinuation extends xt.c_2 {
+public final class ProfileTabsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * Key survives a suspension; saveString is resumed with null arguments.
      */

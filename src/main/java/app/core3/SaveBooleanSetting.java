@@ -6,7 +6,7 @@ import app.core.utils.ResultUtils;
 
 import futures.PreferenceKeys;
 
-public final class SaveBooleanSetting extends xt.i_2 implements gu.n {
+public final class SaveBooleanSetting extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object preferences;
     public final String key;
     public final boolean value;
@@ -28,15 +28,15 @@ public final class SaveBooleanSetting extends xt.i_2 implements gu.n {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SaveBooleanSetting) create((t5.b_2) obj, (Continuation) obj2)).invokeSuspend(rt.b0_2.a);
+        return ((SaveBooleanSetting) create((t5.b_2) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        wt.a_2 coroutineSingletons = wt.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure result is rethrown before anything is handed to the preferences.
         ResultUtils.throwOnFailure(obj);
         ((t5.b_2) this.preferences).f(PreferenceKeys.booleanKey(this.key), Boolean.valueOf(this.value));
-        return rt.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

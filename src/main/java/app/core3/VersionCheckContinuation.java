@@ -2,7 +2,7 @@ package app.core3;
 
 import kotlin.coroutines.Continuation;
 
-public final class VersionCheckContinuation extends xt.c_2 {
+public final class VersionCheckContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * Key and value survive a suspension, because saveBoolean is resumed with null, null and
      * false.

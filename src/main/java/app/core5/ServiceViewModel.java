@@ -2,8 +2,8 @@ package app.core5;
 
 import androidx.lifecycle.ViewModel;
 
-import flow.p1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class ServiceViewModel extends ViewModel {
-    public final p1_2 state = (p1_2) ServiceLocator.getServices().colorSchemeFlow();
+    public final MutableStateFlow state = (MutableStateFlow) ServiceLocator.getServices().colorSchemeFlow();
 }

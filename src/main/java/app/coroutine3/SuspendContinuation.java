@@ -1,16 +1,16 @@
 package app.coroutine3;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for uploadUserIds that stores the resumed result and label.
  */
-public final class SuspendContinuation extends Continuation2 {
+public final class SuspendContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final UserIdUploader uploader;
 
-    public SuspendContinuation(final UserIdUploader uploader, Continuation2 completion) {
+    public SuspendContinuation(final UserIdUploader uploader, ContinuationImpl completion) {
         super(completion);
         this.uploader = uploader;
     }

@@ -10,7 +10,7 @@ import java.util.TimeZone;
  * alone.
  */
 public final class DateFormatFactory
-implements gu.a_2 {
+implements kotlin.jvm.functions.Function0 {
     public final DateFormatHolder owner;
     public final int kind;
 

@@ -9,12 +9,12 @@ import app.hls.FetcherRegistry;
 import app.network.ClientSource;
 import app.network.SourceWrapper;
 
-import gu.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy provider of download services from one environment; kind selects which is built.
  */
-public final class ServiceFactory implements a_2
+public final class ServiceFactory implements Function0
 {
     public final int kind;
     public final DownloadEnvironment environment;

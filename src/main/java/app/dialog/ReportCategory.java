@@ -2,7 +2,7 @@ package app.dialog;
 
 import app.ui.helpers2.PurchaseUiHelpers;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each constant carries a lower-case string form.

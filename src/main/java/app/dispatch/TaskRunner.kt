@@ -209,7 +209,7 @@ class TaskRunner(
                 bundle.putString("from", "0")
                 logEvent("batch_download_empty_add_profile", bundle)
                 (receiver as BatchDownloadActivity).viewModel.addProfile(
-                    yw.o_2.g1(yw.o_2.h1((payload as p1.a1_2<*>).value as String).toString()).toString(),
+                    yw.o_2.g1(yw.o_2.h1((payload as androidx.compose.runtime.MutableState<*>).value as String).toString()).toString(),
                     "0")
                 Unit
             }
@@ -249,7 +249,7 @@ class TaskRunner(
                 }
             }
             13 -> return run {
-                val size = payload as p1.a1_2<*>
+                val size = payload as androidx.compose.runtime.MutableState<*>
                 // Both values are the upper 32 bits of the packed long. For example,
                 // 0x00000190_000000C8 gives 400.
                 val width = ((size.value as x3.l_2).a shr 32).toInt()
@@ -322,7 +322,7 @@ class TaskRunner(
                 Unit
             }
             17 -> return run {
-                (payload as p1.a1_2<Boolean>).value = true
+                (payload as androidx.compose.runtime.MutableState<Boolean>).value = true
                 when ((receiver as AnalyticsEvents).kind) {
                     0 -> {}
                     else -> AnalyticsEvents.track("home_download_btn_click")

@@ -4,7 +4,7 @@ import com.synerix.android.downloader.scaffold.common.socialapp.AppType;
 
 import app.ui.helpers2.PurchaseUiHelpers;
 
-import yt.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each supported app paired with its app type and package name.

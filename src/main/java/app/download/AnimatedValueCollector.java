@@ -8,7 +8,7 @@ import q0.e0_2;
  * Both kinds behave the same way: each emitted value must be a Number, is cut to int, and
  * animatable animates toward it.
  */
-public final class AnimatedValueCollector implements ex.i_2 {
+public final class AnimatedValueCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final int kind;
     public final q0.b_2 animatable;
     
@@ -30,10 +30,10 @@ public final class AnimatedValueCollector implements ex.i_2 {
                 Object result = e0_2.g(animatable, targetValue, animationSpec, continuation, 2);
                 // The suspension marker is passed up unchanged so the collector suspends; any
                 // other result completes the emit with rt.b0_2.a.
-                if (result == wt.a_2.COROUTINE_SUSPENDED) {
+                if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }
-                return rt.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             
             default: {
@@ -44,10 +44,10 @@ public final class AnimatedValueCollector implements ex.i_2 {
                 
                 // Animate the value
                 Object result = e0_2.g(animatable, targetValue, animationSpec, continuation, 2);
-                if (result == wt.a_2.COROUTINE_SUSPENDED) {
+                if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }
-                return rt.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -5,12 +5,12 @@ import app.author.PostDownloadResource;
 /**
  * The Boolean argument is unboxed only as a type check; every kind then passes item to action.
  */
-public final class BooleanCallback implements gu.k_2 {
+public final class BooleanCallback implements kotlin.jvm.functions.Function1 {
     public final int kind;
-    public final gu.k_2 action;
+    public final kotlin.jvm.functions.Function1 action;
     public final PostDownloadResource item;
     
-    public BooleanCallback(gu.k_2 action, PostDownloadResource item, int kind) {
+    public BooleanCallback(kotlin.jvm.functions.Function1 action, PostDownloadResource item, int kind) {
         this.kind = kind;
         this.action = action;
         this.item = item;
@@ -22,11 +22,11 @@ public final class BooleanCallback implements gu.k_2 {
         switch(kind) {
             case 0:
                 this.action.invoke(item);
-                return rt.b0_2.a;
+                return kotlin.Unit.INSTANCE;
                 
             default:
                 this.action.invoke(item);
-                return rt.b0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

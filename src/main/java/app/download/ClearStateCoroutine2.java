@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import kotlin.coroutines.Continuation;
 
-public final class ClearStateCoroutine2 extends xt.i_2 implements gu.n {
+public final class ClearStateCoroutine2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final HistoryViewModel2 owner;
     public final ArrayList items;
     public final boolean flag;
@@ -24,8 +24,8 @@ public final class ClearStateCoroutine2 extends xt.i_2 implements gu.n {
     @Override
     public Object invoke(Object scope, Object continuation) {
         // A fresh copy per call keeps separate runs from sharing state.
-        ClearStateCoroutine2 coroutine = (ClearStateCoroutine2) this.create((bx.c0_2) scope, (Continuation) continuation);
-        rt.b0_2 result = rt.b0_2.a;
+        ClearStateCoroutine2 coroutine = (ClearStateCoroutine2) this.create((kotlinx.coroutines.CoroutineScope) scope, (Continuation) continuation);
+        kotlin.Unit result = kotlin.Unit.INSTANCE;
         // invokeSuspend has no suspension point, so it finishes here and the result can be
         // returned directly.
         coroutine.invokeSuspend(result);
@@ -34,7 +34,7 @@ public final class ClearStateCoroutine2 extends xt.i_2 implements gu.n {
     
     @Override
     public Object invokeSuspend(Object result) {
-        wt.a_2 suspended = wt.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         pl.i1_2.P(result);
 
         // Items are deleted before selection mode is switched off.
@@ -42,6 +42,6 @@ public final class ClearStateCoroutine2 extends xt.i_2 implements gu.n {
         Boolean newValue = false;
         this.owner.selectionMode.k((Object) null, newValue);
 
-        return rt.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.download;
 import app.ads.manager.TransformingCollector;
 import kotlin.coroutines.Continuation;
 
-public final class CollectContinuation extends xt.c_2 {
+public final class CollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int labelState;
     public final TransformingCollector collector;

@@ -1,20 +1,20 @@
 package app.download;
 
-public final class ContentLambda implements gu.n {
+public final class ContentLambda implements kotlin.jvm.functions.Function2 {
     public static final ContentLambda INSTANCE = new ContentLambda();
     
     @Override
     public Object invoke(Object composerValue, Object changed) {
-        p1.m composer = (p1.m) composerValue;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
         
         // composerImpl is consulted only when the low two bits of changed are 2, e.g. 6 & 3.
         if ((((Number) changed).intValue() & 3) == 2) {
-            p1.r_2 composerImpl = (p1.r_2) composer;
-            if (composerImpl.A()) {
-                composerImpl.R();
+            androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
             }
         }
         
-        return rt.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

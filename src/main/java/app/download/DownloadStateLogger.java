@@ -7,7 +7,7 @@ import app.post.PostVariantWithPostInfo;
 /**
  * Returns log text for item by kind; kind 3 and any unknown kind report the loading state.
  */
-public final class DownloadStateLogger implements gu.a_2 {
+public final class DownloadStateLogger implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final PostDownloadResource item;
     

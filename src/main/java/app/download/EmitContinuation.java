@@ -2,7 +2,7 @@ package app.download;
 
 import kotlin.coroutines.Continuation;
 
-public final class EmitContinuation extends xt.c_2 {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int labelState;
     public final DistinctCollector collector;

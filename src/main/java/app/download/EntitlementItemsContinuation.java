@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
  * Builds the overflow menu items from the free-user flag, the entitlement state and the download
  * list.
  */
-public final class EntitlementItemsContinuation extends xt.i_2 implements gu.p_2 {
+public final class EntitlementItemsContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function4 {
     public boolean freeUser;
     public EntitlementState entitlementState;
     public List downloads;
@@ -33,13 +33,13 @@ public final class EntitlementItemsContinuation extends xt.i_2 implements gu.p_2
         next.freeUser = booleanValue;
         next.entitlementState = state;
         next.downloads = list;
-        rt.b0_2 unit = rt.b0_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         return next.invokeSuspend(unit);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
-        wt.a_2 suspended = wt.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         pl.i1_2.P(object);
         boolean freeUser = this.freeUser;
         EntitlementState entitlementState = this.entitlementState;

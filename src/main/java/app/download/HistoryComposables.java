@@ -4,6 +4,6 @@ public abstract class HistoryComposables {
     /**
      * Built once at class load and shared by every use of it.
      */
-    public static final x1.b_2 HISTORY_LAMBDA = new x1.b_2(-140437959, ContentLambda.INSTANCE, false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl HISTORY_LAMBDA = new androidx.compose.runtime.internal.ComposableLambdaImpl(-140437959, false, ContentLambda.INSTANCE);
 
 }

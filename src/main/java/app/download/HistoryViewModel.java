@@ -5,10 +5,10 @@ import app.flow2.SettingsStore;
 
 public final class HistoryViewModel extends androidx.lifecycle.g1_2 {
     public final ex.y0_2 historyItems;
-    public final ex.p1_2 keyword;
-    public final ex.p1_2 tabTitle;
-    public final ex.p1_2 loading;
-    public final ex.p1_2 error;
+    public final kotlinx.coroutines.flow.MutableStateFlow keyword;
+    public final kotlinx.coroutines.flow.MutableStateFlow tabTitle;
+    public final kotlinx.coroutines.flow.MutableStateFlow loading;
+    public final kotlinx.coroutines.flow.MutableStateFlow error;
     public final ex.y0_2 filteredItems;
     public final ex.y0_2 pagedItems;
 

@@ -3,7 +3,7 @@ package app.download;
 /**
  * Builds one log line per kind; the default covers kind 5 and any other value.
  */
-public final class LogMessage implements gu.a_2 {
+public final class LogMessage implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final String first;
     public final String second;

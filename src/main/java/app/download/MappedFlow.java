@@ -20,7 +20,7 @@ public final class MappedFlow implements ex.h_2 {
      * The collector passed in receives the transformed values and is never called directly.
      */
     @Override
-    public Object collect(ex.i_2 collector, Continuation continuation) {
+    public Object collect(kotlinx.coroutines.flow.FlowCollector collector, Continuation continuation) {
         Object result;
         switch(kind) {
             case 0:
@@ -30,80 +30,80 @@ public final class MappedFlow implements ex.h_2 {
                 result = source.a.collect(transformCollector, continuation);
                 // The suspension marker must reach the caller unchanged; any other upstream result
                 // is replaced by rt.b0_2.a, so the completion value is always that.
-                if (result != wt.a_2.COROUTINE_SUSPENDED) {
-                    result = rt.b0_2.a;
+                if (result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    result = kotlin.Unit.INSTANCE;
                 }
                 return result;
                 
             case 1:
                 transformCollector = new TransformingCollector(collector, 2);
                 result = source.a.collect(transformCollector, continuation);
-                if (result != wt.a_2.COROUTINE_SUSPENDED) {
-                    result = rt.b0_2.a;
+                if (result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    result = kotlin.Unit.INSTANCE;
                 }
                 return result;
                 
             case 2:
                 transformCollector = new TransformingCollector(collector, 3);
                 result = source.a.collect(transformCollector, continuation);
-                if (result != wt.a_2.COROUTINE_SUSPENDED) {
-                    result = rt.b0_2.a;
+                if (result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    result = kotlin.Unit.INSTANCE;
                 }
                 return result;
                 
             case 3:
                 transformCollector = new TransformingCollector(collector, 6);
                 result = source.a.collect(transformCollector, continuation);
-                if (result != wt.a_2.COROUTINE_SUSPENDED) {
-                    result = rt.b0_2.a;
+                if (result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    result = kotlin.Unit.INSTANCE;
                 }
                 return result;
                 
             case 4:
                 transformCollector = new TransformingCollector(collector, 7);
                 result = source.a.collect(transformCollector, continuation);
-                if (result != wt.a_2.COROUTINE_SUSPENDED) {
-                    result = rt.b0_2.a;
+                if (result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    result = kotlin.Unit.INSTANCE;
                 }
                 return result;
                 
             case 5:
                 transformCollector = new TransformingCollector(collector, 8);
                 result = source.a.collect(transformCollector, continuation);
-                if (result != wt.a_2.COROUTINE_SUSPENDED) {
-                    result = rt.b0_2.a;
+                if (result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    result = kotlin.Unit.INSTANCE;
                 }
                 return result;
                 
             case 6:
                 transformCollector = new TransformingCollector(collector, 9);
                 result = source.a.collect(transformCollector, continuation);
-                if (result != wt.a_2.COROUTINE_SUSPENDED) {
-                    result = rt.b0_2.a;
+                if (result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    result = kotlin.Unit.INSTANCE;
                 }
                 return result;
                 
             case 7:
                 transformCollector = new TransformingCollector(collector, 10);
                 result = source.a.collect(transformCollector, continuation);
-                if (result != wt.a_2.COROUTINE_SUSPENDED) {
-                    result = rt.b0_2.a;
+                if (result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    result = kotlin.Unit.INSTANCE;
                 }
                 return result;
                 
             case 8:
                 transformCollector = new TransformingCollector(collector, 25);
                 result = source.a.collect(transformCollector, continuation);
-                if (result != wt.a_2.COROUTINE_SUSPENDED) {
-                    result = rt.b0_2.a;
+                if (result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    result = kotlin.Unit.INSTANCE;
                 }
                 return result;
                 
             case 9:
                 transformCollector = new TransformingCollector(collector, 26);
                 result = source.a.collect(transformCollector, continuation);
-                if (result != wt.a_2.COROUTINE_SUSPENDED) {
-                    result = rt.b0_2.a;
+                if (result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    result = kotlin.Unit.INSTANCE;
                 }
                 return result;
                 
@@ -112,8 +112,8 @@ public final class MappedFlow implements ex.h_2 {
             default:
                 transformCollector = new TransformingCollector(collector, 27);
                 result = source.a.collect(transformCollector, continuation);
-                if (result != wt.a_2.COROUTINE_SUSPENDED) {
-                    result = rt.b0_2.a;
+                if (result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    result = kotlin.Unit.INSTANCE;
                 }
                 return result;
         }

@@ -16,7 +16,7 @@ import kotlin.coroutines.Continuation;
  * Filters downloads to one media type by kind (0 image, 1 audio, any other video). It sorts them,
  * may insert an ad row, and sets each row's selected flag.
  */
-public final class MediaFilterContinuation extends xt.i_2 implements gu.r_2 {
+public final class MediaFilterContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements gu.r_2 {
     public List items;
     public Set selectedIds;
     public DownloadHistorySortKey sortKey;
@@ -49,7 +49,7 @@ public final class MediaFilterContinuation extends xt.i_2 implements gu.r_2 {
                 mediaFilterContinuation.selectedIds = set;
                 mediaFilterContinuation.sortKey = sortKey;
                 mediaFilterContinuation.excludedTabs = set2;
-                return mediaFilterContinuation.invokeSuspend(rt.b0_2.a);
+                return mediaFilterContinuation.invokeSuspend(kotlin.Unit.INSTANCE);
             }
             case 1: {
                 MediaFilterContinuation mediaFilterContinuation = new MediaFilterContinuation(1, continuation);
@@ -57,7 +57,7 @@ public final class MediaFilterContinuation extends xt.i_2 implements gu.r_2 {
                 mediaFilterContinuation.selectedIds = set;
                 mediaFilterContinuation.sortKey = sortKey;
                 mediaFilterContinuation.excludedTabs = set2;
-                return mediaFilterContinuation.invokeSuspend(rt.b0_2.a);
+                return mediaFilterContinuation.invokeSuspend(kotlin.Unit.INSTANCE);
             }
             default: {
                 MediaFilterContinuation mediaFilterContinuation = new MediaFilterContinuation(2, continuation);
@@ -65,14 +65,14 @@ public final class MediaFilterContinuation extends xt.i_2 implements gu.r_2 {
                 mediaFilterContinuation.selectedIds = set;
                 mediaFilterContinuation.sortKey = sortKey;
                 mediaFilterContinuation.excludedTabs = set2;
-                return mediaFilterContinuation.invokeSuspend(rt.b0_2.a);
+                return mediaFilterContinuation.invokeSuspend(kotlin.Unit.INSTANCE);
             }
         }
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
-        wt.a_2 suspended = wt.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         pl.i1_2.P(object);
         Iterable list = this.items;
         Set<String> selectedIds = (Set<String>) this.selectedIds;

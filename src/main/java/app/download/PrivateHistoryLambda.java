@@ -6,17 +6,17 @@ import com.synerix.android.downloader.scaffold.ui.feature.history.PrivateHistory
  * Re-invokes UnlockPatternDialog with the captured arguments; changed is unboxed, so it must be an
  * Integer, but its value is not used.
  */
-public final class PrivateHistoryLambda implements gu.n {
+public final class PrivateHistoryLambda implements kotlin.jvm.functions.Function2 {
     public final PrivateHistoryActivity activity;
-    public final b2.q_2 navigator;
+    public final androidx.compose.ui.Modifier navigator;
     public final int pageSize;
     public final int pageIndex;
-    public final gu.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function0 onDismiss;
     public final long timestamp;
-    public final gu.k_2 onAction;
+    public final kotlin.jvm.functions.Function1 onAction;
     public final int flags;
     
-    public PrivateHistoryLambda(PrivateHistoryActivity activity, b2.q_2 navigator, int pageSize, int pageIndex, gu.a_2 onDismiss, long timestamp, gu.k_2 onAction, int flags) {
+    public PrivateHistoryLambda(PrivateHistoryActivity activity, androidx.compose.ui.Modifier navigator, int pageSize, int pageIndex, kotlin.jvm.functions.Function0 onDismiss, long timestamp, kotlin.jvm.functions.Function1 onAction, int flags) {
         this.activity = activity;
         this.navigator = navigator;
         this.pageSize = pageSize;
@@ -29,12 +29,12 @@ public final class PrivateHistoryLambda implements gu.n {
     
     @Override
     public Object invoke(Object composer, Object changed) {
-        p1.m composerImpl = (p1.m) composer;
+        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
         ((Integer) changed).intValue();
         // Bit 1 is forced on before conversion, e.g. flags 6 becomes 7.
         int updatedFlags = p1.b_2.A(this.flags | 1);
         int zeroCode = PrivateHistoryActivity.ZERO_CODE;
         this.activity.UnlockPatternDialog(this.navigator, this.pageSize, this.pageIndex, this.onDismiss, this.timestamp, this.onAction, composerImpl, updatedFlags);
-        return rt.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import app.download.ui.ComposeHelpers;
  * Kind 0 renders HistoryList, kind 1 ComposeHelpers.MediaItemCard, and any other kind the
  * p0.a0_2.b call. The Object fields are cast to match each kind.
  */
-public final class RenderLambda implements gu.n {
+public final class RenderLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object target;
     public final Object item;
@@ -19,7 +19,7 @@ public final class RenderLambda implements gu.n {
      * Kind must be 0 or 1 here, so that the casts in invoke match a modifier, item and k_2
      * callback.
      */
-    public RenderLambda(b2.q_2 modifier, Object item, int index, gu.k_2 callback, int changed, int kind) {
+    public RenderLambda(androidx.compose.ui.Modifier modifier, Object item, int index, kotlin.jvm.functions.Function1 callback, int changed, int kind) {
 
         this.kind = kind;
         this.target = modifier;
@@ -33,7 +33,7 @@ public final class RenderLambda implements gu.n {
      * Always kind 2. The key goes into target and pinnedItems into item, and the default branch
      * casts them back.
      */
-    public RenderLambda(Object key, int index, p0.e0_2 pinnedItems, x1.b_2 content, int changed) {
+    public RenderLambda(Object key, int index, p0.e0_2 pinnedItems, androidx.compose.runtime.internal.ComposableLambdaImpl content, int changed) {
 
         this.kind = 2;
         this.target = key;
@@ -47,22 +47,22 @@ public final class RenderLambda implements gu.n {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        p1.m composer = (p1.m) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
 
 
         switch (kind) {
             case 0:
                 ((Integer) obj2).intValue();
-                HistoryComposablesKt.HistoryList((b2.q_2) this.target, (HistoryViewModel2) this.item, this.index, (gu.k_2) this.callback, composer, p1.b_2.A(this.changed | 1));
-                return rt.b0_2.a;
+                HistoryComposablesKt.HistoryList((androidx.compose.ui.Modifier) this.target, (HistoryViewModel2) this.item, this.index, (kotlin.jvm.functions.Function1) this.callback, composer, p1.b_2.A(this.changed | 1));
+                return kotlin.Unit.INSTANCE;
             case 1:
                 ((Integer) obj2).intValue();
-                ComposeHelpers.MediaItemCard((b2.q_2) this.target, (PostDownloadResource) this.item, this.index, (gu.k_2) this.callback, composer, p1.b_2.A(this.changed | 1));
-                return rt.b0_2.a;
+                ComposeHelpers.MediaItemCard((androidx.compose.ui.Modifier) this.target, (PostDownloadResource) this.item, this.index, (kotlin.jvm.functions.Function1) this.callback, composer, p1.b_2.A(this.changed | 1));
+                return kotlin.Unit.INSTANCE;
             default:
                 ((Integer) obj2).intValue();
-                p0.a0_2.b(this.target, this.index, (p0.e0_2) this.item, (x1.b_2) this.callback, composer, p1.b_2.A(this.changed | 1));
-                return rt.b0_2.a;
+                p0.a0_2.b(this.target, this.index, (p0.e0_2) this.item, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.callback, composer, p1.b_2.A(this.changed | 1));
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

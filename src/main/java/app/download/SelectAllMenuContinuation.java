@@ -13,7 +13,7 @@ import pin.pinterest.video.downloader.forpinterest.pinsaver.R;
 /**
  * Adds a select-all or un-select-all title action, only while selectMode is on.
  */
-public final class SelectAllMenuContinuation extends xt.i_2 implements gu.o_2 {
+public final class SelectAllMenuContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
     public boolean selectMode;
     public Set selectedIds;
     public final HistoryViewModel2 host;
@@ -32,13 +32,13 @@ public final class SelectAllMenuContinuation extends xt.i_2 implements gu.o_2 {
         SelectAllMenuContinuation next = new SelectAllMenuContinuation(host, continuation);
         next.selectMode = booleanValue;
         next.selectedIds = set;
-        rt.b0_2 unit = rt.b0_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         return next.invokeSuspend(unit);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
-        wt.a_2 suspended = wt.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         pl.i1_2.P(object);
         boolean selectMode = this.selectMode;
         Set selectedIds = this.selectedIds;

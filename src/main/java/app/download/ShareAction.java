@@ -13,7 +13,7 @@ import app.post.PostVariantWithPostInfo;
 import app.services.AppServices;
 import app.download.ui.ComposeHelpers;
 
-public final class ShareAction implements gu.a_2 {
+public final class ShareAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final PostDownloadResource item;
     public final Context context;
@@ -63,7 +63,7 @@ public final class ShareAction implements gu.a_2 {
                             AnalyticsEvents.logEvent("history_download_item_share_click");
                     }
                 }
-                return rt.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             
             case 1:
                 // Unlike the share kinds, this branch logs and opens the media activity even when
@@ -82,7 +82,7 @@ public final class ShareAction implements gu.a_2 {
                 
                 analytics.logRecentDownloadClick(0, mediaTypeRaw);
                 ComposeHelpers.openMediaActivity(context, item);
-                return rt.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             
             default:
                 // Same steps as kind 0, but this branch logs the home-screen event name instead of
@@ -100,7 +100,7 @@ public final class ShareAction implements gu.a_2 {
                             AnalyticsEvents.logEvent("home_recent_download_click_share");
                     }
                 }
-                return rt.b0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

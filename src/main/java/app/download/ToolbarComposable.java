@@ -6,15 +6,15 @@ import app.author.PostDownloadResource;
  * Kind 0 draws MediaItemRow and any other kind draws MediaItemContent, both with the same captured
  * arguments and a fixed 9 through p1.b_2.A.
  */
-public final class ToolbarComposable implements gu.n {
+public final class ToolbarComposable implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final PostDownloadResource item;
     public final boolean enabled;
-    public final gu.k_2 onSave;
-    public final gu.k_2 onShare;
-    public final gu.k_2 onDelete;
+    public final kotlin.jvm.functions.Function1 onSave;
+    public final kotlin.jvm.functions.Function1 onShare;
+    public final kotlin.jvm.functions.Function1 onDelete;
     
-    public ToolbarComposable(PostDownloadResource item, boolean enabled, gu.k_2 onSave, gu.k_2 onShare, gu.k_2 onDelete, int flags, int kind) {
+    public ToolbarComposable(PostDownloadResource item, boolean enabled, kotlin.jvm.functions.Function1 onSave, kotlin.jvm.functions.Function1 onShare, kotlin.jvm.functions.Function1 onDelete, int flags, int kind) {
         this.kind = kind;
         this.item = item;
         this.enabled = enabled;
@@ -27,14 +27,14 @@ public final class ToolbarComposable implements gu.n {
     public Object invoke(Object composer, Object changed) {
         PostDownloadResource item;
         boolean enabled;
-        gu.k_2 onSave;
-        gu.k_2 onShare;
-        p1.m composerImpl;
+        kotlin.jvm.functions.Function1 onSave;
+        kotlin.jvm.functions.Function1 onShare;
+        androidx.compose.runtime.Composer composerImpl;
         int changedFlags;
-        gu.k_2 onDelete;
+        kotlin.jvm.functions.Function1 onDelete;
         switch(this.kind) {
             case 0:
-                composerImpl = (p1.m) composer;
+                composerImpl = (androidx.compose.runtime.Composer) composer;
                 ((Integer) changed).intValue();
                 changedFlags = p1.b_2.A(9);
                 // Argument order matters: onSave, onShare and onDelete share a type, so swapping
@@ -45,10 +45,10 @@ public final class ToolbarComposable implements gu.n {
                 onShare = this.onShare;
                 onDelete = this.onDelete;
                 HistoryComposablesKt.MediaItemRow(item, enabled, onSave, onShare, onDelete, composerImpl, changedFlags);
-                return rt.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             
             default:
-                composerImpl = (p1.m) composer;
+                composerImpl = (androidx.compose.runtime.Composer) composer;
                 ((Integer) changed).intValue();
                 changedFlags = p1.b_2.A(9);
                 item = this.item;
@@ -57,7 +57,7 @@ public final class ToolbarComposable implements gu.n {
                 onShare = this.onShare;
                 onDelete = this.onDelete;
                 HistoryComposablesKt.MediaItemContent(item, enabled, onSave, onShare, onDelete, composerImpl, changedFlags);
-                return rt.b0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -9,7 +9,7 @@ import pin.pinterest.video.downloader.forpinterest.pinsaver.R;
 /**
  * Builds the view-mode menu from the listView and hasItems flags, plus the host's includeHidden.
  */
-public final class ViewModeMenuContinuation extends xt.i_2 implements gu.o_2 {
+public final class ViewModeMenuContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
     public boolean listView;
     public boolean hasItems;
     public final HistoryViewModel2 host;
@@ -28,13 +28,13 @@ public final class ViewModeMenuContinuation extends xt.i_2 implements gu.o_2 {
         ViewModeMenuContinuation next = new ViewModeMenuContinuation(host, continuation);
         next.listView = booleanValue;
         next.hasItems = booleanValue2;
-        rt.b0_2 unit = rt.b0_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         return next.invokeSuspend(unit);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
-        wt.a_2 suspended = wt.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         pl.i1_2.P(object);
         boolean listView = this.listView;
         boolean hasItems = this.hasItems;

@@ -1,6 +1,6 @@
 package app.download2;
 
-public final class CacheRetryTask implements gu.a_2 {
+public final class CacheRetryTask implements kotlin.jvm.functions.Function0 {
 	
 	/** The variable. */
 	public final int _variable;

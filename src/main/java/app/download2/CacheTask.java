@@ -9,7 +9,7 @@ import i2.o_2;
 /**
  * The Class CacheTask.
  */
-public final class CacheTask implements gu.a_2 {
+public final class CacheTask implements kotlin.jvm.functions.Function0 {
 
 	/** The kind. */
 	public final int kind;

@@ -1,20 +1,20 @@
 package app.download2;
 
-import gu.k_2;
+import kotlin.jvm.functions.Function1;
 
 import app.download6.SpecProgressInfo;
 import app.hls.DownloadListener;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import rt.b0_2;
+import kotlin.Unit;
 
 import st.p_2;
 
 /**
  * The Class ProgressUpdate.
  */
-public final class ProgressUpdate implements k_2 {
+public final class ProgressUpdate implements Function1 {
     
     /** The session. */
     public final DownloadTaskInfo session;
@@ -135,6 +135,6 @@ public final class ProgressUpdate implements k_2 {
                     session.pendingRequests);
         }
 
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

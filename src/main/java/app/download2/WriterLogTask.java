@@ -3,7 +3,7 @@ package app.download2;
 /**
  * The Class WriterLogTask.
  */
-public final class WriterLogTask implements gu.a_2 {
+public final class WriterLogTask implements kotlin.jvm.functions.Function0 {
 
 	/** The kind. */
 	public final int _kind;

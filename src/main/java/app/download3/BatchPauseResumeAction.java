@@ -13,12 +13,12 @@ import com.synerix.android.downloader.downloading.IDownloaderService;
 import com.synerix.android.downloader.downloading.data.LoadingState;
 import com.synerix.android.downloader.downloading.data.LoadingTask;
 
-import gu.a_2;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Collection;
 
-import rt.b0_2;
-import rt.l_2;
+import kotlin.Unit;
+import kotlin.Pair;
 
 import st.q_2;
 
@@ -26,7 +26,7 @@ import st.q_2;
  * Kind 0 pauses all tasks and any other kind resumes all; each then logs how many tasks were in
  * the matching state.
  */
-public final class BatchPauseResumeAction implements a_2 {
+public final class BatchPauseResumeAction implements Function0 {
     public final int kind;
     public final DownloadingViewModel viewModel;
 
@@ -61,9 +61,9 @@ public final class BatchPauseResumeAction implements a_2 {
                 }
                 // The count covers only DOWNLOADING tasks; for example, 2 downloading and 3 paused
                 // tasks log a count of 2.
-                l_2[] pairs = {new l_2("count", Integer.valueOf(downloadingCount))};
+                Pair[] pairs = {new Pair("count", Integer.valueOf(downloadingCount))};
                 downloaderService.logEvent("downloading_pause_all_click", pairs);
-                return b0_2.a;
+                return Unit.INSTANCE;
             default:
                 g0_2.B(a1_2.h(downloadingViewModel), null, null, new ResumeAllCoroutine(2, null), 3);
                 IDownloaderService downloaderService2 = DownloadingHistoryService.INSTANCE.getDownloaderService();
@@ -81,9 +81,9 @@ public final class BatchPauseResumeAction implements a_2 {
                 }
                 // The count covers only DOWNLOAD_PAUSED tasks; for example, 2 downloading and 3
                 // paused tasks log a count of 3.
-                l_2[] resumePairs = {new l_2("count", Integer.valueOf(pausedCount))};
+                Pair[] resumePairs = {new Pair("count", Integer.valueOf(pausedCount))};
                 downloaderService2.logEvent("downloading_resume_all_click", resumePairs);
-                return b0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

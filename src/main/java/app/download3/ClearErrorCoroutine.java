@@ -2,26 +2,26 @@ package app.download3;
 
 import app.downloading.viewmodel.DownloadingViewModel;
 
-import bx.c0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import flow.p1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import gu.n;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 
 import app.core.utils.i1_2;
 
-import rt.b0_2;
+import kotlin.Unit;
 
-import wt.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import xt.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * The body only resets the search query to an empty string and finishes without suspending.
  */
-public final class ClearErrorCoroutine extends i_2 implements n {
+public final class ClearErrorCoroutine extends SuspendLambda implements Function2 {
     public final DownloadingViewModel viewModel;
 
     public ClearErrorCoroutine(DownloadingViewModel downloadingViewModel, Continuation continuation) {
@@ -38,8 +38,8 @@ public final class ClearErrorCoroutine extends i_2 implements n {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        ClearErrorCoroutine coroutine = (ClearErrorCoroutine) create((c0_2) scope, (Continuation) continuation);
-        b0_2 unit = b0_2.a;
+        ClearErrorCoroutine coroutine = (ClearErrorCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         // invoke runs the body directly and always returns Unit, whatever invokeSuspend returns.
         coroutine.invokeSuspend(unit);
         return unit;
@@ -47,11 +47,11 @@ public final class ClearErrorCoroutine extends i_2 implements n {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        a_2 suspended = a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         i1_2.P(result);
-        p1_2 searchQuery = viewModel.searchQuery;
+        MutableStateFlow searchQuery = viewModel.searchQuery;
         searchQuery.getClass();
-        searchQuery.k(null, "");
-        return b0_2.a;
+        searchQuery.setValue("");
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package app.download3;
 
-import gu.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Both kinds return the same value; the state must hold a Number or the cast throws.
  */
-public final class FloatValueProvider implements a_2 {
+public final class FloatValueProvider implements Function0 {
     public final int kind;
     public final l9.i_2 stateValue;
 

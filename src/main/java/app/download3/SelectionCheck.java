@@ -9,17 +9,17 @@ import com.synerix.android.downloader.downloading.DownloadingHistoryService;
 import com.synerix.android.downloader.downloading.IDownloaderService;
 import com.synerix.android.downloader.downloading.data.LoadingTask;
 
-import flow.p1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import gu.a_2;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 import java.util.Set;
 
-import p1.a1_2;
+import androidx.compose.runtime.MutableState;
 
-import rt.b0_2;
-import rt.l_2;
+import kotlin.Unit;
+import kotlin.Pair;
 
 import st.p_2;
 import st.q_2;
@@ -29,12 +29,12 @@ import st.y_2;
  * Kind 0 toggles the selection or starts a refresh; any other kind deletes the selected tasks and
  * logs the count.
  */
-public final class SelectionCheck implements a_2 {
+public final class SelectionCheck implements Function0 {
     public final int kind;
-    public final a1_2 selection;
+    public final MutableState selection;
     public final DownloadingViewModel viewModel;
 
-    public SelectionCheck(DownloadingViewModel downloadingViewModel, a1_2 state, int i) {
+    public SelectionCheck(DownloadingViewModel downloadingViewModel, MutableState state, int i) {
         kind = i;
         viewModel = downloadingViewModel;
         selection = state;
@@ -43,7 +43,7 @@ public final class SelectionCheck implements a_2 {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        a1_2 state = this.selection;
+        MutableState state = this.selection;
         switch (kind) {
             case 0:
                 Boolean editing = (Boolean) state.getValue();
@@ -52,13 +52,13 @@ public final class SelectionCheck implements a_2 {
                 // selection untouched.
                 if (editing.booleanValue()) {
                     Boolean allSelected = (Boolean) downloadingViewModel.downloadingState.a.getValue();
-                    p1_2 selectedIds = downloadingViewModel.selection;
+                    MutableStateFlow selectedIds = downloadingViewModel.selection;
                     // If all tasks are already selected, the selection is cleared; otherwise it
                     // becomes every task id, so repeated taps alternate.
                     if (allSelected.booleanValue()) {
                         y_2 emptySet = y_2.a;
                         selectedIds.getClass();
-                        selectedIds.k(null, emptySet);
+                        selectedIds.setValue(emptySet);
                     } else {
                         Iterable tasks = (Iterable) downloadingViewModel.loadingTasks.a.getValue();
                         ArrayList taskIds = new ArrayList(q_2.p(tasks, 10));
@@ -68,15 +68,15 @@ public final class SelectionCheck implements a_2 {
                         // Converting the ids to a set drops any duplicate task ids.
                         Set idSet = p_2.i1(taskIds);
                         selectedIds.getClass();
-                        selectedIds.k(null, idSet);
+                        selectedIds.setValue(idSet);
                     }
                 } else {
                     Boolean enabled = Boolean.TRUE;
-                    p1_2 refreshingFlow = downloadingViewModel.refreshing;
+                    MutableStateFlow refreshingFlow = downloadingViewModel.refreshing;
                     refreshingFlow.getClass();
-                    refreshingFlow.k(null, enabled);
+                    refreshingFlow.setValue(enabled);
                 }
-                return b0_2.a;
+                return Unit.INSTANCE;
             default:
                 // An empty selection does nothing: no delete is started and no event is logged.
                 if (!((Set) state.getValue()).isEmpty()) {
@@ -92,14 +92,14 @@ public final class SelectionCheck implements a_2 {
                     }
                     g0_2.B(androidx.lifecycle.a1_2.h(downloadingViewModel2), null, null, new DeleteTasksCoroutine(selectedTasks, downloadingViewModel2, null), 3);
                     IDownloaderService downloaderService = DownloadingHistoryService.INSTANCE.getDownloaderService();
-                    l_2[] pairs = new l_2[1];
+                    Pair[] pairs = new Pair[1];
                     // The logged count is the size of the list built above, so it can be 0 even
                     // when the selection set is not empty.
                     Integer count = Integer.valueOf(selectedTasks.size());
-                    pairs[0] = new l_2("count", count);
+                    pairs[0] = new Pair("count", count);
                     downloaderService.logEvent("downloading_batch_delete_click", pairs);
                 }
-                return b0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,17 +4,17 @@ import app.downloading.viewmodel.DownloadingViewModel;
 
 import com.synerix.android.downloader.downloading.data.LoadingTask;
 
-import gu.n;
+import kotlin.jvm.functions.Function2;
 
 import p1.b_2;
-import p1.m;
+import androidx.compose.runtime.Composer;
 
-import rt.b0_2;
+import kotlin.Unit;
 
 /**
  * Passes a task and view model to composable O when kind is 0, and to P for every other kind.
  */
-public final class TaskActionInvoker implements n {
+public final class TaskActionInvoker implements Function2 {
     public final int kind;
     public final LoadingTask task;
     public final DownloadingViewModel viewModel;
@@ -28,24 +28,24 @@ public final class TaskActionInvoker implements n {
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
         int kind = this.kind;
-        m composerArg = (m) composerObj;
+        Composer composerArg = (Composer) composerObj;
         ((Integer) changedObj).getClass();
         switch (kind) {
             case 0:
-                m composer = composerArg;
+                Composer composer = composerArg;
                 // The caller's changed value is not forwarded; each call passes b_2.A(1) instead.
                 int changedFlags = b_2.A(1);
                 DownloadingViewModel viewModel = this.viewModel;
                 LoadingTask task = this.task;
                 com.bumptech.glide.c_2.O(viewModel, task, composer, changedFlags);
-                return b0_2.a;
+                return Unit.INSTANCE;
             default:
-                m composer2 = composerArg;
+                Composer composer2 = composerArg;
                 int changedFlags2 = b_2.A(1);
                 DownloadingViewModel viewModel2 = this.viewModel;
                 LoadingTask task2 = this.task;
                 com.bumptech.glide.c_2.P(viewModel2, task2, composer2, changedFlags2);
-                return b0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,11 +1,11 @@
 package app.download5;
 
 import app.ads.manager.TransformingCollector;
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 // Flow emission continuation state
-public final class FlowEmitState extends Continuation2 {
+public final class FlowEmitState extends ContinuationImpl {
     public final TransformingCollector collector;
     public Object value;
     public int emitState;

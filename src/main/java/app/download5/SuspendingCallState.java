@@ -2,11 +2,11 @@ package app.download5;
 
 import app.author.PostDownloadResource;
 import app.ui.actions.EventDispatchCollector;
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 // Continuation-passing state for suspending calls
-public final class SuspendingCallState extends Continuation2 {
+public final class SuspendingCallState extends ContinuationImpl {
     /**
      * These fields hold the state of stopForegroundService across a suspension. request and result
      * survive until it resumes.

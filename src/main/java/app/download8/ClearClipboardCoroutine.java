@@ -5,11 +5,11 @@ import android.content.ClipboardManager;
 
 import app.batch2.BatchSupport;
 import app.core.utils.ResultUtils;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import runtime.Unit;
-import scope.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ClearClipboardCoroutine extends SuspendLambda implements Function2 {
     @Override

@@ -1,11 +1,11 @@
 package app.download8;
 
 import app.core.utils.ResultUtils;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import runtime.Unit;
-import scope.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ContentCoroutine extends SuspendLambda implements Function2 {
     public final /* synthetic */ String text;

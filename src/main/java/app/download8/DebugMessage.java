@@ -5,7 +5,7 @@ import app.batch.VideoData;
 import app.batch.VideoPage;
 import web.RequestUrl;
 
-public final class DebugMessage implements functions.Function0 {
+public final class DebugMessage implements kotlin.jvm.functions.Function0 {
     public final /* synthetic */ int kind;
     public final /* synthetic */ Object payload;
 

@@ -4,11 +4,11 @@ import android.widget.Toast;
 
 import app.batch2.BatchSupport;
 import app.core.utils.ResultUtils;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import runtime.Unit;
-import scope.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class EmptyUserInfoToast extends SuspendLambda implements Function2 {
     @Override

@@ -1,9 +1,9 @@
 package app.download8;
 
 import app.download.flow3.LoadingStateFlowOperator;
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowEmitContinuation extends Continuation2 {
+public final class FlowEmitContinuation extends ContinuationImpl {
     public final /* synthetic */ LoadingStateFlowOperator flow;
     public Object result;
     public int label;

@@ -2,9 +2,9 @@ package app.download8;
 
 import java.util.ArrayList;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ItemsContinuation extends Continuation2 {
+public final class ItemsContinuation extends ContinuationImpl {
     /**
      * Keeps the collected items across a suspension; the sign bit below signals resumption to
      * parsePhotos.
@@ -14,7 +14,7 @@ public final class ItemsContinuation extends Continuation2 {
     public Object result;
     public int label;
 
-    public ItemsContinuation(ContentDownloader downloadViewModel2, Continuation2 continuation2) {
+    public ItemsContinuation(ContentDownloader downloadViewModel2, ContinuationImpl continuation2) {
         super(continuation2);
         this.owner = downloadViewModel2;
     }

@@ -3,10 +3,10 @@ package app.download8;
 import com.synerix.android.downloader.downloading.data.LoadingState;
 
 import app.core.utils.ResultUtils;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.Function4;
-import intrinsics.CoroutineSingletons;
-import runtime.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 public final class LoadingStateCoroutine extends SuspendLambda implements Function4 {
     // 0: first positive count, otherwise: the matching LoadingState

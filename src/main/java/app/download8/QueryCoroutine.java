@@ -4,12 +4,12 @@ import java.util.ArrayList;
 
 import app.batch.PageInfo;
 import app.core.utils.ResultUtils;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import query.RequestType;
-import runtime.Unit;
-import scope.CoroutineScope;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class QueryCoroutine extends SuspendLambda implements Function2 {
     public final ArrayList list;

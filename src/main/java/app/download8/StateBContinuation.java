@@ -1,13 +1,13 @@
 package app.download8;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StateBContinuation extends Continuation2 {
+public final class StateBContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final /* synthetic */ ContentDownloader owner;
 
-    public StateBContinuation(ContentDownloader downloadViewModel2, Continuation2 continuation2) {
+    public StateBContinuation(ContentDownloader downloadViewModel2, ContinuationImpl continuation2) {
         super(continuation2);
         this.owner = downloadViewModel2;
     }

@@ -12,13 +12,13 @@ import app.batch.VideoData;
 import app.batch.VideoPage;
 import app.core.utils.ResultUtils;
 import collections.ArraysKt;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import flow.ConfigHolder;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import query.RequestType;
-import runtime.Unit;
-import scope.CoroutineScope;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class UpdateImagesCoroutine extends SuspendLambda implements Function2 {
     public final ContentDownloader owner;

@@ -3,12 +3,12 @@ package app.download8;
 import com.android.now.batch.fb.data.UserInfoDatabase;
 
 import app.core.utils.ResultUtils;
-import coroutines.SuspendLambda;
-import functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import futures.PreferenceKeys;
-import intrinsics.CoroutineSingletons;
-import runtime.Unit;
-import scope.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class UserInfoDatabaseCoroutine extends SuspendLambda implements Function2 {
     @Override

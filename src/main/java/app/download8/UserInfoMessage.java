@@ -3,7 +3,7 @@ package app.download8;
 import app.animation.BooleanHashUtils;
 import app.batch.UserInfo;
 
-public final class UserInfoMessage implements functions.Function0 {
+public final class UserInfoMessage implements kotlin.jvm.functions.Function0 {
     public final /* synthetic */ int kind;
     public final /* synthetic */ UserInfo userInfo;
 

@@ -11,15 +11,13 @@ import app.cachelookup.ReportFormParams;
 import app.core.utils.ResultUtils;
 import app.feedback.FeedbackReasons;
 
-import gu.n;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 
-import p1.l_2;
-import p1.m;
-import p1.r_2;
+import androidx.compose.runtime.Composer;
 
-import rt.b0_2;
+import kotlin.Unit;
 
 import x1.g_2;
 
@@ -27,7 +25,7 @@ import x1.g_2;
  * Compose content lambda. Kind 0 shows the report form. Any other kind only wraps a kind-0
  * instance with the same fields and passes it on.
  */
-public final class ComposeHostContent implements n {
+public final class ComposeHostContent implements Function2 {
 
     public final int kind;
     public final ComponentActivity activity;
@@ -47,46 +45,46 @@ public final class ComposeHostContent implements n {
     public final Object invoke(Object object, Object object2) {
         switch (this.kind) {
             case 0: {
-                m composer = (m) object;
-                r_2 composerImpl;
+                Composer composer = (Composer) object;
+                Composer composerImpl;
                 // When the low two bits of the int argument equal 2 and A() is true, only R() runs
                 // and nothing new is composed.
-                if ((((Number) object2).intValue() & 3) == 2 && (composerImpl = (r_2) composer).A()) {
-                    composerImpl.R();
+                if ((((Number) object2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     ArrayList arrayList = FeedbackReasons.reasons;
-                    r_2 impl = (r_2) composer;
-                    impl.W(-1746271574);
+                    Composer impl = (Composer) composer;
+                    impl.startReplaceGroup(-1746271574);
                     ComponentActivity activity = this.activity;
-                    boolean changed = impl.h(activity);
+                    boolean changed = impl.changedInstance(activity);
                     FrameLayout frameLayout = this.frameLayout;
-                    boolean changedLayout = changed | impl.h(frameLayout);
+                    boolean changedLayout = changed | impl.changedInstance(frameLayout);
                     ComposeView composeView = this.composeView;
-                    boolean changedAny = changedLayout | impl.h(composeView);
+                    boolean changedAny = changedLayout | impl.changedInstance(composeView);
                     // The ActionLambda is rebuilt only when activity, frameLayout or composeView
                     // changed, or when L() returns the l_2.a marker; otherwise the value from L()
                     // is reused.
-                    Object local = impl.L();
-                    if (changedAny || local == l_2.a) {
+                    Object local = impl.rememberedValue();
+                    if (changedAny || local == Composer.Companion.getEmpty()) {
                         local = new ActionLambda(activity, frameLayout, composeView, 25);
                         // h0 receives the lambda only when it was rebuilt here.
-                        impl.h0(local);
+                        impl.updateRememberedValue(local);
                     }
-                    gu.a_2 onAction = (gu.a_2) local;
-                    impl.p(false);
+                    kotlin.jvm.functions.Function0 onAction = (kotlin.jvm.functions.Function0) local;
+                    impl.endReplaceGroup();
                     PostDownloadResource resource = this.resource;
                     // The author name and avatar URL are read from resource on every pass, not
                     // cached with the lambda.
                     ResultUtils.showReportForm(arrayList, onAction, new ReportFormParams(resource.getAuthor(), resource.getAuthorAvatarUrl()), impl, 24582);
                 }
                 // Both branches return b0_2.a whether or not anything was composed.
-                return b0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                m composer = (m) object;
-                r_2 composerImpl;
-                if ((((Number) object2).intValue() & 3) == 2 && (composerImpl = (r_2) composer).A()) {
-                    composerImpl.R();
+                Composer composer = (Composer) object;
+                Composer composerImpl;
+                if ((((Number) object2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     ComposeView composeView = this.composeView;
                     PostDownloadResource resource = this.resource;
@@ -94,7 +92,7 @@ public final class ComposeHostContent implements n {
                     com.bumptech.glide.e_2.S(null, g_2.d(-808612157, new ComposeHostContent(this.activity, this.frameLayout, composeView, resource, 0), composer), composer, 48,
                             1);
                 }
-                return b0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,7 +2,7 @@ package app.downloading;
 
 import app.ads.manager.TransformingCollector;
 
-import coroutine.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
  * Resume frame for TransformingCollector.emit; result and label live here between the suspension
  * and the resume.
  */
-public final class FlowEmitContinuation extends Continuation2 {
+public final class FlowEmitContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;

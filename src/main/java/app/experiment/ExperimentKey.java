@@ -1,7 +1,7 @@
 package app.experiment;
 
 import app.ui.helpers2.PurchaseUiHelpers;
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each constant carries a string key, and getKey returns that key rather than the constant name.

@@ -1,24 +1,24 @@
 package app.feedback;
 
 import app.actions.FeedbackForms;
-import gu.ActionCallback;
-import modifier.ComposeModifier;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
 import p1.ComposerUtils;
-import p1.m;
+import androidx.compose.runtime.Composer;
 import app.core.utils.AppHelpers;
-import rt.Pair2;
-import rt.b0_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Compose lambda whose kind decides what it renders. The target must have the type that kind
  * expects, or the cast throws.
  */
 public final class FeedbackAction
-implements gu.n {
+implements kotlin.jvm.functions.Function2 {
     public final Object target;
     public final boolean enabled;
     public final long timeoutMillis;
-    public final ActionCallback callback;
+    public final Function1 callback;
     public final int kind;
 
     @Override
@@ -27,23 +27,23 @@ implements gu.n {
         // as a Pair2 issue item.
         switch (this.kind) {
             case 0: {
-                m composer = (m)composerArg;
+                Composer composer = (Composer)composerArg;
                 ((Number)changedArg).intValue();
                 int changed = ComposerUtils.updateChangedFlags(385);
-                AppHelpers.Checkbox((ComposeModifier)this.target, this.enabled, this.timeoutMillis, this.callback, composer, changed);
-                return b0_2.a;
+                AppHelpers.Checkbox((Modifier)this.target, this.enabled, this.timeoutMillis, this.callback, composer, changed);
+                return Unit.INSTANCE;
             }
             default: {
-                m composer = (m)composerArg;
+                Composer composer = (Composer)composerArg;
                 ((Number)changedArg).intValue();
                 int changed = ComposerUtils.updateChangedFlags(1);
-                FeedbackForms.IssueItem((Pair2)this.target, this.enabled, this.timeoutMillis, this.callback, composer, changed);
-                return b0_2.a;
+                FeedbackForms.IssueItem((Pair)this.target, this.enabled, this.timeoutMillis, this.callback, composer, changed);
+                return Unit.INSTANCE;
             }
         }
     }
 
-    public FeedbackAction(Object target, boolean enabled, long timeoutMillis, ActionCallback callback, int flags, int kind) {
+    public FeedbackAction(Object target, boolean enabled, long timeoutMillis, Function1 callback, int flags, int kind) {
         this.kind = kind;
         this.target = target;
         this.enabled = enabled;

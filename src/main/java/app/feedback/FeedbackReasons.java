@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import pin.pinterest.video.downloader.forpinterest.pinsaver.R;
 
-import rt.Pair2;
+import kotlin.Pair;
 
 import st.q_2;
 
@@ -12,5 +12,5 @@ public abstract class FeedbackReasons {
     /**
      * Each pair links a reason key to its label string. List order is kept, with "other" last.
      */
-    public static final ArrayList reasons = q_2.j(new Pair2[]{new Pair2("unable_download", Integer.valueOf((int)R.string.feedback_download_fail_issues_1)), new Pair2("download_failed", Integer.valueOf((int)R.string.feedback_download_fail_issues_2)), new Pair2("stop_99", Integer.valueOf((int)R.string.feedback_download_fail_issues_3)), new Pair2("other", Integer.valueOf((int)R.string.feedback_text_other))});
+    public static final ArrayList reasons = q_2.j(new Pair[]{new Pair("unable_download", Integer.valueOf((int)R.string.feedback_download_fail_issues_1)), new Pair("download_failed", Integer.valueOf((int)R.string.feedback_download_fail_issues_2)), new Pair("stop_99", Integer.valueOf((int)R.string.feedback_download_fail_issues_3)), new Pair("other", Integer.valueOf((int)R.string.feedback_text_other))});
 }

@@ -5,12 +5,12 @@ import kotlin.coroutines.Continuation;
 import app.net.HttpPoster;
 import app.core.utils.i1_2;
 import app.cachelookup.ReportFormParams;
-import rt.Pair2;
-import rt.b0_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
 public final class FeedbackSubmitSuspend
-extends xt.i_2
-implements gu.n {
+extends kotlin.coroutines.jvm.internal.SuspendLambda
+implements kotlin.jvm.functions.Function2 {
     public final ReportFormParams client;
     public final String entryText;
     public final String otherText;
@@ -18,18 +18,18 @@ implements gu.n {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        wt.a_2 coroutineSingletons = wt.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         i1_2.P(result);
         HttpPoster poster = (HttpPoster)SharedState.entitlementState.getValue();
         // Fields are appended in order: the client's params, then the entry text, then the other
         // text.
         String formUrl = "https://docs.google.com/forms/u/0/d/e/FORM_ID/formResponse";
         // Posts the form fields and reports whether the submission succeeded
-        boolean sent = poster.sendPost(formUrl, st.c0_2.m0(st.c0_2.m0(this.client.toFormParams(), new Pair2("entry.1763663260", this.entryText)), new Pair2("entry.1567548919", this.otherText)));
+        boolean sent = poster.sendPost(formUrl, st.c0_2.m0(st.c0_2.m0(this.client.toFormParams(), new Pair("entry.1763663260", this.entryText)), new Pair("entry.1567548919", this.otherText)));
         // onResult gets the boolean from sendPost as is, so it hears about failure as well as
         // success.
         this.onResult.invoke(sent);
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 
     public FeedbackSubmitSuspend(ReportFormParams client, String entryText, String otherText, BatchActionHandler batchActionHandler, Continuation continuation) {
@@ -53,8 +53,8 @@ implements gu.n {
     public final Object invoke(Object scope, Object continuation) {
         // The body runs to completion inside this call. Unit is returned, not the result of
         // invokeSuspend.
-        FeedbackSubmitSuspend feedbackSubmitSuspend = (FeedbackSubmitSuspend)this.create((bx.c0_2)scope, (Continuation)continuation);
-        b0_2 unit = b0_2.a;
+        FeedbackSubmitSuspend feedbackSubmitSuspend = (FeedbackSubmitSuspend)this.create((kotlinx.coroutines.CoroutineScope)scope, (Continuation)continuation);
+        Unit unit = Unit.INSTANCE;
         feedbackSubmitSuspend.invokeSuspend(unit);
         return unit;
     }

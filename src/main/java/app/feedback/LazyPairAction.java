@@ -2,9 +2,9 @@ package app.feedback;
 
 import java.util.Set;
 
-import p1.BooleanLiveData;
+import androidx.compose.runtime.MutableState;
 
-import rt.b0_2;
+import kotlin.Unit;
 
 import textinput.TextInputValue;
 
@@ -12,10 +12,10 @@ import textinput.TextInputValue;
  * Reads both states when invoked, not at construction, and hands them to action.
  */
 public final class LazyPairAction
-implements gu.a_2 {
-    public final gu.n action;
-    public final BooleanLiveData flagState;
-    public final BooleanLiveData textState;
+implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function2 action;
+    public final MutableState flagState;
+    public final MutableState textState;
     public final int kind;
 
     @Override
@@ -27,19 +27,19 @@ implements gu.a_2 {
                 Set selected = (Set)this.textState.getValue();
                 String text = ((TextInputValue)this.flagState.getValue()).content.text;
                 this.action.invoke(selected, text);
-                return b0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Boolean flag = (Boolean)this.flagState.getValue();
                 flag.booleanValue();
                 String text = (String)this.textState.getValue();
                 this.action.invoke(flag, text);
-                return b0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }
 
-    public LazyPairAction(gu.n action, BooleanLiveData flagState, BooleanLiveData textState, int kind) {
+    public LazyPairAction(kotlin.jvm.functions.Function2 action, MutableState flagState, MutableState textState, int kind) {
         this.kind = kind;
         this.action = action;
         this.flagState = flagState;

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import pin.pinterest.video.downloader.forpinterest.pinsaver.R;
 
-import rt.b0_2;
+import kotlin.Unit;
 
 import textinput.TextInputValue;
 
@@ -14,9 +14,9 @@ import textinput.TextInputValue;
  * nothing.
  */
 public final class OtherOptionAction
-implements gu.a_2 {
+implements kotlin.jvm.functions.Function0 {
     public final Context context;
-    public final gu.a_2 onSubmit;
+    public final kotlin.jvm.functions.Function0 onSubmit;
     public final boolean otherSelected;
     public final boolean specifiedFlag;
     public final TextInputValue formState;
@@ -31,10 +31,10 @@ implements gu.a_2 {
         } else if (other) {
             Toast.makeText(this.context, this.context.getString(R.string.feedback_please_specify_other_option), 0).show();
         }
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 
-    public OtherOptionAction(gu.a_2 onSubmit, boolean otherSelected, Context context, boolean specifiedFlag, TextInputValue formState) {
+    public OtherOptionAction(kotlin.jvm.functions.Function0 onSubmit, boolean otherSelected, Context context, boolean specifiedFlag, TextInputValue formState) {
         this.onSubmit = onSubmit;
         this.otherSelected = otherSelected;
         this.context = context;

@@ -1,19 +1,19 @@
 package app.feedback2;
 
-import gu.n;
+import kotlin.jvm.functions.Function2;
 
 import app.pager2.r_2;
 
-import p1.m;
+import androidx.compose.runtime.Composer;
 
-import rt.b0_2;
+import kotlin.Unit;
 
-public final class DelegatingLambda implements n {
+public final class DelegatingLambda implements Function2 {
     public final int id;
-    public final gu.k_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
     // The int parameter is ignored; this constructor always selects the first branch.
-    public DelegatingLambda(int i, gu.k_2 actionCallback) {
+    public DelegatingLambda(int i, kotlin.jvm.functions.Function1 actionCallback) {
         this.id = 0;
         this.callback = actionCallback;
     }
@@ -21,7 +21,7 @@ public final class DelegatingLambda implements n {
     /**
      * Selects the branch that passes the first argument to the callback and returns its result.
      */
-    public DelegatingLambda(gu.k_2 actionCallback) {
+    public DelegatingLambda(kotlin.jvm.functions.Function1 actionCallback) {
         this.id = 1;
         this.callback = actionCallback;
     }
@@ -29,15 +29,15 @@ public final class DelegatingLambda implements n {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int id2 = this.id;
-        gu.k_2 actionCallback = this.callback;
+        kotlin.jvm.functions.Function1 actionCallback = this.callback;
         switch (id2) {
             case 0:
-                m composer = (m) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // This branch uses only the callback. Both arguments are checked for type but not
                 // otherwise used.
                 FeedbackComposablesKt.FeedbackSection(actionCallback, composer, p1.b_2.A(7));
-                return b0_2.a;
+                return Unit.INSTANCE;
             default:
                 r_2 receiver = (r_2) obj;
                 ((Integer) obj2).intValue();

@@ -13,7 +13,7 @@ class FeedbackSheetContent(val options: List<FeedbackSubmitOption>, val feedback
             options,
             feedback,
             dismissAction,
-            composerArg as p1.m,
+            composerArg as androidx.compose.runtime.Composer,
             (changed and 0xe) or ((changed shl 6) and 0xe000)
         )
     }

@@ -7,7 +7,7 @@ import android.widget.Toast;
 import app.ui.actions.w2_2;
 import app.ui.actions.y1_2;
 
-import bx.c0_2;
+import kotlinx.coroutines.CoroutineScope;
 import bx.g0_2;
 import bx.q0_2;
 
@@ -16,14 +16,14 @@ import com.android.now.feedback.settings.SubmitFeedback;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import p1.a1_2;
+import androidx.compose.runtime.MutableState;
 import p1.f1_2;
 import p1.y0_2;
 
 import pin.pinterest.video.downloader.forpinterest.pinsaver.R;
 
-import rt.b0_2;
-import rt.l_2;
+import kotlin.Unit;
+import kotlin.Pair;
 
 import st.p_2;
 
@@ -31,19 +31,19 @@ import st.p_2;
  * Runs when submit is pressed. It either reports the first missing input or validates the email
  * and sends the feedback.
  */
-public final class FeedbackSubmitAction implements gu.a_2 {
+public final class FeedbackSubmitAction implements kotlin.jvm.functions.Function0 {
     public final boolean canSubmit;
     public final Context context;
     public final List feedbackTypes;
     public final SubmitFeedback submitFeedback;
     public final w2_2 keyboardController;
-    public final a1_2 email;
-    public final a1_2 content;
+    public final MutableState email;
+    public final MutableState content;
     public final y0_2 selectedType;
-    public final c0_2 scope;
-    public final gu.a_2 onSubmit;
+    public final CoroutineScope scope;
+    public final kotlin.jvm.functions.Function0 onSubmit;
 
-    public FeedbackSubmitAction(boolean z2, Context context, List list, SubmitFeedback submitFeedback, w2_2 keyboardController, a1_2 email, a1_2 content, y0_2 selectedType, c0_2 coroutineScope, gu.a_2 function0) {
+    public FeedbackSubmitAction(boolean z2, Context context, List list, SubmitFeedback submitFeedback, w2_2 keyboardController, MutableState email, MutableState content, y0_2 selectedType, CoroutineScope coroutineScope, kotlin.jvm.functions.Function0 function0) {
         this.canSubmit = z2;
         this.context = context;
         this.feedbackTypes = list;
@@ -66,7 +66,7 @@ public final class FeedbackSubmitAction implements gu.a_2 {
                 Toast.makeText(this.context, R.string.feedback_input_valid_email, 0).show();
             } else {
                 List list = this.feedbackTypes;
-                a1_2 contentState = this.content;
+                MutableState contentState = this.content;
                 SubmitFeedback submitFeedback = this.submitFeedback;
                 // With no SubmitFeedback nothing is sent, yet the keyboard is still hidden and the
                 // confirmation toast is still shown.
@@ -74,9 +74,9 @@ public final class FeedbackSubmitAction implements gu.a_2 {
                     LinkedHashMap params = new DeviceInfoProvider(submitFeedback.getFeedbackBuilder(), 0).buildMap();
                     String typeEntry = submitFeedback.getTypeEntry();
                     // the selected index may be -1 or out of range, in which case no type is sent
-                    l_2 pair = (l_2) p_2.E0(((f1_2) this.selectedType).g(), list);
+                    Pair pair = (Pair) p_2.E0(((f1_2) this.selectedType).g(), list);
                     if (pair != null) {
-                        str = (String) pair.a;
+                        str = (String) pair.getFirst();
                     } else {
                         str = null;
                     }
@@ -90,7 +90,7 @@ public final class FeedbackSubmitAction implements gu.a_2 {
                     String contentEntry = submitFeedback.getContentEntry();
                     String str2 = (String) contentState.getValue();
                     // The device parameters come first, then the type, email and content entries.
-                    LinkedHashMap merged = st.c0_2.l0(params, st.c0_2.j0(new l_2[]{new l_2(typeEntry, str), new l_2(emailEntry, str3), new l_2(contentEntry, str2)}));
+                    LinkedHashMap merged = st.c0_2.l0(params, st.c0_2.j0(new Pair[]{new Pair(typeEntry, str), new Pair(emailEntry, str3), new Pair(contentEntry, str2)}));
                     ix.f_2 defaultDispatcher = q0_2.a;
                     g0_2.B(this.scope, ix.e_2.c, null, new SubmitFeedbackCoroutine(submitFeedback, merged, this.onSubmit, null), 2);
                 }
@@ -117,6 +117,6 @@ public final class FeedbackSubmitAction implements gu.a_2 {
             // The duration 0 is Toast.LENGTH_SHORT.
             Toast.makeText(context, message, 0).show();
         }
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,22 +1,22 @@
 package app.feedback2;
 
-import bx.c0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import gu.n;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 
 import app.core.utils.i1_2;
 
-import rt.b0_2;
+import kotlin.Unit;
 
 /**
  * Coroutine body that runs block once and never suspends.
  */
-public final class FeedbackSubmitCoroutine extends xt.i_2 implements n {
-    public final gu.a_2 block;
+public final class FeedbackSubmitCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+    public final kotlin.jvm.functions.Function0 block;
 
-    public FeedbackSubmitCoroutine(gu.a_2 function0, Continuation<? super FeedbackSubmitCoroutine> continuation) {
+    public FeedbackSubmitCoroutine(kotlin.jvm.functions.Function0 function0, Continuation<? super FeedbackSubmitCoroutine> continuation) {
         super(2, continuation);
         this.block = function0;
     }
@@ -27,13 +27,13 @@ public final class FeedbackSubmitCoroutine extends xt.i_2 implements n {
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((FeedbackSubmitCoroutine) create((c0_2) obj, (Continuation) obj2)).invokeSuspend(b0_2.a);
+        return ((FeedbackSubmitCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object obj) {
-        wt.a_2 coroutineSingletons = wt.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         i1_2.P(obj);
         this.block.invoke();
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

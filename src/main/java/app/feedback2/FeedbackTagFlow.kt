@@ -1,18 +1,18 @@
 package app.feedback2
 
-import b2.n
+import androidx.compose.ui.Modifier
 import i2.s_2
 import app.animation2.w4_2
 import theme.AppColors
 
 class FeedbackTagFlow(private val items: List<Pair<String, Int>>, private val selectedIndex: Int, private val colors: AppColors, val onClick: (Int) -> Unit) : (Any?, Any?, Any?) -> Unit {
     override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?) {
-        val composer = composerArg as p1.m
+        val composer = composerArg as androidx.compose.runtime.Composer
         val i = (changedArg as Number).toInt()
         // The content is skipped only when the masked flags equal 0x10 and A() is true; e.g. 0x11
         // or 0x01 always draws.
-        if (i and 0x11 == 0x10 && (composer as p1.r_2).A()) {
-            composer.R()
+        if (i and 0x11 == 0x10 && (composer as androidx.compose.runtime.Composer).skipping) {
+            composer.skipToGroupEnd()
         } else {
             items.forEachIndexed { index, (str, resId) ->
                 val selected = selectedIndex == index
@@ -24,7 +24,7 @@ class FeedbackTagFlow(private val items: List<Pair<String, Int>>, private val se
                 val shape = pl.i1_2.x(15)
                 val border = i2.o_2.a
                 val modifier = hh.b_2.y(
-                    n.a,
+                    Modifier,
                     t0.e_2.b(4f)
                 )
                 val m = androidx.compose.foundation.a_2.b(
@@ -32,18 +32,18 @@ class FeedbackTagFlow(private val items: List<Pair<String, Int>>, private val se
                     if (selected) colors.tagSelectedBackground else colors.tagBackground,
                     border
                 )
-                val composerImpl = composer as p1.r_2
-                composerImpl.W(682905934)
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                composerImpl.startReplaceGroup(682905934)
                 // Uses or rather than ||, so both f and d are always called.
-                val changed = composerImpl.f(onClick) or composerImpl.d(index)
-                var function0 = composerImpl.L()
+                val changed = composerImpl.changed(onClick) or composerImpl.changed(index)
+                var function0 = composerImpl.rememberedValue()
                 // Reuse the remembered click handler unless the callback or index changed.
-                if (changed || function0 == p1.l_2.a) {
+                if (changed || function0 == androidx.compose.runtime.Composer.Empty) {
                     // The lambda captures index, so each tag reports its own position.
                     function0 = { onClick(index) }
-                    composerImpl.h0(function0)
+                    composerImpl.updateRememberedValue(function0)
                 }
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 w4_2.c(
                     text,
                     androidx.compose.foundation.layout.a_2.m(

@@ -7,8 +7,8 @@ import com.google.android.gms.common.api.ApiException
  * scheduledEvent picks how the argument is read: 0 a sign-in result, 1 a Float, 2 a layout to
  * store, others an offset.
  */
-class SignInResultHandler(private val state: p1.a1_2<Any?>, val callback: (Any?) -> Unit, val scheduledEvent: Int) : (Any?) -> Unit {
-    constructor(callback: (Any?) -> Unit, state: p1.a1_2<Any?>, scheduledEvent: Int) : this(state, callback, scheduledEvent)
+class SignInResultHandler(private val state: androidx.compose.runtime.MutableState<Any?>, val callback: (Any?) -> Unit, val scheduledEvent: Int) : (Any?) -> Unit {
+    constructor(callback: (Any?) -> Unit, state: androidx.compose.runtime.MutableState<Any?>, scheduledEvent: Int) : this(state, callback, scheduledEvent)
 
     override fun invoke(any: Any?) {
         when (scheduledEvent) {

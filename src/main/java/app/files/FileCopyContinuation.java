@@ -2,7 +2,7 @@ package app.files;
 
 import java.io.File;
 
-public final class FileCopyContinuation extends xt.c_2 {
+public final class FileCopyContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final VideoMuxer owner;
     public Object result;
     public int label;
@@ -14,7 +14,7 @@ public final class FileCopyContinuation extends xt.c_2 {
     public long offset;
     public File targetFile;
 
-    public FileCopyContinuation(VideoMuxer owner, xt.c_2 completion) {
+    public FileCopyContinuation(VideoMuxer owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,11 +1,11 @@
 package app.files;
 
-public final class FileScanContinuationA extends xt.c_2 {
+public final class FileScanContinuationA extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final VideoMuxer owner;
     public Object result;
     public int label;
 
-    public FileScanContinuationA(VideoMuxer owner, xt.c_2 completion) {
+    public FileScanContinuationA(VideoMuxer owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -4,10 +4,10 @@ import bx.g0_2;
 import bx.x1_2;
 
 import flow.m;
-import flow.p1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class EventQueue {
-    public final p1_2 queue;
+    public final MutableStateFlow queue;
     public final gx.d_2 scope;
     public x1_2 pending;
     public final LazyFlowFactory owner;

@@ -3,7 +3,7 @@ package app.flow;
 import app.parser.pinterest.PinterestParseTask;
 import app.request.RequestInfo;
 
-public final class FlowContinuation extends xt.c_2 {
+public final class FlowContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public RequestInfo session;
     public long startTime;
     public Object handle;
@@ -11,7 +11,7 @@ public final class FlowContinuation extends xt.c_2 {
     public int labelState;
     public final PinterestParseTask host;
     
-    public FlowContinuation(PinterestParseTask host, xt.c_2 $completion) {
+    public FlowContinuation(PinterestParseTask host, kotlin.coroutines.jvm.internal.ContinuationImpl $completion) {
         super($completion);
         this.host = host;
     }

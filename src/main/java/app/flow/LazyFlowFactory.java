@@ -4,7 +4,7 @@ import java.util.Set;
 
 import app.parser.pinterest.PinterestParseTask;
 
-public final class LazyFlowFactory implements gu.a_2 {
+public final class LazyFlowFactory implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final PinterestParseTask owner;
     

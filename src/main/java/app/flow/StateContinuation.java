@@ -3,7 +3,7 @@ package app.flow;
 import app.parser.pinterest.PinterestParseTask;
 import app.result2.AsyncResult;
 
-public final class StateContinuation extends xt.c_2 {
+public final class StateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     // Values kept across suspension points of handleResult
     public PinterestParseTask task;
     public AsyncResult asyncResult;
@@ -11,7 +11,7 @@ public final class StateContinuation extends xt.c_2 {
     public int labelState;
     public final PinterestParseTask host;
     
-    public StateContinuation(PinterestParseTask host, xt.c_2 $completion) {
+    public StateContinuation(PinterestParseTask host, kotlin.coroutines.jvm.internal.ContinuationImpl $completion) {
         super($completion);
         this.host = host;
     }

@@ -2,7 +2,7 @@ package app.flow;
 
 import app.post.PostVariantEntity;
 
-public final class VideoInfoLogger implements gu.a_2 {
+public final class VideoInfoLogger implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final PostVariantEntity video;
     

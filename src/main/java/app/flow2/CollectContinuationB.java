@@ -4,12 +4,12 @@ import kotlin.coroutines.Continuation;
 
 import app.ads.manager.TransformingCollector;
 
-import xt.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for TransformingCollector.emit, holding the label and the last resumed result.
  */
-public final class CollectContinuationB extends c_2
+public final class CollectContinuationB extends ContinuationImpl
 {
     public final TransformingCollector collector;
     public int label;

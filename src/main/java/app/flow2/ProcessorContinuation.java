@@ -1,18 +1,18 @@
 package app.flow2;
 
-import xt.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for SettingsStore.resetValue, holding the key and last result.
  */
-public final class ProcessorContinuation extends c_2
+public final class ProcessorContinuation extends ContinuationImpl
 {
     public int label;
     public final SettingsStore store;
     public Object result;
     public String key;
 
-    public ProcessorContinuation(final SettingsStore store, final c_2 continuation) {
+    public ProcessorContinuation(final SettingsStore store, final ContinuationImpl continuation) {
         super(continuation);
         this.store = store;
     }

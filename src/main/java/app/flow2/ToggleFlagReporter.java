@@ -1,24 +1,24 @@
 package app.flow2;
 
-import gu.n;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 
 import app.core.utils.ResultUtils;
 
-import rt.b0_2;
+import kotlin.Unit;
 
 import futures.e0_2;
 
 import t5.b_2;
 import t5.e_2;
 
-import xt.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Preferences edit that flips the boolean stored under the given flag name.
  */
-public final class ToggleFlagReporter extends i_2 implements n
+public final class ToggleFlagReporter extends SuspendLambda implements Function2
 {
     public final String flagName;
     public Object prefs;
@@ -40,7 +40,7 @@ public final class ToggleFlagReporter extends i_2 implements n
     @Override
     public final Object invoke(final Object o, final Object o2) {
         final ToggleFlagReporter toggleFlagReporter = (ToggleFlagReporter)this.create((b_2)o, (Continuation)o2);
-        final b0_2 unit = b0_2.a;
+        final Unit unit = Unit.INSTANCE;
         // Runs to completion synchronously; the unit result is returned without suspending.
         toggleFlagReporter.invokeSuspend(unit);
         return unit;
@@ -64,6 +64,6 @@ public final class ToggleFlagReporter extends i_2 implements n
         }
         // Writes the inverse: unset or true becomes false, false becomes true.
         mutablePreferences.f(key, (Object)(enabled ^ true));
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.focus
 import app.animation.Offset
 import app.dispatch2.DrawResult
 import app.ui.actions.KeyInputHandler
-import gu.ActionCallback
+import kotlin.jvm.functions.Function1
 import h2.ViewModelKey
 import y2.BoundsScope
 
@@ -11,7 +11,7 @@ import y2.BoundsScope
  * Kind 0 searches from a node, with payload cast to OwnerHost. Any other kind searches from a
  * rectangle, with payload cast to ViewModelKey.
  */
-class FocusSearchLambda(val target: OwnerHost, val node: OwnerHost, val payload: Any?, val mode: Int, val direction: Offset, val kind: Int) : ActionCallback {
+class FocusSearchLambda(val target: OwnerHost, val node: OwnerHost, val payload: Any?, val mode: Int, val direction: Offset, val kind: Int) : Function1 {
   override fun invoke(p0: Any?): Any? {
     return when (kind) {
         0 -> {

@@ -1,10 +1,10 @@
 package app.focus
 
 import b2.NodeBase
-import gu.ActionCallback
+import kotlin.jvm.functions.Function1
 
 class FocusTargetNode : NodeBase(), FocusEventListener {
-  lateinit var onFocusChanged: ActionCallback
+  lateinit var onFocusChanged: Function1
   var focusState: AdPlatformListener? = null
 
   /**

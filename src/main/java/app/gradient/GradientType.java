@@ -1,7 +1,7 @@
 package app.gradient;
 
 import app.ui.helpers2.PurchaseUiHelpers;
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each constant's value is its lowercase name. getEntries returns one list built at class load.

@@ -3,13 +3,13 @@ package app.hls2;
 import app.hls.PlaylistFetcher;
 import java.io.IOException;
 
-public final class HlsParseState extends xt.c_2 {
+public final class HlsParseState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String L$0;
     public Object result;
     public int label;
     public final PlaylistFetcher owner;
 
-    public HlsParseState(PlaylistFetcher latLongResponse, xt.c_2 continuation) {
+    public HlsParseState(PlaylistFetcher latLongResponse, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         owner = latLongResponse;
     }

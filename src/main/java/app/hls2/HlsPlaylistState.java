@@ -3,14 +3,14 @@ package app.hls2;
 import androidx.media3.exoplayer.hls.playlist.HlsPlaylistParser;
 import app.hls.PlaylistFetcher;
 
-public final class HlsPlaylistState extends xt.c_2 {
+public final class HlsPlaylistState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public HlsPlaylistParser L$0;
     public String L$1;
     public Object result;
     public int label;
     public final PlaylistFetcher owner;
 
-    public HlsPlaylistState(PlaylistFetcher latLongResponse, xt.c_2 continuation) {
+    public HlsPlaylistState(PlaylistFetcher latLongResponse, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         owner = latLongResponse;
     }

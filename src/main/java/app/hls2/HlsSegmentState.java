@@ -2,13 +2,13 @@ package app.hls2;
 
 import app.result2.AsyncResult;
 
-public final class HlsSegmentState extends xt.c_2 {
+public final class HlsSegmentState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AsyncResult L$0;
     public Object result;
     public int label;
     public final HlsPlaylistSource this$0;
 
-    public HlsSegmentState(HlsPlaylistSource hlsSegment, xt.c_2 continuation) {
+    public HlsSegmentState(HlsPlaylistSource hlsSegment, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this$0 = hlsSegment;
     }

@@ -7,12 +7,12 @@ import java.util.regex.Pattern;
 
 import app.ui.helpers.UiHelper;
 
-import gu.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazily computes one value from an HttpCall's headers, chosen by kind.
  */
-public final class LazyResponseBody implements a_2
+public final class LazyResponseBody implements Function0
 {
     public final int kind;
     public final HttpCall call;

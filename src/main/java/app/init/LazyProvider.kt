@@ -59,7 +59,7 @@ class LazyProvider(
             }
 
             4 -> {
-                u0.c2_2(payload as h0.q1_2, 0f)
+                u0.c2_2(payload as androidx.compose.foundation.gestures.Orientation, 0f)
             }
 
             5 -> {

@@ -2,15 +2,15 @@ package app.installreferrer;
 
 import com.android.installreferrer.api.InstallReferrerClient;
 
-import gu.a_2;
+import kotlin.jvm.functions.Function0;
 
-import rt.b0_2;
+import kotlin.Unit;
 
 /**
  * Callback that ends the install-referrer connection and returns b0_2.a. Both branches of the
  * switch do the same thing, so any variant value gives this result.
  */
-public final class ReferrerClientCloser implements a_2 {
+public final class ReferrerClientCloser implements Function0 {
     public final InstallReferrerClient client;
     // Both variants close the connection the same way.
     public final int variant;
@@ -25,10 +25,10 @@ public final class ReferrerClientCloser implements a_2 {
         switch (variant) {
             case 0:
                 client.endConnection();
-                return b0_2.a;
+                return Unit.INSTANCE;
             default:
                 client.endConnection();
-                return b0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,13 +1,13 @@
 package app.installreferrer;
 
-import xt.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ReferrerFetchContinuation extends c_2 {
+public final class ReferrerFetchContinuation extends ContinuationImpl {
     public final InstallReferrerRepository fetcher;
     public int label;
     public Object result;
 
-    public ReferrerFetchContinuation(InstallReferrerRepository fetcher, c_2 completion) {
+    public ReferrerFetchContinuation(InstallReferrerRepository fetcher, ContinuationImpl completion) {
         super(completion);
         this.fetcher = fetcher;
     }

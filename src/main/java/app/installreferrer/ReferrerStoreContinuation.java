@@ -2,9 +2,9 @@ package app.installreferrer;
 
 import app.util.lambdas.a_2;
 
-import xt.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ReferrerStoreContinuation extends c_2 {
+public final class ReferrerStoreContinuation extends ContinuationImpl {
     public final InstallReferrerRepository repository;
     public InstallReferrerRepository stateHolder;
     public Object value;
@@ -12,7 +12,7 @@ public final class ReferrerStoreContinuation extends c_2 {
     public Object data;
     public a_2 collector;
 
-    public ReferrerStoreContinuation(InstallReferrerRepository repository, c_2 completion) {
+    public ReferrerStoreContinuation(InstallReferrerRepository repository, ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }

@@ -1,24 +1,24 @@
 package app.installreferrer;
 
-import gu.n;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 
 import app.core.utils.i1_2;
 
-import rt.b0_2;
+import kotlin.Unit;
 
 import futures.e0_2;
 
 import t5.b_2;
 
-import xt.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Two-argument block that writes referrerUrl into the b_2 session it is given. The body never
  * suspends.
  */
-public final class ReferrerUrlCollector extends i_2 implements n {
+public final class ReferrerUrlCollector extends SuspendLambda implements Function2 {
     public final String referrerUrl;
     public Object session;
 
@@ -39,7 +39,7 @@ public final class ReferrerUrlCollector extends i_2 implements n {
         // Each call builds a fresh copy bound to the given session, so this instance's session
         // field is left untouched.
         ReferrerUrlCollector collector = (ReferrerUrlCollector) this.create((b_2) session, (Continuation) completion);
-        b0_2 instance = b0_2.a;
+        Unit instance = Unit.INSTANCE;
         // The body runs to completion here, so b0_2.a is returned directly.
         collector.invokeSuspend(instance);
         return instance;
@@ -49,7 +49,7 @@ public final class ReferrerUrlCollector extends i_2 implements n {
     public final Object invokeSuspend(Object result) {
         i1_2.P(result);
         // The key is the fixed name "referrer_url"; the value is referrerUrl.
-        b0_2 instance = b0_2.a;
+        Unit instance = Unit.INSTANCE;
         ((b_2) session).f(e0_2.X("referrer_url"), this.referrerUrl);
         return instance;
     }

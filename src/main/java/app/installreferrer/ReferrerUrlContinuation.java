@@ -2,9 +2,9 @@ package app.installreferrer;
 
 import kotlin.coroutines.Continuation;
 
-import xt.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ReferrerUrlContinuation extends c_2 {
+public final class ReferrerUrlContinuation extends ContinuationImpl {
     public String referrerUrl;
     public Object result;
     public int label;

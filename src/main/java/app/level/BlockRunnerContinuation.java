@@ -2,23 +2,23 @@ package app.level;
 
 import app.hls.ProviderLambda;
 
-import gu.n;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 
 import app.core.utils.i1_2;
 
-import rt.b0_2;
+import kotlin.Unit;
 
-import wt.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import xt.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that runs block once; the 2 passed to the superclass is the lambda's arity,
  * matching invoke's two parameters.
  */
-public final class BlockRunnerContinuation extends i_2 implements n {
+public final class BlockRunnerContinuation extends SuspendLambda implements Function2 {
     public final ProviderLambda block;
 
     public BlockRunnerContinuation(ProviderLambda block, Continuation $completion) {
@@ -35,14 +35,14 @@ public final class BlockRunnerContinuation extends i_2 implements n {
     public final Object invoke(Object p1, Object continuation) {
         // Each call builds a fresh instance through create, so no run shares state with another.
         BlockRunnerContinuation runner = (BlockRunnerContinuation) create(p1, (Continuation) continuation);
-        b0_2 unit = b0_2.a;
+        Unit unit = Unit.INSTANCE;
         runner.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         i1_2.P($result);
         // Runs the block and swallows any failure.
         try {
@@ -51,6 +51,6 @@ public final class BlockRunnerContinuation extends i_2 implements n {
             i1_2.t(t);
         }
         // Never suspends: the unit value is returned whether or not block threw.
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

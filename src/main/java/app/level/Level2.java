@@ -13,14 +13,14 @@ public enum Level2 {
 
     NORMAL(60);
 
-    private static final yt.a_2 $ENTRIES = pm.a_2.D(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = pm.a_2.D(values());
     private final int score;
 
     Level2(int score) {
         this.score = score;
     }
 
-    public static yt.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -2,13 +2,13 @@ package app.lifecycle;
 
 import android.app.Activity;
 
-import gu.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds the log text only when invoked. kind values 0 to 4 select the listed callbacks, and any
  * other value reports onActivityStopped.
  */
-public final class ActivityEventMessage implements a_2 {
+public final class ActivityEventMessage implements Function0 {
     public final Activity activity;
     public final int kind;
 

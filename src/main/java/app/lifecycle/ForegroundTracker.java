@@ -11,8 +11,8 @@ import app.analytics2.StartupTimes;
 import app.core3.LocalePrefs;
 import app.download.ui.ComposeHelpers;
 
-import rt.l_2;
-import rt.q_2;
+import kotlin.Pair;
+import kotlin.Lazy;
 
 /**
  * Stores the time on ON_START and reports time spent in the foreground on ON_STOP; all other
@@ -26,7 +26,7 @@ public final class ForegroundTracker implements LifecycleEventObserver {
         switch (event) {
             case ON_START:
                 int startFlag = StartupTimes.startupFlag;
-                q_2 prefsLazy = LocalePrefs.prefsLazy;
+                Lazy prefsLazy = LocalePrefs.prefsLazy;
                 // elapsedRealtime is monotonic and keeps counting during sleep, so the later
                 // subtraction is unaffected by wall-clock changes.
                 LocalePrefs.putLong("foreground_timestamp", SystemClock.elapsedRealtime());
@@ -38,9 +38,9 @@ public final class ForegroundTracker implements LifecycleEventObserver {
                 // "15000". With nothing stored, the default is read after this value, giving about
                 // zero or slightly negative.
                 long elapsedRealtime = SystemClock.elapsedRealtime();
-                q_2 prefsLazy2 = LocalePrefs.prefsLazy;
+                Lazy prefsLazy2 = LocalePrefs.prefsLazy;
                 // Reports how long the app stayed in the foreground.
-                AnalyticsTracker.logEvent("enter_background", ComposeHelpers.toBundle(new l_2[]{new l_2("time", String.valueOf(elapsedRealtime - LocalePrefs.getLong("foreground_timestamp", SystemClock.elapsedRealtime())))}));
+                AnalyticsTracker.logEvent("enter_background", ComposeHelpers.toBundle(new Pair[]{new Pair("time", String.valueOf(elapsedRealtime - LocalePrefs.getLong("foreground_timestamp", SystemClock.elapsedRealtime())))}));
                 break;
         }
     }

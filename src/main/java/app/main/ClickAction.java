@@ -6,12 +6,12 @@ import app.analytics2.AnalyticsEvents;
 import app.util.AppUtils;
 import app.utils.AppUtilsKt;
 import collections.SetsKt;
-import core.Unit;
+import kotlin.Unit;
 import flow.ConfigHolder;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import java.util.Set;
 import pin.pinterest.video.downloader.forpinterest.pinsaver.R;
-import runtime.BooleanLiveData;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Kind 0 comes only from the first constructor. The second constructor takes the kind as its last
@@ -32,7 +32,7 @@ public final class ClickAction implements Function0 {
         this.callback = function0;
     }
 
-    public ClickAction(boolean z, Object obj, Context context2, BooleanLiveData booleanLiveData, int i) {
+    public ClickAction(boolean z, Object obj, Context context2, MutableState booleanLiveData, int i) {
         this.kind = i;
         this.enabled = z;
         this.target = obj;
@@ -64,7 +64,7 @@ public final class ClickAction implements Function0 {
                 return Unit.INSTANCE;
             case 1:
                 // Here the callback holds a Set, while in the default case it holds a String.
-                BooleanLiveData booleanLiveData = (BooleanLiveData) this.callback;
+                MutableState booleanLiveData = (MutableState) this.callback;
                 boolean z = this.enabled;
                 String str = (String) this.target;
                 // A selected entry is removed. A new entry is added only while fewer than 3 are
@@ -106,7 +106,7 @@ public final class ClickAction implements Function0 {
                         text = clipText;
                     }
                 }
-                ((BooleanLiveData) this.callback).setValue(text);
+                ((MutableState) this.callback).setValue(text);
                 return Unit.INSTANCE;
         }
     }

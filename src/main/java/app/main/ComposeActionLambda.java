@@ -31,7 +31,7 @@ public final class ComposeActionLambda implements Function2 {
     /**
      * Kind 2: arguments for m4_2.c, in call order.
      */
-    public ComposeActionLambda(Modifier first, o4_2 second, boolean expanded, j0.l_2 third, Function3 fourth, x1.b_2 fifth, int changed) {
+    public ComposeActionLambda(Modifier first, o4_2 second, boolean expanded, j0.l_2 third, Function3 fourth, androidx.compose.runtime.internal.ComposableLambdaImpl fifth, int changed) {
         this.kind = 2;
         this.first = first;
         this.second = second;
@@ -101,7 +101,7 @@ public final class ComposeActionLambda implements Function2 {
                     Composer composer = (Composer) var1;
                     int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                     o4_2 second = (o4_2) this.second;
-                    x1.b_2 fifth = (x1.b_2) this.fifth;
+                    androidx.compose.runtime.internal.ComposableLambdaImpl fifth = (androidx.compose.runtime.internal.ComposableLambdaImpl) this.fifth;
                     m4_2.c((Modifier) first, second, this.$expanded, (j0.l_2) this.third, (Function3) this.fourth, fifth, composer, changed);
                     return Unit.INSTANCE;
                 }

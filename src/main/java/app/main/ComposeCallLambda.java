@@ -2,10 +2,10 @@ package app.main;
 
 import app.download.ui.ComposeHelpers;
 import app.ui.helpers.UiHelper;
-import core.Unit;
-import functions.Function2;
-import modifier.ComposeModifier;
-import runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
 
 /**
@@ -14,7 +14,7 @@ import runtime.ComposerUtils;
  */
 public final class ComposeCallLambda implements Function2 {
     public final int kind;
-    public final ComposeModifier modifier;
+    public final Modifier modifier;
     public final Function2 content;
     public final int flags;
     public final MainViewModel viewModel;
@@ -22,7 +22,7 @@ public final class ComposeCallLambda implements Function2 {
     /**
      * The third parameter is the view model despite its name, and the last parameter is the kind.
      */
-    public ComposeCallLambda(ComposeModifier modifier, Function2 content, MainViewModel modifier2, int flags2, int i) {
+    public ComposeCallLambda(Modifier modifier, Function2 content, MainViewModel modifier2, int flags2, int i) {
         this.kind = i;
         this.modifier = modifier;
         this.content = content;

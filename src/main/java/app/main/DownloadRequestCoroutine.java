@@ -2,13 +2,13 @@ package app.main;
 
 import app.postdownload.PostDownloadManager;
 import app.services.AppServices;
-import core.Unit;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import app.core.utils.ResultUtils;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Clears the pending parse, then queues a download for the captured URL with a ViewModelCallback

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
  * Increments the stored "download_success_times" counter and returns the new value; for example, a
  * stored 4 yields 5.
  */
-public final class DownloadSuccessCountTask extends xt.SuspendLambda implements gu.Function2 {
+public final class DownloadSuccessCountTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public DownloadSuccessCountTask(int i2, Continuation continuation) {
         super(i2, continuation);
     }
@@ -23,12 +23,12 @@ public final class DownloadSuccessCountTask extends xt.SuspendLambda implements 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Unlike the sibling tasks, invoke returns the body's result, which is the new count.
-        return ((DownloadSuccessCountTask) create((bx.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(rt.Unit.INSTANCE);
+        return ((DownloadSuccessCountTask) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        wt.CoroutineSingletons coroutineSingletons = wt.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(obj);
         int count = LocalePrefs.getInt("download_success_times") + 1;
         LocalePrefs.put(count, "download_success_times");

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * Continuation for TransformingCollector.emit. It keeps the resumed result and the label between
  * suspensions.
  */
-public final class EmitValueContinuation extends xt.ContinuationImpl {
+public final class EmitValueContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final TransformingCollector collector;

@@ -20,7 +20,7 @@ public final class FlowCollectorAdapter implements flow.Flow {
     }
 
     @Override
-    public final Object collect(flow.FlowCollector collector, Continuation continuation) {
+    public final Object collect(kotlinx.coroutines.flow.FlowCollector collector, Continuation continuation) {
         Object obj;
         Object collect;
         switch (this.kind) {
@@ -30,49 +30,49 @@ public final class FlowCollectorAdapter implements flow.Flow {
                 obj = this.flow.collect(transformingCollector, continuation);
                 // COROUTINE_SUSPENDED must be returned as is so the caller suspends. Any completed
                 // result is replaced by Unit.
-                if (obj == wt.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                if (obj == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return obj;
                 }
-                return rt.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 TransformingCollector transformingCollector2 = new TransformingCollector(collector, 22);
                 obj = this.flow.collect(transformingCollector2, continuation);
-                if (obj == wt.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                if (obj == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return obj;
                 }
-                return rt.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 TransformingCollector transformingCollector3 = new TransformingCollector(collector, 23);
                 obj = this.flow.collect(transformingCollector3, continuation);
-                if (obj == wt.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                if (obj == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return obj;
                 }
-                return rt.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 TransformingCollector transformingCollector4 = new TransformingCollector(collector, 24);
                 obj = this.flow.collect(transformingCollector4, continuation);
-                if (obj == wt.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                if (obj == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return obj;
                 }
-                return rt.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 collect = this.flow.collect(new LoadingStateFlowOperator(collector, 2), continuation);
-                if (collect == wt.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                if (collect == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return collect;
                 }
-                return rt.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 collect = this.flow.collect(new LoadingStateFlowOperator(collector, 3), continuation);
-                if (collect == wt.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                if (collect == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return collect;
                 }
-                return rt.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 collect = this.flow.collect(new LoadingStateFlowOperator(collector, 4), continuation);
-                if (collect == wt.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                if (collect == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return collect;
                 }
-                return rt.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -3,12 +3,12 @@ package app.main
 import app.ads.manager.StateSwitchCollector
 import app.promo.dialog.StateValueProvider
 import flow.m
-import p1.a1_2
+import androidx.compose.runtime.MutableState
 import p1.b_2
 
 internal class ListFlowCollectTask(
-    private val adLoadedFlag: a1_2,
-    private val adRequestFlag: a1_2
+    private val adLoadedFlag: MutableState,
+    private val adRequestFlag: MutableState
 ) {
 
     suspend fun run() {

@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Reads all user info records and hands them to the view model's userInfos.
  */
-public final class LoadUserInfoTask extends xt.SuspendLambda implements gu.Function2 {
+public final class LoadUserInfoTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final MainViewModel viewModel;
 
     public LoadUserInfoTask(MainViewModel mainViewModel, Continuation continuation) {
@@ -27,20 +27,20 @@ public final class LoadUserInfoTask extends xt.SuspendLambda implements gu.Funct
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once and returns Unit whatever the body yields.
-        LoadUserInfoTask loadUserInfoTask = (LoadUserInfoTask) create((bx.CoroutineScope) obj, (Continuation) obj2);
-        rt.Unit unit = rt.Unit.INSTANCE;
+        LoadUserInfoTask loadUserInfoTask = (LoadUserInfoTask) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         loadUserInfoTask.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        wt.CoroutineSingletons coroutineSingletons = wt.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(obj);
         MainViewModel mainViewModel = this.viewModel;
         List userInfos = PreferenceKeys.getUserInfoDao().getAll();
         // An empty result is passed on as is, not skipped.
         mainViewModel.userInfos.j(userInfos);
-        return rt.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

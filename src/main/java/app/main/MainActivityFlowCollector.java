@@ -40,7 +40,7 @@ public final class MainActivityFlowCollector implements FlowCollector {
             default:
                 {
                     List list = (List) object;
-                    ex.p1_2 items = SharedState.items;
+                    kotlinx.coroutines.flow.MutableStateFlow items = SharedState.items;
                     Object result;
                     // Any Throwable from mapping is wrapped, so the collector keeps running after
                     // a bad batch.
@@ -52,7 +52,7 @@ public final class MainActivityFlowCollector implements FlowCollector {
                     // Falls back to an empty list when mapping failed
                     Object value = rt.o_2.a(result) != null ? EmptyList.INSTANCE : result;
                     // An empty result still replaces the shared items.
-                    items.k(null, value);
+                    items.setValue(value);
                     return unit;
                 }
         }

@@ -14,7 +14,7 @@ import com.synerix.android.downloader.scaffold.ui.feature.main.MainActivity;
  * Runs one of several zero-argument actions for the activity, chosen by kind. Any kind above 4
  * falls into the default branch, which checks for an app upgrade.
  */
-public final class MainActivityLambda implements gu.Function0 {
+public final class MainActivityLambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final MainActivity activity;
 
@@ -25,7 +25,7 @@ public final class MainActivityLambda implements gu.Function0 {
 
     @Override
     public final Object invoke() {
-        rt.Unit unit = rt.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         MainActivity mainActivity = this.activity;
         switch (this.kind) {
             case 0:

@@ -6,28 +6,28 @@ import app.download.ui.ComposeHelpers;
  * Re-runs HomeContent with the captured arguments. All four kinds run identical code, so kind does
  * not change behaviour.
  */
-public final class MainScreenWrapper implements gu.Function2 {
+public final class MainScreenWrapper implements kotlin.jvm.functions.Function2 {
     public final int kind;
-    public final b2.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final MainViewModel viewModel;
-    public final gu.Function0 onAction1;
-    public final gu.Function0 onAction2;
-    public final gu.Function0 onAction3;
-    public final gu.Function0 onAction4;
-    public final gu.Function0 onAction5;
-    public final gu.Function0 onAction6;
-    public final gu.Function0 onAction7;
-    public final gu.Function0 onAction8;
-    public final gu.Function0 onAction9;
-    public final gu.Function2 content1;
-    public final gu.Function2 content2;
-    public final gu.Function0 onAction10;
-    public final gu.Function2 content3;
-    public final gu.Function0 onAction11;
-    public final gu.Function0 onAction12;
-    public final gu.Function0 onAction13;
-    public final gu.Function1 onItemAction;
-    public final gu.Function0 onAction14;
+    public final kotlin.jvm.functions.Function0 onAction1;
+    public final kotlin.jvm.functions.Function0 onAction2;
+    public final kotlin.jvm.functions.Function0 onAction3;
+    public final kotlin.jvm.functions.Function0 onAction4;
+    public final kotlin.jvm.functions.Function0 onAction5;
+    public final kotlin.jvm.functions.Function0 onAction6;
+    public final kotlin.jvm.functions.Function0 onAction7;
+    public final kotlin.jvm.functions.Function0 onAction8;
+    public final kotlin.jvm.functions.Function0 onAction9;
+    public final kotlin.jvm.functions.Function2 content1;
+    public final kotlin.jvm.functions.Function2 content2;
+    public final kotlin.jvm.functions.Function0 onAction10;
+    public final kotlin.jvm.functions.Function2 content3;
+    public final kotlin.jvm.functions.Function0 onAction11;
+    public final kotlin.jvm.functions.Function0 onAction12;
+    public final kotlin.jvm.functions.Function0 onAction13;
+    public final kotlin.jvm.functions.Function1 onItemAction;
+    public final kotlin.jvm.functions.Function0 onAction14;
     public final boolean isEnabled;
     public final int changedFlags;
     public final int changedFlags1;
@@ -38,7 +38,7 @@ public final class MainScreenWrapper implements gu.Function2 {
      * The kind comes last, after four flag words. The flag words are passed on by position, so
      * their order must be kept.
      */
-    public MainScreenWrapper(b2.q_2 modifier, MainViewModel mainViewModel, gu.Function0 function0, gu.Function0 function02, gu.Function0 function03, gu.Function0 function04, gu.Function0 function05, gu.Function0 function06, gu.Function0 function07, gu.Function0 function08, gu.Function0 function09, gu.Function2 function2, gu.Function2 function22, gu.Function0 function010, gu.Function2 function23, gu.Function0 function011, gu.Function0 function012, gu.Function0 function013, gu.Function1 function1, gu.Function0 function014, boolean z3, int i2, int i3, int i4, int i5, int i6) {
+    public MainScreenWrapper(androidx.compose.ui.Modifier modifier, MainViewModel mainViewModel, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, kotlin.jvm.functions.Function0 function03, kotlin.jvm.functions.Function0 function04, kotlin.jvm.functions.Function0 function05, kotlin.jvm.functions.Function0 function06, kotlin.jvm.functions.Function0 function07, kotlin.jvm.functions.Function0 function08, kotlin.jvm.functions.Function0 function09, kotlin.jvm.functions.Function2 function2, kotlin.jvm.functions.Function2 function22, kotlin.jvm.functions.Function0 function010, kotlin.jvm.functions.Function2 function23, kotlin.jvm.functions.Function0 function011, kotlin.jvm.functions.Function0 function012, kotlin.jvm.functions.Function0 function013, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function0 function014, boolean z3, int i2, int i3, int i4, int i5, int i6) {
         this.kind = i6;
         this.modifier = modifier;
         this.viewModel = mainViewModel;
@@ -71,7 +71,7 @@ public final class MainScreenWrapper implements gu.Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // The incoming int is unboxed but its value is never used.
         int i2 = this.kind;
-        p1.Composer composer = (p1.Composer) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         switch (i2) {
             case 0: {
                 ((Integer) obj2).intValue();
@@ -83,7 +83,7 @@ public final class MainScreenWrapper implements gu.Function2 {
                 // Argument order must match HomeContent exactly. Many neighbouring arguments share
                 // the Function0 type, so a swap would still compile.
                 ComposeHelpers.HomeContent(this.modifier, this.viewModel, this.onAction1, this.onAction2, this.onAction3, this.onAction4, this.onAction5, this.onAction6, this.onAction7, this.onAction8, this.onAction9, this.content1, this.content2, this.onAction10, this.content3, this.onAction11, this.onAction12, this.onAction13, this.onItemAction, this.onAction14, this.isEnabled, composer, updated, updated1, updated2, this.changedFlags3);
-                return rt.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 ((Integer) obj2).intValue();
@@ -92,7 +92,7 @@ public final class MainScreenWrapper implements gu.Function2 {
                 int updated2 = p1.b_2.A(this.changedFlags2);
                 // Same as kind 0.
                 ComposeHelpers.HomeContent(this.modifier, this.viewModel, this.onAction1, this.onAction2, this.onAction3, this.onAction4, this.onAction5, this.onAction6, this.onAction7, this.onAction8, this.onAction9, this.content1, this.content2, this.onAction10, this.content3, this.onAction11, this.onAction12, this.onAction13, this.onItemAction, this.onAction14, this.isEnabled, composer, updated, updated1, updated2, this.changedFlags3);
-                return rt.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 ((Integer) obj2).intValue();
@@ -101,7 +101,7 @@ public final class MainScreenWrapper implements gu.Function2 {
                 int updated2 = p1.b_2.A(this.changedFlags2);
                 // Same as kind 0.
                 ComposeHelpers.HomeContent(this.modifier, this.viewModel, this.onAction1, this.onAction2, this.onAction3, this.onAction4, this.onAction5, this.onAction6, this.onAction7, this.onAction8, this.onAction9, this.content1, this.content2, this.onAction10, this.content3, this.onAction11, this.onAction12, this.onAction13, this.onItemAction, this.onAction14, this.isEnabled, composer, updated, updated1, updated2, this.changedFlags3);
-                return rt.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 ((Integer) obj2).intValue();
@@ -110,7 +110,7 @@ public final class MainScreenWrapper implements gu.Function2 {
                 int updated2 = p1.b_2.A(this.changedFlags2);
                 // Same as kind 0.
                 ComposeHelpers.HomeContent(this.modifier, this.viewModel, this.onAction1, this.onAction2, this.onAction3, this.onAction4, this.onAction5, this.onAction6, this.onAction7, this.onAction8, this.onAction9, this.content1, this.content2, this.onAction10, this.content3, this.onAction11, this.onAction12, this.onAction13, this.onItemAction, this.onAction14, this.isEnabled, composer, updated, updated1, updated2, this.changedFlags3);
-                return rt.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -35,7 +35,7 @@ public final class NotificationToggleListener implements i.b_2 {
                 // The event is logged for both true and false. Only true goes on to check for
                 // queued tasks.
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                AnalyticsTracker.logEvent("home_notification", ComposeHelpers.toBundle(new rt.Pair("type", Boolean.valueOf(booleanValue))));
+                AnalyticsTracker.logEvent("home_notification", ComposeHelpers.toBundle(new kotlin.Pair("type", Boolean.valueOf(booleanValue))));
                 if (booleanValue) {
                     ((MainActivity) obj2).getViewModel();
                     PostDownloadManager syncManager = AppServices.getSyncManager();
@@ -53,7 +53,7 @@ public final class NotificationToggleListener implements i.b_2 {
             // The function is read from target on every call, not captured at construction, so it
             // always sees the current value.
             default:
-                ((gu.Function1) ((p1.a1_2) obj2).getValue()).invoke(obj);
+                ((kotlin.jvm.functions.Function1) ((androidx.compose.runtime.MutableState) obj2).getValue()).invoke(obj);
                 return;
         }
     }

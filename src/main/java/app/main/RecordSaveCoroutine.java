@@ -4,13 +4,13 @@ import app.post.PostVariantEntity;
 import app.post.PostVariantWithPostInfo;
 import app.postdownload.PostDownloadManager;
 import app.services.AppServices;
-import core.Unit;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import app.core.utils.ResultUtils;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Renames the saved file of the captured variant to the captured path and completes without

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Recomputes the cache size for the view model. The body has no suspension point.
  */
-public final class RefreshStateTask extends xt.SuspendLambda implements gu.Function2 {
+public final class RefreshStateTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final MainViewModel viewModel;
 
     public RefreshStateTask(MainViewModel mainViewModel, Continuation continuation) {
@@ -23,17 +23,17 @@ public final class RefreshStateTask extends xt.SuspendLambda implements gu.Funct
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Discards the body's result and always returns Unit.
-        RefreshStateTask refreshStateTask = (RefreshStateTask) create((bx.CoroutineScope) obj, (Continuation) obj2);
-        rt.Unit unit = rt.Unit.INSTANCE;
+        RefreshStateTask refreshStateTask = (RefreshStateTask) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         refreshStateTask.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        wt.CoroutineSingletons coroutineSingletons = wt.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(obj);
         MainViewModel.updateCacheSize(this.viewModel);
-        return rt.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Re-submits every pending variant from the database through updateVariant, passing true and null.
  */
-public final class ResumeDownloadsTask extends xt.SuspendLambda implements gu.Function2 {
+public final class ResumeDownloadsTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final MainViewModel viewModel;
 
     public ResumeDownloadsTask(MainViewModel mainViewModel, Continuation continuation) {
@@ -34,15 +34,15 @@ public final class ResumeDownloadsTask extends xt.SuspendLambda implements gu.Fu
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once on a new copy and returns Unit. The body has no suspension point,
         // so nothing is lost by ignoring its result.
-        ResumeDownloadsTask resumeDownloadsTask = (ResumeDownloadsTask) create((bx.CoroutineScope) obj, (Continuation) obj2);
-        rt.Unit unit = rt.Unit.INSTANCE;
+        ResumeDownloadsTask resumeDownloadsTask = (ResumeDownloadsTask) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         resumeDownloadsTask.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        wt.CoroutineSingletons coroutineSingletons = wt.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume value is rethrown before any database work.
         ResultUtils.throwOnFailure(obj);
         PostDownloadManager syncManager = AppServices.getSyncManager();
@@ -58,6 +58,6 @@ public final class ResumeDownloadsTask extends xt.SuspendLambda implements gu.Fu
             logger.debug(new VideoInfoLogger(postVariantEntity, 1));
             syncManager.updateVariant(postVariantEntity, true, null);
         }
-        return rt.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

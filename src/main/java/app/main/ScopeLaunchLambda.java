@@ -3,10 +3,10 @@ package app.main;
 import app.animation2.CloseDrawerCoroutine;
 import app.animation2.DragValue;
 import app.animation2.DraggableState;
-import core.Unit;
-import functions.Function0;
-import functions.Function1;
-import scope.CoroutineScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 import scope.NetworkUtils;
 
 /**

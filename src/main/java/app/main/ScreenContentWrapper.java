@@ -7,17 +7,17 @@ import app.ui.helpers.UiHelper;
  * Re-runs the open-app section with the captured arguments for a given composer. The incoming int
  * is unboxed but its value is ignored.
  */
-public final class ScreenContentWrapper implements gu.Function2 {
+public final class ScreenContentWrapper implements kotlin.jvm.functions.Function2 {
     public final MainViewModel viewModel;
     public final boolean expanded;
-    public final gu.Function0 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final AnalyticsEvents analytics;
-    public final gu.Function0 onDismiss;
+    public final kotlin.jvm.functions.Function0 onDismiss;
     public final boolean isVisible;
-    public final gu.Function2 content;
+    public final kotlin.jvm.functions.Function2 content;
     public final int changedFlags;
 
-    public ScreenContentWrapper(MainViewModel mainViewModel, boolean z3, gu.Function0 function0, AnalyticsEvents analyticsEvents, gu.Function0 function02, boolean z4, gu.Function2 function2, int i2) {
+    public ScreenContentWrapper(MainViewModel mainViewModel, boolean z3, kotlin.jvm.functions.Function0 function0, AnalyticsEvents analyticsEvents, kotlin.jvm.functions.Function0 function02, boolean z4, kotlin.jvm.functions.Function2 function2, int i2) {
         this.viewModel = mainViewModel;
         this.expanded = z3;
         this.onClick = function0;
@@ -32,7 +32,7 @@ public final class ScreenContentWrapper implements gu.Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
         // Bit 0 is set on the captured flags before they are passed; for example, 6 becomes 7.
-        UiHelper.showOpenAppSection(this.viewModel, this.expanded, this.onClick, this.analytics, this.onDismiss, this.isVisible, this.content, (p1.Composer) obj, p1.b_2.A(this.changedFlags | 1));
-        return rt.Unit.INSTANCE;
+        UiHelper.showOpenAppSection(this.viewModel, this.expanded, this.onClick, this.analytics, this.onDismiss, this.isVisible, this.content, (androidx.compose.runtime.Composer) obj, p1.b_2.A(this.changedFlags | 1));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import pin.pinterest.video.downloader.forpinterest.pinsaver.R;
  * Shows a toast for the speed-test setting: true picks show_speed_test and false picks
  * hide_speed_test.
  */
-public final class SpeedTestToastTask extends xt.SuspendLambda implements gu.Function2 {
+public final class SpeedTestToastTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final boolean show;
 
     public SpeedTestToastTask(boolean z3, Continuation continuation) {
@@ -28,17 +28,17 @@ public final class SpeedTestToastTask extends xt.SuspendLambda implements gu.Fun
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once and returns Unit whatever the body yields. The body has no
         // suspension point.
-        SpeedTestToastTask speedTestToastTask = (SpeedTestToastTask) create((bx.CoroutineScope) obj, (Continuation) obj2);
-        rt.Unit unit = rt.Unit.INSTANCE;
+        SpeedTestToastTask speedTestToastTask = (SpeedTestToastTask) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         speedTestToastTask.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        wt.CoroutineSingletons coroutineSingletons = wt.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(obj);
         AppHelper.showToast(this.show ? R.string.show_speed_test : R.string.hide_speed_test);
-        return rt.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

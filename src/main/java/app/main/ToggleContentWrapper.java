@@ -5,13 +5,13 @@ import app.ui.helpers.UiHelper;
 /**
  * The trailing int constructor argument is not stored.
  */
-public final class ToggleContentWrapper implements gu.Function2 {
+public final class ToggleContentWrapper implements kotlin.jvm.functions.Function2 {
     public final boolean enabled;
     public final float elevation;
     public final t0.d_2 modifier;
-    public final gu.Function0 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
 
-    public ToggleContentWrapper(boolean z3, float f, t0.d_2 modifier, gu.Function0 function0, int i2) {
+    public ToggleContentWrapper(boolean z3, float f, t0.d_2 modifier, kotlin.jvm.functions.Function0 function0, int i2) {
         this.enabled = z3;
         this.elevation = f;
         this.modifier = modifier;
@@ -22,7 +22,7 @@ public final class ToggleContentWrapper implements gu.Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
         // A fixed 55 is passed here, whatever the construction arguments were.
-        UiHelper.showHowToDownloadTitle(this.enabled, this.elevation, this.modifier, this.onClick, (p1.Composer) obj, p1.b_2.A(55));
-        return rt.Unit.INSTANCE;
+        UiHelper.showHowToDownloadTitle(this.enabled, this.elevation, this.modifier, this.onClick, (androidx.compose.runtime.Composer) obj, p1.b_2.A(55));
+        return kotlin.Unit.INSTANCE;
     }
 }

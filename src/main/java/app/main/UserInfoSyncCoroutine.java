@@ -35,7 +35,7 @@ public final class UserInfoSyncCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object object) {
         ResultKt.throwOnFailure(object);
-        ex.p1_2 parsedItems = this.this$0.parsedItems;
+        kotlinx.coroutines.flow.MutableStateFlow parsedItems = this.this$0.parsedItems;
         // The DAO call sits in the coroutine body, so it runs on the dispatcher of the launching
         // scope.
         parsedItems.j(UserInfoDaoProvider.userInfoDao().getDefaultKeys());

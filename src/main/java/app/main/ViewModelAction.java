@@ -14,10 +14,10 @@ import collections.ArraysKt;
 import collections.CollectionsKt;
 import collections.DefaultTableVersions;
 import com.synerix.android.downloader.scaffold.common.socialapp.AppType;
-import core.Pair2;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import flow.ConfigHolder;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
@@ -74,18 +74,18 @@ public final class ViewModelAction implements Function0 {
                 ConfigHolder configHolder5 = mainViewModel.parseNotifyDialogVisible;
                 Boolean valueOf2 = Boolean.FALSE;
                 configHolder5.setValue(null, valueOf2);
-                Pair2[] pairs = new Pair2[1];
+                Pair[] pairs = new Pair[1];
                 Boolean valueOf3 = Boolean.TRUE;
                 // The event is set to true before logging. Kind 5 logs the same event name with
                 // type false, so the type value tells the two apart.
                 mainViewModel.eventLiveData.j(valueOf3);
-                pairs[0] = new Pair2("type", valueOf3);
+                pairs[0] = new Pair("type", valueOf3);
                 AnalyticsTracker.logEvent("notification_click", ComposeHelpers.toBundle(pairs));
                 return unit;
             case 5:
-                Pair2[] pairs2 = new Pair2[1];
+                Pair[] pairs2 = new Pair[1];
                 Boolean valueOf4 = Boolean.FALSE;
-                pairs2[0] = new Pair2("type", valueOf4);
+                pairs2[0] = new Pair("type", valueOf4);
                 AnalyticsTracker.logEvent("notification_click", ComposeHelpers.toBundle(pairs2));
                 ConfigHolder configHolder6 = mainViewModel.parseNotifyDialogVisible;
                 configHolder6.setValue(null, valueOf4);

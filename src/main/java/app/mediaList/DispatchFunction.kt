@@ -489,7 +489,7 @@ class DispatchFunction(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
         val size: Int = entries.size
         val itemType = ListItemType(entries, 6)
         val itemContent = ListItemContent(entries, entries, 2)
-        scope.n(size, null, itemType, x1.b_2(802480018, itemContent, true))
+        scope.n(size, null, itemType, androidx.compose.runtime.internal.composableLambdaInstance(802480018, true, itemContent))
         return Unit
       }
 

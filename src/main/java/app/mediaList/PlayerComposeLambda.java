@@ -26,11 +26,11 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function3;
 
-import modifiers.ComposeModifier;
+import androidx.compose.ui.Modifier;
 
 import ranges.ComposeScope;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import runtime.ComposerUtils;
 
@@ -92,7 +92,7 @@ public final class PlayerComposeLambda implements Function2 {
   public PlayerComposeLambda(
           float alpha,
           Function1 actionCallback,
-          ComposeModifier composeModifier,
+          Modifier composeModifier,
           boolean isSharedMedia,
           Function0 onDownload,
           AnimationState contentAlignment,
@@ -147,7 +147,7 @@ public final class PlayerComposeLambda implements Function2 {
               int $changed_3 = ComposerUtils.updateChangedFlags(count | 1);
               // Casts throw ClassCastException if the second constructor was not used for this
               // kind.
-              AnimationHelpers.animate(size, onAction, (ComposeModifier) target, enabled, onClick,
+              AnimationHelpers.animate(size, onAction, (Modifier) target, enabled, onClick,
                       (AnimationState) state, (ChangeState) extra, (Function3) content,
                       (ModifierHolder) modifierHolder, (ComposeScope) scope, $this$animate,
                       $changed_3);

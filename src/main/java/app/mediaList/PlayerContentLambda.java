@@ -24,9 +24,8 @@ import kotlin.jvm.functions.Function2;
 
 import runtime.ColorSchemeState;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import runtime.ComposerImpl;
 
 import screen.ScaffoldContentLambda;
 
@@ -50,16 +49,16 @@ public final class PlayerContentLambda implements Function2 {
       case 0:
         {
           Composer $this$Scaffold = (Composer) p1;
-          ComposerImpl composerImpl;
+          Composer composerImpl;
           // In Compose's changed mask, low bits equal to 2 mean no inputs changed; if the composer
           // is also skipping, the whole group is skipped.
           if ((((Number) p2).intValue() & 3) == 2
-                  && (composerImpl = (ComposerImpl) $this$Scaffold).isSkipping()) {
+                  && (composerImpl = (Composer) $this$Scaffold).getSkipping()) {
             composerImpl.skipToGroupEnd();
           } else {
             // The background colour comes from the scheme current in this composition.
             ColorSchemeState local = DownloaderColorSchemeKt.LocalDownloaderColorScheme;
-            ComposerImpl composer = (ComposerImpl) $this$Scaffold;
+            Composer composer = (Composer) $this$Scaffold;
             DownloaderColorScheme colorScheme = (DownloaderColorScheme) composer.consume(local);
             // Fills the whole available size; the trailing integers are the changed and default
             // masks for this call and must match its parameter list.
@@ -76,10 +75,10 @@ public final class PlayerContentLambda implements Function2 {
       default:
         {
           Composer $this$AppThemeContent = (Composer) p1;
-          ComposerImpl composerImpl;
+          Composer composerImpl;
           // Same skip rule as kind 0: unchanged inputs plus a skipping composer skip the group.
           if ((((Number) p2).intValue() & 3) == 2
-                  && (composerImpl = (ComposerImpl) $this$AppThemeContent).isSkipping()) {
+                  && (composerImpl = (Composer) $this$AppThemeContent).getSkipping()) {
             composerImpl.skipToGroupEnd();
           } else {
             // Always dark theme; kind 0 of this class is passed in as the themed content.

@@ -16,9 +16,9 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function2;
 
-import modifiers.ComposeModifier;
+import androidx.compose.ui.Modifier;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import runtime.ComposerUtils;
 
@@ -59,7 +59,7 @@ public final class PlayerLambda implements Function2 {
   /**
    * Always kind 1; here the viewModel slot holds a fifth Function0.
    */
-  public PlayerLambda(ComposeModifier modifier,
+  public PlayerLambda(Modifier modifier,
                Function0 onPrimary,
                Function0 onSecondary,
                Function0 onTertiary,
@@ -80,7 +80,7 @@ public final class PlayerLambda implements Function2 {
       int $changed = ComposerUtils.updateChangedFlags(1);
       switch (kind) {
           case 0:
-              ComposeModifier modifier = (ComposeModifier) this.modifier;
+              Modifier modifier = (Modifier) this.modifier;
               PostListViewModel viewModel = (PostListViewModel) this.viewModel;
               Function0 onPrimary = (Function0) this.onPrimary;
               Function0 onSecondary = (Function0) this.onSecondary;
@@ -96,7 +96,7 @@ public final class PlayerLambda implements Function2 {
               return Unit.INSTANCE;
 
           case 1:
-              ComposeModifier modifier_1 = (ComposeModifier) this.modifier;
+              Modifier modifier_1 = (Modifier) this.modifier;
               Function0 onPrimary_1 = (Function0) this.onPrimary;
               Function0 onSecondary_1 = (Function0) this.onSecondary;
               Function0 onTertiary_1 = (Function0) this.onTertiary;

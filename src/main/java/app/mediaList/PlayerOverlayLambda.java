@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 import lists.ItemsProvider;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import runtime.ComposerUtils;
 

@@ -13,15 +13,15 @@ import app.post.PostVariantWithPostInfo;
 import app.ui.helpers2.PurchaseUiHelpers;
 import factories.NotificationPartFactory;
 import pin.pinterest.video.downloader.forpinterest.pinsaver.R;
-import runtime.LazyValue2;
+import kotlin.Lazy;
 
 public final class NotificationViewBuilder {
     public final String title;
     public final DispatchFunction post;
     public final ProviderLambda style;
-    public final LazyValue2 builderLazy;
-    public final LazyValue2 infoLazy;
-    public final LazyValue2 iconLazy;
+    public final Lazy builderLazy;
+    public final Lazy infoLazy;
+    public final Lazy iconLazy;
 
     /**
      * The builder, info and icon parts are only created the first time they are accessed.

@@ -4,8 +4,8 @@ import app.main.MainActivityLambda;
 
 import com.synerix.android.downloader.scaffold.ui.feature.main.MainActivity;
 
-import functions.Function0;
-import runtime.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Branch 0 returns the host activity for the helper's lazy context. Any other branch launches the

@@ -13,7 +13,7 @@ import com.synerix.android.downloader.scaffold.ui.feature.main.MainActivity;
 
 import permissions.PermissionHelper;
 import result.ResultLauncher;
-import runtime.LazyValue2;
+import kotlin.Lazy;
 
 /**
  * Storage permission helper that asks for external storage write and read access through an
@@ -25,7 +25,7 @@ public final class StoragePermissionHelper implements PermissionHelper {
     public final String storeKey;
     public final o0_2 primaryStore;
     public final o0_2 secondaryStore;
-    public final LazyValue2 contextLazy;
+    public final Lazy contextLazy;
     public final String[] permissions;
     public boolean pendingRequest;
     public final ResultLauncher launcher;

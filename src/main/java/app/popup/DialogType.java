@@ -2,7 +2,7 @@ package app.popup;
 
 import app.ui.helpers2.PurchaseUiHelpers;
 
-import yt.a_2;
+import kotlin.enums.EnumEntries;
 
 public enum DialogType {
     PARSE_PROGRESS(0),
@@ -17,7 +17,7 @@ public enum DialogType {
     FESTIVAL_DIALOG(200),
     UNIVERSAL_DIALOG(300);
 
-    private static final a_2 $ENTRIES =
+    private static final EnumEntries $ENTRIES =
         PurchaseUiHelpers.enumEntriesOf(values());
     private final int value;
 
@@ -25,7 +25,7 @@ public enum DialogType {
         this.value = value;
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

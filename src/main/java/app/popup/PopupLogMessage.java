@@ -1,8 +1,8 @@
 package app.popup;
 
-import gu.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class PopupLogMessage implements a_2 {
+public final class PopupLogMessage implements Function0 {
 
     public final int kind;
     public final PopupItem popup;

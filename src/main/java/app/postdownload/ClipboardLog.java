@@ -1,12 +1,12 @@
 package app.postdownload;
 
-import rt.Pair2;
+import kotlin.Pair;
 
 import st.q_2;
 
 public final class ClipboardLog
-implements gu.a_2 {
-    public final Pair2 entry;
+implements kotlin.jvm.functions.Function0 {
+    public final Pair entry;
     public final int kind;
 
     @Override
@@ -19,11 +19,11 @@ implements gu.a_2 {
             }
             case 0: 
         }
-        Pair2 entry = this.entry;
-        return "Check clipboard: " + entry.first + ", " + entry.second;
+        Pair entry = this.entry;
+        return "Check clipboard: " + entry.getFirst() + ", " + entry.getSecond();
     }
 
-    public ClipboardLog(Pair2 entry, int kind) {
+    public ClipboardLog(Pair entry, int kind) {
         this.kind = kind;
         this.entry = entry;
     }

@@ -3,7 +3,7 @@ package app.postdownload;
 import java.io.File;
 
 public final class DeleteFileLog
-implements gu.a_2 {
+implements kotlin.jvm.functions.Function0 {
     public final boolean success;
     public final File file;
     public final int kind;

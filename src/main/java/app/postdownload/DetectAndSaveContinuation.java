@@ -2,18 +2,18 @@ package app.postdownload;
 
 import com.synerix.android.downloader.scaffold.common.exception.DetectFailException;
 
-import xt.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for detectAndSave; extra keeps one more value across the suspension.
  */
-public final class DetectAndSaveContinuation extends c_2 {
+public final class DetectAndSaveContinuation extends ContinuationImpl {
     public Object extra;
     public Object result;
     public final PostDownloadManager owner;
     public int label;
 
-    public DetectAndSaveContinuation(PostDownloadManager manager, c_2 continuation) {
+    public DetectAndSaveContinuation(PostDownloadManager manager, ContinuationImpl continuation) {
         super(continuation);
         this.owner = manager;
     }

@@ -1,16 +1,16 @@
 package app.postdownload;
 
-import xt.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for detectPost; result holds the value the call resumed with.
  */
-public final class DetectPostContinuation extends c_2 {
+public final class DetectPostContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final PostDownloadManager owner;
 
-    public DetectPostContinuation(PostDownloadManager manager, c_2 continuation) {
+    public DetectPostContinuation(PostDownloadManager manager, ContinuationImpl continuation) {
         super(continuation);
         owner = manager;
     }

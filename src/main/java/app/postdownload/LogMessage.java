@@ -7,7 +7,7 @@ import android.net.Uri;
  * the scan-completed message.
  */
 public final class LogMessage
-implements gu.a_2 {
+implements kotlin.jvm.functions.Function0 {
     public final String name;
     public final Uri uri;
     public final int kind;

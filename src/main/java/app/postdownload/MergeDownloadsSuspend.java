@@ -20,8 +20,8 @@ import app.core.utils.i1_2;
 import app.post.PostVariantEntity;
 import app.post.PostVariantWithPostInfo;
 
-import rt.LazyValue2;
-import rt.b0_2;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import st.p_2;
 import st.q_2;
@@ -31,8 +31,8 @@ import st.q_2;
  * resource each. The result is sorted, then filtered by whether every entry is checked.
  */
 public final class MergeDownloadsSuspend
-extends xt.i_2
-implements gu.p_2 {
+extends kotlin.coroutines.jvm.internal.SuspendLambda
+implements kotlin.jvm.functions.Function4 {
     public final PostDownloadManager owner;
     public final boolean showCompleted;
     public List items;
@@ -41,7 +41,7 @@ implements gu.p_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        wt.a_2 coroutineSingletons = wt.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         i1_2.P(result);
         Iterable items = this.items;
         Map itemsByKey = (Map)this.itemsByKey;
@@ -69,7 +69,7 @@ implements gu.p_2 {
         }
         ArrayList groupResources = new ArrayList<>(groups.size());
         Iterator iterator = groups.entrySet().iterator();
-        LazyValue2 lazyDispatcher;
+        Lazy lazyDispatcher;
         while (true) {
             boolean hasNext = iterator.hasNext();
             // Read before the break so it is set even when there are no video groups, because the
@@ -181,6 +181,6 @@ implements gu.p_2 {
         mergeDownloadsSuspend.items = list;
         mergeDownloadsSuspend.itemsByKey = (Map)map;
         mergeDownloadsSuspend.keySet = (Set)set;
-        return mergeDownloadsSuspend.invokeSuspend(b0_2.a);
+        return mergeDownloadsSuspend.invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -6,7 +6,7 @@ import pin.pinterest.video.downloader.forpinterest.pinsaver.R;
 
 import app.core.utils.i1_2;
 
-import rt.b0_2;
+import kotlin.Unit;
 
 import app.core3.AppHelper;
 
@@ -14,14 +14,14 @@ import app.core3.AppHelper;
  * Suspend block that shows the move-success toast. Its body never suspends.
  */
 public final class MoveSuccessNotifier
-extends xt.i_2
-implements gu.n {
+extends kotlin.coroutines.jvm.internal.SuspendLambda
+implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
-        wt.a_2 coroutineSingletons = wt.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         i1_2.P(result);
         AppHelper.showToast(R.string.move_successfully);
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 
     public MoveSuccessNotifier(int arity, Continuation continuation) {
@@ -38,8 +38,8 @@ implements gu.n {
     public final Object invoke(Object scope, Object continuation) {
         // create ignores the scope value. The result of invokeSuspend is dropped and Unit is
         // returned directly.
-        MoveSuccessNotifier moveSuccessNotifier = (MoveSuccessNotifier)this.create((bx.c0_2)scope, (Continuation)continuation);
-        b0_2 unit = b0_2.a;
+        MoveSuccessNotifier moveSuccessNotifier = (MoveSuccessNotifier)this.create((kotlinx.coroutines.CoroutineScope)scope, (Continuation)continuation);
+        Unit unit = Unit.INSTANCE;
         moveSuccessNotifier.invokeSuspend(unit);
         return unit;
     }

@@ -4,19 +4,19 @@ import kotlin.coroutines.Continuation;
 
 import app.core.utils.i1_2;
 
-import rt.b0_2;
+import kotlin.Unit;
 
 /**
  * Suspend lambda that returns the negation of the Boolean it receives. It has no suspension point.
  */
 public final class NegateBooleanSuspend
-extends xt.i_2
-implements gu.n {
+extends kotlin.coroutines.jvm.internal.SuspendLambda
+implements kotlin.jvm.functions.Function2 {
     public boolean value;
 
     @Override
     public final Object invokeSuspend(Object result) {
-        wt.a_2 coroutineSingletons = wt.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         i1_2.P(result);
         return this.value ^ true;
     }
@@ -39,6 +39,6 @@ implements gu.n {
         Boolean flag = (Boolean)value;
         flag.booleanValue();
         NegateBooleanSuspend negateBooleanSuspend = (NegateBooleanSuspend)this.create(flag, (Continuation)continuation);
-        return negateBooleanSuspend.invokeSuspend(b0_2.a);
+        return negateBooleanSuspend.invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -4,7 +4,7 @@ import flow.ThemeSettingsHolder;
 
 import kotlin.coroutines.Continuation;
 
-import rt.b0_2;
+import kotlin.Unit;
 
 public final class NoOpFlowCollector
 implements ThemeSettingsHolder {
@@ -20,6 +20,6 @@ implements ThemeSettingsHolder {
         // The cast and unboxing still run, so a null or non-Boolean value throws. Any other value
         // is dropped.
         boolean flag = (Boolean)value;
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

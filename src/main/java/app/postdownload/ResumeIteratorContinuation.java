@@ -2,20 +2,20 @@ package app.postdownload;
 
 import java.util.Iterator;
 
-import xt.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for processIterator; iterator keeps the loop position so iteration continues where
  * it suspended.
  */
-public final class ResumeIteratorContinuation extends c_2 {
+public final class ResumeIteratorContinuation extends ContinuationImpl {
     public Object result;
     public Iterator iterator;
     public int label;
     public final PostDownloadManager owner;
 
     public ResumeIteratorContinuation(
-            PostDownloadManager processor, c_2 continuation) {
+            PostDownloadManager processor, ContinuationImpl continuation) {
         super(continuation);
         this.owner = processor;
     }

@@ -4,10 +4,10 @@ import android.net.Uri;
 
 import app.post.PostVariantEntity;
 
-import xt.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ScanContinuation
-extends Continuation2 {
+extends ContinuationImpl {
     public final FileMover owner;
     public PostVariantEntity item;
     public Object result;
@@ -24,7 +24,7 @@ extends Continuation2 {
         return this.owner.moveOut(null, this);
     }
 
-    public ScanContinuation(FileMover fileMover, Continuation2 continuation2) {
+    public ScanContinuation(FileMover fileMover, ContinuationImpl continuation2) {
         this.owner = fileMover;
         super(continuation2);
     }

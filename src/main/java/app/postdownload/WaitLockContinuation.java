@@ -1,9 +1,9 @@
 package app.postdownload;
 
-import xt.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class WaitLockContinuation
-extends Continuation2 {
+extends ContinuationImpl {
     public final ClipboardMonitor owner;
     public int tempA;
     public Object result;
@@ -19,7 +19,7 @@ extends Continuation2 {
         return this.owner.checkClipboard(this);
     }
 
-    public WaitLockContinuation(ClipboardMonitor clipboardMonitor, Continuation2 continuation2) {
+    public WaitLockContinuation(ClipboardMonitor clipboardMonitor, ContinuationImpl continuation2) {
         this.owner = clipboardMonitor;
         super(continuation2);
     }

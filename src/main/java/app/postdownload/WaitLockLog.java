@@ -3,7 +3,7 @@ package app.postdownload;
 import ads.internal.HashUtils;
 
 public final class WaitLockLog
-implements gu.a_2 {
+implements kotlin.jvm.functions.Function0 {
     public final ClipboardMonitor owner;
     public final int kind;
 

@@ -4,5 +4,5 @@ public abstract class ComposeLambdas {
     /**
      * Built once as a static so every caller shares the same wrapper.
      */
-    public static final x1.b_2 skipToEnd = new x1.b_2(28321294, SkipToEndLambda.instance, false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl skipToEnd = new androidx.compose.runtime.internal.ComposableLambdaImpl(28321294, false, SkipToEndLambda.instance);
 }

@@ -1,28 +1,27 @@
 package app.render;
 
-import gu.n;
+import kotlin.jvm.functions.Function2;
 
-import p1.m;
-import p1.r_2;
+import androidx.compose.runtime.Composer;
 
-import rt.b0_2;
+import kotlin.Unit;
 
 /**
  * Stateless singleton with an empty body: apart from the optional skip, it only returns b0_2.a.
  */
-public final class SkipToEndLambda implements n {
+public final class SkipToEndLambda implements Function2 {
     public static final SkipToEndLambda instance = new SkipToEndLambda();
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        m composer = (m) composerArg;
+        Composer composer = (Composer) composerArg;
         // Nothing changed: skip the group when the composer allows skipping.
         if ((((Number) changedArg).intValue() & 3) == 2) {
-            r_2 composerImpl = (r_2) composer;
-            if (composerImpl.A()) {
-                composerImpl.R();
+            Composer composerImpl = (Composer) composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
             }
         }
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.settings;
 
-import x1.b_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class DefaultOptions {
-    public static final b_2 options;
+    public static final ComposableLambdaImpl options;
 
     static {
         VipSettingsCard content = VipSettingsCard.INSTANCE;
         // Built once when the class loads, and shared by every reader of options.
-        options = new b_2(344039177, content, false);
+        options = new ComposableLambdaImpl(344039177, false, content);
     }
 }

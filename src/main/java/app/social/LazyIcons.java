@@ -4,32 +4,32 @@ import app.config2.ServiceFactory;
 
 import app.core.utils.v0_2;
 
-import rt.q_2;
+import kotlin.Lazy;
 
 /**
  * Ten holders created when the class loads, one per ServiceFactory argument from 18 to 27; each
  * field's number matches its argument.
  */
 public abstract class LazyIcons {
-    public static final q_2 icon18;
+    public static final Lazy icon18;
 
-    public static final q_2 icon19;
+    public static final Lazy icon19;
 
-    public static final q_2 icon20;
+    public static final Lazy icon20;
 
-    public static final q_2 icon21;
+    public static final Lazy icon21;
 
-    public static final q_2 icon22;
+    public static final Lazy icon22;
 
-    public static final q_2 icon23;
+    public static final Lazy icon23;
 
-    public static final q_2 icon24;
+    public static final Lazy icon24;
 
-    public static final q_2 icon25;
+    public static final Lazy icon25;
 
-    public static final q_2 icon26;
+    public static final Lazy icon26;
 
-    public static final q_2 icon27;
+    public static final Lazy icon27;
 
     static {
         icon18 = v0_2.w(new ServiceFactory(18));

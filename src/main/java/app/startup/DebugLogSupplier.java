@@ -6,7 +6,7 @@ import app.time.TimeFormatter;
 import durations.Duration;
 import durations.DurationFactory;
 import durations.DurationUnit;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 // Single class handling Function0 wrappers with different 'kind' values
 public final class DebugLogSupplier implements Function0 {

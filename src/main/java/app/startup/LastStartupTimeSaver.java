@@ -1,14 +1,14 @@
 package app.startup;
 
 import app.core.utils.ResultUtils;
-import coroutines.SuspendLambda;
-import functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import futures.PreferenceKeys;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import preferences.MutablePreferences;
 import preferences.PreferenceKey;
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * This block stores startupTime under the long preference key "last_startup_time". session is the

@@ -1,10 +1,10 @@
 package app.startup;
 
 import app.core.utils.AppHelpers;
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class StartupContinuation extends Continuation2 {
+public final class StartupContinuation extends ContinuationImpl {
     public String key;
     public Object result;
     public int loadState;

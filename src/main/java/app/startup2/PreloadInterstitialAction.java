@@ -11,7 +11,7 @@ import ads.state.BaseAdController;
 
 import ads3.OpenAdManager;
 
-import bx.c0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.synerix.android.basead3.ui.CustomNativeIntAdActivity;
 import com.synerix.android.downloader.scaffold.ui.feature.splash.SplashActivity;
@@ -43,7 +43,7 @@ public final class PreloadInterstitialAction extends SuspendLambda implements Fu
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance and runs it to completion. The body's result is
         // dropped and Unit is returned.
-        PreloadInterstitialAction action = (PreloadInterstitialAction) create((c0_2) obj, (Continuation) obj2);
+        PreloadInterstitialAction action = (PreloadInterstitialAction) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;

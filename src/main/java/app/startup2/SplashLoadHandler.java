@@ -38,7 +38,7 @@ public final class SplashLoadHandler implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         // The first argument must be a p1.m composer and the second an Integer. Any other type
         // throws ClassCastException.
-        p1.m composer = (p1.m) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
 
         int stable = LoadingSplashActivity.$stable;

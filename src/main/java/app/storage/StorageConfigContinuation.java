@@ -1,6 +1,6 @@
 package app.storage;
 
-public final class StorageConfigContinuation extends xt.c_2 {
+public final class StorageConfigContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final StorageCleaner owner;
     public Object result;
     public int label;
@@ -9,9 +9,9 @@ public final class StorageConfigContinuation extends xt.c_2 {
      * null arguments.
      */
     public StorageScanConfig config;
-    public gu.a_2 callback;
+    public kotlin.jvm.functions.Function0 callback;
 
-    public StorageConfigContinuation(StorageCleaner owner, xt.c_2 completion) {
+    public StorageConfigContinuation(StorageCleaner owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

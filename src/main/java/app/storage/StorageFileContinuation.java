@@ -3,19 +3,19 @@ package app.storage;
 import java.io.File;
 import java.io.IOException;
 
-import rt.l_2;
+import kotlin.Pair;
 
-public final class StorageFileContinuation extends xt.c_2 {
+public final class StorageFileContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final StorageCleaner owner;
     public Object result;
     public int label;
     /**
      * Reader and file stay alive across a suspension; writeReport is resumed with zero sizes.
      */
-    public l_2 reader;
+    public Pair reader;
     public File file;
 
-    public StorageFileContinuation(StorageCleaner owner, xt.c_2 completion) {
+    public StorageFileContinuation(StorageCleaner owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,11 +1,11 @@
 package app.storage;
 
-public final class StorageSizeContinuation extends xt.c_2 {
+public final class StorageSizeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final StorageCleaner owner;
     public Object result;
     public int label;
 
-    public StorageSizeContinuation(StorageCleaner owner, xt.c_2 completion) {
+    public StorageSizeContinuation(StorageCleaner owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,17 +1,17 @@
 package app.storage3;
 
-import coroutine.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for MediaSaver.saveFile; it keeps the resumed result and label between calls.
  */
-public final class InvokeSuspendContinuation extends Continuation2 {
+public final class InvokeSuspendContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
     public final MediaSaver saver;
 
-    public InvokeSuspendContinuation(MediaSaver mediasaver, Continuation2 completion) {
+    public InvokeSuspendContinuation(MediaSaver mediasaver, ContinuationImpl completion) {
         super(completion);
         this.saver = mediasaver;
     }

@@ -521,7 +521,7 @@ class AppUtilsKt {
             pageNestedScrollConnection: q0.a_2 = ju.a_2.m0(state, Orientation.Horizontal),
             snapPosition: i0.m = i0.m.a,
             overscrollEffect: d0.t_2 = rememberOverscrollEffect(),
-            pageContent: x1.b_2
+            pageContent: androidx.compose.runtime.internal.ComposableLambda
         ) {
             hh.b_2.l(
                 modifier,
@@ -555,7 +555,7 @@ class AppUtilsKt {
             userScrollEnabled: Boolean = true,
             pageNestedScrollConnection: q0.a_2 = ju.a_2.m0(state, Orientation.Horizontal),
             snapPosition: i0.m = i0.m.a,
-            pageContent: x1.b_2
+            pageContent: androidx.compose.runtime.internal.ComposableLambda
         ) {
             // Fixes beyondViewportPageCount at 0 and creates a fresh overscroll effect.
             HorizontalPanel(
@@ -817,7 +817,7 @@ class AppUtilsKt {
             pageNestedScrollConnection: q0.a_2,
             snapPosition: i0.m,
             overscrollEffect: d0.t_2,
-            pageContent: x1.b_2,
+            pageContent: androidx.compose.runtime.internal.ComposableLambda,
         ) {
             hh.b_2.l(
                 modifier,
@@ -851,7 +851,7 @@ class AppUtilsKt {
             userScrollEnabled: Boolean = true,
             pageNestedScrollConnection: q0.a_2 = ju.a_2.m0(state, Orientation.Vertical),
             snapPosition: i0.m = i0.m.a,
-            pageContent: x1.b_2
+            pageContent: androidx.compose.runtime.internal.ComposableLambda
         ) {
             // Creates a fresh overscroll effect; VerticalPanel always passes 0 pages beyond the
             // viewport.

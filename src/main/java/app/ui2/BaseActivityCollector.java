@@ -2,11 +2,11 @@ package app.ui2;
 
 import com.synerix.android.downloader.scaffold.ui.base.BaseActivity;
 
-import flow.i_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.Continuation;
 
-import rt.b0_2;
+import kotlin.Unit;
 
 import app.services.AppServices;
 import app.download.ui3.UiHelpers;
@@ -16,7 +16,7 @@ import app.theme.DarkThemeType;
  * kind 0 expects DarkThemeType values and any other kind expects booleans; a mismatched value
  * fails the cast.
  */
-public final class BaseActivityCollector implements i_2 {
+public final class BaseActivityCollector implements FlowCollector {
     public final BaseActivity activity;
     public final int kind;
 
@@ -27,7 +27,7 @@ public final class BaseActivityCollector implements i_2 {
 
     @Override
     public final Object emit(Object value, Continuation continuation) {
-        b0_2 unit = b0_2.a;
+        Unit unit = Unit.INSTANCE;
         BaseActivity activity = this.activity;
         switch (kind) {
             case 0:

@@ -4,13 +4,13 @@ import com.synerix.android.analytics.realtimeevent.model.EventBundle;
 
 import app.util.lambdas.d_2;
 
-import xt.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the locals of flushEvents across suspension points, so one instance carries them between
  * resumptions.
  */
-public final class UploadContinuation extends c_2 {
+public final class UploadContinuation extends ContinuationImpl {
 
     public EventUploader cursor;
     public EventBundle event;
@@ -19,7 +19,7 @@ public final class UploadContinuation extends c_2 {
     public Object result;
     public int stateBits;
 
-    public UploadContinuation(EventUploader uploader, c_2 continuation) {
+    public UploadContinuation(EventUploader uploader, ContinuationImpl continuation) {
         super(continuation);
         this.uploader = uploader;
     }

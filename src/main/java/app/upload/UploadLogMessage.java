@@ -4,14 +4,14 @@ import app.download.ui2.MultiStateHolder;
 
 import cy.n0_2;
 
-import gu.a_2;
+import kotlin.jvm.functions.Function0;
 
 import org.json.JSONObject;
 
 /**
  * The log text is built on each call to invoke, not when the object is constructed.
  */
-public final class UploadLogMessage implements a_2 {
+public final class UploadLogMessage implements Function0 {
     public final MultiStateHolder client;
     public final int dataCode;
     public final JSONObject responseJson;

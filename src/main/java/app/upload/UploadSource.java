@@ -1,6 +1,6 @@
 package app.upload;
 
-import gu.a_2;
+import kotlin.jvm.functions.Function0;
 
 import java.io.File;
 
@@ -8,7 +8,7 @@ import java.io.File;
  * One lazy provider per kind: 0 gives the user id, 1 gives the uploading directory, and any other
  * value gives a log message.
  */
-public final class UploadSource implements a_2 {
+public final class UploadSource implements Function0 {
     public final int kind;
     public final AnalyticsTracker owner;
 

@@ -4,13 +4,13 @@ import kotlin.coroutines.Continuation;
 
 import app.util.lambdas.d_2;
 
-import xt.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the locals of claimPendingFiles across suspension points; the same instance is passed back
  * on each resume.
  */
-public final class UploadStateContinuation extends c_2 {
+public final class UploadStateContinuation extends ContinuationImpl {
 
     public EventUploader cursor;
     public d_2 flow;

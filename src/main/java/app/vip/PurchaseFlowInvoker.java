@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class PurchaseFlowInvoker implements Function2 {
 
-    public final b2.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     public final boolean isRestore;
 
@@ -29,7 +29,7 @@ public final class PurchaseFlowInvoker implements Function2 {
 
     public final Function0 onFailure;
 
-    public PurchaseFlowInvoker(b2.q_2 modifier, boolean isRestore, String productId, String orderId, boolean isTrial, Function0 onSuccess, Function0 onFailure, int changed) {
+    public PurchaseFlowInvoker(androidx.compose.ui.Modifier modifier, boolean isRestore, String productId, String orderId, boolean isTrial, Function0 onSuccess, Function0 onFailure, int changed) {
         this.modifier = modifier;
         this.isRestore = isRestore;
         this.productId = productId;

@@ -9,14 +9,14 @@ import app.core.Defaults;
 
 import bx.g0_2;
 
-import flow.p1_2;
-import flow.y0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import java.util.ArrayList;
 
 public final class SubscriptionViewModel extends ViewModel {
-    public final y0_2 subscriptionState;
-    public final p1_2 pendingOrders;
+    public final StateFlow subscriptionState;
+    public final MutableStateFlow pendingOrders;
 
     public SubscriptionViewModel() {
         super();

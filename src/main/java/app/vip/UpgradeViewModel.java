@@ -11,8 +11,8 @@ import app.core.Defaults;
 
 import app.services.AppServices;
 
-import flow.p1_2;
-import flow.y0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import java.util.List;
 
@@ -20,11 +20,11 @@ import kotlin.Pair;
 import kotlin.collections.EmptyList;
 
 public final class UpgradeViewModel extends ViewModel {
-    public final y0_2 errorState;
-    public final y0_2 loadingState;
-    public final y0_2 priceState;
-    public final p1_2 skuState;
-    public final y0_2 upgradeState;
+    public final StateFlow errorState;
+    public final StateFlow loadingState;
+    public final StateFlow priceState;
+    public final MutableStateFlow skuState;
+    public final StateFlow upgradeState;
     public final List vipUpgradePlans;
 
     public UpgradeViewModel() {

@@ -3,8 +3,8 @@ package app.web;
 import androidx.lifecycle.ViewModel;
 
 import flow.m;
-import flow.p1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class TitleViewModel extends ViewModel {
-    public final p1_2 state = m.c("");
+    public final MutableStateFlow state = m.c("");
 }

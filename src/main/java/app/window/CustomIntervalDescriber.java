@@ -5,13 +5,13 @@ import com.synerix.android.downloader.scaffold.windowcontrol.model.CustomInterva
 import com.synerix.android.downloader.scaffold.windowcontrol.model.UserCloseIntervalDaysConfig;
 import com.synerix.android.downloader.scaffold.windowcontrol.model.WindowShowConfig;
 
-import gu.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds one log line for a window-display check, with the variant choosing which line. No text is
  * built until invoke runs.
  */
-public final class CustomIntervalDescriber implements a_2 {
+public final class CustomIntervalDescriber implements Function0 {
     public final WindowShowStatus status;
     public final WindowShowConfig config;
     // Selects which log message invoke() builds.

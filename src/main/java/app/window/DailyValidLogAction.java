@@ -5,13 +5,13 @@ import ads.internal.HashUtils;
 import com.synerix.android.downloader.scaffold.windowcontrol.WindowShowStatus;
 import com.synerix.android.downloader.scaffold.windowcontrol.model.WindowShowConfig;
 
-import gu.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Log line for the daily-valid-duration check. passed and currentTime are fixed when the action is
  * built; todayFirstShowTime and the configured minutes are read only when invoke runs.
  */
-public final class DailyValidLogAction implements a_2 {
+public final class DailyValidLogAction implements Function0 {
     public final boolean passed;
     public final WindowShowStatus windowShowStatus;
     public final long currentTime;

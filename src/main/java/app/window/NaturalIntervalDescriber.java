@@ -5,14 +5,14 @@ import com.synerix.android.downloader.scaffold.windowcontrol.model.CustomInterva
 import com.synerix.android.downloader.scaffold.windowcontrol.model.UserCloseIntervalDaysConfig;
 import com.synerix.android.downloader.scaffold.windowcontrol.model.WindowShowConfig;
 
-import gu.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Log text for a natural-day interval check whose "false" result is fixed in the literals.
  * currentRange is taken when this object is made, while the status and config values are read in
  * invoke.
  */
-public final class NaturalIntervalDescriber implements a_2 {
+public final class NaturalIntervalDescriber implements Function0 {
     // Selects which log message invoke() builds.
     public final int variant;
     public final WindowShowConfig config;

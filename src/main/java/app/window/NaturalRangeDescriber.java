@@ -5,13 +5,13 @@ import com.synerix.android.downloader.scaffold.windowcontrol.model.CustomInterva
 import com.synerix.android.downloader.scaffold.windowcontrol.model.UserCloseIntervalDaysConfig;
 import com.synerix.android.downloader.scaffold.windowcontrol.model.WindowShowConfig;
 
-import gu.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The outcome is carried in passed and printed as true or false, so one variant covers both
  * results of the same check.
  */
-public final class NaturalRangeDescriber implements a_2 {
+public final class NaturalRangeDescriber implements Function0 {
     public final boolean passed;
     public final WindowShowConfig config;
     public final WindowShowStatus status;

@@ -3,9 +3,9 @@ package app.window;
 import com.synerix.android.downloader.scaffold.windowcontrol.WindowShowStatus;
 import com.synerix.android.downloader.scaffold.windowcontrol.model.WindowShowConfig;
 
-import gu.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class StartTimeThresholdDescriber implements a_2 {
+public final class StartTimeThresholdDescriber implements Function0 {
     public final boolean passed;
     public final WindowShowConfig config;
     public final WindowShowStatus status;

@@ -6,14 +6,14 @@ import com.synerix.android.downloader.scaffold.windowcontrol.WindowShowStatus;
 import com.synerix.android.downloader.scaffold.windowcontrol.model.CustomIntervalDaysConfig;
 import com.synerix.android.downloader.scaffold.windowcontrol.model.WindowShowConfig;
 
-import gu.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Log line for one window-show rule check: variant picks the rule, passed is its outcome, and
  * config and status supply the limits and counters. Getters run only when invoke does, so values
  * reflect that moment, not the moment of the check.
  */
-public final class WindowCheckLogAction implements a_2 {
+public final class WindowCheckLogAction implements Function0 {
     public final WindowShowConfig windowShowConfig;
     public final boolean passed;
     public final WindowShowStatus windowShowStatus;

@@ -2,9 +2,9 @@ package app.window;
 
 import app.experiment.ExperimentKey;
 
-import gu.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class WindowEventLogAction implements a_2 {
+public final class WindowEventLogAction implements Function0 {
     public final ExperimentKey windowType;
     public final int variant;
 

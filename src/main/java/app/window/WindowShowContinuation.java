@@ -4,9 +4,9 @@ import app.experiment.ExperimentKey;
 
 import com.synerix.android.downloader.scaffold.windowcontrol.model.WindowShowConfig;
 
-import xt.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class WindowShowContinuation extends c_2 {
+public final class WindowShowContinuation extends ContinuationImpl {
     public WindowShowConfig config;
 
     public Object result;
@@ -17,7 +17,7 @@ public final class WindowShowContinuation extends c_2 {
 
     public int label;
 
-    public WindowShowContinuation(final WindowStatusStore owner, final c_2 $completion) {
+    public WindowShowContinuation(final WindowStatusStore owner, final ContinuationImpl $completion) {
         this.owner = owner;
         super($completion);
     }

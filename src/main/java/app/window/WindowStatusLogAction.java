@@ -4,12 +4,12 @@ import ads.internal.HashUtils;
 
 import com.synerix.android.downloader.scaffold.windowcontrol.WindowShowStatus;
 
-import gu.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds one log line per window-show check outcome; nothing is formatted until invoke runs.
  */
-public final class WindowStatusLogAction implements a_2 {
+public final class WindowStatusLogAction implements Function0 {
     public final WindowShowStatus windowShowStatus;
     public final int variant;
 

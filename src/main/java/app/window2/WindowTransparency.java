@@ -9,9 +9,9 @@ public enum WindowTransparency {
      * Computed once at class load from values(), which keeps declaration order: UNCHANGED,
      * TRANSLUCENT, OPAQUE.
      */
-    private static final yt.a_2 $ENTRIES = pm.a_2.D(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = pm.a_2.D(values());
 
-    public static yt.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

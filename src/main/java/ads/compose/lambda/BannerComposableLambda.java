@@ -1,25 +1,25 @@
 package ads.compose.lambda;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 import compose.ComposerUtils;
 
 import app.download.ui3.UiHelpers;
 
 import drawing.ModifierChain;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import app.billing3.ComposeModifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda that replays UiHelpers.TitleBar with the arguments captured at the first call,
  * paired with a new composer each time.
  */
 public final class BannerComposableLambda implements Function2 {
-    public final ComposeModifier modifier;
+    public final Modifier modifier;
     public final ModifierChain painter;
     public final String adUnitId;
     public final boolean isLoaded;
@@ -28,7 +28,7 @@ public final class BannerComposableLambda implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public BannerComposableLambda(ComposeModifier modifier, ModifierChain painter, String adUnitId, boolean isLoaded, float width, Function0 onAdFillStateChanged, int changed, int defaults) {
+    public BannerComposableLambda(Modifier modifier, ModifierChain painter, String adUnitId, boolean isLoaded, float width, Function0 onAdFillStateChanged, int changed, int defaults) {
         this.modifier = modifier;
         this.painter = painter;
         this.adUnitId = adUnitId;

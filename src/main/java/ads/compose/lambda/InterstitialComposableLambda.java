@@ -2,25 +2,25 @@ package ads.compose.lambda;
 
 import app.batch.ui.BatchUiUtils;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 import compose.ComposerUtils;
 
 import drawing.ModifierChain;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import graphics.ColorFilterValue;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import app.billing3.ComposeModifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda that replays BatchUiUtils.ImageIcon with the captured scope, modifier, density,
  * shape and load state.
  */
 public final class InterstitialComposableLambda implements Function2 {
-    public final ComposeModifier scope;
+    public final Modifier scope;
     public final ModifierChain modifier;
     public final float density;
     public final ColorFilterValue shape;
@@ -28,7 +28,7 @@ public final class InterstitialComposableLambda implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public InterstitialComposableLambda(ComposeModifier scope, ModifierChain modifier, float density, ColorFilterValue shape, boolean isLoaded, int changed, int defaults) {
+    public InterstitialComposableLambda(Modifier scope, ModifierChain modifier, float density, ColorFilterValue shape, boolean isLoaded, int changed, int defaults) {
         this.scope = scope;
         this.modifier = modifier;
         this.density = density;

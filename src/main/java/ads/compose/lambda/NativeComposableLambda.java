@@ -1,24 +1,24 @@
 package ads.compose.lambda;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 import compose.ComposerUtils;
 
 import drawing.ModifierChain;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import graphics.ColorFilterValue;
 
 import material.ThemeTokens;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import shapes.Shape;
 
 import app.theme.color.CoreColorScheme;
 
-import app.billing3.ComposeModifier;
+import androidx.compose.ui.Modifier;
 
 import widgets.AppUtils;
 
@@ -27,7 +27,7 @@ import widgets.AppUtils;
  * two separate changed-flag words and the defaults mask.
  */
 public final class NativeComposableLambda implements Function2 {
-    public final ComposeModifier modifier;
+    public final Modifier modifier;
     public final CoreColorScheme ctaColor;
     public final String adUnitId;
     public final long fetchTimeoutMillis;
@@ -45,7 +45,7 @@ public final class NativeComposableLambda implements Function2 {
     public final int changed1;
     public final int defaults;
 
-    public NativeComposableLambda(ComposeModifier modifier, CoreColorScheme ctaColor, String adUnitId, long fetchTimeoutMillis, long failureDelayMillis, ThemeTokens tokens, long refreshMillis, float density, long throttleMillis, ModifierChain params, long cacheMillis,
+    public NativeComposableLambda(Modifier modifier, CoreColorScheme ctaColor, String adUnitId, long fetchTimeoutMillis, long failureDelayMillis, ThemeTokens tokens, long refreshMillis, float density, long throttleMillis, ModifierChain params, long cacheMillis,
             Shape shapeValue, ColorFilterValue colors, Function0 onClick, int changed, int changed1, int defaults) {
         this.modifier = modifier;
         this.ctaColor = ctaColor;

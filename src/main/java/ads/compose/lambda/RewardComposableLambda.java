@@ -2,17 +2,17 @@ package ads.compose.lambda;
 
 import com.bumptech.glide.d_2;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 import compose.ComposerUtils;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import shapes.Shape;
 
-import app.billing3.ComposeModifier;
+import androidx.compose.ui.Modifier;
 
 import users.UserIdProvider;
 
@@ -23,7 +23,7 @@ import users.UserIdProvider;
 public final class RewardComposableLambda implements Function2 {
     // Selects which of the two composable calls this instance makes.
     public final int variant;
-    public final ComposeModifier scope;
+    public final Modifier scope;
     public final long fetchTimeoutMillis;
     public final String adUnitId;
     public final long failureDelayMillis;
@@ -32,7 +32,7 @@ public final class RewardComposableLambda implements Function2 {
     /**
      * Variant 0: onEvent holds a Shape. The changed parameter is not stored.
      */
-    public RewardComposableLambda(ComposeModifier scope, long fetchTimeoutMillis, String adUnitId, long failureDelayMillis, Shape onEvent, int changed) {
+    public RewardComposableLambda(Modifier scope, long fetchTimeoutMillis, String adUnitId, long failureDelayMillis, Shape onEvent, int changed) {
         this.variant = 0;
         this.scope = scope;
         this.fetchTimeoutMillis = fetchTimeoutMillis;
@@ -45,7 +45,7 @@ public final class RewardComposableLambda implements Function2 {
      * Variant 1: onEvent holds the onFailed callback. The changed parameter is not stored here
      * either.
      */
-    public RewardComposableLambda(ComposeModifier scope, String adUnitId, Function0 onFailed, long fetchTimeoutMillis, long failureDelayMillis, int changed) {
+    public RewardComposableLambda(Modifier scope, String adUnitId, Function0 onFailed, long fetchTimeoutMillis, long failureDelayMillis, int changed) {
         this.variant = 1;
         this.scope = scope;
         this.adUnitId = adUnitId;

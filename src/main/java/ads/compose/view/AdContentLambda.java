@@ -4,14 +4,14 @@ import app.ads8.BannerAd;
 
 import adviews.ArraysKt;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 import compose.ComposerUtils;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import app.billing3.ComposeModifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda that replays ArraysKt.renderAdContent. Variant 0 and all other variants take
@@ -19,12 +19,12 @@ import app.billing3.ComposeModifier;
  */
 public final class AdContentLambda implements Function2 {
     public final int variant;
-    public final ComposeModifier modifier;
+    public final Modifier modifier;
     public final BannerAd ad;
     public final String adUnitId;
     public final int changed;
 
-    public AdContentLambda(ComposeModifier modifier, BannerAd ad, String adUnitId, int changed, int variant) {
+    public AdContentLambda(Modifier modifier, BannerAd ad, String adUnitId, int changed, int variant) {
         this.variant = variant;
         this.modifier = modifier;
         this.ad = ad;

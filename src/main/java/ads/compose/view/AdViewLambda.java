@@ -1,15 +1,15 @@
 package ads.compose.view;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 import compose.ComposerUtils;
 
 import ads.display.BaseAdShow;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import app.billing3.ComposeModifier;
+import androidx.compose.ui.Modifier;
 
 import views.ViewHostUtils;
 
@@ -19,13 +19,13 @@ import views.ViewHostUtils;
  */
 public final class AdViewLambda implements Function2 {
     public final int variant;
-    public final ComposeModifier modifier;
+    public final Modifier modifier;
     public final BaseAdShow adView;
     public final int size;
     public final String tag;
     public final int changed;
 
-    public AdViewLambda(ComposeModifier modifier, BaseAdShow adView, int size, String tag, int changed, int variant) {
+    public AdViewLambda(Modifier modifier, BaseAdShow adView, int size, String tag, int changed, int variant) {
         this.variant = variant;
         this.modifier = modifier;
         this.adView = adView;

@@ -1,6 +1,6 @@
 package ads.compose.view;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Log messages supplied lazily, one singleton per call site. Variants 0 and 2, and 1 and 3, return

@@ -20,7 +20,7 @@ import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
 import androidx.room.z0_2
 import androidx.work.impl.WorkDatabase_Impl
-import callback.Function0
+import kotlin.jvm.functions.Function0
 import com.inmobi.media.e3_2
 import com.vungle.ads.internal.executor.VungleThreadPoolExecutor
 import config.ConfigSync

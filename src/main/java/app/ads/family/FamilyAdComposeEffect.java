@@ -1,30 +1,30 @@
 package app.ads.family;
 
-import b2.q_2;
+import androidx.compose.ui.Modifier;
 
-import gu.Function0;
-import gu.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import p1.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.core.utils.ResultUtils;
 
 import app.ralnovex.FamilyAdInfo;
 
-import rt.Unit;
+import kotlin.Unit;
 
 public final class FamilyAdComposeEffect implements Function2 {
 
     public final int variant;
 
-    public final q_2 themeState;
+    public final Modifier themeState;
 
     public final FamilyAdInfo adRequest;
 
     public final Function0 onDispose;
 
     public FamilyAdComposeEffect(
-        q_2 themeState,
+        Modifier themeState,
         FamilyAdInfo adRequest,
         Function0 onDispose,
         int hasManual,
@@ -54,16 +54,16 @@ public final class FamilyAdComposeEffect implements Function2 {
                 flags = p1.b_2.A(439);
                 adRequest = this.adRequest;
                 onDispose = this.onDispose;
-                q_2 themeState = this.themeState;
+                Modifier themeState = this.themeState;
                 ResultUtils.familyAdInfoView(themeState, adRequest, onDispose, composer, flags);
-                return Unit.a;
+                return Unit.INSTANCE;
 
             default:
                 flags = p1.b_2.A(439);
                 adRequest = this.adRequest;
                 onDispose = this.onDispose;
                 ResultUtils.familyAdInfoView(this.themeState, adRequest, onDispose, composer, flags);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,14 +1,14 @@
 package app.ads.family;
 
-import b2.q_2;
+import androidx.compose.ui.Modifier;
 
-import gu.Function2;
+import kotlin.jvm.functions.Function2;
 
-import p1.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.core.utils.ResultUtils;
 
-import rt.Unit;
+import kotlin.Unit;
 
 public final class FamilyAdComposeLambda implements Function2 {
 
@@ -20,13 +20,13 @@ public final class FamilyAdComposeLambda implements Function2 {
 
     public final int marginDp;
 
-    public final q_2 themeState;
+    public final Modifier themeState;
 
     public final String title;
 
     public final String subtitle;
 
-    public FamilyAdComposeLambda(q_2 composeModifier, String str, String str2, int i11, float f11,
+    public FamilyAdComposeLambda(Modifier composeModifier, String str, String str2, int i11, float f11,
             int i12, int i13) {
         super();
         this.themeState = composeModifier;
@@ -43,7 +43,7 @@ public final class FamilyAdComposeLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         int i11 = this.paddingDp;
-        q_2 composeModifier = this.themeState;
+        Modifier composeModifier = this.themeState;
         String str = this.title;
         String str2 = this.subtitle;
         int i12 = this.count;
@@ -51,6 +51,6 @@ public final class FamilyAdComposeLambda implements Function2 {
         int i13 = this.marginDp;
         ResultUtils.familyAdTextView(composeModifier, str, str2, i12, f11, composer,
                 p1.b_2.A(i11 | 1), i13);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

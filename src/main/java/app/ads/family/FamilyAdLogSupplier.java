@@ -1,6 +1,6 @@
 package app.ads.family;
 
-import gu.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class FamilyAdLogSupplier implements Function0 {
 

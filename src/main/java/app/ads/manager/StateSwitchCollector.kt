@@ -5,7 +5,7 @@ package app.ads.manager
 import android.app.Dialog
 import b0.q1_2
 import b0.y_2
-import bx.c0_2
+import kotlinx.coroutines.CoroutineScope
 import bx.g0_2
 import com.synerix.android.downloader.scaffold.ui.feature.main.MainActivity
 import com.synerix.android.purchase2.data.entity.entitlement.EntitlementDataWrapper
@@ -15,12 +15,12 @@ import app.theme.ThemeRepository
 import app.music.ui.MediaItemComparator
 import app.music.ui.MediaListViewModel
 import flow.e1_2
-import flow.p1_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.mediaList.MediaFilterViewModel
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.AbortFlowException
-import p1.a1_2
+import androidx.compose.runtime.MutableState
 import p1.f1_2
 import qp.MediaTypes
 import app.vip.PurchaseViewModel
@@ -87,8 +87,8 @@ class StateSwitchCollector(val caseId: Int, val delegate: Any?, val holder: Any?
             value as Boolean
             // The incoming Boolean is only cast, not read; holder is reset whenever delegate is
             // true.
-            if((delegate as a1_2<*>).value as Boolean) {
-                (holder as a1_2<Boolean>).value = false
+            if((delegate as MutableState<*>).value as Boolean) {
+                (holder as MutableState<Boolean>).value = false
             }
         }
         5->{
@@ -143,7 +143,7 @@ class StateSwitchCollector(val caseId: Int, val delegate: Any?, val holder: Any?
             if((curr and 0x7fffffff7fffffffL) != 9205357640488583168L
                 && (a and 0x7fffffff7fffffffL) != 9205357640488583168L
                 && Float.fromBits((curr and 0xffffffffL).toInt()) != Float.fromBits((a and 0xffffffffL).toInt())) {
-                g0_2.B(holder as c0_2, null,null,f1.i_2(st,a , null as kotlin.coroutines.Continuation<Unit>?),3)
+                g0_2.B(holder as CoroutineScope, null,null,f1.i_2(st,a , null as kotlin.coroutines.Continuation<Unit>?),3)
             } else {
                 st.v.e(h2.b_2(a))
             }
@@ -169,7 +169,7 @@ class StateSwitchCollector(val caseId: Int, val delegate: Any?, val holder: Any?
             if((curr and 0x7fffffff7fffffffL) != 9205357640488583168L
                 && (a and 0x7fffffff7fffffffL) != 9205357640488583168L
                 && Float.fromBits((curr and 0xffffffffL).toInt()) != Float.fromBits((a and 0xffffffffL).toInt())) {
-                g0_2.B(holder as c0_2, null,null,i1.r0_2(st,a , null),3)
+                g0_2.B(holder as CoroutineScope, null,null,i1.r0_2(st,a , null),3)
             } else {
                 st.e(h2.b_2(a))
             }
@@ -211,7 +211,7 @@ class StateSwitchCollector(val caseId: Int, val delegate: Any?, val holder: Any?
                     }
                     val newest = p_2.K0(interactions) as j0.k_2?
                     if ((layer.e as j0.k_2?) != newest) {
-                        val scope = holder as c0_2
+                        val scope = holder as CoroutineScope
                         if (newest != null) {
                             val alpha = (layer.b as () -> l1.b_2).invoke()
                             val hovered = newest is j0.h_2
@@ -309,7 +309,7 @@ class StateSwitchCollector(val caseId: Int, val delegate: Any?, val holder: Any?
         else->{
             // k runs only for false, while s runs for every value.
             if(!(value as Boolean)) {
-                (delegate as p1_2).k(null,false)
+                (delegate as MutableStateFlow).setValue(false)
             }
             (holder as androidx.room.z_2).s()
         }

@@ -12,7 +12,7 @@ import guide.GuideStep
 import app.animation2.w4_2
 import option.Option
 import optionlist.OptionDialogs
-import p1.w2_2
+import androidx.compose.runtime.State
 import pin.pinterest.video.downloader.forpinterest.pinsaver.R
 import app.download.dialog.PointerHandler
 import profile.ProfileState
@@ -27,7 +27,7 @@ import widget.Widgets
  * Several composable lambda bodies merged into one class; [kind] selects the body,
  * [data] and [owner] hold the captured values.
  */
-class ComposeLambda(val kind: Int, val data: Any?, val owner: Any?) : gu.o_2 {
+class ComposeLambda(val kind: Int, val data: Any?, val owner: Any?) : kotlin.jvm.functions.Function3 {
 
     /**
      * Builds the kind 7 body: code becomes data, and the activity becomes owner.
@@ -40,70 +40,70 @@ class ComposeLambda(val kind: Int, val data: Any?, val owner: Any?) : gu.o_2 {
      * body's casts or the call throws.
      */
     override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        val modifier = b2.n.a
-        val empty = p1.l_2.a
-        val unit = rt.b0_2.a
+        val modifier = androidx.compose.ui.Modifier
+        val empty = androidx.compose.runtime.Composer.Empty
+        val unit = Unit
         when (kind) {
             0 -> {
-                val composer = composerArg as p1.m
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
-                val impl = composer as p1.r_2
+                val impl = composer as androidx.compose.runtime.Composer
                 // The body is skipped only when the changed bits masked with 0x11 equal 16 and A()
                 // also returns true. If either test fails, everything below runs.
                 if ((changed and 0x11) == 16) {
-                    if (impl.A()) {
-                        impl.R()
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return unit
                     }
                 }
-                val state = owner as p1.a1_2
+                val state = owner as androidx.compose.runtime.MutableState
                 val checked = state.getValue() as Boolean
-                impl.W(5004770)
-                val stateChanged = impl.f(state)
-                var onChange = impl.L()
+                impl.startReplaceGroup(5004770)
+                val stateChanged = impl.changed(state)
+                var onChange = impl.rememberedValue()
                 if (stateChanged || onChange === empty) {
                     onChange = StateSetterLambda(state, 0)
-                    impl.h0(onChange)
+                    impl.updateRememberedValue(onChange)
                 }
-                val callback = onChange as gu.k_2
-                impl.p(false)
+                val callback = onChange as kotlin.jvm.functions.Function1
+                impl.endReplaceGroup()
                 // data must be a String. A null or any other value makes the cast throw.
                 Widgets.CheckRow(data as String, checked, callback, impl, 0)
                 return unit
             }
             1 -> {
-                val composer = composerArg as p1.m
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
-                val impl = composer as p1.r_2
+                val impl = composer as androidx.compose.runtime.Composer
                 if ((changed and 0x11) == 16) {
-                    if (impl.A()) {
-                        impl.R()
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return unit
                     }
                 }
-                val state = owner as p1.a1_2
+                val state = owner as androidx.compose.runtime.MutableState
                 val selected = state.getValue() as Option
-                impl.W(5004770)
-                var onSelect = impl.L()
+                impl.startReplaceGroup(5004770)
+                var onSelect = impl.rememberedValue()
                 // Unlike kind 0, the setter is built only when L() returns the empty marker, so a
                 // later, different state object never replaces it. The first state seen stays
                 // captured.
                 if (onSelect === empty) {
                     onSelect = StateSetterLambda(state, 1)
-                    impl.h0(onSelect)
+                    impl.updateRememberedValue(onSelect)
                 }
-                val callback = onSelect as gu.k_2
-                impl.p(false)
+                val callback = onSelect as kotlin.jvm.functions.Function1
+                impl.endReplaceGroup()
                 OptionDialogs.OptionList(data as List<*>, selected, callback, impl, 384)
                 return unit
             }
             2 -> {
-                val composer = composerArg as p1.m
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
-                val impl = composer as p1.r_2
+                val impl = composer as androidx.compose.runtime.Composer
                 if ((changed and 0x11) == 16) {
-                    if (impl.A()) {
-                        impl.R()
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return unit
                     }
                 }
@@ -115,21 +115,21 @@ class ComposeLambda(val kind: Int, val data: Any?, val owner: Any?) : gu.o_2 {
                 )
                 val measurePolicy = l0.q_2.a(l0.h_2.c, b2.c_2.m, composer, 0)
                 val compositeKey = p1.b_2.q(composer)
-                val localMap = impl.l()
+                val localMap = impl.currentCompositionLocalMap
                 val materialized = b2.a_2.c(columnModifier, composer)
                 val constructor = a3.j_2.b
-                impl.a0()
-                if (impl.S) {
-                    impl.k(constructor)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(constructor)
                 } else {
-                    impl.k0()
+                    impl.useNode()
                 }
                 p1.b_2.x(a3.j_2.f, measurePolicy, composer)
                 p1.b_2.x(a3.j_2.e, localMap, composer)
                 val setCompositeKey = a3.j_2.g
                 // v(...) is called only when S is true or L() differs from compositeKey. Otherwise
                 // the stored key is left as it is.
-                if (impl.S || impl.L() != compositeKey) {
+                if (impl.inserting || impl.rememberedValue() != compositeKey) {
                     a0.a_2.v(compositeKey, impl, compositeKey, setCompositeKey)
                 }
                 p1.b_2.x(a3.j_2.d, materialized, composer)
@@ -153,65 +153,65 @@ class ComposeLambda(val kind: Int, val data: Any?, val owner: Any?) : gu.o_2 {
                 val listModifier = androidx.compose.foundation.layout.a_2.p(
                     modifier, stepPadding, 0.0f, stepPadding, 10f, 2
                 )
-                impl.W(5004770)
-                val stepsChanged = impl.h(steps)
-                var content = impl.L()
+                impl.startReplaceGroup(5004770)
+                val stepsChanged = impl.changedInstance(steps)
+                var content = impl.rememberedValue()
                 if (stepsChanged || content === empty) {
                     content = ItemsLambda(steps, 19)
-                    impl.h0(content)
+                    impl.updateRememberedValue(content)
                 }
-                val listContent = content as gu.k_2
-                impl.p(false)
+                val listContent = content as kotlin.jvm.functions.Function1
+                impl.endReplaceGroup()
                 up.b_2.t(listModifier, null, null, null, null, null, false, null, listContent, composer, 6, 510)
                 l0.c_2.d(androidx.compose.foundation.layout.d_2.c(modifier, 14f), composer)
                 val buttonText = pm.a_2.j0(composer, R.string.batch_add_new_guid_get_it)
                 Widgets.ActionButton(
                     androidx.compose.foundation.layout.a_2.n(modifier, padding, 0.0f, 2), null, buttonText, 0L, 0L,
-                    null, 0L, 0.0f, 0L, null, 0L, null, null, owner as gu.a_2, composer, 6, 0, 16378
+                    null, 0L, 0.0f, 0L, null, 0L, null, null, owner as kotlin.jvm.functions.Function0, composer, 6, 0, 16378
                 )
-                impl.p(true)
+                impl.endNode()
                 return unit
             }
             3 -> {
-                val composer = composerArg as p1.m
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
                 // Kind 3 has no A() check. O(changed and 1, shouldCompose) decides instead, and
                 // R() runs whenever it returns false.
                 val shouldCompose = (changed and 0x11) != 16
-                val impl = composer as p1.r_2
-                if (impl.O(changed and 1, shouldCompose)) {
-                    var cached = impl.L()
+                val impl = composer as androidx.compose.runtime.Composer
+                if (impl.shouldExecute(changed and 1, shouldCompose)) {
+                    var cached = impl.rememberedValue()
                     if (cached === empty) {
                         cached = g0.d_2()
-                        impl.h0(cached)
+                        impl.updateRememberedValue(cached)
                     }
                     val builder = cached as g0.d_2
                     // The cached builder is reused across runs, so a is cleared before data's
                     // lambda refills it each time.
                     builder.a.clear()
-                    (data as gu.k_2).invoke(builder)
+                    (data as kotlin.jvm.functions.Function1).invoke(builder)
                     builder.a(owner as g0.c_2, impl, 0)
                 } else {
-                    impl.R()
+                    impl.skipToGroupEnd()
                 }
                 return unit
             }
             4 -> {
                 val innerPadding = receiver as l0.e1_2
-                val composer = composerArg as p1.m
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
                 // When neither of the two low bits of changed is set, one is added from
                 // f(innerPadding): 4 when it returns true, otherwise 2. The skip test below masks
                 // with 0x13 rather than 0x11 so these bits count.
                 val dirty = if ((6 and changed) == 0) {
-                    changed or (if ((composer as p1.r_2).f(innerPadding)) 4 else 2)
+                    changed or (if ((composer as androidx.compose.runtime.Composer).changed(innerPadding)) 4 else 2)
                 } else {
                     changed
                 }
                 if ((dirty and 0x13) == 18) {
-                    val skipping = composer as p1.r_2
-                    if (skipping.A()) {
-                        skipping.R()
+                    val skipping = composer as androidx.compose.runtime.Composer
+                    if (skipping.skipping) {
+                        skipping.skipToGroupEnd()
                         return unit
                     }
                 }
@@ -220,22 +220,22 @@ class ComposeLambda(val kind: Int, val data: Any?, val owner: Any?) : gu.o_2 {
                 ).d0(androidx.compose.foundation.layout.d_2.c)
                 val boxPolicy = l0.l_2.d(b2.c_2.a, false)
                 val boxKey = p1.b_2.q(composer)
-                val impl = composer as p1.r_2
-                val boxLocals = impl.l()
+                val impl = composer as androidx.compose.runtime.Composer
+                val boxLocals = impl.currentCompositionLocalMap
                 val boxMaterialized = b2.a_2.c(boxModifier, composer)
                 val constructor = a3.j_2.b
-                impl.a0()
-                if (impl.S) {
-                    impl.k(constructor)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(constructor)
                 } else {
-                    impl.k0()
+                    impl.useNode()
                 }
                 val setMeasurePolicy = a3.j_2.f
                 p1.b_2.x(setMeasurePolicy, boxPolicy, composer)
                 val setLocals = a3.j_2.e
                 p1.b_2.x(setLocals, boxLocals, composer)
                 val setCompositeKey = a3.j_2.g
-                if (impl.S || impl.L() != boxKey) {
+                if (impl.inserting || impl.rememberedValue() != boxKey) {
                     a0.a_2.v(boxKey, impl, boxKey, setCompositeKey)
                 }
                 val setModifier = a3.j_2.d
@@ -243,35 +243,35 @@ class ComposeLambda(val kind: Int, val data: Any?, val owner: Any?) : gu.o_2 {
                 val boxScope = androidx.compose.foundation.layout.b_2.a
                 val columnPolicy = l0.q_2.a(l0.h_2.c, b2.c_2.m, composer, 0)
                 val columnKey = p1.b_2.q(composer)
-                val columnLocals = impl.l()
+                val columnLocals = impl.currentCompositionLocalMap
                 val columnMaterialized = b2.a_2.c(modifier, composer)
-                impl.a0()
-                if (impl.S) {
-                    impl.k(constructor)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(constructor)
                 } else {
-                    impl.k0()
+                    impl.useNode()
                 }
                 p1.b_2.x(setMeasurePolicy, columnPolicy, composer)
                 p1.b_2.x(setLocals, columnLocals, composer)
-                if (impl.S || impl.L() != columnKey) {
+                if (impl.inserting || impl.rememberedValue() != columnKey) {
                     a0.a_2.v(columnKey, impl, columnKey, setCompositeKey)
                 }
                 p1.b_2.x(setModifier, columnMaterialized, composer)
                 val model = data as DownloadsModel
-                com.bumptech.glide.c_2.Q(model, owner as gu.a_2, composer, 0)
+                com.bumptech.glide.c_2.Q(model, owner as kotlin.jvm.functions.Function0, composer, 0)
                 com.bumptech.glide.c_2.w(model, composer, 0)
-                val isEmpty: w2_2 = ef.a_2.f0(model.isEmptyFlow, null, composer, 0, 7)
-                impl.W(-1804170790)
+                val isEmpty: State = ef.a_2.f0(model.isEmptyFlow, null, composer, 0, 7)
+                impl.startReplaceGroup(-1804170790)
                 // The no-files message is drawn only while isEmpty holds true. The W and p(false)
                 // calls around it run either way.
                 if (isEmpty.getValue() as Boolean) {
                     com.bumptech.glide.c_2.o(pm.a_2.j0(composer, R.string.common_no_files_downloading), composer, 0)
                 }
-                impl.p(false)
+                impl.endReplaceGroup()
                 // This p(true) matches the second a0() and the final one matches the first, so the
                 // list drawn by i(...) sits in the outer box, aligned through boxScope, not in the
                 // column.
-                impl.p(true)
+                impl.endNode()
                 com.bumptech.glide.c_2.i(
                     model,
                     androidx.compose.foundation.layout.a_2.p(
@@ -280,16 +280,16 @@ class ComposeLambda(val kind: Int, val data: Any?, val owner: Any?) : gu.o_2 {
                     composer,
                     0
                 )
-                impl.p(true)
+                impl.endNode()
                 return unit
             }
             5 -> {
-                val composer = composerArg as p1.m
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
-                val impl = composer as p1.r_2
+                val impl = composer as androidx.compose.runtime.Composer
                 if ((changed and 0x11) == 16) {
-                    if (impl.A()) {
-                        impl.R()
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return unit
                     }
                 }
@@ -298,21 +298,21 @@ class ComposeLambda(val kind: Int, val data: Any?, val owner: Any?) : gu.o_2 {
                     i2.o_2.d(4294921815L),
                     i2.o_2.a
                 )
-                impl.W(-964341508)
+                impl.startReplaceGroup(-964341508)
                 val model = data as DownloadsModel
-                val modelChanged = impl.h(model)
+                val modelChanged = impl.changedInstance(model)
                 val task = owner as LoadingTask
                 // The non-short-circuit or makes h(task) run even when modelChanged is already
                 // true, so impl sees the same calls on every pass. The redeem and handler checks
                 // use or the same way.
-                val anyChanged = modelChanged or impl.h(task)
-                var onDelete = impl.L()
+                val anyChanged = modelChanged or impl.changedInstance(task)
+                var onDelete = impl.rememberedValue()
                 if (anyChanged || onDelete === empty) {
                     onDelete = TaskAction(model, task, 4)
-                    impl.h0(onDelete)
+                    impl.updateRememberedValue(onDelete)
                 }
-                val deleteAction = onDelete as gu.a_2
-                impl.p(false)
+                val deleteAction = onDelete as kotlin.jvm.functions.Function0
+                impl.endReplaceGroup()
                 val labelModifier = androidx.compose.foundation.layout.d_2.p(
                     androidx.compose.foundation.layout.a_2.l(st.q_2.Y(background, null, false, deleteAction, 7), 16f),
                     b2.c_2.e,
@@ -325,77 +325,77 @@ class ComposeLambda(val kind: Int, val data: Any?, val owner: Any?) : gu.o_2 {
                 return unit
             }
             6 -> {
-                val impl = composerArg as p1.r_2
-                impl.W(759876635)
+                val impl = composerArg as androidx.compose.runtime.Composer
+                impl.startReplaceGroup(759876635)
                 // Every L() read below runs on each call in the same order, whether or not its
                 // cached value is replaced.
-                var cachedTarget = impl.L()
+                var cachedTarget = impl.rememberedValue()
                 if (cachedTarget === empty) {
-                    cachedTarget = p1.b_2.o(data as gu.a_2)
-                    impl.h0(cachedTarget)
+                    cachedTarget = p1.b_2.o(data as kotlin.jvm.functions.Function0)
+                    impl.updateRememberedValue(cachedTarget)
                 }
-                val target = cachedTarget as w2_2
-                var cachedAnimatable = impl.L()
+                val target = cachedTarget as State
+                var cachedAnimatable = impl.rememberedValue()
                 if (cachedAnimatable === empty) {
                     // The start value is read from target only when the animatable is first built.
                     // Later values of target do not reset it here.
                     val start = (target.getValue() as h2.b_2).a
                     cachedAnimatable = b0.c_2(h2.b_2(start), i1.t0_2.b, h2.b_2(i1.t0_2.c), 8)
-                    impl.h0(cachedAnimatable)
+                    impl.updateRememberedValue(cachedAnimatable)
                 }
                 val animatable = cachedAnimatable as b0.c_2
-                val animatableChanged = impl.h(animatable)
-                var effect = impl.L()
+                val animatableChanged = impl.changedInstance(animatable)
+                var effect = impl.rememberedValue()
                 if (animatableChanged || effect === empty) {
                     effect = i1.s0_2(target, animatable, null)
-                    impl.h0(effect)
+                    impl.updateRememberedValue(effect)
                 }
-                p1.b_2.f(effect as gu.n, unit, impl)
+                p1.b_2.f(effect as kotlin.jvm.functions.Function2, unit, impl)
                 val animationState = animatable.c
-                val stateChanged = impl.f(animationState)
-                var valueProvider = impl.L()
+                val stateChanged = impl.changed(animationState)
+                var valueProvider = impl.rememberedValue()
                 if (stateChanged || valueProvider === empty) {
                     valueProvider = b0.a1_2(animationState, 2)
-                    impl.h0(valueProvider)
+                    impl.updateRememberedValue(valueProvider)
                 }
-                val provider = valueProvider as gu.a_2
+                val provider = valueProvider as kotlin.jvm.functions.Function0
                 // The modifier built by owner from provider is returned instead of unit. p(false)
                 // matches the W call above and runs before returning.
-                val result = (owner as gu.k_2).invoke(provider) as b2.q_2
-                impl.p(false)
+                val result = (owner as kotlin.jvm.functions.Function1).invoke(provider) as androidx.compose.ui.Modifier
+                impl.endReplaceGroup()
                 return result
             }
             7 -> {
-                val composer = composerArg as p1.m
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val skipping = composer as p1.r_2
-                    if (skipping.A()) {
-                        skipping.R()
+                    val skipping = composer as androidx.compose.runtime.Composer
+                    if (skipping.skipping) {
+                        skipping.skipToGroupEnd()
                         return unit
                     }
                 }
                 val restoreIcon = pl.i1_2.E(R.drawable.settings_restore_purchase, 0, composer)
-                val impl = composer as p1.r_2
-                impl.W(5004770)
+                val impl = composer as androidx.compose.runtime.Composer
+                impl.startReplaceGroup(5004770)
                 val activity = owner as SubsManagementActivity
-                val activityChanged = impl.h(activity)
-                var restore = impl.L()
+                val activityChanged = impl.changedInstance(activity)
+                var restore = impl.rememberedValue()
                 if (activityChanged || restore === empty) {
                     restore = FocusActionLambda(
                         0, activity, SubsManagementActivity::class.java, "restorePurchase",
                         "restorePurchase()V", 0, 7
                     )
-                    impl.h0(restore)
+                    impl.updateRememberedValue(restore)
                 }
                 val restoreReference = restore as ou.g_2
-                impl.p(false)
-                val restoreAction = restoreReference as gu.a_2
+                impl.endReplaceGroup()
+                val restoreAction = restoreReference as kotlin.jvm.functions.Function0
                 activity.SettingItem(restoreIcon, R.string.restore_subscription, restoreAction, impl, 0)
                 val cancelIcon = pl.i1_2.E(R.drawable.ic_setting_subscription, 0, impl)
-                impl.W(5004770)
-                val cancelChanged = impl.h(activity)
-                var cancel = impl.L()
+                impl.startReplaceGroup(5004770)
+                val cancelChanged = impl.changedInstance(activity)
+                var cancel = impl.rememberedValue()
                 // Restore and cancel each have their own W and p(false) pair. Each is rebuilt only
                 // when h(activity) reports a change.
                 if (cancelChanged || cancel === empty) {
@@ -403,26 +403,26 @@ class ComposeLambda(val kind: Int, val data: Any?, val owner: Any?) : gu.o_2 {
                         0, activity, SubsManagementActivity::class.java, "cancelSubscription",
                         "cancelSubscription()V", 0, 8
                     )
-                    impl.h0(cancel)
+                    impl.updateRememberedValue(cancel)
                 }
                 val cancelReference = cancel as ou.g_2
-                impl.p(false)
-                val cancelAction = cancelReference as gu.a_2
+                impl.endReplaceGroup()
+                val cancelAction = cancelReference as kotlin.jvm.functions.Function0
                 activity.SettingItem(cancelIcon, R.string.cancel_subscription, cancelAction, impl, 0)
                 val code = data as String
                 // The redeem row is added only when F0(code) returns false. Its action is rebuilt
                 // when either activity or code changes.
                 if (!yw.o_2.F0(code)) {
                     val redeemIcon = pl.i1_2.E(R.drawable.ic_setting_redeem, 0, impl)
-                    impl.W(-1633490746)
-                    val redeemChanged = impl.h(activity) or impl.f(code)
-                    var redeem = impl.L()
+                    impl.startReplaceGroup(-1633490746)
+                    val redeemChanged = impl.changedInstance(activity) or impl.changed(code)
+                    var redeem = impl.rememberedValue()
                     if (redeemChanged || redeem === empty) {
                         redeem = ActionRunner(20, activity, code)
-                        impl.h0(redeem)
+                        impl.updateRememberedValue(redeem)
                     }
-                    val redeemAction = redeem as gu.a_2
-                    impl.p(false)
+                    val redeemAction = redeem as kotlin.jvm.functions.Function0
+                    impl.endReplaceGroup()
                     activity.SettingItem(redeemIcon, R.string.reward_code, redeemAction, impl, 0)
                 }
                 return unit
@@ -430,73 +430,73 @@ class ComposeLambda(val kind: Int, val data: Any?, val owner: Any?) : gu.o_2 {
             8 -> {
                 // This body reads neither receiver nor changedArg and always passes 6 as its last
                 // argument.
-                pl.i1_2.l(modifier, data as String, owner as gu.a_2, composerArg as p1.m, 6)
+                pl.i1_2.l(modifier, data as String, owner as kotlin.jvm.functions.Function0, composerArg as androidx.compose.runtime.Composer, 6)
                 return unit
             }
             9 -> {
-                val impl = composerArg as p1.r_2
-                impl.W(-102778667)
-                var cachedScope = impl.L()
+                val impl = composerArg as androidx.compose.runtime.Composer
+                impl.startReplaceGroup(-102778667)
+                var cachedScope = impl.rememberedValue()
                 // coroutineScope and pressInteraction are each built once, when L() returns the
                 // empty marker, and reused afterwards.
                 if (cachedScope === empty) {
                     cachedScope = p1.b_2.m(impl)
-                    impl.h0(cachedScope)
+                    impl.updateRememberedValue(cachedScope)
                 }
-                val coroutineScope = cachedScope as bx.c0_2
-                var cachedPress = impl.L()
+                val coroutineScope = cachedScope as kotlinx.coroutines.CoroutineScope
+                var cachedPress = impl.rememberedValue()
                 if (cachedPress === empty) {
                     cachedPress = p1.b_2.t(null)
-                    impl.h0(cachedPress)
+                    impl.updateRememberedValue(cachedPress)
                 }
-                val pressInteraction = cachedPress as p1.a1_2
-                val latestCallback = p1.b_2.w(data as gu.k_2, impl)
+                val pressInteraction = cachedPress as androidx.compose.runtime.MutableState
+                val latestCallback = p1.b_2.w(data as kotlin.jvm.functions.Function1, impl)
                 val interactionSource = owner as j0.l_2
-                val sourceChanged = impl.f(interactionSource)
-                var disposable = impl.L()
+                val sourceChanged = impl.changed(interactionSource)
+                var disposable = impl.rememberedValue()
                 // The disposable is rebuilt only when interactionSource changes. pressInteraction
                 // stays the object from its first build.
                 if (sourceChanged || disposable === empty) {
                     disposable = ComposeAction(1, pressInteraction, interactionSource)
-                    impl.h0(disposable)
+                    impl.updateRememberedValue(disposable)
                 }
-                p1.b_2.c(interactionSource, disposable as gu.k_2, impl)
+                p1.b_2.c(interactionSource, disposable as kotlin.jvm.functions.Function1, impl)
                 // The handler is rebuilt when the scope, the source or latestCallback changes.
                 // With or, all three checks run every time.
-                val handlerChanged = impl.h(coroutineScope) or impl.f(interactionSource) or impl.f(latestCallback)
-                var handler = impl.L()
+                val handlerChanged = impl.changedInstance(coroutineScope) or impl.changed(interactionSource) or impl.changed(latestCallback)
+                var handler = impl.rememberedValue()
                 if (handlerChanged || handler === empty) {
                     handler = PointerHandler(coroutineScope, pressInteraction, interactionSource, latestCallback)
-                    impl.h0(handler)
+                    impl.updateRememberedValue(handler)
                 }
                 val result = u2.a0_2.b(modifier, interactionSource, handler as PointerInputEventHandler)
-                impl.p(false)
+                impl.endReplaceGroup()
                 return result
             }
             else -> {
-                val composer = composerArg as p1.m
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
-                val impl = composer as p1.r_2
+                val impl = composer as androidx.compose.runtime.Composer
                 if ((changed and 0x11) == 16) {
-                    if (impl.A()) {
-                        impl.R()
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return unit
                     }
                 }
-                val state: w2_2 = owner as p1.a1_2
+                val state: State = owner as androidx.compose.runtime.MutableState
                 val value = state.getValue() as ProfileState
-                impl.W(-1633490746)
+                impl.startReplaceGroup(-1633490746)
                 val events = data as AnalyticsEvents
-                val eventsChanged = impl.h(events)
-                var onAction = impl.L()
+                val eventsChanged = impl.changedInstance(events)
+                var onAction = impl.rememberedValue()
                 // Only a change in events rebuilds onAction. The state passed here is captured at
                 // first build and is not compared afterwards.
                 if (eventsChanged || onAction === empty) {
                     onAction = ComposeAction(7, events, state)
-                    impl.h0(onAction)
+                    impl.updateRememberedValue(onAction)
                 }
-                val callback = onAction as gu.k_2
-                impl.p(false)
+                val callback = onAction as kotlin.jvm.functions.Function1
+                impl.endReplaceGroup()
                 ProfileDialogs.ProfileContent(value, callback, impl, 0)
                 return unit
             }

@@ -8,11 +8,11 @@ import app.ui.helpers.UiHelper;
 
 import app.utils.DownloadComposables;
 
-import gu.Function2;
+import kotlin.jvm.functions.Function2;
 
-import p1.Composer;
+import androidx.compose.runtime.Composer;
 
-import rt.Unit;
+import kotlin.Unit;
 
 public final class ActionComposeLambda implements Function2 {
     public final int kind;

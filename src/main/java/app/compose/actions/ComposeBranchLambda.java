@@ -4,12 +4,12 @@ import app.ui.AppUtilsKt;
 
 import billing.sku.SkuPackageBean;
 
-import gu.Function0;
-import gu.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import p1.Composer;
+import androidx.compose.runtime.Composer;
 
-import rt.Unit;
+import kotlin.Unit;
 
 /**
  * The field named state holds the SkuPackageBean passed to RetentionPopup, not a view model.
@@ -17,7 +17,7 @@ import rt.Unit;
 public final class ComposeBranchLambda implements Function2 {
     public final int kind;
     public final boolean flag;
-    public final gu.k_2 callbackA;
+    public final kotlin.jvm.functions.Function1 callbackA;
     public final Function0 callbackB;
     public final Function0 callbackC;
     public final boolean flagA;
@@ -26,7 +26,7 @@ public final class ComposeBranchLambda implements Function2 {
     public final int changed;
 
     public ComposeBranchLambda(boolean flag,
-                               gu.k_2 callbackA,
+                               kotlin.jvm.functions.Function1 callbackA,
                                Function0 callbackB,
                                Function0 callbackC,
                                boolean flagA,

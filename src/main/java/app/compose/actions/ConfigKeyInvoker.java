@@ -5,12 +5,12 @@ import billing.sku.SkuPackageBean;
 /**
  * No-argument callback that passes the package's productId to onValue.
  */
-public final class ConfigKeyInvoker implements gu.a_2 {
+public final class ConfigKeyInvoker implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final gu.k_2 onValue;
+    public final kotlin.jvm.functions.Function1 onValue;
     public final SkuPackageBean store;
 
-    public ConfigKeyInvoker(gu.k_2 onPurchased, SkuPackageBean store, int kind) {
+    public ConfigKeyInvoker(kotlin.jvm.functions.Function1 onPurchased, SkuPackageBean store, int kind) {
         this.kind = kind;
         this.onValue = onPurchased;
         this.store = store;
@@ -24,11 +24,11 @@ public final class ConfigKeyInvoker implements gu.a_2 {
             case 0:
                 productId = store.productId;
                 onValue.invoke(productId);
-                return rt.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 productId = store.productId;
                 onValue.invoke(productId);
-                return rt.b0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.compose.actions;
 
-import gu.Function0;
+import kotlin.jvm.functions.Function0;
 
-import rt.Unit;
+import kotlin.Unit;
 
 public final class DelayedCallbackRunner implements Function0 {
    public final int kind;

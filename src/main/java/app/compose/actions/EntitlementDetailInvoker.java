@@ -8,7 +8,7 @@ import com.synerix.android.purchase2.data.entity.entitlement.EntitlementWithProd
  * Two-argument callback that draws CurrentPlanCard for the held entitlement. Only the first
  * argument is used, and it is cast to p1.m.
  */
-public final class EntitlementDetailInvoker implements gu.n {
+public final class EntitlementDetailInvoker implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final EntitlementWithProductDetail detail;
 
@@ -23,16 +23,16 @@ public final class EntitlementDetailInvoker implements gu.n {
         // Both branches make the same call, so kind does not change what is drawn.
         switch (kind) {
             case 0:
-                p1.m composer = (p1.m) object;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
                 // The value comes from the fixed 1, not from the constructor's flags.
                 targetFlags = p1.b_2.A(1);
                 ViewUtilsBase.CurrentPlanCard(detail, composer, targetFlags);
-                return rt.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
-                p1.m composer2 = (p1.m) object;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) object;
                 targetFlags = p1.b_2.A(1);
                 ViewUtilsBase.CurrentPlanCard(detail, composer2, targetFlags);
-                return rt.b0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

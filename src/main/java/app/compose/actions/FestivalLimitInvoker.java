@@ -10,12 +10,12 @@ import billing.sku.SkuPackageBean;
  * Two-argument callback that shows HolidayOffersDialog again with the captured values. Only the
  * first argument is used, and it is cast to p1.m.
  */
-public final class FestivalLimitInvoker implements gu.n {
+public final class FestivalLimitInvoker implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final boolean enabled;
-    public final gu.k_2 onSuccess;
-    public final gu.k_2 onFailure;
-    public final gu.a_2 onCancel;
+    public final kotlin.jvm.functions.Function1 onSuccess;
+    public final kotlin.jvm.functions.Function1 onFailure;
+    public final kotlin.jvm.functions.Function0 onCancel;
     public final ProductConfig$FestivalLimitConfig config;
     public final SkuPackageBean store;
     public final int flags;
@@ -25,7 +25,7 @@ public final class FestivalLimitInvoker implements gu.n {
      * onSignIn becomes onFailure and onCheckUpdate becomes onCancel. The dialog gets them in this
      * same order.
      */
-    public FestivalLimitInvoker(boolean showStartOverlay, gu.k_2 onPurchased, gu.k_2 onSignIn, gu.a_2 onCheckUpdate, ProductConfig$FestivalLimitConfig festivalConfig, SkuPackageBean store, int flags, int kind) {
+    public FestivalLimitInvoker(boolean showStartOverlay, kotlin.jvm.functions.Function1 onPurchased, kotlin.jvm.functions.Function1 onSignIn, kotlin.jvm.functions.Function0 onCheckUpdate, ProductConfig$FestivalLimitConfig festivalConfig, SkuPackageBean store, int flags, int kind) {
         this.kind = kind;
         this.enabled = showStartOverlay;
         this.onSuccess = onPurchased;
@@ -42,27 +42,27 @@ public final class FestivalLimitInvoker implements gu.n {
         // All three kinds make the same call.
         switch (kind) {
             case 0:
-                p1.m composer = (p1.m) object;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
                 // Forces the lowest bit on, so flags 4 becomes 5.
                 targetFlags = p1.b_2.A(flags | 1);
                 ProductConfig$FestivalLimitConfig festivalLimitConfig = config;
                 SkuPackageBean store1 = store;
                 AppUtils.HolidayOffersDialog(enabled, onSuccess, onFailure, onCancel, festivalLimitConfig, store1, composer, targetFlags);
-                return rt.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
-                p1.m composer2 = (p1.m) object;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) object;
                 targetFlags = p1.b_2.A(flags | 1);
                 ProductConfig$FestivalLimitConfig festivalLimitConfig1 = config;
                 SkuPackageBean store2 = store;
                 AppUtils.HolidayOffersDialog(enabled, onSuccess, onFailure, onCancel, festivalLimitConfig1, store2, composer2, targetFlags);
-                return rt.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
-                p1.m composer3 = (p1.m) object;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) object;
                 targetFlags = p1.b_2.A(flags | 1);
                 ProductConfig$FestivalLimitConfig festivalLimitConfig2 = config;
                 SkuPackageBean store3 = store;
                 AppUtils.HolidayOffersDialog(enabled, onSuccess, onFailure, onCancel, festivalLimitConfig2, store3, composer3, targetFlags);
-                return rt.b0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -6,17 +6,17 @@ import app.vip.VipViewModel;
 
 import billing.sku.SkuPackageBean;
 
-import gu.Function0;
-import gu.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import p1.Composer;
+import androidx.compose.runtime.Composer;
 
-import rt.Unit;
+import kotlin.Unit;
 
 public final class FlaggedComposeLambda implements Function2 {
    public final int kind;
    public final boolean flag;
-   public final gu.k_2 callbackA;
+   public final kotlin.jvm.functions.Function1 callbackA;
    public final Function0 callbackB;
    public final Function0 callbackC;
    public final SkuPackageBean handle;
@@ -24,7 +24,7 @@ public final class FlaggedComposeLambda implements Function2 {
    public final int changed;
 
    public FlaggedComposeLambda(boolean flag,
-                               gu.k_2 callbackA,
+                               kotlin.jvm.functions.Function1 callbackA,
                                Function0 callbackB,
                                Function0 callbackC,
                                SkuPackageBean handle,

@@ -2,10 +2,10 @@ package app.compose.actions
 
 import app.clipboard.ValueCollector
 import n0.ListScrollState
-import p1.BooleanLiveData
+import androidx.compose.runtime.MutableState
 import p1.ComposerUtils
 
-suspend fun flowCollectTask(scrollState: ListScrollState, flag: BooleanLiveData) {
+suspend fun flowCollectTask(scrollState: ListScrollState, flag: MutableState) {
     // Suspends while collecting; the flag is handed to the collector, not read here.
     ComposerUtils
         .snapshotFlowOf(ScrollStateReader(scrollState, 1))

@@ -6,20 +6,20 @@ import billing.sku.SkuInfo;
  * Two-argument callback that calls d_2.l again with the captured arguments. Only the first
  * argument is used, and it is cast to p1.m.
  */
-public final class GlideUpdateInvoker implements gu.n {
+public final class GlideUpdateInvoker implements kotlin.jvm.functions.Function2 {
     public final int kind;
-    public final b2.q_2 state;
+    public final androidx.compose.ui.Modifier state;
     public final SkuInfo request;
     public final boolean enabled;
-    public final gu.k_2 onChange;
-    public final gu.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function1 onChange;
+    public final kotlin.jvm.functions.Function0 onDismiss;
     public final int flags;
 
     /**
      * Fields take other names than the parameters: composeModifier becomes state, showStartOverlay
      * becomes enabled, onPurchased becomes onChange and onViewReport becomes onDismiss.
      */
-    public GlideUpdateInvoker(b2.q_2 composeModifier, SkuInfo skuInfo, boolean showStartOverlay, gu.k_2 onPurchased, gu.a_2 onViewReport, int flags, int kind) {
+    public GlideUpdateInvoker(androidx.compose.ui.Modifier composeModifier, SkuInfo skuInfo, boolean showStartOverlay, kotlin.jvm.functions.Function1 onPurchased, kotlin.jvm.functions.Function0 onViewReport, int flags, int kind) {
         this.kind = kind;
         this.state = composeModifier;
         this.request = skuInfo;
@@ -35,31 +35,31 @@ public final class GlideUpdateInvoker implements gu.n {
         // All five kinds make the same call.
         switch (kind) {
             case 0:
-                p1.m composer = (p1.m) object;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
                 // Forces the lowest bit on before A, so flags 6 becomes 7.
                 targetFlags = p1.b_2.A(flags | 1);
                 com.bumptech.glide.d_2.l(state, request, enabled, onChange, onDismiss, composer, targetFlags);
-                return rt.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
-                p1.m composer1 = (p1.m) object;
+                androidx.compose.runtime.Composer composer1 = (androidx.compose.runtime.Composer) object;
                 targetFlags = p1.b_2.A(flags | 1);
                 com.bumptech.glide.d_2.l(state, request, enabled, onChange, onDismiss, composer1, targetFlags);
-                return rt.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
-                p1.m composer2 = (p1.m) object;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) object;
                 targetFlags = p1.b_2.A(flags | 1);
                 com.bumptech.glide.d_2.l(state, request, enabled, onChange, onDismiss, composer2, targetFlags);
-                return rt.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
-                p1.m composer3 = (p1.m) object;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) object;
                 targetFlags = p1.b_2.A(flags | 1);
                 com.bumptech.glide.d_2.l(state, request, enabled, onChange, onDismiss, composer3, targetFlags);
-                return rt.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
-                p1.m composer4 = (p1.m) object;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) object;
                 targetFlags = p1.b_2.A(flags | 1);
                 com.bumptech.glide.d_2.l(state, request, enabled, onChange, onDismiss, composer4, targetFlags);
-                return rt.b0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,10 +1,10 @@
 package app.compose.actions;
 
-import p1.Composer;
+import androidx.compose.runtime.Composer;
 
-import gu.Function2;
+import kotlin.jvm.functions.Function2;
 
-import rt.Unit;
+import kotlin.Unit;
 
 public final class KindedLambda implements Function2 {
    public final int kind;

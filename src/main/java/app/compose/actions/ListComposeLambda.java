@@ -2,11 +2,11 @@ package app.compose.actions;
 
 import app.membership.VipComposables;
 
-import p1.Composer;
+import androidx.compose.runtime.Composer;
 
-import rt.Unit;
+import kotlin.Unit;
 
-import gu.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 

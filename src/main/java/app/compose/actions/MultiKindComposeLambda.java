@@ -22,12 +22,12 @@ import com.synerix.android.downloader.scaffold.ui.feature.vip.ui.VipMemberShipAc
 import com.synerix.android.downloader.scaffold.ui.feature.vip.ui.VipUpgradeActivity;
 import com.synerix.android.purchase2.data.entity.entitlement.EntitlementWithProductDetail;
 
-import gu.Function0;
-import gu.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import p1.Composer;
+import androidx.compose.runtime.Composer;
 
-import rt.Unit;
+import kotlin.Unit;
 
 import app.core5.ThemeOptions;
 
@@ -84,17 +84,17 @@ public final class MultiKindComposeLambda implements Function2 {
             case 3:
                 flags = PurchaseActivity.defaultCode;
                 flags = p1.b_2.updateChangedFlags(1);
-                ((PurchaseActivity) first).RenderContent((b2.q_2) second, composer, flags);
+                ((PurchaseActivity) first).RenderContent((androidx.compose.ui.Modifier) second, composer, flags);
                 return unit;
             case 4:
                 flags = VipMemberShipActivity.defaultCode;
                 flags = p1.b_2.updateChangedFlags(1);
-                ((VipMemberShipActivity) first).RenderContent((b2.q_2) second, composer, flags);
+                ((VipMemberShipActivity) first).RenderContent((androidx.compose.ui.Modifier) second, composer, flags);
                 return unit;
             case 5:
                 flags = VipUpgradeActivity.NO_VALUE;
                 flags = p1.b_2.updateChangedFlags(1);
-                ((VipUpgradeActivity) first).RenderContent((b2.q_2) second, composer, flags);
+                ((VipUpgradeActivity) first).RenderContent((androidx.compose.ui.Modifier) second, composer, flags);
                 return unit;
             case 6:
                 flags = p1.b_2.updateChangedFlags(1);
@@ -102,12 +102,12 @@ public final class MultiKindComposeLambda implements Function2 {
                 return unit;
             case 7:
                 flags = p1.b_2.updateChangedFlags(7);
-                x1.b_2 modifier = (x1.b_2) second;
+                androidx.compose.runtime.internal.ComposableLambdaImpl modifier = (androidx.compose.runtime.internal.ComposableLambdaImpl) second;
                 ((u0.q_2) first).e(modifier, composer, flags);
                 return unit;
             case 8:
                 flags = p1.b_2.updateChangedFlags(7);
-                DialogComposables.ThemeOptionIcon((b2.q_2) first, (ThemeOptions) second, composer, flags);
+                DialogComposables.ThemeOptionIcon((androidx.compose.ui.Modifier) first, (ThemeOptions) second, composer, flags);
                 return unit;
             case 9:
                 flags = p1.b_2.updateChangedFlags(1);
@@ -126,7 +126,7 @@ public final class MultiKindComposeLambda implements Function2 {
             // SortField and a gu.k_2.
             default:
                 flags = p1.b_2.updateChangedFlags(1);
-                AppUtilsKt.SortTypeOptions((SortField) first, (gu.k_2) second, composer, flags);
+                AppUtilsKt.SortTypeOptions((SortField) first, (kotlin.jvm.functions.Function1) second, composer, flags);
                 return unit;
         }
     }

@@ -1,6 +1,6 @@
 package app.compose.actions;
 
-import gu.Function0;
+import kotlin.jvm.functions.Function0;
 
 import st.CollectionsKt;
 

@@ -4,12 +4,12 @@ import b0.AnimationSpecs
 import b0.Easings
 import h0.AnimationRunner
 import n0.ListScrollState
-import p1.BooleanLiveData
+import androidx.compose.runtime.MutableState
 
 /**
  * The flag is read only before each scroll call, never during one.
  */
-suspend fun pollingLoop(scrollState: ListScrollState, enabledFlag: BooleanLiveData) {
+suspend fun pollingLoop(scrollState: ListScrollState, enabledFlag: MutableState) {
     while (enabledFlag.value) {
         val animationSpec = AnimationSpecs.repeatable(1000, 2, Easings.linear)
         AnimationRunner.animateScrollBy(scrollState, 100f, animationSpec)

@@ -2,10 +2,10 @@ package app.compose.actions;
 
 import app.vip.VipViewModel;
 
-import gu.Function0;
-import gu.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import rt.Unit;
+import kotlin.Unit;
 
 public final class PurchaseRetainAction implements Function0 {
    public final int kind;

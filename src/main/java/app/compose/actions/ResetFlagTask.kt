@@ -2,9 +2,9 @@ package app.compose.actions
 
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.delay
-import p1.BooleanLiveData
+import androidx.compose.runtime.MutableState
 
-suspend fun resetFlagTask(flag: BooleanLiveData) {
+suspend fun resetFlagTask(flag: MutableState) {
     // Never returns; clears the flag every five seconds until the coroutine is cancelled.
     while (true) {
         delay(5.seconds)

@@ -2,11 +2,11 @@ package app.compose.actions;
 
 import app.vip.VipViewModel;
 
-import gu.Function2;
+import kotlin.jvm.functions.Function2;
 
-import p1.Composer;
+import androidx.compose.runtime.Composer;
 
-import rt.Unit;
+import kotlin.Unit;
 
 public final class SelectionComposeLambda implements Function2 {
     public final int kind;

@@ -2,12 +2,12 @@ package app.compose.actions;
 
 import billing.sku.SkuPackageBean;
 
-import gu.Function0;
-import gu.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import p1.Composer;
+import androidx.compose.runtime.Composer;
 
-import rt.Unit;
+import kotlin.Unit;
 
 public final class SizedComposeLambda implements Function2 {
    public final long duration;

@@ -4,25 +4,25 @@ import app.util.AppUtils;
 
 import app.vip.VipViewModel;
 
-import gu.Function0;
-import gu.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import p1.Composer;
+import androidx.compose.runtime.Composer;
 
-import rt.Unit;
+import kotlin.Unit;
 
 public final class StateComposeLambda implements Function2 {
     public final int kind;
     public final boolean flag;
     public final Function0 callback;
     public final VipViewModel state;
-    public final gu.k_2 handle;
+    public final kotlin.jvm.functions.Function1 handle;
     public final int changed;
 
     public StateComposeLambda(boolean flag,
                               Function0 callback,
                               VipViewModel state,
-                              gu.k_2 handle,
+                              kotlin.jvm.functions.Function1 handle,
                               int changed,
                               int kind) {
         this.kind = kind;
@@ -38,7 +38,7 @@ public final class StateComposeLambda implements Function2 {
         int flags;
         Composer composer;
         VipViewModel viewModel;
-        gu.k_2 handler;
+        kotlin.jvm.functions.Function1 handler;
         // Every kind leads to the same PurchaseDialog call with the same captured arguments.
         switch (this.kind) {
             case 0:

@@ -4,12 +4,12 @@ import app.util2.DialogComposables;
 
 import e7.TextFieldComposables;
 
-import gu.Function0;
-import gu.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import p1.Composer;
+import androidx.compose.runtime.Composer;
 
-import rt.Unit;
+import kotlin.Unit;
 
 public final class TextComposeLambda implements Function2 {
    public final int kind;

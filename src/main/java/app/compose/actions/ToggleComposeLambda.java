@@ -6,12 +6,12 @@ import app.vip.VipViewModel;
 
 import billing.sku.SkuPackageBean;
 
-import gu.Function0;
-import gu.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import p1.Composer;
+import androidx.compose.runtime.Composer;
 
-import rt.Unit;
+import kotlin.Unit;
 
 /**
  * Captures every argument of showExitRetentionPopup; changed holds the caller's bits, to which
@@ -20,7 +20,7 @@ import rt.Unit;
 public final class ToggleComposeLambda implements Function2 {
     public final int kind;
     public final boolean flag;
-    public final gu.k_2 callbackA;
+    public final kotlin.jvm.functions.Function1 callbackA;
     public final Function0 callbackB;
     public final Function0 callbackC;
     public final boolean flagA;
@@ -30,7 +30,7 @@ public final class ToggleComposeLambda implements Function2 {
     public final int changed;
 
     public ToggleComposeLambda(boolean flag,
-                               gu.k_2 callbackA,
+                               kotlin.jvm.functions.Function1 callbackA,
                                Function0 callbackB,
                                Function0 callbackC,
                                boolean flagA,

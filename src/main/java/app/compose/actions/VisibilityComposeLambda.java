@@ -2,21 +2,21 @@ package app.compose.actions;
 
 import app.vip.VipViewModel;
 
-import gu.Function2;
+import kotlin.jvm.functions.Function2;
 
-import p1.Composer;
+import androidx.compose.runtime.Composer;
 
-import rt.Unit;
+import kotlin.Unit;
 
 public final class VisibilityComposeLambda implements Function2 {
     public final int kind;
     public final VipViewModel model;
-    public final b2.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean visible;
     public final int changed;
 
     public VisibilityComposeLambda(VipViewModel model,
-                                   b2.q_2 modifier,
+                                   androidx.compose.ui.Modifier modifier,
                                    boolean visible,
                                    int changed,
                                    int kind) {

@@ -2,11 +2,11 @@ package app.download.dialog;
 
 import app.ui.compose2.AppUtils;
 
-import p1.Composer;
+import androidx.compose.runtime.Composer;
 
-import gu.Function2;
+import kotlin.jvm.functions.Function2;
 
-import rt.Unit;
+import kotlin.Unit;
 
 /**
  * Wraps a LoadingDialog call. Both kinds pass the same arguments, so kind does not change the

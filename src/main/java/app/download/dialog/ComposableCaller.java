@@ -4,11 +4,11 @@ import app.author.PostParseResource;
 
 import app.download.ui3.UiHelpers;
 
-import gu.Function2;
+import kotlin.jvm.functions.Function2;
 
-import p1.Composer;
+import androidx.compose.runtime.Composer;
 
-import rt.Unit;
+import kotlin.Unit;
 
 /**
  * Renders a resource item for kind 0 and a resource header for any other kind.

@@ -6,13 +6,13 @@ import app.download.ui3.UiHelpers;
 
 import app.main.MainViewModel;
 
-import gu.Function0;
-import gu.Function1;
-import gu.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import p1.Composer;
+import androidx.compose.runtime.Composer;
 
-import rt.Unit;
+import kotlin.Unit;
 
 /**
  * Holds every argument for ParseResultScreen so it can be run later with a Composer.
@@ -25,11 +25,11 @@ public final  class ComposableInvoker implements Function2 {
     public final Function2 onEnd;
     public final Function1 onCancel;
     public final Function0 onDrag;
-    public final gu.o_2 onDrop;
+    public final kotlin.jvm.functions.Function3 onDrop;
     public final Function0 onLayout;
     public final int flags;
 
-    public ComposableInvoker(MainViewModel mainViewModel, PostParseResource postParseResource2, Function1 actionCallback, Function2 function2, Function1 actionCallback2, Function0 function0, gu.o_2 composeContentFunction, Function0 function02, int i) {
+    public ComposableInvoker(MainViewModel mainViewModel, PostParseResource postParseResource2, Function1 actionCallback, Function2 function2, Function1 actionCallback2, Function0 function0, kotlin.jvm.functions.Function3 composeContentFunction, Function0 function02, int i) {
         this.owner = mainViewModel;
         this.content = postParseResource2;
         this.onStart = actionCallback;
@@ -49,7 +49,7 @@ public final  class ComposableInvoker implements Function2 {
         // becomes 3.
         int changed = p1.b_2.A(this.flags | 1);
         Function0 function0 = this.onDrag;
-        gu.o_2 composeContentFunction = this.onDrop;
+        kotlin.jvm.functions.Function3 composeContentFunction = this.onDrop;
         Function0 function02 = this.onLayout;
         // Arguments keep constructor order. onDrop, a gu.o_2, fills the seventh slot between
         // onDrag and onLayout.

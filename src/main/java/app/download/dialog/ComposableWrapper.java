@@ -6,13 +6,13 @@ import app.download.ui3.UiHelpers;
 
 import app.ui.compose2.AppUtils;
 
-import gu.Function0;
-import gu.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import p1.Composer;
+import androidx.compose.runtime.Composer;
 
 import rt.Function;
-import rt.Unit;
+import kotlin.Unit;
 
 /**
  * Kind 0 renders a variant item, and kind 1 renders a two-button dialog. `state` and `callback`

@@ -1,6 +1,6 @@
 package app.download.dialog;
 
-import gu.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 

@@ -6,19 +6,19 @@ import app.core3.StatusBarUtils;
 
 import app.ui.AppUtilsKt;
 
-import bx.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import gu.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 
-import p1.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import rt.Unit;
+import kotlin.Unit;
 
-import wt.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import xt.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Writes an initial offset from two packed state values. The high 32 bits of `a` feed x and the

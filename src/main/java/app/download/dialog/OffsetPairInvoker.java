@@ -2,11 +2,11 @@ package app.download.dialog;
 
 import app.download.ui3.UiHelpers;
 
-import p1.Composer;
+import androidx.compose.runtime.Composer;
 
-import gu.Function2;
+import kotlin.jvm.functions.Function2;
 
-import rt.Unit;
+import kotlin.Unit;
 
 /**
  * Passes the two stored longs unchanged, in constructor order, to AudioIcon.

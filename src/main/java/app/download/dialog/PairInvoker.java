@@ -8,14 +8,14 @@ import app.author.PostParseResource;
 
 import app.music.ui.PlayerViewModel;
 
-import gu.Function0;
-import gu.Function1;
-import gu.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import p1.Composer;
+import androidx.compose.runtime.Composer;
 
 import rt.Function;
-import rt.Unit;
+import kotlin.Unit;
 
 /**
  * Composable callback with three modes. Kinds 0 and 1 render the download options sheet, and kind
@@ -71,7 +71,7 @@ public final  class PairInvoker implements Function2 {
                 return Unit.INSTANCE;
             default:
                 // Here the order is onFirst, onSecond, onThird, scope, onFourth.
-                DownloadUiHelper.playerScreen((b2.q_2) object2, (PlayerViewModel) object1, (Function0) object, function02, (Function0) this.onThird, actionCallback, function0, composer, changed);
+                DownloadUiHelper.playerScreen((androidx.compose.ui.Modifier) object2, (PlayerViewModel) object1, (Function0) object, function02, (Function0) this.onThird, actionCallback, function0, composer, changed);
                 return Unit.INSTANCE;
         }
     }
@@ -79,7 +79,7 @@ public final  class PairInvoker implements Function2 {
     /**
      * This is the only constructor that sets kind 2.
      */
-    public PairInvoker(b2.q_2 composeModifier, PlayerViewModel playerViewModel2, Function0 song2, Function0 updatedSong2, Function0 getStreamLink2, Function1 scope2, Function1 navController2, int i) {
+    public PairInvoker(androidx.compose.ui.Modifier composeModifier, PlayerViewModel playerViewModel2, Function0 song2, Function0 updatedSong2, Function0 getStreamLink2, Function1 scope2, Function1 navController2, int i) {
         this.kind = 2;
         this.owner = composeModifier;
         this.argument = playerViewModel2;

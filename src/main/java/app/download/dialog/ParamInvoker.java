@@ -8,14 +8,14 @@ import app.author.PostParseResource;
 
 import app.utils.AppUtilsKt;
 
-import gu.Function0;
-import gu.Function1;
-import gu.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import p1.Composer;
+import androidx.compose.runtime.Composer;
 
 import rt.Function;
-import rt.Unit;
+import kotlin.Unit;
 
 /**
  * Kinds 0 and 1 render ResourceOptionsList, and any other kind renders HorizontalPagerContent. The
@@ -28,7 +28,7 @@ public final  class ParamInvoker implements Function2 {
     public final Object ownerB;
     public final Function1 callbackA;
     public final Function2 callbackB;
-    public final gu.o_2 callbackC;
+    public final kotlin.jvm.functions.Function3 callbackC;
     public final Function callbackD;
 
     @Override
@@ -39,7 +39,7 @@ public final  class ParamInvoker implements Function2 {
         Function functionRef = this.callbackD;
         Function2 function2 = this.callbackB;
         Function1 actionCallback = this.callbackA;
-        gu.o_2 composeContentFunction = this.callbackC;
+        kotlin.jvm.functions.Function3 composeContentFunction = this.callbackC;
         switch (kind) {
             case 0:
                 Composer composer = (Composer) obj;
@@ -59,7 +59,7 @@ public final  class ParamInvoker implements Function2 {
                 int i3 = p1.b_2.A(224257);
                 // In this branch callbackB, callbackC and callbackD must all be x1.b_2 instances,
                 // otherwise ClassCastException.
-                AppUtilsKt.HorizontalPagerContent((b2.q_2) object, (q0.b_2) object1, actionCallback, (x1.b_2) function2, (x1.b_2) composeContentFunction, (x1.b_2) functionRef, composer3, i3);
+                AppUtilsKt.HorizontalPagerContent((androidx.compose.ui.Modifier) object, (q0.b_2) object1, actionCallback, (androidx.compose.runtime.internal.ComposableLambdaImpl) function2, (androidx.compose.runtime.internal.ComposableLambdaImpl) composeContentFunction, (androidx.compose.runtime.internal.ComposableLambdaImpl) functionRef, composer3, i3);
                 return Unit.INSTANCE;
         }
     }
@@ -68,7 +68,7 @@ public final  class ParamInvoker implements Function2 {
      * The kind comes from i2. ownerA and ownerB are stored untyped and are only cast when invoke
      * runs.
      */
-    public ParamInvoker(Object obj, Object obj2, Function1 actionCallback, Function2 function2, gu.o_2 composeContentFunction, Function functionRef, int i, int i2) {
+    public ParamInvoker(Object obj, Object obj2, Function1 actionCallback, Function2 function2, kotlin.jvm.functions.Function3 composeContentFunction, Function functionRef, int i, int i2) {
         this.kind = i2;
         this.ownerA = obj;
         this.ownerB = obj2;

@@ -2,7 +2,7 @@ package app.download.dialog;
 
 import app.ui.helpers2.PurchaseUiHelpers;
 
-import yt.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Ordinals run from 0 for PARSING_1 to 13 for STATUS_FINISH. Inserting or reordering constants

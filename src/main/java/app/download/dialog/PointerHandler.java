@@ -8,17 +8,17 @@ import app.config.ProviderFactory;
 
 import app.download.flow.RuleFunction;
 
-import bx.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.Continuation;
 
-import p1.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import rt.Unit;
+import kotlin.Unit;
 
 import u2.PointerInputScope;
 
-import wt.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Holds one of two pointer setups, chosen by which constructor ran. Kind 0 comes from the x3.m

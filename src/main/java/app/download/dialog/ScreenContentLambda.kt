@@ -85,7 +85,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Unit> {
                 first as m1.x_2,
                 second as m1.r3_2,
                 third as m1.x4_2,
-                fourth as x1.b_2,
+                fourth as androidx.compose.runtime.internal.ComposableLambda,
                 p1 as Composer,
                 updateChangedFlags(3457)
             )
@@ -125,7 +125,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Unit> {
                 first as NavigationState,
                 second as ScreenTracker,
                 third as SettingsState,
-                fourth as x1.b_2,
+                fourth as androidx.compose.runtime.internal.ComposableLambda,
                 p1 as Composer,
                 updateChangedFlags(9)
             )

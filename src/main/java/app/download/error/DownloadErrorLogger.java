@@ -7,15 +7,15 @@ import gx.n;
 
 import ix.f_2;
 
-import rt.Unit;
+import kotlin.Unit;
 
-import xt.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import xy.b_2;
 import xy.d_2;
 
 public final class DownloadErrorLogger {
-    public static Object logDownloadError(Throwable th2, c_2 continuation2) {
+    public static Object logDownloadError(Throwable th2, ContinuationImpl continuation2) {
         b_2 logger = d_2.a;
         logger.g("downloader-download");
         // Priority 6 is the error level; every registered sink receives the throwable.
@@ -35,6 +35,6 @@ public final class DownloadErrorLogger {
         Object N = g0_2.N(n.a, new DownloadErrorDialog(th2, null), continuation2);
         // The suspension marker is returned unchanged so the caller suspends; otherwise Unit is
         // returned.
-        return N == wt.CoroutineSingletons.COROUTINE_SUSPENDED ? N : Unit.a;
+        return N == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? N : Unit.INSTANCE;
     }
 }

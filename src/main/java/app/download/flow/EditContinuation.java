@@ -1,9 +1,9 @@
 package app.download.flow;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.internal.IntCompanionObject;
 
-public final class EditContinuation extends Continuation2 {
+public final class EditContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final StateHolder owner;
@@ -11,7 +11,7 @@ public final class EditContinuation extends Continuation2 {
     /**
      * Keeps the owner so that resuming can re-enter owner.edit.
      */
-    public EditContinuation(StateHolder stateHolder, Continuation2 continuation) {
+    public EditContinuation(StateHolder stateHolder, ContinuationImpl continuation) {
         super(continuation);
         owner = stateHolder;
     }

@@ -7,12 +7,12 @@ import app.main.FlowCollectorAdapter;
 
 import flow.m;
 import flow.n1_2;
-import flow.y0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.ui.helpers.VipManager;
 
 public abstract class DownloadFlowConstants {
-  public static final y0_2 downloadStateFlow;
+  public static final StateFlow downloadStateFlow;
 
   static {
     String tag = VipManager.TAG;

@@ -4,9 +4,9 @@ import app.ads.manager.TransformingCollector;
 
 import kotlin.coroutines.Continuation;
 
-import xt.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuation extends c_2 {
+public final class EmitContinuation extends ContinuationImpl {
 
     public int label;
 

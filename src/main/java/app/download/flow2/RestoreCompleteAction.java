@@ -2,7 +2,7 @@ package app.download.flow2;
 
 import com.synerix.android.downloader.scaffold.ui.feature.vip.SubsManagementActivity;
 
-import gu.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 
@@ -10,9 +10,9 @@ import app.core3.AppHelper;
 
 import pin.pinterest.video.downloader.forpinterest.pinsaver.R;
 
-import rt.Unit;
+import kotlin.Unit;
 
-import xt.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class RestoreCompleteAction extends SuspendLambda implements Function2 {
     public final SubsManagementActivity activity;
@@ -32,7 +32,7 @@ public final class RestoreCompleteAction extends SuspendLambda implements Functi
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once on a fresh copy and always returns Unit.
         RestoreCompleteAction action = (RestoreCompleteAction) create(obj, (Continuation) obj2);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;
     }
@@ -42,6 +42,6 @@ public final class RestoreCompleteAction extends SuspendLambda implements Functi
         // The message is shown before the activity is finished.
         AppHelper.showMessage(R.string.restored_complete);
         activity.finish();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.download.flow2;
 
-import gu.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 
@@ -8,9 +8,9 @@ import app.core3.AppHelper;
 
 import pin.pinterest.video.downloader.forpinterest.pinsaver.R;
 
-import rt.Unit;
+import kotlin.Unit;
 
-import xt.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class RestoreFailedAction extends SuspendLambda implements Function2 {
   @Override
@@ -22,7 +22,7 @@ public final class RestoreFailedAction extends SuspendLambda implements Function
   @Override
   public final Object invoke(Object obj, Object obj2) {
     RestoreFailedAction action = (RestoreFailedAction) create(obj, (Continuation) obj2);
-    Unit unit = Unit.a;
+    Unit unit = Unit.INSTANCE;
     // Runs the body directly and always returns Unit, whatever invokeSuspend returns.
     action.invokeSuspend(unit);
     return unit;
@@ -31,7 +31,7 @@ public final class RestoreFailedAction extends SuspendLambda implements Function
   @Override
   public final Object invokeSuspend(Object obj) {
     AppHelper.showMessage(R.string.restored_failed);
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 
   public RestoreFailedAction(int arity, Continuation continuation) {

@@ -2,7 +2,7 @@ package app.download.service;
 
 import com.synerix.android.downloader.scaffold.common.downloader.service.MediaXDownloadService;
 
-public final class ServiceLogLambda implements gu.a_2 {
+public final class ServiceLogLambda implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final MediaXDownloadService service;
 

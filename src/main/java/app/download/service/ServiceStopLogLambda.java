@@ -2,7 +2,7 @@ package app.download.service;
 
 import com.synerix.android.downloader.scaffold.common.downloader.service.MediaXDownloadService;
 
-public final class ServiceStopLogLambda implements gu.a_2 {
+public final class ServiceStopLogLambda implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final int stopReason;
     public final MediaXDownloadService service;

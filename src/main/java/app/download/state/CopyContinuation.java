@@ -2,15 +2,15 @@ package app.download.state;
 
 import app.post.PostVariantEntity;
 
-import xt.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CopyContinuation extends c_2 {
+public final class CopyContinuation extends ContinuationImpl {
     public PostVariantEntity state;
     public Object result;
     public final DownloadWorker owner;
     public int label;
 
-    public CopyContinuation(final DownloadWorker owner, final c_2 $completion) {
+    public CopyContinuation(final DownloadWorker owner, final ContinuationImpl $completion) {
         this.owner = owner;
         super($completion);
     }

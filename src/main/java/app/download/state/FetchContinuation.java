@@ -1,13 +1,13 @@
 package app.download.state;
 
-import xt.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FetchContinuation extends c_2 {
+public final class FetchContinuation extends ContinuationImpl {
     public Object result;
     public final DownloadWorker owner;
     public int label;
 
-    public FetchContinuation(final DownloadWorker owner, final c_2 $completion) {
+    public FetchContinuation(final DownloadWorker owner, final ContinuationImpl $completion) {
         this.owner = owner;
         super($completion);
     }

@@ -2,9 +2,9 @@ package app.download.state;
 
 import java.io.File;
 
-import xt.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ReadFileContinuation extends c_2 {
+public final class ReadFileContinuation extends ContinuationImpl {
 
     public Object state;
 
@@ -18,7 +18,7 @@ public final class ReadFileContinuation extends c_2 {
 
     public int label;
 
-    public ReadFileContinuation(final DownloadWorker owner, final c_2 $completion) {
+    public ReadFileContinuation(final DownloadWorker owner, final ContinuationImpl $completion) {
         this.owner = owner;
         super($completion);
     }

@@ -2,9 +2,9 @@ package app.download.state;
 
 import app.result2.AsyncResult;
 
-import xt.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StoreContinuation extends c_2 {
+public final class StoreContinuation extends ContinuationImpl {
     public AsyncResult state;
 
     public Object result;
@@ -13,7 +13,7 @@ public final class StoreContinuation extends c_2 {
 
     public int label;
 
-    public StoreContinuation(final ErrorReportWorker owner, final c_2 $completion) {
+    public StoreContinuation(final ErrorReportWorker owner, final ContinuationImpl $completion) {
         this.owner = owner;
         super($completion);
     }

@@ -10,7 +10,7 @@ import android.util.Size
 import android.util.SizeF
 import androidx.compose.foundation.layout.d_2
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import b2.n
+import androidx.compose.ui.Modifier
 import callbacks.CallbackLambda
 import com.synerix.android.purchase2.data.entity.entitlement.EntitlementWithProductDetail
 import app.core.utils.AppHelpers
@@ -23,9 +23,7 @@ import java.io.Serializable
 import java.util.Collections
 import java.util.Locale
 import app.animation2.w4_2
-import p1.l_2
-import p1.m
-import p1.r_2
+import androidx.compose.runtime.Composer
 import pin.pinterest.video.downloader.forpinterest.pinsaver.R
 import app.core.utils.i1_2
 import app.ui.helpers2.PurchaseUiHelpers
@@ -40,45 +38,45 @@ abstract class ComposeHelpers {
         var list: ArrayList<Any?>? = null
 
         @JvmStatic
-        fun showHistoryButton(enable: Boolean, onClick: gu.a_2, parentComposer: m, changed: Int) {
-            val composer = parentComposer as r_2
-            composer.Y(-1688518761)
+        fun showHistoryButton(enable: Boolean, onClick: kotlin.jvm.functions.Function0, parentComposer: Composer, changed: Int) {
+            val composer = parentComposer as Composer
+            composer.startRestartGroup(-1688518761)
             var dirty: Int
             // Bits 1-2 of the mask record the first argument's state: 4 or 2, set from composer.g
             // when the caller left them 0. Bits 4-5 do the same for onClick with 32 or 16.
             // Example: changed = 0 with both checks false gives dirty = 2 | 16 = 18.
             if ((changed and 6) == 0) {
-                dirty = (if (composer.g(enable)) 4 else 2) or changed
+                dirty = (if (composer.changed(enable)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.h(onClick)) 32 else 16)
+                dirty = dirty or (if (composer.changedInstance(onClick)) 32 else 16)
             }
             // 0x13 covers both low argument states plus bit 0. The body is bypassed through
             // composer.R() only when dirty is exactly 18 and composer.A() is true.
-            if ((dirty and 0x13) == 18 && composer.A()) {
-                composer.R()
+            if ((dirty and 0x13) == 18 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                val themeColors = composer.j(ThemeLocals.localThemeColors) as ThemeColors
-                val analyticsEvents = composer.j(AnalyticsLocals.localAnalyticsEvents) as AnalyticsEvents
-                val modifierCompanion = n.a
+                val themeColors = composer.consume(ThemeLocals.localThemeColors) as ThemeColors
+                val analyticsEvents = composer.consume(AnalyticsLocals.localAnalyticsEvents) as AnalyticsEvents
+                val modifierCompanion = Modifier
                 val fillWidth = d_2.b(modifierCompanion, 1.0f)
                 val corner = 8f
                 val clipped = hh.b_2.y(fillWidth, t0.e_2.b(corner))
-                composer.W(-1633490746)
+                composer.startReplaceGroup(-1633490746)
                 // Non-short-circuit "or": both change checks must run
-                val invalid = ((dirty and 0x70) == 32) or composer.h(analyticsEvents)
-                var clickAction = composer.L()
+                val invalid = ((dirty and 0x70) == 32) or composer.changedInstance(analyticsEvents)
+                var clickAction = composer.rememberedValue()
                 // The remembered click action is rebuilt when onClick's bits read 32, when
                 // analyticsEvents differs, or when the slot holds l_2.a. Otherwise the stored
                 // instance is reused.
-                if (invalid || clickAction == l_2.a) {
+                if (invalid || clickAction == Composer.Empty) {
                     clickAction = HomeClickAction(onClick, analyticsEvents, 3)
-                    composer.h0(clickAction)
+                    composer.updateRememberedValue(clickAction)
                 }
-                val onRowClick = clickAction as gu.a_2
-                composer.p(false)
+                val onRowClick = clickAction as kotlin.jvm.functions.Function0
+                composer.endReplaceGroup()
                 val rowModifier = ly.d_2.t(
                     d_2.c(st.q_2.Y(clipped, null, false, onRowClick, 7), 40f),
                     1f,
@@ -87,20 +85,20 @@ abstract class ComposeHelpers {
                 )
                 val centerVertically = b2.c_2.k
                 val rowPolicy = l0.j1_2.a(l0.h_2.e, centerVertically, composer, 54)
-                val keyHash = composer.T.hashCode()
-                val localMap = composer.l()
+                val keyHash = composer.compoundKeyHash.hashCode()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = b2.a_2.c(rowModifier, composer)
                 val nodeFactory = a3.j_2.b
-                composer.a0()
-                if (composer.S) {
-                    composer.k(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.k0()
+                    composer.useNode()
                 }
                 p1.b_2.x(a3.j_2.f, rowPolicy, composer)
                 p1.b_2.x(a3.j_2.e, localMap, composer)
                 val setKeyHash = a3.j_2.g
-                if (composer.S || composer.L() != keyHash) {
+                if (composer.inserting || composer.rememberedValue() != keyHash) {
                     a0.a_2.v(keyHash, composer, keyHash, setKeyHash)
                 }
                 p1.b_2.x(a3.j_2.d, materialized, composer)
@@ -162,11 +160,11 @@ abstract class ComposeHelpers {
                     ),
                     composer
                 )
-                composer.p(true)
+                composer.endNode()
             }
             // The stored lambda captures the original arguments and the caller's changed mask, not
             // dirty.
-            val objCheckProgress = composer.r()
+            val objCheckProgress = composer.endRestartGroup()
             if (objCheckProgress != null) {
                 objCheckProgress.d = ComposeActionFunction(enable, onClick, changed, 0)
             }
@@ -175,26 +173,26 @@ abstract class ComposeHelpers {
         @JvmStatic
         fun showUpgradeVip(
             detail: EntitlementWithProductDetail?,
-            onClickUpgradeVip: gu.a_2,
-            parentComposer: m,
+            onClickUpgradeVip: kotlin.jvm.functions.Function0,
+            parentComposer: Composer,
             changed: Int
         ) {
-            val composer = parentComposer as r_2
-            composer.Y(-1530421716)
+            val composer = parentComposer as Composer
+            composer.startRestartGroup(-1530421716)
             var dirty: Int
             if ((changed and 6) == 0) {
-                dirty = (if (composer.h(detail)) 4 else 2) or changed
+                dirty = (if (composer.changedInstance(detail)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.h(onClickUpgradeVip)) 32 else 16)
+                dirty = dirty or (if (composer.changedInstance(onClickUpgradeVip)) 32 else 16)
             }
-            if ((dirty and 0x13) == 18 && composer.A()) {
-                composer.R()
+            if ((dirty and 0x13) == 18 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                val applicationContext = composer.j(AndroidCompositionLocals_androidKt.b) as Context
-                val cardModifier = androidx.compose.foundation.layout.a_2.m(n.a, 12f, 8f)
+                val applicationContext = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
+                val cardModifier = androidx.compose.foundation.layout.a_2.m(Modifier, 12f, 8f)
                 // With a null detail the card gets the upgrade_to_premium title, no subtitle, and
                 // isEntitled and highlighted both false.
                 val isEntitled = detail != null
@@ -202,32 +200,32 @@ abstract class ComposeHelpers {
                     composer,
                     if (detail != null) PurchaseUiHelpers.labelRes(detail) else R.string.upgrade_to_premium
                 )
-                composer.W(-1856436867)
+                composer.startReplaceGroup(-1856436867)
                 val subtitle = if (detail == null) null else PurchaseUiHelpers.descriptionText(detail, composer, dirty and 0xe)
-                composer.p(false)
+                composer.endReplaceGroup()
                 val highlighted = detail != null && PurchaseUiHelpers.isHighlighted(detail)
-                composer.W(-1633490746)
+                composer.startReplaceGroup(-1633490746)
                 // Non-short-circuit "or": both change checks must run
-                val detailChanged = composer.h(detail) or composer.h(applicationContext)
-                var detailAction = composer.L()
-                val empty = l_2.a
+                val detailChanged = composer.changedInstance(detail) or composer.changedInstance(applicationContext)
+                var detailAction = composer.rememberedValue()
+                val empty = Composer.Empty
                 if (detailChanged || detailAction == empty) {
                     detailAction = UpgradeLambda(7, detail, applicationContext)
-                    composer.h0(detailAction)
+                    composer.updateRememberedValue(detailAction)
                 }
-                val onDetailClick = detailAction as gu.a_2
-                composer.p(false)
-                composer.W(5004770)
+                val onDetailClick = detailAction as kotlin.jvm.functions.Function0
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(5004770)
                 // The upgrade action is rebuilt only from onClickUpgradeVip's bits in dirty or an
                 // empty slot; detail changes do not touch it.
                 val onClickChanged = (dirty and 0x70) == 32
-                var upgradeAction = composer.L()
+                var upgradeAction = composer.rememberedValue()
                 if (onClickChanged || upgradeAction == empty) {
                     upgradeAction = CallbackLambda(9, onClickUpgradeVip)
-                    composer.h0(upgradeAction)
+                    composer.updateRememberedValue(upgradeAction)
                 }
-                val onUpgradeClick = upgradeAction as gu.a_2
-                composer.p(false)
+                val onUpgradeClick = upgradeAction as kotlin.jvm.functions.Function0
+                composer.endReplaceGroup()
                 val content = DefaultOptions.content
                 AppHelpers.UpgradeCard(
                     cardModifier,
@@ -241,7 +239,7 @@ abstract class ComposeHelpers {
                     12582918
                 )
             }
-            val objCheckProgress = composer.r()
+            val objCheckProgress = composer.endRestartGroup()
             if (objCheckProgress != null) {
                 objCheckProgress.d =
                     androidx.media3.ui.compose.ext.ui.pager.a_2(detail, onClickUpgradeVip, changed, 9)
@@ -251,25 +249,25 @@ abstract class ComposeHelpers {
         @JvmStatic
         fun showVersionInfo(
             hasNewVersion: Boolean,
-            onClick: gu.a_2,
-            parentComposer: m,
+            onClick: kotlin.jvm.functions.Function0,
+            parentComposer: Composer,
             changed: Int
         ) {
-            val composer = parentComposer as r_2
-            composer.Y(531214033)
+            val composer = parentComposer as Composer
+            composer.startRestartGroup(531214033)
             val dirtyFirst: Int
             if ((changed and 6) == 0) {
-                dirtyFirst = changed or (if (composer.g(hasNewVersion)) 4 else 2)
+                dirtyFirst = changed or (if (composer.changed(hasNewVersion)) 4 else 2)
             } else {
                 dirtyFirst = changed
             }
-            val dirty = if ((changed and 0x30) == 0) dirtyFirst or (if (composer.h(onClick)) 32 else 16) else dirtyFirst
-            if ((dirty and 0x13) == 18 && composer.A()) {
-                composer.R()
+            val dirty = if ((changed and 0x30) == 0) dirtyFirst or (if (composer.changedInstance(onClick)) 32 else 16) else dirtyFirst
+            if ((dirty and 0x13) == 18 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                val appRes = composer.j(ConfigHolder.localAppRes) as AppRes
+                val appRes = composer.consume(ConfigHolder.localAppRes) as AppRes
                 val centerVertically = b2.c_2.k
-                val modifierCompanion = n.a
+                val modifierCompanion = Modifier
                 val rowModifier = androidx.compose.foundation.layout.a_2.n(
                     d_2.b(modifierCompanion, 1.0f),
                     0.0f,
@@ -277,22 +275,22 @@ abstract class ComposeHelpers {
                     1
                 )
                 val rowPolicy = l0.j1_2.a(l0.h_2.e, centerVertically, composer, 54)
-                val keyHash = composer.T.hashCode()
-                val localMap = composer.l()
+                val keyHash = composer.compoundKeyHash.hashCode()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = b2.a_2.c(rowModifier, composer)
                 val nodeFactory = a3.j_2.b
-                composer.a0()
-                if (composer.S) {
-                    composer.k(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.k0()
+                    composer.useNode()
                 }
                 val setMeasurePolicy = a3.j_2.f
                 p1.b_2.x(setMeasurePolicy, rowPolicy, composer)
                 val setLocalMap = a3.j_2.e
                 p1.b_2.x(setLocalMap, localMap, composer)
                 val setKeyHash = a3.j_2.g
-                if (composer.S || composer.L() != keyHash) {
+                if (composer.inserting || composer.rememberedValue() != keyHash) {
                     a0.a_2.v(keyHash, composer, keyHash, setKeyHash)
                 }
                 val setModifier = a3.j_2.d
@@ -328,18 +326,18 @@ abstract class ComposeHelpers {
                 l0.c_2.d(d_2.m(modifierCompanion, spacing), composer)
                 // This group opens before the if and is closed by composer.p(false) after it, so
                 // the same calls happen whether hasNewVersion is true or false.
-                composer.W(580416061)
+                composer.startReplaceGroup(580416061)
                 if (hasNewVersion) {
                     val badgeClip = hh.b_2.y(modifierCompanion, t0.e_2.b(11f))
-                    composer.W(5004770)
+                    composer.startReplaceGroup(5004770)
                     val onClickChanged = (dirty and 0x70) == 32
-                    var clickAction = composer.L()
-                    if (onClickChanged || clickAction == l_2.a) {
+                    var clickAction = composer.rememberedValue()
+                    if (onClickChanged || clickAction == Composer.Empty) {
                         clickAction = CallbackLambda(8, onClick)
-                        composer.h0(clickAction)
+                        composer.updateRememberedValue(clickAction)
                     }
-                    val onBadgeClick = clickAction as gu.a_2
-                    composer.p(false)
+                    val onBadgeClick = clickAction as kotlin.jvm.functions.Function0
+                    composer.endReplaceGroup()
                     val badgeBackground = androidx.compose.foundation.a_2.b(
                         st.q_2.Y(badgeClip, null, false, onBadgeClick, 7),
                         AppColors.accent,
@@ -348,20 +346,20 @@ abstract class ComposeHelpers {
                     val badgePadding = 2f
                     val badgeModifier = androidx.compose.foundation.layout.a_2.m(badgeBackground, spacing, badgePadding)
                     val badgePolicy = l0.j1_2.a(l0.h_2.a, centerVertically, composer, 48)
-                    val badgeKeyHash = composer.T.hashCode()
-                    val badgeLocalMap = composer.l()
+                    val badgeKeyHash = composer.compoundKeyHash.hashCode()
+                    val badgeLocalMap = composer.currentCompositionLocalMap
                     val badgeMaterialized = b2.a_2.c(badgeModifier, composer)
                     // The badge node reuses the row's nodeFactory and setters; only its policy,
                     // local map, key hash and modifier differ.
-                    composer.a0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.k0()
+                        composer.useNode()
                     }
                     p1.b_2.x(setMeasurePolicy, badgePolicy, composer)
                     p1.b_2.x(setLocalMap, badgeLocalMap, composer)
-                    if (composer.S || composer.L() != badgeKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != badgeKeyHash) {
                         a0.a_2.v(badgeKeyHash, composer, badgeKeyHash, setKeyHash)
                     }
                     p1.b_2.x(setModifier, badgeMaterialized, composer)
@@ -402,12 +400,12 @@ abstract class ComposeHelpers {
                         432,
                         120
                     )
-                    composer.p(true)
+                    composer.endNode()
                 }
-                composer.p(false)
-                composer.p(true)
+                composer.endReplaceGroup()
+                composer.endNode()
             }
-            val objCheckProgress = composer.r()
+            val objCheckProgress = composer.endRestartGroup()
             if (objCheckProgress != null) {
                 objCheckProgress.d = ComposeActionFunction(hasNewVersion, onClick, changed, 2)
             }
@@ -440,11 +438,11 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun toBundle(vararg someArray: rt.l_2): Bundle {
+        fun toBundle(vararg someArray: Pair): Bundle {
             val bundle_2 = Bundle(someArray.size)
             for (pair in someArray) {
-                val value = pair.a as String
-                val type = pair.b
+                val value = pair.first as String
+                val type = pair.second
                 // A null value is stored as a null String under its key, so the key is present
                 // with no value.
                 if (type == null) {
@@ -562,9 +560,9 @@ abstract class ComposeHelpers {
             val code = httpResponse.d
             val headerMap = LinkedHashMap<String, MutableList<String>>()
             for (element in httpResponse.f) {
-                val pair = element as rt.l_2
-                val name = pair.a as String
-                val headerValue = pair.b as String
+                val pair = element as Pair
+                val name = pair.first as String
+                val headerValue = pair.second as String
                 // Names are lower-cased with Locale.ROOT, so "Content-Type" and "content-type"
                 // share one list in arrival order, and locale-specific casing cannot alter the
                 // key.

@@ -50,8 +50,7 @@ import proto.ProtoExtension
 import proto.ProtoInput
 import remote.RemoteImage
 import runtime.ComposeUtils
-import runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer
 import runtime.Composers
 import scheduling.IoScheduler
 import scopes.CompositeMessage
@@ -212,7 +211,7 @@ fun rememberDraggableState(state: ListState, composer: Composer, changed: Int): 
     val snapPosition = SnapPosition()
     val decay = DecayAnimations.rememberDecay(composer)
     val spring = AnimationSpecs.spring(0.0f, 400.0f, 1.0f, 1)
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     val density = composerImpl.consume(CompositionLocals.LOCAL_DENSITY) as Density
     val layoutDirection = composerImpl.consume(CompositionLocals.LOCAL_LAYOUT_DIRECTION) as LayoutDirection
     // For state (mask 6) and snapPosition (mask 0x30), a caller bit pattern of 4 or 32 already
@@ -244,7 +243,7 @@ fun Checkbox(
     changed: Int
 ) {
     var resolvedActive = active
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     // The rememberedValue calls below read slots in sequence, so the remember blocks must keep
     // this order and run unconditionally.
     composerImpl.startRestartGroup(217541314)
@@ -255,7 +254,7 @@ fun Checkbox(
     if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
         composerImpl.startDefaults()
         val flags: Int
-        if ((changed and 1) != 0 && !composerImpl.isDefaultsInvalid()) {
+        if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
             composerImpl.skipToGroupEnd()
             flags = dirty and 0x380.inv()
         } else {
@@ -337,11 +336,11 @@ fun parseClassId(string: String, local: Boolean): ClassId {
 
 fun ResourceInfoCardPlaceholder(imageSource: String?, composer: Composer, changed: Int) {
     val boxScope = BoxScopeAligner.INSTANCE
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(1135676598)
     val dirty = (if (composerImpl.changed(imageSource)) 32 else 16) or changed
     // The body is skipped only if imageSource is known unchanged and the composer allows skipping.
-    if ((dirty and 0x13) == 18 && composerImpl.isSkipping()) {
+    if ((dirty and 0x13) == 18 && composerImpl.skipping) {
         composerImpl.skipToGroupEnd()
     } else {
         val root = ModifierRoot.INSTANCE
@@ -349,7 +348,7 @@ fun ResourceInfoCardPlaceholder(imageSource: String?, composer: Composer, change
         val boxModifier = boxScope.align(SizeModifiers.size(root, 130.0f), center)
         val measurePolicy = BoxMeasurePolicies.forAlignment(Alignments.TOP_START, false)
         val keyHash = composerImpl.compoundKeyHash.hashCode()
-        val locals = composerImpl.currentLocalMap()
+        val locals = composerImpl.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(boxModifier, composerImpl)
         val constructor = NodeSetters.CONSTRUCTOR
         // Emit the box node by hand: create it while inserting, reuse it otherwise.
@@ -410,7 +409,7 @@ fun BenefitsScreenLink(
     composer: Composer,
     changed: Int
 ) {
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(1436445798)
     // Each argument is compared only when the caller's bits for it are still unset. Otherwise the
     // caller's knowledge is kept.
@@ -428,7 +427,7 @@ fun BenefitsScreenLink(
     if ((changed and 0x6000) == 0) {
         dirty = dirty or (if (composerImpl.changedInstance(viewModel)) 16384 else 8192)
     }
-    if ((dirty and 0x2491) == 9360 && composerImpl.isSkipping()) {
+    if ((dirty and 0x2491) == 9360 && composerImpl.skipping) {
         composerImpl.skipToGroupEnd()
     } else {
         val previewItems = FlowStates.collectAsState(viewModel.previewItems, null, composerImpl, 0, 7)

@@ -18,7 +18,7 @@ import av.w0_2
 import av.x0_2
 import aw.y_2
 import ads.internal.kc
-import bx.c0_2
+import kotlinx.coroutines.CoroutineScope
 import bx.j1_2
 import bx.z_2
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
@@ -78,8 +78,8 @@ class MultiStateHolder(var primary: Any?, var secondary: Any?, var tertiary: Any
         quaternary = v0_2.w(a1.j_2(this, 29))
     }
 
-    constructor(scope: c0_2, onCompletion: a0.r_2?, consumer: j0_2?) : this(scope, consumer, e0_2.a(Int.MAX_VALUE, 6, null), nt.b_2(7), 14) {
-        val job = scope.y().get(z_2.b) as j1_2?
+    constructor(scope: CoroutineScope, onCompletion: a0.r_2?, consumer: j0_2?) : this(scope, consumer, e0_2.a(Int.MAX_VALUE, 6, null), nt.b_2(7), 14) {
+        val job = scope.coroutineContext.get(z_2.b) as j1_2?
         if (job != null) {
             job.e(a4.d_2(18, onCompletion, this))
         }
@@ -531,7 +531,7 @@ class MultiStateHolder(var primary: Any?, var secondary: Any?, var tertiary: Any
         // The file is read twice: once here for signing and again as the request body.
         val content = cu.j_2.a0(file)
         // The signer returns a URL whose query carries the token and date headers.
-        val signedUri = Uri.parse(ec.d_2.c((this.quaternary as rt.q_2).value as ec.d_2, fetchConfig, content))
+        val signedUri = Uri.parse(ec.d_2.c((this.quaternary as Lazy).value as ec.d_2, fetchConfig, content))
         val requestBuilder = g0_2()
         requestBuilder.g("https://events.example/v2/app_event")
         val requestJson = cu.j_2.a0(file)

@@ -1,17 +1,17 @@
 package app.downloading.viewmodel;
 
-import bx.c0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.synerix.android.downloader.downloading.DownloadingHistoryService;
 import com.synerix.android.downloader.downloading.data.LoadingTask;
 
-import gu.n;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 
 import app.core.utils.i1_2;
 
-import rt.b0_2;
+import kotlin.Unit;
 
 import st.q_2;
 
@@ -19,7 +19,7 @@ import st.q_2;
  * Deletes a single task through the same delete call used for many tasks, then resets the
  * selection.
  */
-public final class DeleteTaskCoroutine extends xt.i_2 implements n {
+public final class DeleteTaskCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final LoadingTask task;
     public final DownloadingViewModel viewModel;
 
@@ -35,15 +35,15 @@ public final class DeleteTaskCoroutine extends xt.i_2 implements n {
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((DeleteTaskCoroutine) create((c0_2) obj, (Continuation) obj2)).invokeSuspend(b0_2.a);
+        return ((DeleteTaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object obj) {
-        wt.a_2 coroutineSingletons = wt.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         i1_2.P(obj);
         // The task goes through q_2.P before delete. If delete throws, resetSelection is skipped.
         DownloadingHistoryService.INSTANCE.getDownloaderService().delete(q_2.P(this.task));
         this.viewModel.resetSelection();
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

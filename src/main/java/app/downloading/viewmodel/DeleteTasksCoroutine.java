@@ -1,10 +1,10 @@
 package app.downloading.viewmodel;
 
-import bx.c0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.synerix.android.downloader.downloading.DownloadingHistoryService;
 
-import gu.n;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 
@@ -12,12 +12,12 @@ import kotlin.coroutines.Continuation;
 
 import app.core.utils.i1_2;
 
-import rt.b0_2;
+import kotlin.Unit;
 
 /**
  * Deletes the given tasks in a coroutine, then resets the selection in the view model.
  */
-public final class DeleteTasksCoroutine extends xt.i_2 implements n {
+public final class DeleteTasksCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final ArrayList tasks;
     public final DownloadingViewModel viewModel;
 
@@ -33,16 +33,16 @@ public final class DeleteTasksCoroutine extends xt.i_2 implements n {
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((DeleteTasksCoroutine) create((c0_2) obj, (Continuation) obj2)).invokeSuspend(b0_2.a);
+        return ((DeleteTasksCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object obj) {
-        wt.a_2 coroutineSingletons = wt.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         i1_2.P(obj);
         // resetSelection runs only after delete returns. If delete throws, the selection is left
         // as it was.
         DownloadingHistoryService.INSTANCE.getDownloaderService().delete(this.tasks);
         this.viewModel.resetSelection();
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

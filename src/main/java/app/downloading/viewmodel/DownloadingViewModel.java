@@ -10,9 +10,9 @@ import app.download.MappedFlow;
 import com.synerix.android.downloader.downloading.DownloadingHistoryService;
 
 import flow.m1_2;
-import flow.p1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.t0_2;
-import flow.y0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import st.w_2;
 import st.y_2;
@@ -22,15 +22,15 @@ import st.y_2;
  * on the default pool.
  */
 public final class DownloadingViewModel extends ViewModel {
-    public final y0_2 downloadingState;
-    public final y0_2 emptyState;
-    public final y0_2 failedState;
-    public final y0_2 loadingTasks;
-    public final y0_2 pausedState;
-    public final p1_2 refreshing = ex.m.c(Boolean.FALSE);
-    public final y0_2 finishedState;
-    public final p1_2 selection = ex.m.c(y_2.a);
-    public final p1_2 searchQuery = ex.m.c("");
+    public final StateFlow downloadingState;
+    public final StateFlow emptyState;
+    public final StateFlow failedState;
+    public final StateFlow loadingTasks;
+    public final StateFlow pausedState;
+    public final MutableStateFlow refreshing = ex.m.c(Boolean.FALSE);
+    public final StateFlow finishedState;
+    public final MutableStateFlow selection = ex.m.c(y_2.a);
+    public final MutableStateFlow searchQuery = ex.m.c("");
 
     public DownloadingViewModel() {
         // selection and searchQuery are field initializers. They run before this constructor body,
@@ -54,7 +54,7 @@ public final class DownloadingViewModel extends ViewModel {
      * after their delete returns.
      */
     public final void resetSelection() {
-        this.refreshing.k(null, Boolean.FALSE);
-        this.selection.k(null, y_2.a);
+        this.refreshing.setValue(Boolean.FALSE);
+        this.selection.setValue(y_2.a);
     }
 }

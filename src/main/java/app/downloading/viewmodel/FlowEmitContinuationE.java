@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * Holds the state of one suspended collector.emit call. Resuming re-enters emit with this object
  * as its continuation.
  */
-public final class FlowEmitContinuationE extends xt.c_2 {
+public final class FlowEmitContinuationE extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final TransformingCollector collector;

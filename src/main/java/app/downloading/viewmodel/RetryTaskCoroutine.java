@@ -1,22 +1,22 @@
 package app.downloading.viewmodel;
 
-import bx.c0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.synerix.android.downloader.downloading.DownloadingHistoryService;
 import com.synerix.android.downloader.downloading.data.LoadingTask;
 
-import gu.n;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 
 import app.core.utils.i1_2;
 
-import rt.b0_2;
+import kotlin.Unit;
 
 /**
  * Coroutine body that retries one task through the shared downloader service.
  */
-public final class RetryTaskCoroutine extends xt.i_2 implements n {
+public final class RetryTaskCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final LoadingTask task;
 
     public RetryTaskCoroutine(LoadingTask loadingTask, Continuation<? super RetryTaskCoroutine> continuation) {
@@ -31,13 +31,13 @@ public final class RetryTaskCoroutine extends xt.i_2 implements n {
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((RetryTaskCoroutine) create((c0_2) obj, (Continuation) obj2)).invokeSuspend(b0_2.a);
+        return ((RetryTaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object obj) {
-        wt.a_2 coroutineSingletons = wt.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         i1_2.P(obj);
         DownloadingHistoryService.INSTANCE.getDownloaderService().retry(this.task);
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

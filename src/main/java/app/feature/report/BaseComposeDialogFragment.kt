@@ -35,21 +35,21 @@ abstract class BaseComposeDialogFragment : DialogFragment() {
         )
     }
 
-    fun renderContent(composer: p1.m, changed: Int) {
-        val composerImpl = composer as p1.r_2
-        composerImpl.Y(-248833562)
+    fun renderContent(composer: androidx.compose.runtime.Composer, changed: Int) {
+        val composerImpl = composer as androidx.compose.runtime.Composer
+        composerImpl.startRestartGroup(-248833562)
 
         // The body is skipped only when the low bits of changed equal 2 and the composer allows
         // skipping. Otherwise the theme is read and the content rebuilt.
-        if ((((if (composerImpl.h(this)) 4 else 2) or changed) and 3) == 2 && composerImpl.A()) {
-            composerImpl.R()
+        if ((((if (composerImpl.changedInstance(this)) 4 else 2) or changed) and 3) == 2 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
         } else {
 
             val darkThemeState =
                 ef.a_2.f0(viewModelLazy.value.darkThemeTypeFlow, null, composerImpl, 0, 7)
 
             val darkThemeType = darkThemeState.value as DarkThemeType
-            composerImpl.W(1389120945)
+            composerImpl.startReplaceGroup(1389120945)
 
             // Default defers to ou.h0_2.Y. Any other type is dark only when it is Dark, so an
             // unexpected value falls back to the light scheme.
@@ -58,14 +58,14 @@ abstract class BaseComposeDialogFragment : DialogFragment() {
             } else {
                 (darkThemeState.value as DarkThemeType) == DarkThemeType.Dark
             }
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
 
             val schemes = AppServices.getColorSchemes()
             val scheme =
                 if (inDark) schemes.darkScheme else schemes.lightScheme
 
             // Provides the chosen color scheme and the current lifecycle owner to the dialog content
-            val lifecycleOwner = composerImpl.j(LocalLifecycleOwner) as LifecycleOwner
+            val lifecycleOwner = composerImpl.consume(LocalLifecycleOwner) as LifecycleOwner
             // The scheme and lifecycle owner are provided together, so the dialog content sees
             // both or neither.
             val providedValues = arrayOf(
@@ -79,7 +79,7 @@ abstract class BaseComposeDialogFragment : DialogFragment() {
                 56
             )
         }
-        val endRestartGroup = composerImpl.r()
+        val endRestartGroup = composerImpl.endRestartGroup()
         if (endRestartGroup != null) {
             endRestartGroup.d = PurchaseActionLambda(this,
                 changed,
@@ -88,7 +88,7 @@ abstract class BaseComposeDialogFragment : DialogFragment() {
         }
     }
 
-    abstract fun createContent(): x1.b_2
+    abstract fun createContent(): androidx.compose.runtime.internal.ComposableLambda
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -101,7 +101,7 @@ abstract class BaseComposeDialogFragment : DialogFragment() {
     ): View? {
         return ComposeView(requireContext()).apply {
             setViewCompositionStrategy(b3.h2_2.b)
-            setContent(x1.b_2(-197521194, DialogContentLambda(this@BaseComposeDialogFragment, 1), true))
+            setContent(androidx.compose.runtime.internal.composableLambdaInstance(-197521194, true, DialogContentLambda(this@BaseComposeDialogFragment, 1)))
         }
     }
 

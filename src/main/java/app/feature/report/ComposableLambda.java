@@ -1,9 +1,8 @@
 package app.feature.report;
 
-import compose.Composer;
-import compose.ComposerImpl;
-import functions.Function2;
-import runtime.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Branch 0 invokes the content function from createContent. Any other branch calls renderContent
@@ -29,7 +28,7 @@ public final class ComposableLambda implements Function2 {
                 // When the low two bits of the changed flags equal 2 and the composer is skipping,
                 // the group is skipped instead of recomposed.
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -42,7 +41,7 @@ public final class ComposableLambda implements Function2 {
             default:
                 composer = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;

@@ -30,8 +30,8 @@ class IssueReportDialogFragment: BaseComposeDialogFragment() {
         AnalyticsTracker.logEvent( "issue_report_dialog_show", ju.a_2.S("from" to (showEnter.value as String)) )
     }
 
-    override fun createContent(): x1.b_2 {
-        return x1.b_2(330510228, ScreenContent(this, 7), true)
+    override fun createContent(): androidx.compose.runtime.internal.ComposableLambda {
+        return androidx.compose.runtime.internal.composableLambdaInstance(330510228, true, ScreenContent(this, 7))
     }
 
 

@@ -1,6 +1,6 @@
 package app.image.load;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import decoders.Decoder;
 
@@ -8,7 +8,7 @@ import decoders.Decoder;
  * Suspension state for LoadPipeline.decode; resuming saves the result in L$0 and re-enters decode
  * with this continuation as its only argument.
  */
-public final class DecodeContinuation extends Continuation2 {
+public final class DecodeContinuation extends ContinuationImpl {
     public Object L$0;
     public Decoder L$1;
     public LoadPipeline L$2;
@@ -16,7 +16,7 @@ public final class DecodeContinuation extends Continuation2 {
     public int label;
     public final LoadPipeline this$0;
 
-    public DecodeContinuation(LoadPipeline pipeline, Continuation2 completion) {
+    public DecodeContinuation(LoadPipeline pipeline, ContinuationImpl completion) {
         super(completion);
         this.this$0 = pipeline;
     }

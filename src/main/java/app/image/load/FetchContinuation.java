@@ -1,17 +1,17 @@
 package app.image.load;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for LoadPipeline.fetch; resuming saves the result in L$0 and re-enters fetch
  * with null data and this continuation.
  */
-public final class FetchContinuation extends Continuation2 {
+public final class FetchContinuation extends ContinuationImpl {
     public Object L$0;
     public int label;
     public final LoadPipeline this$0;
 
-    public FetchContinuation(LoadPipeline pipeline, Continuation2 completion) {
+    public FetchContinuation(LoadPipeline pipeline, ContinuationImpl completion) {
         super(completion);
         this.this$0 = pipeline;
     }

@@ -2,7 +2,7 @@ package app.image.policy;
 
 import app.ui.helpers2.PurchaseUiHelpers;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each constant fixes both permissions: DISABLED allows neither, READ_ONLY reads without storing,

@@ -1,6 +1,6 @@
 package app.image.policy;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import request.RequestContinuation;
 

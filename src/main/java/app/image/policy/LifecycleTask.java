@@ -6,11 +6,11 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.download.ui3.UiHelpers;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import jobs.Job;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import request.RequestContinuation;
 

@@ -4,12 +4,12 @@ import kotlin.coroutines.Continuation;
 
 import app.ads.manager.StateSwitchCollector;
 
-import xt.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for StateSwitchCollector.emit; result holds the value it resumed with.
  */
-public final class FlowEmitContinuation extends c_2 {
+public final class FlowEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final StateSwitchCollector owner;

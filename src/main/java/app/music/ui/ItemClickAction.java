@@ -2,18 +2,18 @@ package app.music.ui;
 
 import app.author.AuthorModel;
 
-import rt.b0_2;
+import kotlin.Unit;
 
 /**
  * Every kind calls the callback with the same item; kind only selects a branch, and all branches
  * behave identically.
  */
-public final class ItemClickAction implements gu.a_2 {
+public final class ItemClickAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final gu.k_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final AuthorModel item;
 
-    public ItemClickAction(gu.k_2 actionCallback, AuthorModel authorModel, int n) {
+    public ItemClickAction(kotlin.jvm.functions.Function1 actionCallback, AuthorModel authorModel, int n) {
         this.kind = n;
         this.callback = actionCallback;
         this.item = authorModel;
@@ -24,14 +24,14 @@ public final class ItemClickAction implements gu.a_2 {
         switch (this.kind) {
             case 2: {
                 this.callback.invoke(this.item);
-                return b0_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 this.callback.invoke(this.item);
-                return b0_2.a;
+                return Unit.INSTANCE;
             }
         }
         this.callback.invoke(this.item);
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

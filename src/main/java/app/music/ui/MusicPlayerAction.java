@@ -14,13 +14,13 @@ import com.synerix.android.downloader.scaffold.ui.feature.music.MusicPlayerActiv
 import java.io.Serializable;
 import java.util.List;
 
-import rt.b0_2;
+import kotlin.Unit;
 
 /**
  * One class serves three actions, chosen by kind: 0 builds the history view model factory, 1
  * toggles loop play, and any other value steps the playback speed.
  */
-public final class MusicPlayerAction implements gu.a_2 {
+public final class MusicPlayerAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final MusicPlayerActivity activity;
 
@@ -32,7 +32,7 @@ public final class MusicPlayerAction implements gu.a_2 {
     @Override
     public final Object invoke() {
         MusicPlayerActivity musicPlayerActivity = this.activity;
-        b0_2 unit = b0_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 int n = MusicPlayerActivity.stable;

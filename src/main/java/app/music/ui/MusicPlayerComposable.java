@@ -9,13 +9,13 @@ import app.ui.theme.ThemeComposables;
 
 import com.synerix.android.downloader.scaffold.ui.feature.music.MusicPlayerActivity;
 
-import rt.b0_2;
+import kotlin.Unit;
 
 /**
  * Kind 0 draws the player screen content. Every other kind wraps a kind 0 instance in AppTheme in
  * dark mode, so kind 0 is meant to run nested inside it.
  */
-public final class MusicPlayerComposable implements gu.n {
+public final class MusicPlayerComposable implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final MusicPlayerActivity activity;
 
@@ -28,35 +28,35 @@ public final class MusicPlayerComposable implements gu.n {
     public final Object invoke(Object object, Object object2) {
         switch (this.kind) {
             case 0: {
-                p1.m composer = (p1.m) object;
-                p1.r_2 composerImpl;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
+                androidx.compose.runtime.Composer composerImpl;
                 // When the low two bits of the changed flags equal 2 and A() returns true, nothing
                 // is drawn and R() runs instead. Any other flag value always draws.
-                if ((((Number) object2).intValue() & 3) == 2 && (composerImpl = (p1.r_2) composer).A()) {
-                    composerImpl.R();
+                if ((((Number) object2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     p1.x2_2 colorSchemeLocal = DownloaderColorSchemeKt.defaultColorSchemeState;
-                    p1.r_2 composerImpl2 = (p1.r_2) composer;
+                    androidx.compose.runtime.Composer composerImpl2 = (androidx.compose.runtime.Composer) composer;
                     // The background comes from the color scheme current at this point, so it
                     // follows whatever theme encloses this call.
-                    DownloaderColorScheme colorScheme = (DownloaderColorScheme) composerImpl2.j(colorSchemeLocal);
+                    DownloaderColorScheme colorScheme = (DownloaderColorScheme) composerImpl2.consume(colorSchemeLocal);
                     m1.o3_2.a(androidx.compose.foundation.layout.d_2.c, null, null, null, null, 0, colorScheme.activityBg, 0L, null,
                             x1.g_2.d(-1425677514, new ScreenLambda(this.activity, 1), composerImpl2), composerImpl2, 805306374, 446);
                 }
-                return b0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                p1.m composer = (p1.m) object;
-                p1.r_2 composerImpl;
-                if ((((Number) object2).intValue() & 3) == 2 && (composerImpl = (p1.r_2) composer).A()) {
-                    composerImpl.R();
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
+                androidx.compose.runtime.Composer composerImpl;
+                if ((((Number) object2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     // Only the dark theme type is passed here; the settings and remote config come
                     // from AppServices at each recomposition.
                     ThemeComposables.AppTheme(DarkThemeType.Dark, AppServices.getRemoteConfigRepo(), AppServices.getPriceManager(), AppServices.getSettingsManager(),
                             x1.g_2.d(-844099099, new MusicPlayerComposable(this.activity, 0), composer), composer, 24582);
                 }
-                return b0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,12 +2,12 @@ package app.music.ui;
 
 import kotlin.coroutines.Continuation;
 
-import rt.b0_2;
+import kotlin.Unit;
 
 /**
  * Discards every emitted value. It holds no state, so one shared instance serves all collectors.
  */
-public final class NoOpFlowCollector implements ex.i_2 {
+public final class NoOpFlowCollector implements kotlinx.coroutines.flow.FlowCollector {
     public static final app.music.ui.NoOpFlowCollector instance;
 
     static {
@@ -17,6 +17,6 @@ public final class NoOpFlowCollector implements ex.i_2 {
 
     @Override
     public final Object emit(Object object, Continuation continuation) {
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,15 @@
 package app.music.ui;
 
-import rt.b0_2;
+import kotlin.Unit;
 
 /**
  * Kinds 0, 3 and 4 run source only for its effect and discard its result.
  */
-public final class SourceSupplier implements gu.a_2 {
+public final class SourceSupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final gu.a_2 source;
+    public final kotlin.jvm.functions.Function0 source;
 
-    public SourceSupplier(int n, gu.a_2 function0) {
+    public SourceSupplier(int n, kotlin.jvm.functions.Function0 function0) {
         this.kind = n;
         this.source = function0;
     }
@@ -19,11 +19,11 @@ public final class SourceSupplier implements gu.a_2 {
         switch (this.kind) {
             case 4: {
                 this.source.invoke();
-                return b0_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 this.source.invoke();
-                return b0_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 // Kind 2 requires source to return an Iterable; anything else fails the cast.
@@ -36,6 +36,6 @@ public final class SourceSupplier implements gu.a_2 {
             }
         }
         this.source.invoke();
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,13 +6,13 @@ import app.author.AuthorModel;
 
 import app.core.utils.i1_2;
 
-import rt.b0_2;
+import kotlin.Unit;
 
 /**
  * Suspending check that yields true exactly when the received AuthorModel is null.
  */
-public final class SuspendNullCheck extends xt.i_2
-        implements gu.n {
+public final class SuspendNullCheck extends kotlin.coroutines.jvm.internal.SuspendLambda
+        implements kotlin.jvm.functions.Function2 {
     public Object value;
 
     public SuspendNullCheck(int n, Continuation continuation) {
@@ -29,12 +29,12 @@ public final class SuspendNullCheck extends xt.i_2
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((SuspendNullCheck)this.create((AuthorModel)object, (Continuation)object2)).invokeSuspend(b0_2.a);
+        return ((SuspendNullCheck)this.create((AuthorModel)object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
-        wt.a_2 ss = wt.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons ss = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         i1_2.P(object);
         // The answer is an autoboxed Boolean; a non-null item gives false.
         return (AuthorModel) this.value == null;

@@ -16,5 +16,5 @@ public abstract class AsyncExecutors {
     /**
      * Built from LazyInitializers.DISPATCHER on first access, not when the class loads.
      */
-    public static final rt.q_2 dispatcher = AppHelpers.unsafeLazy(LazyInitializers.DISPATCHER);
+    public static final kotlin.Lazy dispatcher = AppHelpers.unsafeLazy(LazyInitializers.DISPATCHER);
 }

@@ -5,13 +5,13 @@ import com.synerix.android.downloader.scaffold.parser.ptd.PinterestBlock;
 import java.util.Iterator;
 import java.util.List;
 
-import xt.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps a suspended collectStoryVideos call on PtdParser: two iterators, the current block and two
  * lists.
  */
-public final class BlockContinuation extends Continuation2 {
+public final class BlockContinuation extends ContinuationImpl {
     public List L$0;
     public Iterator L$1;
     public Iterator L$2;
@@ -21,7 +21,7 @@ public final class BlockContinuation extends Continuation2 {
     public final PtdParser this$0;
     public Object result;
 
-    public BlockContinuation(PtdParser ptdParser, Continuation2 continuation2) {
+    public BlockContinuation(PtdParser ptdParser, ContinuationImpl continuation2) {
         super(continuation2);
         this.this$0 = ptdParser;
     }

@@ -5,13 +5,13 @@ import com.synerix.android.downloader.scaffold.parser.ptd.PinterestBlock;
 import java.util.Iterator;
 import java.util.List;
 
-import xt.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps a suspended collectStoryImages call on PinterestParser: two iterators, the current block
  * and two lists.
  */
-public final class BlockGroupContinuation extends Continuation2 {
+public final class BlockGroupContinuation extends ContinuationImpl {
     public List L$0;
     public Iterator L$1;
     public Iterator L$2;
@@ -21,7 +21,7 @@ public final class BlockGroupContinuation extends Continuation2 {
     public final PinterestParser this$0;
     public Object result;
 
-    public BlockGroupContinuation(PinterestParser pinterestParser, Continuation2 continuation2) {
+    public BlockGroupContinuation(PinterestParser pinterestParser, ContinuationImpl continuation2) {
         super(continuation2);
         this.this$0 = pinterestParser;
     }

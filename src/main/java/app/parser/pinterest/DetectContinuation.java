@@ -3,19 +3,19 @@ package app.parser.pinterest;
 import com.synerix.android.downloader.scaffold.common.exception.DetectFailException;
 import com.synerix.android.downloader.scaffold.parser.ptd.PinterestData;
 
-import xt.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the state of a suspended detectUrl call on PtdParser between resumptions.
  */
-public final class DetectContinuation extends Continuation2 {
+public final class DetectContinuation extends ContinuationImpl {
     public String L$0;
     public PinterestData L$1;
     public int label;
     public final PtdParser this$0;
     public Object result;
 
-    public DetectContinuation(PtdParser ptdParser, Continuation2 continuation2) {
+    public DetectContinuation(PtdParser ptdParser, ContinuationImpl continuation2) {
         super(continuation2);
         this.this$0 = ptdParser;
     }

@@ -3,20 +3,20 @@ package app.parser.pinterest;
 import com.synerix.android.downloader.scaffold.common.exception.DetectFailException;
 import com.synerix.android.downloader.scaffold.parser.ptd.PinterestData;
 
-import xt.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps a suspended buildDetectResult call on PinterestParser, including a string and the parsed
  * PinterestData.
  */
-public final class DetectGroupContinuation extends Continuation2 {
+public final class DetectGroupContinuation extends ContinuationImpl {
     public String L$0;
     public PinterestData L$1;
     public int label;
     public final PinterestParser this$0;
     public Object result;
 
-    public DetectGroupContinuation(PinterestParser pinterestParser, Continuation2 continuation2) {
+    public DetectGroupContinuation(PinterestParser pinterestParser, ContinuationImpl continuation2) {
         super(continuation2);
         this.this$0 = pinterestParser;
     }

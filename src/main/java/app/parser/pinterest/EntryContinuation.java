@@ -2,19 +2,19 @@ package app.parser.pinterest;
 
 import java.util.Map;
 
-import xt.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the state of a suspended extractVideoUrls call on PtdParser.
  */
-public final class EntryContinuation extends Continuation2 {
+public final class EntryContinuation extends ContinuationImpl {
     public Map.Entry L$0;
     public String L$1;
     public int label;
     public final PtdParser this$0;
     public Object result;
 
-    public EntryContinuation(PtdParser ptdParser, Continuation2 continuation2) {
+    public EntryContinuation(PtdParser ptdParser, ContinuationImpl continuation2) {
         super(continuation2);
         this.this$0 = ptdParser;
     }

@@ -2,19 +2,19 @@ package app.parser.pinterest;
 
 import java.util.Map;
 
-import xt.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the state of a suspended pickVideoVariants call on PinterestParser.
  */
-public final class EntryGroupContinuation extends Continuation2 {
+public final class EntryGroupContinuation extends ContinuationImpl {
     public Map.Entry L$0;
     public String L$1;
     public int label;
     public final PinterestParser this$0;
     public Object result;
 
-    public EntryGroupContinuation(PinterestParser pinterestParser, Continuation2 continuation2) {
+    public EntryGroupContinuation(PinterestParser pinterestParser, ContinuationImpl continuation2) {
         super(continuation2);
         this.this$0 = pinterestParser;
     }

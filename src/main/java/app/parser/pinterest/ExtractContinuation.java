@@ -1,17 +1,17 @@
 package app.parser.pinterest;
 
-import xt.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the state of a suspended extract call on PtdParserJs.
  */
-public final class ExtractContinuation extends Continuation2 {
+public final class ExtractContinuation extends ContinuationImpl {
     public String L$0;
     public int label;
     public final PtdParserJs this$0;
     public Object result;
 
-    public ExtractContinuation(PtdParserJs ptdParserJs, Continuation2 continuation2) {
+    public ExtractContinuation(PtdParserJs ptdParserJs, ContinuationImpl continuation2) {
         super(continuation2);
         this.this$0 = ptdParserJs;
     }

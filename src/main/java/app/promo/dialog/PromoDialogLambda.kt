@@ -56,7 +56,7 @@ import app.compose.actions.CountdownTimerJob
 import app.compose.actions.DelayedCallbackRunner
 import purchase.PurchaseHandler
 import res.Strings
-import runtime.BooleanLiveData
+import androidx.compose.runtime.MutableState
 import runtime.ComposerUtils
 import runtime.IntValue
 import runtime.LongValue
@@ -140,7 +140,7 @@ class PromoDialogLambda : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         when (type) {
             0 -> {
-                val composerScope = composer as p1.m
+                val composerScope = composer as androidx.compose.runtime.Composer
                 val flags = (changed as Number).toInt()
                 // Low bits equal to 2 mean no input changed. Any other value forces execution, and
                 // bit 0 is passed on separately as the force flag.
@@ -153,7 +153,7 @@ class PromoDialogLambda : (Any?, Any?) -> Any? {
                     // up another call's value.
                     var setterSlot = slots.readSlot()
                     val empty = SlotMarkers.EMPTY
-                    val visibleState = callback as BooleanLiveData
+                    val visibleState = callback as MutableState
                     // The setter is built only on the first pass, when the slot holds the EMPTY
                     // marker. A different `callback` on a later pass is not picked up.
                     if (setterSlot === empty) {
@@ -206,7 +206,7 @@ class PromoDialogLambda : (Any?, Any?) -> Any? {
             }
 
             1 -> {
-                val composerScope = composer as p1.m
+                val composerScope = composer as androidx.compose.runtime.Composer
                 // Skips only when no input changed (bits == 2) and the composer allows skipping.
                 // Otherwise the themed dialog content is rebuilt.
                 if (((changed as Number).toInt() and 3) == 2 && (composerScope as SlotComposer).canSkip()) {
@@ -228,7 +228,7 @@ class PromoDialogLambda : (Any?, Any?) -> Any? {
             }
 
             2 -> {
-                val composerScope = composer as p1.m
+                val composerScope = composer as androidx.compose.runtime.Composer
                 val flags = (changed as Number).toInt() and 3
                 val result = Unit
                 // Same skip rule as the other branches. The early return leaves no group open.
@@ -574,7 +574,7 @@ class PromoDialogLambda : (Any?, Any?) -> Any? {
             }
 
             3 -> {
-                val composerScope = composer as p1.m
+                val composerScope = composer as androidx.compose.runtime.Composer
                 val flags = (changed as Number).toInt() and 3
                 val result = Unit
                 if (flags == 2) {
@@ -822,7 +822,7 @@ class PromoDialogLambda : (Any?, Any?) -> Any? {
                     flagSlot = ComposerUtils.mutableValueOf(false)
                     slots.writeSlot(flagSlot)
                 }
-                val contentFlag = flagSlot as BooleanLiveData
+                val contentFlag = flagSlot as MutableState
                 var holderSlot = slots.readSlot()
                 if (holderSlot === empty) {
                     holderSlot = ConstraintSetHolder(constraintScope)
@@ -836,7 +836,7 @@ class PromoDialogLambda : (Any?, Any?) -> Any? {
                     slots.writeSlot(snapshotValue)
                     remeasureSlot = snapshotValue
                 }
-                val remeasure = remeasureSlot as BooleanLiveData
+                val remeasure = remeasureSlot as MutableState
                 // The literal 257 never changes, so only a new measurer instance rebuilds the
                 // layout policy. The `or` keeps both checks recorded on each pass.
                 val policyChanged = slots.changedInstance(measurer) or slots.changedInt(257)
@@ -969,7 +969,7 @@ class PromoDialogLambda : (Any?, Any?) -> Any? {
             else -> {
                 // The default branch also serves `type` 4. It casts the fields to the scaffold's
                 // page state, analytics, prefs and content block.
-                val composerScope = composer as p1.m
+                val composerScope = composer as androidx.compose.runtime.Composer
                 // Skips only when no input changed and the composer allows skipping. Otherwise it
                 // shows the scaffold with the fields as given.
                 if (((changed as Number).toInt() and 3) == 2 && (composerScope as SlotComposer).canSkip()) {

@@ -5,7 +5,7 @@ import com.synerix.android.purchase2.data.db.dao.EntitlementDao_Impl;
 /**
  * Callback that uses a fixed index.
  */
-public final class EntitlementIndexInvoker implements gu.k_2 {
+public final class EntitlementIndexInvoker implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final int index;
 

@@ -1,11 +1,11 @@
 package app.purchase.sync;
 
-import gu.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The message text is built only when invoke runs, not at construction.
  */
-public final class DebugLogMessage implements a_2 {
+public final class DebugLogMessage implements Function0 {
 
     public final int kind;
     public final String value;

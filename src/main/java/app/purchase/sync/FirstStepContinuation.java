@@ -1,17 +1,17 @@
 package app.purchase.sync;
 
-import coroutine.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for getPurchaseUserId. It keeps the resumed result and the label until re-entry.
  */
-public final class FirstStepContinuation extends Continuation2 {
+public final class FirstStepContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
     public final UserAccountResolver resolver;
 
-    public FirstStepContinuation(UserAccountResolver useraccountresolver, Continuation2 completion) {
+    public FirstStepContinuation(UserAccountResolver useraccountresolver, ContinuationImpl completion) {
         super(completion);
         this.resolver = useraccountresolver;
     }

@@ -14,7 +14,7 @@ import billing.PurchaseState;
 
 import com.tencent.mars.xlog.Log;
 
-import gu.a_2;
+import kotlin.jvm.functions.Function0;
 
 import http.HttpClient;
 
@@ -35,7 +35,7 @@ import util.StringConcat;
  * Supplier keyed by kind. Each invoke either builds a new object, returns a fixed message, or
  * hands back a shared instance field.
  */
-public final class LazyValueSupplier implements a_2 {
+public final class LazyValueSupplier implements Function0 {
 
     public final int kind;
 

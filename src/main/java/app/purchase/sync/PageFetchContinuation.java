@@ -1,6 +1,6 @@
 package app.purchase.sync;
 
-import coroutine.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.ArrayList;
 
@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * Resume frame for fetchAllUserIds. userIds, cursor and index are kept here, so they survive
  * between re-entries.
  */
-public final class PageFetchContinuation extends Continuation2 {
+public final class PageFetchContinuation extends ContinuationImpl {
 
     public ArrayList userIds;
     public String cursor;
@@ -17,7 +17,7 @@ public final class PageFetchContinuation extends Continuation2 {
     public int label;
     public final PurchaseUserSync sync;
 
-    public PageFetchContinuation(PurchaseUserSync purchaseusersync, Continuation2 completion) {
+    public PageFetchContinuation(PurchaseUserSync purchaseusersync, ContinuationImpl completion) {
         super(completion);
         this.sync = purchaseusersync;
     }

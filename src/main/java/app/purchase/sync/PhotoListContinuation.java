@@ -1,6 +1,6 @@
 package app.purchase.sync;
 
-import coroutine.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import app.util.lambdas.a_2;
  * Resume frame for syncPurchaseHistory. The lists, current value and mutex stay on this frame, so
  * they survive every suspension.
  */
-public final class PhotoListContinuation extends Continuation2 {
+public final class PhotoListContinuation extends ContinuationImpl {
 
     public List history;
     public Object current;
@@ -21,7 +21,7 @@ public final class PhotoListContinuation extends Continuation2 {
     public int label;
     public final PurchaseUserSync sync;
 
-    public PhotoListContinuation(PurchaseUserSync purchaseusersync, Continuation2 completion) {
+    public PhotoListContinuation(PurchaseUserSync purchaseusersync, ContinuationImpl completion) {
         super(completion);
         this.sync = purchaseusersync;
     }

@@ -1,17 +1,17 @@
 package app.purchase.sync;
 
-import coroutine.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for getUserIds. It keeps the resumed result and the label between calls.
  */
-public final class ProfileContinuation extends Continuation2 {
+public final class ProfileContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
     public final PurchaseUserSync sync;
 
-    public ProfileContinuation(PurchaseUserSync purchaseusersync, Continuation2 completion) {
+    public ProfileContinuation(PurchaseUserSync purchaseusersync, ContinuationImpl completion) {
         super(completion);
         this.sync = purchaseusersync;
     }

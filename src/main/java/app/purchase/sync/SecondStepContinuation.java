@@ -1,17 +1,17 @@
 package app.purchase.sync;
 
-import coroutine.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for getAccountUserIds. It keeps the resumed result and the label until re-entry.
  */
-public final class SecondStepContinuation extends Continuation2 {
+public final class SecondStepContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
     public final UserAccountResolver resolver;
 
-    public SecondStepContinuation(UserAccountResolver useraccountresolver, Continuation2 completion) {
+    public SecondStepContinuation(UserAccountResolver useraccountresolver, ContinuationImpl completion) {
         super(completion);
         this.resolver = useraccountresolver;
     }

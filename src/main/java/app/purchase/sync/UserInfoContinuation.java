@@ -1,6 +1,6 @@
 package app.purchase.sync;
 
-import coroutine.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
@@ -10,7 +10,7 @@ import app.util.lambdas.a_2;
  * Resume frame for resolveUserId. userId, fallbackUserId and mutex are stored here, so they
  * survive each suspension and re-entry.
  */
-public final class UserInfoContinuation extends Continuation2 {
+public final class UserInfoContinuation extends ContinuationImpl {
 
     public String userId;
     public String fallbackUserId;

@@ -2,9 +2,9 @@ package app.referrer.url;
 
 import kotlin.coroutines.Continuation;
 
-import xt.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ReferrerUrlFetchContinuation extends c_2 {
+public final class ReferrerUrlFetchContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public String referrer;

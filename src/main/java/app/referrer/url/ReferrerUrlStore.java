@@ -1,12 +1,12 @@
 package app.referrer.url;
 
-import gu.n;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 
 import app.core.utils.i1_2;
 
-import rt.b0_2;
+import kotlin.Unit;
 
 import futures.e0_2;
 
@@ -14,13 +14,13 @@ import t5.b_2;
 
 import t5.e_2;
 
-import xt.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Unlike ReferrerUrlCollector, the key here comes from the referrerUrl value, and source is the
  * value stored under it.
  */
-public final class ReferrerUrlStore extends i_2 implements n {
+public final class ReferrerUrlStore extends SuspendLambda implements Function2 {
     public final String referrerUrl;
     public final String source;
     public Object session;
@@ -43,7 +43,7 @@ public final class ReferrerUrlStore extends i_2 implements n {
         // Binds a fresh copy to the given session and runs its body at once. The body never
         // suspends, so b0_2.a is returned.
         ReferrerUrlStore store = (ReferrerUrlStore) this.create((b_2) session, (Continuation) completion);
-        b0_2 instance = b0_2.a;
+        Unit instance = Unit.INSTANCE;
         store.invokeSuspend(instance);
         return instance;
     }
@@ -51,7 +51,7 @@ public final class ReferrerUrlStore extends i_2 implements n {
     @Override
     public final Object invokeSuspend(Object result) {
         i1_2.P(result);
-        b0_2 instance = b0_2.a;
+        Unit instance = Unit.INSTANCE;
         final b_2 preferences = (b_2) session;
         final e_2 key = e0_2.X(this.referrerUrl);
         // Throws NullPointerException if session was never set, before anything is written.

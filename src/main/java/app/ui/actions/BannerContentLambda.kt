@@ -19,7 +19,7 @@ import skus.SkuRules
  * Two-argument composable lambda whose three slots hold different objects per variant; each branch
  * casts them back, so a mismatched slot type throws ClassCastException.
  */
-class BannerContentLambda : kotlin.jvm.internal.Lambda<Any?>, gu.n {
+class BannerContentLambda : kotlin.jvm.internal.Lambda<Any?>, kotlin.jvm.functions.Function2 {
     // Selects which of the composable bodies below this lambda runs.
     @JvmField
     val variant: Int
@@ -33,7 +33,7 @@ class BannerContentLambda : kotlin.jvm.internal.Lambda<Any?>, gu.n {
     @JvmField
     val third: Any?
 
-    constructor(owner: a3.d2_2, handler: h1_2, content: x1.b_2, flags: Int) : super(2) {
+    constructor(owner: a3.d2_2, handler: h1_2, content: androidx.compose.runtime.internal.ComposableLambda, flags: Int) : super(2) {
         variant = 1
         first = owner
         second = handler
@@ -44,14 +44,14 @@ class BannerContentLambda : kotlin.jvm.internal.Lambda<Any?>, gu.n {
      * Slots are filled to match the else branch, which reads `second` as the measure policy and
      * `third` as the content.
      */
-    constructor(modifier: b2.q_2, content: x1.b_2, measurePolicy: y2.n0_2, flags: Int) : super(2) {
+    constructor(modifier: androidx.compose.ui.Modifier, content: androidx.compose.runtime.internal.ComposableLambda, measurePolicy: y2.n0_2, flags: Int) : super(2) {
         variant = 5
         first = modifier
         third = content
         second = measurePolicy
     }
 
-    constructor(owner: z_2, handler: h1_2, content: x1.b_2) : super(2) {
+    constructor(owner: z_2, handler: h1_2, content: androidx.compose.runtime.internal.ComposableLambda) : super(2) {
         variant = 0
         first = owner
         second = handler
@@ -62,7 +62,7 @@ class BannerContentLambda : kotlin.jvm.internal.Lambda<Any?>, gu.n {
      * Used for variants 2 to 4: `third` must be an rt.r_2 of resource ids for 2, a SkuPackageBean
      * for 3 and a SkuInfo for 4.
      */
-    constructor(state: p1.a1_2, scope: d4.i_2, callback: gu.a_2, data: Any?, variant: Int) : super(2) {
+    constructor(state: androidx.compose.runtime.MutableState, scope: d4.i_2, callback: kotlin.jvm.functions.Function0, data: Any?, variant: Int) : super(2) {
         this.variant = variant
         first = state
         second = scope
@@ -72,63 +72,63 @@ class BannerContentLambda : kotlin.jvm.internal.Lambda<Any?>, gu.n {
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
         when (variant) {
             0 -> {
-                val composer = composerArg as p1.m
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
                 // Composition runs unless the low two bits equal 2; only bit 0 is forwarded.
                 val shouldCompose = (changed and 3) != 2
                 val changedBit = changed and 1
-                val impl = composer as p1.r_2
-                if (impl.O(changedBit, shouldCompose)) {
-                    w1_2.a(first as z_2, second as h1_2, third as x1.b_2, impl, 0)
+                val impl = composer as androidx.compose.runtime.Composer
+                if (impl.shouldExecute(changedBit, shouldCompose)) {
+                    w1_2.a(first as z_2, second as h1_2, third as androidx.compose.runtime.internal.ComposableLambda, impl, 0)
                 } else {
-                    impl.R()
+                    impl.skipToGroupEnd()
                 }
-                return rt.b0_2.a
+                return Unit
             }
             1 -> {
-                val composer = composerArg as p1.m
+                val composer = composerArg as androidx.compose.runtime.Composer
                 (changedArg as Number).toInt()
                 // The incoming change flags are only cast, never used; the callee gets a fixed
                 // value instead.
                 val flags = p1.b_2.A(1)
-                w1_2.a(first as a3.d2_2, second as h1_2, third as x1.b_2, composer, flags)
-                return rt.b0_2.a
+                w1_2.a(first as a3.d2_2, second as h1_2, third as androidx.compose.runtime.internal.ComposableLambda, composer, flags)
+                return Unit
             }
             2 -> {
-                val composer = composerArg as p1.m
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val changedBits = (changedArg as Number).toInt() and 3
-                val unit = rt.b0_2.a
+                val unit = Unit
                 // Skip when nothing changed and the composer allows skipping.
                 if (changedBits == 2) {
-                    val skipping = composer as p1.r_2
-                    if (skipping.A()) {
-                        skipping.R()
+                    val skipping = composer as androidx.compose.runtime.Composer
+                    if (skipping.skipping) {
+                        skipping.skipToGroupEnd()
                         return unit
                     }
                 }
-                (first as p1.a1_2).setValue(unit)
+                (first as androidx.compose.runtime.MutableState).setValue(unit)
                 val scope = second as d4.i_2
                 // The scope is reset before new references are taken from it on each pass.
                 scope.d()
-                val impl = composer as p1.r_2
-                impl.W(6032376)
+                val impl = composer as androidx.compose.runtime.Composer
+                impl.startReplaceGroup(6032376)
                 val refs = scope.c().b as d4.i_2
                 val titleRef = refs.b()
                 val starsRef = refs.b()
                 val iconRef = refs.b()
                 val subtitleRef = refs.b()
-                val modifier = b2.n.a
+                val modifier = androidx.compose.ui.Modifier
                 // Cached across recompositions: the constant link is stored only while the slot
                 // still holds the empty marker.
-                impl.W(1849434622)
-                var titleLink = impl.L()
-                val empty = p1.l_2.a
+                impl.startReplaceGroup(1849434622)
+                var titleLink = impl.rememberedValue()
+                val empty = androidx.compose.runtime.Composer.Empty
                 if (titleLink === empty) {
                     titleLink = PurchaseConstraints.titleLink
-                    impl.h0(titleLink)
+                    impl.updateRememberedValue(titleLink)
                 }
-                val titleConstraint = titleLink as gu.k_2
-                impl.p(false)
+                val titleConstraint = titleLink as kotlin.jvm.functions.Function1
+                impl.endReplaceGroup()
                 val titleModifier = d4.i_2.a(modifier, titleRef, titleConstraint)
                 val texts = third as rt.r_2
                 // In this variant `c` is the title string id, `b` the subtitle string id and `a`
@@ -139,102 +139,102 @@ class BannerContentLambda : kotlin.jvm.internal.Lambda<Any?>, gu.n {
                 val titleWeight = p3.l_2.h
                 w4_2.c(title, titleModifier, titleColor, null, titleSize, p3.j_2(1), titleWeight, null, 0L, null, null, 0L, 2, false, 3, 0, null, null,
                         impl, 1597440, 24960, 241544)
-                impl.W(1849434622)
-                var starsLink = impl.L()
+                impl.startReplaceGroup(1849434622)
+                var starsLink = impl.rememberedValue()
                 if (starsLink === empty) {
                     starsLink = PurchaseConstraints.starsLink
-                    impl.h0(starsLink)
+                    impl.updateRememberedValue(starsLink)
                 }
-                val starsConstraint = starsLink as gu.k_2
-                impl.p(false)
+                val starsConstraint = starsLink as kotlin.jvm.functions.Function1
+                impl.endReplaceGroup()
                 val starsModifier = d4.i_2.a(modifier, starsRef, starsConstraint)
                 pl.i1_2.f(pl.i1_2.E(R.drawable.ic_comment_rate_stars, 0, impl), null, starsModifier, null, null, 0.0f, null, impl,
                         48, 120)
-                impl.W(1849434622)
-                var subtitleLink = impl.L()
+                impl.startReplaceGroup(1849434622)
+                var subtitleLink = impl.rememberedValue()
                 if (subtitleLink === empty) {
                     subtitleLink = PurchaseConstraints.subtitleLink
-                    impl.h0(subtitleLink)
+                    impl.updateRememberedValue(subtitleLink)
                 }
-                val subtitleConstraint = subtitleLink as gu.k_2
-                impl.p(false)
+                val subtitleConstraint = subtitleLink as kotlin.jvm.functions.Function1
+                impl.endReplaceGroup()
                 val subtitleModifier = d4.i_2.a(modifier, subtitleRef, subtitleConstraint)
                 w4_2.c(pm.a_2.j0(impl, (texts.b as Number).toInt()), subtitleModifier, i2.o_2.d(2164260863L), null, pl.i1_2.x(10),
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 24960, 0, 262120)
                 // Unlike the fixed links, this one is rebuilt whenever the subtitle reference
                 // changes, since it is tied to that reference.
-                impl.W(5004770)
-                val subtitleChanged = impl.f(subtitleRef)
-                var iconLink = impl.L()
+                impl.startReplaceGroup(5004770)
+                val subtitleChanged = impl.changed(subtitleRef)
+                var iconLink = impl.rememberedValue()
                 if (subtitleChanged || iconLink === empty) {
                     iconLink = RefLinkLambda(subtitleRef, 10)
-                    impl.h0(iconLink)
+                    impl.updateRememberedValue(iconLink)
                 }
-                val iconConstraint = iconLink as gu.k_2
-                impl.p(false)
+                val iconConstraint = iconLink as kotlin.jvm.functions.Function1
+                impl.endReplaceGroup()
                 val iconModifier = d4.i_2.a(modifier, iconRef, iconConstraint)
                 pl.i1_2.f(pl.i1_2.E((texts.a as Number).toInt(), 0, impl), null, iconModifier, null, y2.j_2.g, 0.0f, null, impl,
                         24624, 104)
-                impl.p(false)
+                impl.endReplaceGroup()
                 return unit
             }
             3 -> {
-                val composer = composerArg as p1.m
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val changedBits = (changedArg as Number).toInt() and 3
-                val unit = rt.b0_2.a
+                val unit = Unit
                 // Skip when nothing changed and the composer allows skipping.
                 if (changedBits == 2) {
-                    val skipping = composer as p1.r_2
-                    if (skipping.A()) {
-                        skipping.R()
+                    val skipping = composer as androidx.compose.runtime.Composer
+                    if (skipping.skipping) {
+                        skipping.skipToGroupEnd()
                         return unit
                     }
                 }
-                (first as p1.a1_2).setValue(unit)
+                (first as androidx.compose.runtime.MutableState).setValue(unit)
                 val scope = second as d4.i_2
                 scope.d()
-                val impl = composer as p1.r_2
-                impl.W(149051264)
+                val impl = composer as androidx.compose.runtime.Composer
+                impl.startReplaceGroup(149051264)
                 val refs = scope.c().b as d4.i_2
                 val adIconRef = refs.b()
                 val textsRef = refs.b()
                 val buttonRef = refs.b()
-                val modifier = b2.n.a
-                impl.W(1849434622)
-                var adIconLink = impl.L()
-                val empty = p1.l_2.a
+                val modifier = androidx.compose.ui.Modifier
+                impl.startReplaceGroup(1849434622)
+                var adIconLink = impl.rememberedValue()
+                val empty = androidx.compose.runtime.Composer.Empty
                 if (adIconLink === empty) {
                     adIconLink = PurchaseConstraints.adIconLink
-                    impl.h0(adIconLink)
+                    impl.updateRememberedValue(adIconLink)
                 }
-                val adIconConstraint = adIconLink as gu.k_2
-                impl.p(false)
+                val adIconConstraint = adIconLink as kotlin.jvm.functions.Function1
+                impl.endReplaceGroup()
                 val adIconModifier = d4.i_2.a(modifier, adIconRef, adIconConstraint)
                 pl.i1_2.f(pl.i1_2.E(R.drawable.ic_item_ad, 0, impl), null, adIconModifier, null, null, 0.0f, null, impl, 48, 120)
-                impl.W(5004770)
-                val adIconChanged = impl.f(adIconRef)
-                var textsLink = impl.L()
+                impl.startReplaceGroup(5004770)
+                val adIconChanged = impl.changed(adIconRef)
+                var textsLink = impl.rememberedValue()
                 // The texts column is linked to the ad icon, so its link is rebuilt when that
                 // reference changes.
                 if (adIconChanged || textsLink === empty) {
                     textsLink = RefLinkLambda(adIconRef, 11)
-                    impl.h0(textsLink)
+                    impl.updateRememberedValue(textsLink)
                 }
-                val textsConstraint = textsLink as gu.k_2
-                impl.p(false)
+                val textsConstraint = textsLink as kotlin.jvm.functions.Function1
+                impl.endReplaceGroup()
                 val textsModifier = d4.i_2.a(modifier, textsRef, textsConstraint)
                 // Emits a node by hand: a new one is created from the factory while inserting;
                 // otherwise the existing node is reused.
                 val columnPolicy = l0.q_2.a(l0.h_2.c, b2.c_2.m, impl, 0)
-                val columnKey = impl.T.hashCode()
-                val columnLocals = impl.l()
+                val columnKey = impl.compoundKeyHash.hashCode()
+                val columnLocals = impl.currentCompositionLocalMap
                 val columnModifier = b2.a_2.c(textsModifier, impl)
                 val factory = a3.j_2.b
-                impl.a0()
-                if (impl.S) {
-                    impl.k(factory)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(factory)
                 } else {
-                    impl.k0()
+                    impl.useNode()
                 }
                 val setPolicy = a3.j_2.f
                 p1.b_2.x(setPolicy, columnPolicy, impl)
@@ -243,7 +243,7 @@ class BannerContentLambda : kotlin.jvm.internal.Lambda<Any?>, gu.n {
                 val setKey = a3.j_2.g
                 // The key is written only on insert or when the stored value differs, to avoid
                 // redundant updates.
-                if (impl.S || impl.L() != columnKey) {
+                if (impl.inserting || impl.rememberedValue() != columnKey) {
                     a0.a_2.v(columnKey, impl, columnKey, setKey)
                 }
                 val setModifier = a3.j_2.d
@@ -261,34 +261,34 @@ class BannerContentLambda : kotlin.jvm.internal.Lambda<Any?>, gu.n {
                         null, 0L, 0, false, 0, 0, null, null, impl, 1597824, 0, 262058)
                 // Closes the column node opened above; the row below repeats the same emit
                 // pattern.
-                impl.p(true)
-                val isRtl = impl.j(w1_2.n) == x3.m.Rtl
+                impl.endNode()
+                val isRtl = impl.consume(w1_2.n) == x3.m.Rtl
                 val rowAlignment = b2.c_2.k
                 // Rounded background with an 8 corner radius, then 6 of padding inside it.
                 val buttonBackground = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.a_2.b(modifier, textColor,
                         t0.e_2.b(8f)), 6f)
-                impl.W(1849434622)
-                var buttonLink = impl.L()
+                impl.startReplaceGroup(1849434622)
+                var buttonLink = impl.rememberedValue()
                 if (buttonLink === empty) {
                     buttonLink = PurchaseConstraints.buttonLink
-                    impl.h0(buttonLink)
+                    impl.updateRememberedValue(buttonLink)
                 }
-                val buttonConstraint = buttonLink as gu.k_2
-                impl.p(false)
+                val buttonConstraint = buttonLink as kotlin.jvm.functions.Function1
+                impl.endReplaceGroup()
                 val buttonModifier = d4.i_2.a(buttonBackground, buttonRef, buttonConstraint)
                 val rowPolicy = l0.j1_2.a(l0.h_2.a, rowAlignment, impl, 48)
-                val rowKey = impl.T.hashCode()
-                val rowLocals = impl.l()
+                val rowKey = impl.compoundKeyHash.hashCode()
+                val rowLocals = impl.currentCompositionLocalMap
                 val rowModifier = b2.a_2.c(buttonModifier, impl)
-                impl.a0()
-                if (impl.S) {
-                    impl.k(factory)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(factory)
                 } else {
-                    impl.k0()
+                    impl.useNode()
                 }
                 p1.b_2.x(setPolicy, rowPolicy, impl)
                 p1.b_2.x(setLocals, rowLocals, impl)
-                if (impl.S || impl.L() != rowKey) {
+                if (impl.inserting || impl.rememberedValue() != rowKey) {
                     a0.a_2.v(rowKey, impl, rowKey, setKey)
                 }
                 p1.b_2.x(setModifier, rowModifier, impl)
@@ -302,27 +302,27 @@ class BannerContentLambda : kotlin.jvm.internal.Lambda<Any?>, gu.n {
                         24624, 104)
                 // The first call closes the row node, the second closes the group opened at the
                 // start of this variant.
-                impl.p(true)
-                impl.p(false)
+                impl.endNode()
+                impl.endReplaceGroup()
                 return unit
             }
             4 -> {
-                val composer = composerArg as p1.m
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val changedBits = (changedArg as Number).toInt() and 3
-                val unit = rt.b0_2.a
+                val unit = Unit
                 // Skip when nothing changed and the composer allows skipping.
                 if (changedBits == 2) {
-                    val skipping = composer as p1.r_2
-                    if (skipping.A()) {
-                        skipping.R()
+                    val skipping = composer as androidx.compose.runtime.Composer
+                    if (skipping.skipping) {
+                        skipping.skipToGroupEnd()
                         return unit
                     }
                 }
-                (first as p1.a1_2).setValue(unit)
+                (first as androidx.compose.runtime.MutableState).setValue(unit)
                 val scope = second as d4.i_2
                 scope.d()
-                val impl = composer as p1.r_2
-                impl.W(1932351511)
+                val impl = composer as androidx.compose.runtime.Composer
+                impl.startReplaceGroup(1932351511)
                 val refs = scope.c().b as d4.i_2
                 val offerRef = refs.b()
                 val fullPriceLabelRef = refs.b()
@@ -336,43 +336,43 @@ class BannerContentLambda : kotlin.jvm.internal.Lambda<Any?>, gu.n {
                 val weight = p3.l_2.c
                 val textColor = i2.s_2.b
                 val offerSize = pl.i1_2.x(14)
-                val modifier = b2.n.a
+                val modifier = androidx.compose.ui.Modifier
                 val padding = 16f
                 val offerModifier = androidx.compose.foundation.layout.a_2.p(modifier, padding, 0.0f, 0.0f, 0.0f, 14)
-                impl.W(-1633490746)
+                impl.startReplaceGroup(-1633490746)
                 // The non-short-circuit `or` makes both change checks run on every pass, so each
                 // reference's stored slot stays in step.
-                val linksChanged = impl.f(fullPriceLabelRef) or impl.f(priceRef)
-                var offerLink = impl.L()
-                val empty = p1.l_2.a
+                val linksChanged = impl.changed(fullPriceLabelRef) or impl.changed(priceRef)
+                var offerLink = impl.rememberedValue()
+                val empty = androidx.compose.runtime.Composer.Empty
                 if (linksChanged || offerLink === empty) {
                     offerLink = TwoRefLinkLambda(fullPriceLabelRef, priceRef, 4)
-                    impl.h0(offerLink)
+                    impl.updateRememberedValue(offerLink)
                 }
-                val offerConstraint = offerLink as gu.k_2
-                impl.p(false)
+                val offerConstraint = offerLink as kotlin.jvm.functions.Function1
+                impl.endReplaceGroup()
                 w4_2.c(offerText, d4.i_2.a(offerModifier, offerRef, offerConstraint), textColor, null, offerSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, impl, 1597824, 0, 262056)
                 val fullPriceLabel = pm.a_2.j0(impl, R.string.full_price)
                 val mutedColor = i2.o_2.d(4286611072L)
                 val labelSize = pl.i1_2.x(14)
                 val labelModifier = androidx.compose.foundation.layout.a_2.p(modifier, padding, 0.0f, 0.0f, 0.0f, 14)
-                impl.W(5004770)
-                val offerChanged = impl.f(offerRef)
-                var labelLink = impl.L()
+                impl.startReplaceGroup(5004770)
+                val offerChanged = impl.changed(offerRef)
+                var labelLink = impl.rememberedValue()
                 if (offerChanged || labelLink === empty) {
                     labelLink = RefLinkLambda(offerRef, 12)
-                    impl.h0(labelLink)
+                    impl.updateRememberedValue(labelLink)
                 }
-                val labelConstraint = labelLink as gu.k_2
-                impl.p(false)
+                val labelConstraint = labelLink as kotlin.jvm.functions.Function1
+                impl.endReplaceGroup()
                 w4_2.c(fullPriceLabel, d4.i_2.a(labelModifier, fullPriceLabelRef, labelConstraint), mutedColor, null, labelSize, null, weight, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, null, impl, 1597824, 0, 262056)
                 val sku = info.sku
                 // Micros to currency units, e.g. 4_990_000 becomes 4.99.
                 val targetPrice = sku.effectivePriceMicros() / 1E06f
-                impl.W(1849434622)
-                var displayedPrice = impl.L()
+                impl.startReplaceGroup(1849434622)
+                var displayedPrice = impl.rememberedValue()
                 // The displayed price starts from the full amount and animates to the target.
                 if (displayedPrice === empty) {
                     // Created only once, so later changes to the target never reset the start
@@ -382,22 +382,22 @@ class BannerContentLambda : kotlin.jvm.internal.Lambda<Any?>, gu.n {
                     val micros = sku.priceAmountMicros
                     val startMicros = if (doubled) micros * 2 else micros
                     val state = p1.e1_2(startMicros / 1E06f)
-                    impl.h0(state)
+                    impl.updateRememberedValue(state)
                     displayedPrice = state
                 }
                 val priceState = displayedPrice as p1.x0_2
-                impl.p(false)
-                impl.W(-1633490746)
+                impl.endReplaceGroup()
+                impl.startReplaceGroup(-1633490746)
                 // A changed target rebuilds the animation block, which then drives the stored
                 // state toward the new value.
-                val targetChanged = impl.c(targetPrice)
-                var animation = impl.L()
+                val targetChanged = impl.changed(targetPrice)
+                var animation = impl.rememberedValue()
                 if (targetChanged || animation === empty) {
                     animation = PriceAnimationLambda(targetPrice, priceState, null)
-                    impl.h0(animation)
+                    impl.updateRememberedValue(animation)
                 }
-                val animationBlock = animation as gu.n
-                impl.p(false)
+                val animationBlock = animation as kotlin.jvm.functions.Function2
+                impl.endReplaceGroup()
                 p1.b_2.f(animationBlock, unit, impl)
                 // Two decimals in the default locale, so the separator may be a comma, e.g. 9.98
                 // can read "9,98".
@@ -409,15 +409,15 @@ class BannerContentLambda : kotlin.jvm.internal.Lambda<Any?>, gu.n {
                 // Padding only on the end side, unlike the offer and label rows, which pad the
                 // start.
                 val priceModifier = androidx.compose.foundation.layout.a_2.p(modifier, 0.0f, 0.0f, padding, 0.0f, 11)
-                impl.W(5004770)
-                val oldPriceChanged = impl.f(oldPriceRef)
-                var priceLink = impl.L()
+                impl.startReplaceGroup(5004770)
+                val oldPriceChanged = impl.changed(oldPriceRef)
+                var priceLink = impl.rememberedValue()
                 if (oldPriceChanged || priceLink === empty) {
                     priceLink = RefLinkLambda(oldPriceRef, 13)
-                    impl.h0(priceLink)
+                    impl.updateRememberedValue(priceLink)
                 }
-                val priceConstraint = priceLink as gu.k_2
-                impl.p(false)
+                val priceConstraint = priceLink as kotlin.jvm.functions.Function1
+                impl.endReplaceGroup()
                 w4_2.c(priceText, d4.i_2.a(priceModifier, priceRef, priceConstraint), textColor, null, priceSize, null, priceWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, impl, 1597824, 0, 262056)
                 // When no original price is present, the regular formatted price is shown instead.
@@ -429,30 +429,30 @@ class BannerContentLambda : kotlin.jvm.internal.Lambda<Any?>, gu.n {
                 val oldPriceSize = pl.i1_2.x(14)
                 val decoration = w3.l_2.d
                 val oldPriceModifier = androidx.compose.foundation.layout.a_2.p(modifier, 0.0f, 0.0f, padding, 0.0f, 11)
-                impl.W(5004770)
-                val priceChanged = impl.f(priceRef)
-                var oldPriceLink = impl.L()
+                impl.startReplaceGroup(5004770)
+                val priceChanged = impl.changed(priceRef)
+                var oldPriceLink = impl.rememberedValue()
                 // Tied to the price reference, so it is rebuilt when that reference changes.
                 if (priceChanged || oldPriceLink === empty) {
                     oldPriceLink = RefLinkLambda(priceRef, 14)
-                    impl.h0(oldPriceLink)
+                    impl.updateRememberedValue(oldPriceLink)
                 }
-                val oldPriceConstraint = oldPriceLink as gu.k_2
-                impl.p(false)
+                val oldPriceConstraint = oldPriceLink as kotlin.jvm.functions.Function1
+                impl.endReplaceGroup()
                 w4_2.c(oldPrice, d4.i_2.a(oldPriceModifier, oldPriceRef, oldPriceConstraint), oldPriceColor, null, oldPriceSize, null, weight, null, 0L, decoration, null, 0L, 0, false, 0, 0,
                         null, null, impl, 806904192, 0, 261544)
-                impl.p(false)
+                impl.endReplaceGroup()
                 return unit
             }
             else -> {
                 // Handles variant 5 and any value not matched above.
-                val composer = composerArg as p1.m
+                val composer = composerArg as androidx.compose.runtime.Composer
                 (changedArg as Number).toInt()
                 val flags = p1.b_2.A(49)
-                val content = third as x1.b_2
+                val content = third as androidx.compose.runtime.internal.ComposableLambda
                 val measurePolicy = second as y2.n0_2
-                y2.h1_2.a(first as b2.q_2, content, measurePolicy, composer, flags)
-                return rt.b0_2.a
+                y2.h1_2.a(first as androidx.compose.ui.Modifier, content, measurePolicy, composer, flags)
+                return Unit
             }
         }
     }

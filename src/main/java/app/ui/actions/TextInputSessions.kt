@@ -13,7 +13,7 @@ object TextInputSessions {
  * Requires an attached node; never returns normally, because the session start it ends with never
  * returns.
  */
-suspend fun p2_2.establishTextInputSession(session: gu.n): Nothing {
+suspend fun p2_2.establishTextInputSession(session: kotlin.jvm.functions.Function2): Nothing {
     if (!(this as b2.p_2).a.n_2) {
         throw IllegalArgumentException("establishTextInputSession called from an unattached node")
     }
@@ -26,6 +26,6 @@ suspend fun p2_2.establishTextInputSession(session: gu.n): Nothing {
     owner.startInputSession(session)
 }
 
-suspend fun a3.d2_2.startInputSession(session: gu.n): Nothing {
+suspend fun a3.d2_2.startInputSession(session: kotlin.jvm.functions.Function2): Nothing {
     (this as z_2).H(session)
 }

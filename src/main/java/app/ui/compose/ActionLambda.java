@@ -2,14 +2,14 @@ package app.ui.compose;
 
 import app.author.PostDownloadResource;
 
-import b2.ComposeModifier;
+import androidx.compose.ui.Modifier;
 
-import gu.Function2;
+import kotlin.jvm.functions.Function2;
 
-import p1.Composer;
+import androidx.compose.runtime.Composer;
 import p1.ComposerUtils;
 
-import rt.Unit;
+import kotlin.Unit;
 
 import app.shared2.SharedHelpers;
 
@@ -19,10 +19,10 @@ import app.shared2.SharedHelpers;
  */
 public final class ActionLambda implements Function2 {
     public final PostDownloadResource $task;
-    public final ComposeModifier $titleState;
+    public final Modifier $titleState;
     public final int kind;
 
-    public ActionLambda(ComposeModifier titleState, PostDownloadResource taskResource, int i, int i2) {
+    public ActionLambda(Modifier titleState, PostDownloadResource taskResource, int i, int i2) {
         this.kind = i2;
         this.$titleState = titleState;
         this.$task = taskResource;

@@ -2,15 +2,15 @@ package app.ui.compose;
 
 import app.author.PostDownloadResource;
 
-import gu.ActionCallback;
-import gu.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import l0.ActionLaunch;
 
-import p1.Composer;
+import androidx.compose.runtime.Composer;
 import p1.ComposerUtils;
 
-import rt.Unit;
+import kotlin.Unit;
 
 import app.shared2.SharedHelpers;
 
@@ -19,7 +19,7 @@ import app.shared2.SharedHelpers;
  */
 public final class ContentLambda implements Function2 {
     public final int $$changed;
-    public final ActionCallback $onDelete;
+    public final Function1 $onDelete;
     public final boolean $selectMode;
     public final PostDownloadResource $task;
     public final float $topPadding;
@@ -27,7 +27,7 @@ public final class ContentLambda implements Function2 {
     public final float $maxWidth;
     public final ActionLaunch $visible;
 
-    public ContentLambda(PostDownloadResource taskResource, float topPadding, long j, float f, ActionLaunch visible, boolean selectMode, ActionCallback actionCallback, int i) {
+    public ContentLambda(PostDownloadResource taskResource, float topPadding, long j, float f, ActionLaunch visible, boolean selectMode, Function1 actionCallback, int i) {
         this.$task = taskResource;
         this.$topPadding = topPadding;
         this.$unit = j;

@@ -1,13 +1,13 @@
 package app.ui.compose;
 
-import b2.ComposeModifier;
+import androidx.compose.ui.Modifier;
 
-import gu.Function2;
+import kotlin.jvm.functions.Function2;
 
-import p1.Composer;
+import androidx.compose.runtime.Composer;
 import p1.ComposerUtils;
 
-import rt.Unit;
+import kotlin.Unit;
 
 import app.shared2.SharedHelpers;
 
@@ -15,7 +15,7 @@ import app.shared2.SharedHelpers;
  * Calls UserAvatar again with the captured arguments.
  */
 public final class DrawLambda implements Function2 {
-    public final ComposeModifier $targetState;
+    public final Modifier $targetState;
     public final String $url;
     public final String $easing;
     public final float $width;
@@ -24,7 +24,7 @@ public final class DrawLambda implements Function2 {
     public final int $$changed;
     public final int $$default;
 
-    public DrawLambda(ComposeModifier targetState, String url, String easing, float width, float height, long color, int i, int i2) {
+    public DrawLambda(Modifier targetState, String url, String easing, float width, float height, long color, int i, int i2) {
         this.$targetState = targetState;
         this.$url = url;
         this.$easing = easing;

@@ -1,13 +1,13 @@
 package app.ui.compose;
 
-import b2.ComposeModifier;
+import androidx.compose.ui.Modifier;
 
-import gu.Function2;
+import kotlin.jvm.functions.Function2;
 
-import p1.Composer;
+import androidx.compose.runtime.Composer;
 import p1.ComposerUtils;
 
-import rt.Unit;
+import kotlin.Unit;
 
 import app.shared2.SharedHelpers;
 
@@ -17,11 +17,11 @@ import app.shared2.SharedHelpers;
 public final class TextLambda implements Function2 {
     public final int $$changed;
     public final boolean $showThumb;
-    public final ComposeModifier $thumbState;
+    public final Modifier $thumbState;
     public final String $title;
     public final int kind;
 
-    public TextLambda(ComposeModifier thumbState, boolean z, String title, int i, int i2) {
+    public TextLambda(Modifier thumbState, boolean z, String title, int i, int i2) {
         this.kind = i2;
         this.$thumbState = thumbState;
         this.$showThumb = z;
@@ -41,7 +41,7 @@ public final class TextLambda implements Function2 {
         switch (i) {
             case 0:
                 int changedInstance = ComposerUtils.updateChangedFlags(this.$$changed | 1);
-                ComposeModifier state = this.$thumbState;
+                Modifier state = this.$thumbState;
                 boolean showThumb = this.$showThumb;
                 // TaskDetailText takes the flags first and showThumb last, unlike the field order
                 // here.
@@ -49,7 +49,7 @@ public final class TextLambda implements Function2 {
                 return Unit.INSTANCE;
             default:
                 int changedInstance2 = ComposerUtils.updateChangedFlags(this.$$changed | 1);
-                ComposeModifier state2 = this.$thumbState;
+                Modifier state2 = this.$thumbState;
                 boolean showThumb2 = this.$showThumb;
                 SharedHelpers.TaskDetailText(changedInstance2, state2, this.$title, composer, showThumb2);
                 return Unit.INSTANCE;

@@ -29,7 +29,7 @@ import app.compose.MeasuredLayoutPolicy
 import app.compose.StateBinderAction
 import dialogs.ToggleAction
 import app.callbacks.DispatchingCallback
-import h0.q1_2
+import androidx.compose.foundation.gestures.Orientation
 import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileInputStream
@@ -223,7 +223,7 @@ fun toRequirementSet(table: f1_2): sv.h_2 {
     return sv.h_2(requirements)
 }
 
-fun b2.q_2.applyClipAndDraw(brush: i2.a0_2): b2.q_2 {
+fun androidx.compose.ui.Modifier.applyClipAndDraw(brush: i2.a0_2): androidx.compose.ui.Modifier {
     return androidx.compose.ui.draw.a_2.c(
         androidx.compose.ui.graphics.a_2.c(this, 0.0f, 0.0f, null, 458751),
         DispatchingCallback(brush, 14)
@@ -231,7 +231,7 @@ fun b2.q_2.applyClipAndDraw(brush: i2.a0_2): b2.q_2 {
 }
 
 fun getOrientationSize(layoutInfo: q0.u_2): Int {
-    val size = if (layoutInfo.e == q1_2.Vertical) {
+    val size = if (layoutInfo.e == Orientation.Vertical) {
         // The size is packed into one long: the low 32 bits for Vertical, the high 32 bits
         // otherwise. Example: (300 shl 32) or 800 gives 800 when vertical and 300 when not.
         layoutInfo.e() and 0xffffffffL
@@ -453,7 +453,7 @@ suspend fun bringIntoView(node: a3.m, boundsProvider: () -> Any?) {
 fun AutoSizeText(
     text: String,
     config: AutoSizeConfig,
-    modifier: b2.q_2,
+    modifier: androidx.compose.ui.Modifier,
     color: Long,
     fontWeight: p3.l_2,
     letterSpacing: Long,
@@ -462,42 +462,42 @@ fun AutoSizeText(
     softWrap: Boolean,
     maxLines: Int,
     style: l3.o0_2,
-    composer: p1.m,
+    composer: androidx.compose.runtime.Composer,
     changed: Int
 ) {
     var currentLetterSpacing = letterSpacing
     var currentLineHeight = lineHeight
     var currentSoftWrap = softWrap
-    val composerImpl = composer as p1.r_2
-    composerImpl.Y(1807722912)
-    val dirty = changed or (if (composerImpl.f(text)) 4 else 2) or (if (composerImpl.f(config)) 32 else 16) or
-        (if (composerImpl.e(color)) 2048 else 1024) or 0x36d86000
+    val composerImpl = composer as androidx.compose.runtime.Composer
+    composerImpl.startRestartGroup(1807722912)
+    val dirty = changed or (if (composerImpl.changed(text)) 4 else 2) or (if (composerImpl.changed(config)) 32 else 16) or
+        (if (composerImpl.changed(color)) 2048 else 1024) or 0x36d86000
     val currentStyle: l3.o0_2
-    if (dirty and 0x12492493 == 306783378 && composerImpl.A()) {
-        composerImpl.R()
+    if (dirty and 0x12492493 == 306783378 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
         currentStyle = style
     } else {
-        composerImpl.T()
-        if (changed and 1 != 0 && !composerImpl.y()) {
-            composerImpl.R()
+        composerImpl.startDefaults()
+        if (changed and 1 != 0 && !composerImpl.defaultsInvalid) {
+            composerImpl.skipToGroupEnd()
             currentStyle = style
         } else {
             // Defaults: unspecified spacing and line height, local text style, soft wrap on
             currentLineHeight = x3.o_2.c
-            currentStyle = composerImpl.j(w4_2.a) as l3.o0_2
+            currentStyle = composerImpl.consume(w4_2.a) as l3.o0_2
             currentSoftWrap = true
             currentLetterSpacing = currentLineHeight
         }
-        composerImpl.q()
-        composerImpl.W(-4085118)
-        var fontSizeSlot = composerImpl.L()
-        val empty = p1.l_2.a
+        composerImpl.endDefaults()
+        composerImpl.startReplaceGroup(-4085118)
+        var fontSizeSlot = composerImpl.rememberedValue()
+        val empty = androidx.compose.runtime.Composer.Empty
         if (fontSizeSlot === empty) {
             // The first composition starts at the largest allowed size. The state is remembered,
             // so later recompositions keep whatever size the layout callback settled on.
             val initialSize = x3.o_2.c(config.maxFontSize)
             val fontSizeState = p1.e1_2(initialSize)
-            composerImpl.h0(fontSizeState)
+            composerImpl.updateRememberedValue(fontSizeState)
             fontSizeSlot = fontSizeState
         }
         val fontSize = fontSizeSlot as p1.x0_2
@@ -506,40 +506,40 @@ fun AutoSizeText(
             // This starts false. The draw modifier and the layout callback share this one state
             // object, so a change made in one is seen by the other.
             readySlot = p1.b_2.t(false)
-            composerImpl.h0(readySlot)
+            composerImpl.updateRememberedValue(readySlot)
         }
-        val readyToDraw = readySlot as p1.a1_2
-        composerImpl.p(false)
+        val readyToDraw = readySlot as androidx.compose.runtime.MutableState
+        composerImpl.endReplaceGroup()
         val textSize = i1_2.D(4294967296L, (fontSize as p1.e1_2).g())
-        composerImpl.W(-4041397)
-        var drawSlot = composerImpl.L()
+        composerImpl.startReplaceGroup(-4041397)
+        var drawSlot = composerImpl.rememberedValue()
         if (drawSlot === empty) {
             drawSlot = StateSetterLambda(readyToDraw, 5)
-            composerImpl.h0(drawSlot)
+            composerImpl.updateRememberedValue(drawSlot)
         }
         val onDraw = drawSlot as (Any?) -> Unit
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
         val drawModifier = androidx.compose.ui.draw.a_2.c(modifier, onDraw)
-        composerImpl.W(-4065812)
+        composerImpl.startReplaceGroup(-4065812)
         // The 0x70 group holds the config flags, and 32 means it was reported changed. The layout
         // callback is rebuilt then, so it never keeps a stale config.
         val configChanged = dirty and 0x70 == 32
-        var layoutSlot = composerImpl.L()
+        var layoutSlot = composerImpl.rememberedValue()
         if (configChanged || layoutSlot === empty) {
             // fontSize and readyToDraw are the remembered states, not copies, so a resize done
             // here survives recomposition.
             layoutSlot = EditActionDispatcher(config, readyToDraw, fontSize, 3)
-            composerImpl.h0(layoutSlot)
+            composerImpl.updateRememberedValue(layoutSlot)
         }
         val onTextLayout = layoutSlot as (Any?) -> Unit
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
         w4_2.c(
             text, drawModifier, color, null, textSize, null, fontWeight, null, currentLetterSpacing, null, null,
             currentLineHeight, overflow, currentSoftWrap, maxLines, 0, onTextLayout, currentStyle, composerImpl,
             dirty and 0xe or (dirty shr 3 and 0x380) or 0x36db0000, 28086, 32776
         )
     }
-    val scope = composerImpl.r()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         // The restart lambda gets the effective values, with defaults already applied, plus the
         // original changed flags.
@@ -551,26 +551,26 @@ fun AutoSizeText(
 }
 
 /** Registers a back-press callback tied to the current lifecycle owner. */
-fun BackPressHandler(onBack: () -> Unit, composer: p1.m, changed: Int) {
-    val composerImpl = composer as p1.r_2
-    composerImpl.Y(-361453782)
-    if (changed and 0x13 == 18 && composerImpl.A()) {
-        composerImpl.R()
+fun BackPressHandler(onBack: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) {
+    val composerImpl = composer as androidx.compose.runtime.Composer
+    composerImpl.startRestartGroup(-361453782)
+    if (changed and 0x13 == 18 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
         val currentOnBack = p1.b_2.w(onBack, composerImpl)
-        var callbackSlot = composerImpl.L()
-        val empty = p1.l_2.a
+        var callbackSlot = composerImpl.rememberedValue()
+        val empty = androidx.compose.runtime.Composer.Empty
         if (callbackSlot === empty) {
             // The callback is created only on the first composition, so it receives currentOnBack
             // rather than the onBack of that one call.
             callbackSlot = g.c_2(currentOnBack)
-            composerImpl.h0(callbackSlot)
+            composerImpl.updateRememberedValue(callbackSlot)
         }
         val callback = callbackSlot as g.c_2
-        var sideEffectSlot = composerImpl.L()
+        var sideEffectSlot = composerImpl.rememberedValue()
         if (sideEffectSlot === empty) {
             sideEffectSlot = a0.g_2(callback, 8)
-            composerImpl.h0(sideEffectSlot)
+            composerImpl.updateRememberedValue(sideEffectSlot)
         }
         p1.b_2.i(sideEffectSlot as () -> Unit, composerImpl)
         // This composable must sit under an OnBackPressedDispatcherOwner, otherwise it throws.
@@ -578,64 +578,64 @@ fun BackPressHandler(onBack: () -> Unit, composer: p1.m, changed: Int) {
             ?: throw IllegalStateException("No OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner")
         val onBackPressedDispatcher = dispatcherOwner.onBackPressedDispatcher
         val lifecycleOwner =
-            composerImpl.j(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner()) as androidx.lifecycle.x_2
+            composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner()) as androidx.lifecycle.x_2
         // The registration effect is rebuilt only when the dispatcher or lifecycle owner changes.
         // The same callback object is reused across those changes.
-        val keysChanged = composerImpl.h(onBackPressedDispatcher) or composerImpl.h(lifecycleOwner)
-        var effectSlot = composerImpl.L()
+        val keysChanged = composerImpl.changedInstance(onBackPressedDispatcher) or composerImpl.changedInstance(lifecycleOwner)
+        var effectSlot = composerImpl.rememberedValue()
         if (keysChanged || effectSlot === empty) {
             effectSlot = a0.w_2(onBackPressedDispatcher, lifecycleOwner, callback, 4)
-            composerImpl.h0(effectSlot)
+            composerImpl.updateRememberedValue(effectSlot)
         }
         p1.b_2.d(lifecycleOwner, onBackPressedDispatcher, effectSlot as (Any?) -> Any?, composerImpl)
     }
-    val scope = composerImpl.r()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = b2.m(onBack, changed, 7)
     }
 }
 
 /** An empty layout that draws its content behind itself. */
-fun DrawCanvas(modifier: b2.q_2, onDraw: (Any?) -> Unit, composer: p1.m, changed: Int) {
-    val composerImpl = composer as p1.r_2
-    composerImpl.Y(-932836462)
-    val dirty = (if (composerImpl.f(modifier)) 4 else 2) or changed or (if (composerImpl.h(onDraw)) 32 else 16)
-    if (composerImpl.O(dirty and 1, dirty and 0x13 != 18)) {
+fun DrawCanvas(modifier: androidx.compose.ui.Modifier, onDraw: (Any?) -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) {
+    val composerImpl = composer as androidx.compose.runtime.Composer
+    composerImpl.startRestartGroup(-932836462)
+    val dirty = (if (composerImpl.changed(modifier)) 4 else 2) or changed or (if (composerImpl.changedInstance(onDraw)) 32 else 16)
+    if (composerImpl.shouldExecute(dirty and 1, dirty and 0x13 != 18)) {
         l0.c_2.d(androidx.compose.ui.draw.a_2.a(modifier, onDraw), composerImpl)
     } else {
-        composerImpl.R()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.r()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = CanvasRestartLambda(modifier, onDraw, changed, 6)
     }
 }
 
-fun ThemedDialog(show: Boolean, onDismissRequest: () -> Unit, composer: p1.m, changed: Int) {
-    val composerImpl = composer as p1.r_2
-    composerImpl.Y(905686648)
-    val dirty = (if (composerImpl.g(show)) 4 else 2) or changed or (if (composerImpl.h(onDismissRequest)) 32 else 16)
-    if (dirty and 0x13 == 18 && composerImpl.A()) {
-        composerImpl.R()
+fun ThemedDialog(show: Boolean, onDismissRequest: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) {
+    val composerImpl = composer as androidx.compose.runtime.Composer
+    composerImpl.startRestartGroup(905686648)
+    val dirty = (if (composerImpl.changed(show)) 4 else 2) or changed or (if (composerImpl.changedInstance(onDismissRequest)) 32 else 16)
+    if (dirty and 0x13 == 18 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
         // Hidden dialogs return early, so the restart lambda has to be recorded here too.
         // Otherwise a later show = true could not recompose this call.
         if (!show) {
-            val scope = composerImpl.r()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 scope.d = ToggleAction(show, onDismissRequest, changed, 2)
             }
             return
         }
-        val colors = composerImpl.j(LocalDownloaderColors) as DownloaderColorScheme
-        val context = composerImpl.j(AndroidCompositionLocals_androidKt.b) as Context
+        val colors = composerImpl.consume(LocalDownloaderColors) as DownloaderColorScheme
+        val context = composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context
         m1.b_2.a(
             onDismissRequest, null, b4.x_2(true, 3),
             x1.g_2.d(1391076862, DialogBodyLambda(colors, context, onDismissRequest, 5), composerImpl), composerImpl,
             dirty shr 3 and 0xe or 0xd80, 2
         )
     }
-    val scope = composerImpl.r()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = ToggleAction(show, onDismissRequest, changed, 3)
     }
@@ -643,33 +643,33 @@ fun ThemedDialog(show: Boolean, onDismissRequest: () -> Unit, composer: p1.m, ch
 
 /** A text field with a rounded border and a placeholder. */
 fun BorderedTextField(
-    modifier: b2.q_2,
+    modifier: androidx.compose.ui.Modifier,
     placeholder: String,
     borderColor: Long,
     value: String,
     onValueChange: (String) -> Unit,
-    composer: p1.m,
+    composer: androidx.compose.runtime.Composer,
     changed: Int
 ) {
     var currentBorderColor = borderColor
-    val composerImpl = composer as p1.r_2
-    composerImpl.Y(-1844672949)
-    val dirty = changed or (if (composerImpl.f(placeholder)) 32 else 16) or 0x80 or
-        (if (composerImpl.f(value)) 2048 else 1024)
-    if (dirty and 0x2493 == 9362 && composerImpl.A()) {
-        composerImpl.R()
+    val composerImpl = composer as androidx.compose.runtime.Composer
+    composerImpl.startRestartGroup(-1844672949)
+    val dirty = changed or (if (composerImpl.changed(placeholder)) 32 else 16) or 0x80 or
+        (if (composerImpl.changed(value)) 2048 else 1024)
+    if (dirty and 0x2493 == 9362 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
-        composerImpl.T()
+        composerImpl.startDefaults()
         val dirtyWithDefaults: Int
-        if (changed and 1 != 0 && !composerImpl.y()) {
-            composerImpl.R()
+        if (changed and 1 != 0 && !composerImpl.defaultsInvalid) {
+            composerImpl.skipToGroupEnd()
             dirtyWithDefaults = dirty and 0x380.inv()
         } else {
-            currentBorderColor = (composerImpl.j(LocalDownloaderColors) as DownloaderColorScheme).border
+            currentBorderColor = (composerImpl.consume(LocalDownloaderColors) as DownloaderColorScheme).border
             dirtyWithDefaults = dirty and 0x380.inv()
         }
-        composerImpl.q()
-        val colors = composerImpl.j(LocalDownloaderColors) as DownloaderColorScheme
+        composerImpl.endDefaults()
+        val colors = composerImpl.consume(LocalDownloaderColors) as DownloaderColorScheme
         val cornerRadius = 12f
         val fieldModifier = androidx.compose.foundation.layout.a_2.l(
             ly.d_2.t(modifier, 1f, currentBorderColor, t0.e_2.b(cornerRadius)),
@@ -685,7 +685,7 @@ fun BorderedTextField(
             dirtyWithDefaults shr 6 and 0x70 or 0xd80 or (dirtyWithDefaults shl 9 and 0xe000)
         )
     }
-    val scope = composerImpl.r()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = ImageLoadLambda(modifier, placeholder, currentBorderColor, value, onValueChange, changed)
     }
@@ -693,123 +693,123 @@ fun BorderedTextField(
 
 /** Full-size player pager with a swipe guide shown over it while needed. */
 fun MediaPlayerPager(
-    modifier: b2.q_2,
+    modifier: androidx.compose.ui.Modifier,
     initialPage: Int,
     items: List<*>,
     playerFactory: () -> Any?,
     onPageSelected: (Int) -> Unit,
     imageLoader: y7.e_2,
     playStateSource: PlayStateSource,
-    primaryContent: x1.b_2?,
-    secondaryContent: x1.b_2?,
-    tertiaryContent: x1.b_2?,
-    composer: p1.m,
+    primaryContent: androidx.compose.runtime.internal.ComposableLambda?,
+    secondaryContent: androidx.compose.runtime.internal.ComposableLambda?,
+    tertiaryContent: androidx.compose.runtime.internal.ComposableLambda?,
+    composer: androidx.compose.runtime.Composer,
     changed: Int
 ) {
-    val composerImpl = composer as p1.r_2
-    composerImpl.Y(943293080)
-    var dirty = if (changed and 6 == 0) (if (composerImpl.f(modifier)) 4 else 2) or changed else changed
+    val composerImpl = composer as androidx.compose.runtime.Composer
+    composerImpl.startRestartGroup(943293080)
+    var dirty = if (changed and 6 == 0) (if (composerImpl.changed(modifier)) 4 else 2) or changed else changed
     if (changed and 0x30 == 0) {
-        dirty = dirty or (if (composerImpl.d(initialPage)) 32 else 16)
+        dirty = dirty or (if (composerImpl.changed(initialPage)) 32 else 16)
     }
     if (changed and 0x180 == 0) {
-        dirty = dirty or (if (composerImpl.h(items)) 256 else 128)
+        dirty = dirty or (if (composerImpl.changedInstance(items)) 256 else 128)
     }
     if (changed and 0xc00 == 0) {
-        dirty = dirty or (if (composerImpl.h(playerFactory)) 2048 else 1024)
+        dirty = dirty or (if (composerImpl.changedInstance(playerFactory)) 2048 else 1024)
     }
     if (changed and 0x6000 == 0) {
-        dirty = dirty or (if (composerImpl.h(onPageSelected)) 16384 else 8192)
+        dirty = dirty or (if (composerImpl.changedInstance(onPageSelected)) 16384 else 8192)
     }
     if (0x30000 and changed == 0) {
-        dirty = dirty or (if (composerImpl.h(imageLoader)) 131072 else 65536)
+        dirty = dirty or (if (composerImpl.changedInstance(imageLoader)) 131072 else 65536)
     }
     val dirtyAll = if (0x180000 and changed == 0) {
-        val sourceChanged = if (changed and 0x200000 == 0) composerImpl.f(playStateSource) else composerImpl.h(playStateSource)
+        val sourceChanged = if (changed and 0x200000 == 0) composerImpl.changed(playStateSource) else composerImpl.changedInstance(playStateSource)
         dirty or (if (sourceChanged) 1048576 else 524288)
     } else {
         dirty
     }
-    if (dirtyAll and 0x12492493 == 306783378 && composerImpl.A()) {
-        composerImpl.R()
+    if (dirtyAll and 0x12492493 == 306783378 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
         val showSwipeGuide = ef.a_2.f0(playStateSource.shouldShowSwipeGuide, null, composerImpl, 0, 7)
         val fillMaxSize: FillElement = androidx.compose.foundation.layout.d_2.c
-        val boxModifier = modifier.d0(fillMaxSize)
+        val boxModifier = modifier.then(fillMaxSize)
         val boxMeasurePolicy = l0.l_2.d(b2.c_2.a, false)
-        val compoundKeyHash = composerImpl.T.hashCode()
-        val localMap = composerImpl.l()
+        val compoundKeyHash = composerImpl.compoundKeyHash.hashCode()
+        val localMap = composerImpl.currentCompositionLocalMap
         val materializedModifier = b2.a_2.c(boxModifier, composerImpl)
         val nodeConstructor = a3.j_2.b
-        composerImpl.a0()
-        if (composerImpl.S) {
-            composerImpl.k(nodeConstructor)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeConstructor)
         } else {
-            composerImpl.k0()
+            composerImpl.useNode()
         }
         p1.b_2.x(a3.j_2.f, boxMeasurePolicy, composerImpl)
         p1.b_2.x(a3.j_2.e, localMap, composerImpl)
         val setKeyHash = a3.j_2.g
         // The compound key hash is written on insertion, or when the stored value differs from the
         // current one.
-        if (composerImpl.S || composerImpl.L() != compoundKeyHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != compoundKeyHash) {
             a0.a_2.v(compoundKeyHash, composerImpl, compoundKeyHash, setKeyHash)
         }
         p1.b_2.x(a3.j_2.d, materializedModifier, composerImpl)
-        composerImpl.W(-1003410150)
-        composerImpl.W(212064437)
-        composerImpl.p(false)
-        val density = composerImpl.j(w1_2.h) as x3.c_2
-        var measurerSlot = composerImpl.L()
-        val empty = p1.l_2.a
+        composerImpl.startReplaceGroup(-1003410150)
+        composerImpl.startReplaceGroup(212064437)
+        composerImpl.endReplaceGroup()
+        val density = composerImpl.consume(w1_2.h) as x3.c_2
+        var measurerSlot = composerImpl.rememberedValue()
+        val empty = androidx.compose.runtime.Composer.Empty
         if (measurerSlot === empty) {
             measurerSlot = d4.q_2(density)
-            composerImpl.h0(measurerSlot)
+            composerImpl.updateRememberedValue(measurerSlot)
         }
         val measurer = measurerSlot as d4.q_2
-        var layoutScopeSlot = composerImpl.L()
+        var layoutScopeSlot = composerImpl.rememberedValue()
         if (layoutScopeSlot === empty) {
             layoutScopeSlot = d4.i_2()
-            composerImpl.h0(layoutScopeSlot)
+            composerImpl.updateRememberedValue(layoutScopeSlot)
         }
         val layoutScope = layoutScopeSlot as d4.i_2
-        var remeasureSlot = composerImpl.L()
+        var remeasureSlot = composerImpl.rememberedValue()
         if (remeasureSlot === empty) {
             remeasureSlot = p1.b_2.t(false)
-            composerImpl.h0(remeasureSlot)
+            composerImpl.updateRememberedValue(remeasureSlot)
         }
-        val remeasureRequested = remeasureSlot as p1.a1_2
-        var constraintSetSlot = composerImpl.L()
+        val remeasureRequested = remeasureSlot as androidx.compose.runtime.MutableState
+        var constraintSetSlot = composerImpl.rememberedValue()
         if (constraintSetSlot === empty) {
             constraintSetSlot = d4.k_2(layoutScope)
-            composerImpl.h0(constraintSetSlot)
+            composerImpl.updateRememberedValue(constraintSetSlot)
         }
         val constraintSet = constraintSetSlot as d4.k_2
-        var contentTrackerSlot = composerImpl.L()
+        var contentTrackerSlot = composerImpl.rememberedValue()
         if (contentTrackerSlot === empty) {
             val contentTrackerState = p1.i1_2(Unit, p1.t0_2.c)
-            composerImpl.h0(contentTrackerState)
+            composerImpl.updateRememberedValue(contentTrackerState)
             contentTrackerSlot = contentTrackerState
         }
-        val contentTracker = contentTrackerSlot as p1.a1_2
-        val measurerChanged = composerImpl.h(measurer) or composerImpl.d(257)
-        var measurePolicySlot = composerImpl.L()
+        val contentTracker = contentTrackerSlot as androidx.compose.runtime.MutableState
+        val measurerChanged = composerImpl.changedInstance(measurer) or composerImpl.changed(257)
+        var measurePolicySlot = composerImpl.rememberedValue()
         if (measurerChanged || measurePolicySlot === empty) {
             measurePolicySlot = MeasuredLayoutPolicy(contentTracker, measurer, constraintSet, remeasureRequested, 5)
-            composerImpl.h0(measurePolicySlot)
+            composerImpl.updateRememberedValue(measurePolicySlot)
         }
         val layoutMeasurePolicy = measurePolicySlot as y2.n0_2
-        var helpersChangedSlot = composerImpl.L()
+        var helpersChangedSlot = composerImpl.rememberedValue()
         if (helpersChangedSlot === empty) {
             helpersChangedSlot = ToggleActionCallback(remeasureRequested, constraintSet, 6)
-            composerImpl.h0(helpersChangedSlot)
+            composerImpl.updateRememberedValue(helpersChangedSlot)
         }
         val onHelpersChanged = helpersChangedSlot as () -> Unit
-        val semanticsChanged = composerImpl.h(measurer)
-        var semanticsSlot = composerImpl.L()
+        val semanticsChanged = composerImpl.changedInstance(measurer)
+        var semanticsSlot = composerImpl.rememberedValue()
         if (semanticsChanged || semanticsSlot === empty) {
             semanticsSlot = StateBinderAction(measurer, 5)
-            composerImpl.h0(semanticsSlot)
+            composerImpl.updateRememberedValue(semanticsSlot)
         }
         h1_2.a(
             i3.k_2.a(fillMaxSize, false, semanticsSlot as (Any?) -> Unit),
@@ -823,29 +823,29 @@ fun MediaPlayerPager(
             ),
             layoutMeasurePolicy, composerImpl, 48
         )
-        composerImpl.p(false)
-        composerImpl.W(-602287293)
+        composerImpl.endReplaceGroup()
+        composerImpl.startReplaceGroup(-602287293)
         // The guide needs at least two items, since a single page has nothing to swipe to.
         if (showSwipeGuide.value as Boolean && items.size > 1) {
-            composerImpl.W(5004770)
+            composerImpl.startReplaceGroup(5004770)
             // A changed playStateSource rebinds the click handler. The explicit check covers the
             // case where its flag group is undetermined, so the reference never targets an old
             // source.
             val sourceChanged = dirtyAll and 0x380000 == 1048576 ||
-                (dirtyAll and 0x200000 != 0 && composerImpl.h(playStateSource))
-            var guideClickSlot = composerImpl.L()
+                (dirtyAll and 0x200000 != 0 && composerImpl.changedInstance(playStateSource))
+            var guideClickSlot = composerImpl.rememberedValue()
             if (sourceChanged || guideClickSlot === empty) {
                 guideClickSlot = playStateSource::saveHasClickSwipeGuide
-                composerImpl.h0(guideClickSlot)
+                composerImpl.updateRememberedValue(guideClickSlot)
             }
             val onGuideClick = guideClickSlot as KFunction0<Unit>
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
             SwipeDownUpGuideKt.SwipeDownUpGuide(null, onGuideClick, composerImpl, 0, 1)
         }
-        composerImpl.p(false)
-        composerImpl.p(true)
+        composerImpl.endReplaceGroup()
+        composerImpl.endNode()
     }
-    val scope = composerImpl.r()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = ContentLambda2(
             modifier, initialPage, items, playerFactory, onPageSelected, imageLoader, playStateSource,
@@ -859,27 +859,27 @@ fun VipSubscribeSuccessDialog(
     message: String?,
     onConfirm: () -> Unit,
     onDismissRequest: () -> Unit,
-    composer: p1.m,
+    composer: androidx.compose.runtime.Composer,
     changed: Int
 ) {
-    val composerImpl = composer as p1.r_2
-    composerImpl.Y(-1460898111)
-    val dirty = changed or (if (composerImpl.g(show)) 4 else 2) or (if (composerImpl.f(message)) 32 else 16) or
-        (if (composerImpl.h(onConfirm)) 256 else 128) or (if (composerImpl.h(onDismissRequest)) 2048 else 1024)
-    if (dirty and 0x493 == 1170 && composerImpl.A()) {
-        composerImpl.R()
+    val composerImpl = composer as androidx.compose.runtime.Composer
+    composerImpl.startRestartGroup(-1460898111)
+    val dirty = changed or (if (composerImpl.changed(show)) 4 else 2) or (if (composerImpl.changed(message)) 32 else 16) or
+        (if (composerImpl.changedInstance(onConfirm)) 256 else 128) or (if (composerImpl.changedInstance(onDismissRequest)) 2048 else 1024)
+    if (dirty and 0x493 == 1170 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else if (show) {
         // This runs every time this branch composes with show true, recompositions included, not
         // only when the dialog first appears.
         EventTracker.logEvent("vip_subscribe_succeed_show", null)
         m1.b_2.a(
-            onDismissRequest, androidx.compose.foundation.a_2.b(b2.n.a, i2.s_2.f, i2.o_2.a),
+            onDismissRequest, androidx.compose.foundation.a_2.b(androidx.compose.ui.Modifier, i2.s_2.f, i2.o_2.a),
             b4.x_2(false, 1),
             x1.g_2.d(-1409373854, DialogBodyLambda(message, onConfirm, onDismissRequest, 9), composerImpl),
             composerImpl, dirty shr 9 and 0xe or 0xdb0, 0
         )
     }
-    val scope = composerImpl.r()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = TextComposeLambda(show, message, onConfirm, onDismissRequest, changed, 0)
     }
@@ -889,19 +889,19 @@ fun PurchaseSuccessContent(
     message: String,
     onDismiss: () -> Unit,
     onConfirm: () -> Unit,
-    composer: p1.m,
+    composer: androidx.compose.runtime.Composer,
     changed: Int
 ) {
-    val composerImpl = composer as p1.r_2
-    composerImpl.Y(-1441997110)
-    if ((changed or (if (composerImpl.f(message)) 4 else 2) or (if (composerImpl.h(onConfirm)) 256 else 128)) and 0x83 == 130 &&
-        composerImpl.A()
+    val composerImpl = composer as androidx.compose.runtime.Composer
+    composerImpl.startRestartGroup(-1441997110)
+    if ((changed or (if (composerImpl.changed(message)) 4 else 2) or (if (composerImpl.changedInstance(onConfirm)) 256 else 128)) and 0x83 == 130 &&
+        composerImpl.skipping
     ) {
-        composerImpl.R()
+        composerImpl.skipToGroupEnd()
     } else {
-        composerImpl.j(LocalAppRes)
-        val colors = composerImpl.j(LocalDownloaderColors) as DownloaderColorScheme
-        val baseModifier = b2.n.a
+        composerImpl.consume(LocalAppRes)
+        val colors = composerImpl.consume(LocalDownloaderColors) as DownloaderColorScheme
+        val baseModifier = androidx.compose.ui.Modifier
         val paddedModifier = androidx.compose.foundation.layout.a_2.n(baseModifier, 30f, 0.0f, 2)
         val backgroundColor = i2.s_2.f
         val shape = i2.o_2.a
@@ -910,20 +910,20 @@ fun PurchaseSuccessContent(
             1.0f
         )
         val boxMeasurePolicy = l0.l_2.d(b2.c_2.a, false)
-        val compoundKeyHash = composerImpl.T.hashCode()
-        val localMap = composerImpl.l()
+        val compoundKeyHash = composerImpl.compoundKeyHash.hashCode()
+        val localMap = composerImpl.currentCompositionLocalMap
         val materializedModifier = b2.a_2.c(boxModifier, composerImpl)
         val nodeConstructor = a3.j_2.b
-        composerImpl.a0()
-        if (composerImpl.S) {
-            composerImpl.k(nodeConstructor)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeConstructor)
         } else {
-            composerImpl.k0()
+            composerImpl.useNode()
         }
         p1.b_2.x(a3.j_2.f, boxMeasurePolicy, composerImpl)
         p1.b_2.x(a3.j_2.e, localMap, composerImpl)
         val setKeyHash = a3.j_2.g
-        if (composerImpl.S || composerImpl.L() != compoundKeyHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != compoundKeyHash) {
             a0.a_2.v(compoundKeyHash, composerImpl, compoundKeyHash, setKeyHash)
         }
         p1.b_2.x(a3.j_2.d, materializedModifier, composerImpl)
@@ -942,60 +942,60 @@ fun PurchaseSuccessContent(
             ),
             backgroundColor, shape
         )
-        composerImpl.W(-1003410150)
-        composerImpl.W(212064437)
-        composerImpl.p(false)
-        val density = composerImpl.j(w1_2.h) as x3.c_2
-        var measurerSlot = composerImpl.L()
-        val empty = p1.l_2.a
+        composerImpl.startReplaceGroup(-1003410150)
+        composerImpl.startReplaceGroup(212064437)
+        composerImpl.endReplaceGroup()
+        val density = composerImpl.consume(w1_2.h) as x3.c_2
+        var measurerSlot = composerImpl.rememberedValue()
+        val empty = androidx.compose.runtime.Composer.Empty
         if (measurerSlot === empty) {
             measurerSlot = d4.q_2(density)
-            composerImpl.h0(measurerSlot)
+            composerImpl.updateRememberedValue(measurerSlot)
         }
         val measurer = measurerSlot as d4.q_2
-        var layoutScopeSlot = composerImpl.L()
+        var layoutScopeSlot = composerImpl.rememberedValue()
         if (layoutScopeSlot === empty) {
             layoutScopeSlot = d4.i_2()
-            composerImpl.h0(layoutScopeSlot)
+            composerImpl.updateRememberedValue(layoutScopeSlot)
         }
         val layoutScope = layoutScopeSlot as d4.i_2
-        var remeasureSlot = composerImpl.L()
+        var remeasureSlot = composerImpl.rememberedValue()
         if (remeasureSlot === empty) {
             remeasureSlot = p1.b_2.t(false)
-            composerImpl.h0(remeasureSlot)
+            composerImpl.updateRememberedValue(remeasureSlot)
         }
-        val remeasureRequested = remeasureSlot as p1.a1_2
-        var constraintSetSlot = composerImpl.L()
+        val remeasureRequested = remeasureSlot as androidx.compose.runtime.MutableState
+        var constraintSetSlot = composerImpl.rememberedValue()
         if (constraintSetSlot === empty) {
             constraintSetSlot = d4.k_2(layoutScope)
-            composerImpl.h0(constraintSetSlot)
+            composerImpl.updateRememberedValue(constraintSetSlot)
         }
         val constraintSet = constraintSetSlot as d4.k_2
-        var contentTrackerSlot = composerImpl.L()
+        var contentTrackerSlot = composerImpl.rememberedValue()
         if (contentTrackerSlot === empty) {
             val contentTrackerState = p1.i1_2(Unit, p1.t0_2.c)
-            composerImpl.h0(contentTrackerState)
+            composerImpl.updateRememberedValue(contentTrackerState)
             contentTrackerSlot = contentTrackerState
         }
-        val contentTracker = contentTrackerSlot as p1.a1_2
-        val measurerChanged = composerImpl.h(measurer) or composerImpl.d(257)
-        var measurePolicySlot = composerImpl.L()
+        val contentTracker = contentTrackerSlot as androidx.compose.runtime.MutableState
+        val measurerChanged = composerImpl.changedInstance(measurer) or composerImpl.changed(257)
+        var measurePolicySlot = composerImpl.rememberedValue()
         if (measurerChanged || measurePolicySlot === empty) {
             measurePolicySlot = MeasuredLayoutPolicy(contentTracker, measurer, constraintSet, remeasureRequested, 11)
-            composerImpl.h0(measurePolicySlot)
+            composerImpl.updateRememberedValue(measurePolicySlot)
         }
         val layoutMeasurePolicy = measurePolicySlot as y2.n0_2
-        var helpersChangedSlot = composerImpl.L()
+        var helpersChangedSlot = composerImpl.rememberedValue()
         if (helpersChangedSlot === empty) {
             helpersChangedSlot = ToggleActionCallback(remeasureRequested, constraintSet, 12)
-            composerImpl.h0(helpersChangedSlot)
+            composerImpl.updateRememberedValue(helpersChangedSlot)
         }
         val onHelpersChanged = helpersChangedSlot as () -> Unit
-        val semanticsChanged = composerImpl.h(measurer)
-        var semanticsSlot = composerImpl.L()
+        val semanticsChanged = composerImpl.changedInstance(measurer)
+        var semanticsSlot = composerImpl.rememberedValue()
         if (semanticsChanged || semanticsSlot === empty) {
             semanticsSlot = StateBinderAction(measurer, 11)
-            composerImpl.h0(semanticsSlot)
+            composerImpl.updateRememberedValue(semanticsSlot)
         }
         h1_2.a(
             i3.k_2.a(cardModifier, false, semanticsSlot as (Any?) -> Unit),
@@ -1009,7 +1009,7 @@ fun PurchaseSuccessContent(
             ),
             layoutMeasurePolicy, composerImpl, 48
         )
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
         // Emitted after the card, so the splash image is composed above it in the box, aligned by
         // b2.c_2.c.
         i1_2.f(
@@ -1023,9 +1023,9 @@ fun PurchaseSuccessContent(
             ),
             null, null, 0.0f, null, composerImpl, 48, 120
         )
-        composerImpl.p(true)
+        composerImpl.endNode()
     }
-    val scope = composerImpl.r()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = SwitchedCallback(changed, 18, message, onDismiss, onConfirm)
     }
@@ -1033,46 +1033,46 @@ fun PurchaseSuccessContent(
 
 /** A basic text field that shows a placeholder while the value is empty. */
 fun HintTextField(
-    modifier: b2.q_2,
+    modifier: androidx.compose.ui.Modifier,
     value: String,
     onValueChange: (String) -> Unit,
     singleLine: Boolean,
     placeholder: String,
     textStyle: l3.o0_2?,
     placeholderStyle: l3.o0_2?,
-    composer: p1.m,
+    composer: androidx.compose.runtime.Composer,
     changed: Int
 ) {
-    val composerImpl = composer as p1.r_2
-    composerImpl.Y(-752194088)
-    var dirty = if (changed and 6 == 0) (if (composerImpl.f(modifier)) 4 else 2) or changed else changed
+    val composerImpl = composer as androidx.compose.runtime.Composer
+    composerImpl.startRestartGroup(-752194088)
+    var dirty = if (changed and 6 == 0) (if (composerImpl.changed(modifier)) 4 else 2) or changed else changed
     if (changed and 0x30 == 0) {
-        dirty = dirty or (if (composerImpl.f(value)) 32 else 16)
+        dirty = dirty or (if (composerImpl.changed(value)) 32 else 16)
     }
     if (changed and 0x180 == 0) {
-        dirty = dirty or (if (composerImpl.h(onValueChange)) 256 else 128)
+        dirty = dirty or (if (composerImpl.changedInstance(onValueChange)) 256 else 128)
     }
     if (changed and 0xc00 == 0) {
-        dirty = dirty or (if (composerImpl.g(singleLine)) 2048 else 1024)
+        dirty = dirty or (if (composerImpl.changed(singleLine)) 2048 else 1024)
     }
     if (changed and 0x6000 == 0) {
-        dirty = dirty or (if (composerImpl.f(placeholder)) 16384 else 8192)
+        dirty = dirty or (if (composerImpl.changed(placeholder)) 16384 else 8192)
     }
     if (0x30000 and changed == 0) {
-        dirty = dirty or (if (composerImpl.f(textStyle)) 131072 else 65536)
+        dirty = dirty or (if (composerImpl.changed(textStyle)) 131072 else 65536)
     }
     if (0x180000 and changed == 0) {
-        dirty = dirty or (if (composerImpl.f(placeholderStyle)) 1048576 else 524288)
+        dirty = dirty or (if (composerImpl.changed(placeholderStyle)) 1048576 else 524288)
     }
-    if (0x92493 and dirty == 599186 && composerImpl.A()) {
-        composerImpl.R()
+    if (0x92493 and dirty == 599186 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
-        composerImpl.T()
-        if (changed and 1 != 0 && !composerImpl.y()) {
-            composerImpl.R()
+        composerImpl.startDefaults()
+        if (changed and 1 != 0 && !composerImpl.defaultsInvalid) {
+            composerImpl.skipToGroupEnd()
         }
-        composerImpl.q()
-        val colors = composerImpl.j(LocalDownloaderColors) as DownloaderColorScheme
+        composerImpl.endDefaults()
+        val colors = composerImpl.consume(LocalDownloaderColors) as DownloaderColorScheme
         u0.t_2.c(
             value, onValueChange, modifier, false, textStyle, null, null, singleLine, 0, 0, null, null,
             i2.n0_2(colors.accent),
@@ -1081,7 +1081,7 @@ fun HintTextField(
             dirty shr 3 and 0x7e or (dirty shl 6 and 0x380) or (0x70000 and dirty) or (dirty shl 15 and 0xe000000)
         )
     }
-    val scope = composerImpl.r()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = TextFieldRestartLambda(
             modifier, value, onValueChange, singleLine, placeholder, textStyle, placeholderStyle, changed

@@ -5,13 +5,13 @@ import app.client.WebLoginClient;
 /**
  * Keeps the WebLoginEngine local while WebLoginClient.call is suspended.
  */
-public final class WebLoginCallState extends xt.c_2 {
+public final class WebLoginCallState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public WebLoginEngine L$0;
     public int label;
     public Object result;
     public final WebLoginClient this$0;
 
-    public WebLoginCallState(WebLoginClient client, xt.c_2 completion) {
+    public WebLoginCallState(WebLoginClient client, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.this$0 = client;
     }

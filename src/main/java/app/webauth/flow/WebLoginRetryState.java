@@ -9,7 +9,7 @@ import app.request.RequestSpec;
  * Saved locals (L$0–L$4, I$0) and resume point (label) for one suspended WebLoginEngine.retry
  * call.
  */
-public final class WebLoginRetryState extends xt.c_2 {
+public final class WebLoginRetryState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public PipelineComponents L$0;
     public RequestSpec L$1;
     public Object L$2;
@@ -20,7 +20,7 @@ public final class WebLoginRetryState extends xt.c_2 {
     public Object result;
     public final WebLoginEngine this$0;
 
-    public WebLoginRetryState(WebLoginEngine engine, xt.c_2 completion) {
+    public WebLoginRetryState(WebLoginEngine engine, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.this$0 = engine;
     }

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
  * Saved ints, locals and resume point for one suspended st.q_2.h0 call. There is no outer object,
  * only the continuation.
  */
-public final class WebLoginSessionState extends xt.c_2 {
+public final class WebLoginSessionState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int I$0;
     public int I$1;
     public WebLoginSession L$0;

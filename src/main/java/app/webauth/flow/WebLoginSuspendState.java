@@ -10,7 +10,7 @@ import app.source.SourceHandler;
  * Holds one suspended run of WebLoginEngine.execute. L$0–L$5 and I$0 keep its locals between
  * suspensions, and label records where it resumes.
  */
-public final class WebLoginSuspendState extends xt.c_2 {
+public final class WebLoginSuspendState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SourceHandler L$0;
     public PipelineComponents L$1;
     public RequestSpec L$2;
@@ -22,7 +22,7 @@ public final class WebLoginSuspendState extends xt.c_2 {
     public Object result;
     public final WebLoginEngine this$0;
 
-    public WebLoginSuspendState(WebLoginEngine engine, xt.c_2 completion) {
+    public WebLoginSuspendState(WebLoginEngine engine, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.this$0 = engine;
     }

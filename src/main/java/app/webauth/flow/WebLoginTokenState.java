@@ -5,13 +5,13 @@ import app.client.WebLoginClient;
 /**
  * Keeps the WebLoginClient local across a suspension of fetchToken.
  */
-public final class WebLoginTokenState extends xt.c_2 {
+public final class WebLoginTokenState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public WebLoginClient L$0;
     public int label;
     public Object result;
     public final WebLoginEngine this$0;
 
-    public WebLoginTokenState(WebLoginEngine engine, xt.c_2 completion) {
+    public WebLoginTokenState(WebLoginEngine engine, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.this$0 = engine;
     }

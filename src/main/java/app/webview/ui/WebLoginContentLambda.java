@@ -14,17 +14,15 @@ import l3.e_2;
 import l3.g0_2;
 import l3.h_2;
 
-import p1.l_2;
-import p1.m;
-import p1.r_2;
+import androidx.compose.runtime.Composer;
 
-import rt.b0_2;
+import kotlin.Unit;
 
 /**
  * Kind 0 draws the host line with its finish callback. Any other kind wraps a kind-0 instance of
  * this class in the dark app theme.
  */
-public final class WebLoginContentLambda implements gu.n {
+public final class WebLoginContentLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final WebLoginActivity activity;
 
@@ -35,16 +33,16 @@ public final class WebLoginContentLambda implements gu.n {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        b0_2 unit = b0_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                m composer = (m) obj;
+                Composer composer = (Composer) obj;
                 // When the low two bits of the second argument are 2 and A() is true, nothing is
                 // built and unit is returned early.
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    r_2 composerImpl = (r_2) composer;
-                    if (composerImpl.A()) {
-                        composerImpl.R();
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -62,26 +60,26 @@ public final class WebLoginContentLambda implements gu.n {
                 String host = Uri.parse((String) activity.loginUrl.getValue()).getHost();
                 builder.a.append((CharSequence) host);
                 h_2 text = builder.g();
-                r_2 composerImpl2 = (r_2) composer;
-                composerImpl2.W(5004770);
-                boolean h = composerImpl2.h(activity);
-                Object rememberedValue = composerImpl2.L();
+                Composer composerImpl2 = (Composer) composer;
+                composerImpl2.startReplaceGroup(5004770);
+                boolean h = composerImpl2.changedInstance(activity);
+                Object rememberedValue = composerImpl2.rememberedValue();
                 // The finish callback is rebuilt only when h is true or the slot holds l_2.a.
                 // Otherwise the stored one is reused.
-                if (h || rememberedValue == l_2.a) {
+                if (h || rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new FocusActionLambda(0, activity, WebLoginActivity.class, "finish", "finish()V", 0, 14);
-                    composerImpl2.h0(rememberedValue);
+                    composerImpl2.updateRememberedValue(rememberedValue);
                 }
                 ou.g_2 kFunction = (ou.g_2) rememberedValue;
-                composerImpl2.p(false);
-                com.bumptech.glide.c_2.Z(text, (gu.a_2) kFunction, composerImpl2, 0);
+                composerImpl2.endReplaceGroup();
+                com.bumptech.glide.c_2.Z(text, (kotlin.jvm.functions.Function0) kFunction, composerImpl2, 0);
                 return unit;
             default:
-                m composer2 = (m) obj;
+                Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    r_2 composerImpl3 = (r_2) composer2;
-                    if (composerImpl3.A()) {
-                        composerImpl3.R();
+                    Composer composerImpl3 = (Composer) composer2;
+                    if (composerImpl3.getSkipping()) {
+                        composerImpl3.skipToGroupEnd();
                         return unit;
                     }
                 }

@@ -4,7 +4,7 @@ import app.ui.actions.EventDispatchCollector;
 
 import kotlin.coroutines.Continuation;
 
-public final class WebLoginDelayState extends xt.c_2 {
+public final class WebLoginDelayState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final EventDispatchCollector owner;

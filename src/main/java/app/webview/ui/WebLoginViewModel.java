@@ -4,7 +4,7 @@ import androidx.lifecycle.g1_2;
 
 import dx.a_2;
 
-import flow.c1_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import flow.m;
 
 public final class WebLoginViewModel extends g1_2 {
@@ -12,5 +12,5 @@ public final class WebLoginViewModel extends g1_2 {
      * Plain int with no locking. events is built with a size of 1 and DROP_OLDEST.
      */
     public int version;
-    public final c1_2 events = m.a(1, 0, a_2.DROP_OLDEST);
+    public final MutableSharedFlow events = m.a(1, 0, a_2.DROP_OLDEST);
 }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 
 import app.downloading.viewmodel.DownloadingViewModel
 
-import app.billing3.ComposeModifier
+import androidx.compose.ui.Modifier
 
 import com.android.now.uicomponent.base.ThemeScaffoldActivity
 import com.bumptech.glide.c_2
@@ -28,7 +28,7 @@ class DownloadingActivity : ThemeScaffoldActivity() {
     }
 
     @Composable
-    override fun ThemeContent(modifier: ComposeModifier) {
+    override fun ThemeContent(modifier: Modifier) {
         c_2.n(viewModel, this::finish)
     }
 

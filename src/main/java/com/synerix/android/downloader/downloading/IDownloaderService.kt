@@ -12,7 +12,7 @@ import flow.TaskFlow
 
 import social.SocialAppData
 
-import pair.Pair2
+import kotlin.Pair
 
 @Keep
 interface IDownloaderService {
@@ -23,7 +23,7 @@ interface IDownloaderService {
     /**
      * Each param pairs a key with a value that may be null.
      */
-    fun logEvent(event: String, vararg params: Pair2<String, String?>)
+    fun logEvent(event: String, vararg params: Pair<String, String?>)
     fun onClickHowToDownload(context: Context)
     fun onActivityCreate(activity: ComponentActivity)
 

@@ -1,6 +1,6 @@
 package com.synerix.android.purchase2.data.db;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies one DAO of the database on demand, chosen by index.

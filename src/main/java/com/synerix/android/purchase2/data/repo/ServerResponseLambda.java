@@ -1,6 +1,6 @@
 package com.synerix.android.purchase2.data.repo;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import ads.internal.HashUtils;
 

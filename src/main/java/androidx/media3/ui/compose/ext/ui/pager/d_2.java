@@ -20,9 +20,9 @@ import effect.ResumeEffectScope;
 
 import focus.FocusEventListener;
 
-import functions.ActionCallback;
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import graphics.BrushValue;
 
@@ -39,7 +39,7 @@ import map.MapWrapper;
 import model.ItemModel;
 
 import modifier.Arrangement;
-import modifier.ComposeModifier;
+import androidx.compose.ui.Modifier;
 
 import pager.PagerScope;
 
@@ -52,7 +52,7 @@ import promo.PromoDialogState;
 import app.author.PostDownloadResource;
 import app.author.PostParseResource;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
 import runtime.CompositionLocalKey;
 
@@ -118,7 +118,7 @@ public final class d_2 implements Function2 {
      * Fixes the selector at 10 and stores the defaults mask in b. Case 10 therefore must not treat
      * b as changed flags.
      */
-    public d_2(ComposeModifier modifier, DecodeOptions options, ActionCallback callback, int ignored, int defaults) {
+    public d_2(Modifier modifier, DecodeOptions options, Function1 callback, int ignored, int defaults) {
         a = 10;
         this.c = modifier;
         d = options;
@@ -130,7 +130,7 @@ public final class d_2 implements Function2 {
      * Fixes the selector at 1 with changed flags in b. The read of defaultModifier is not used by
      * the fields.
      */
-    public d_2(ComposeModifier modifier, CompositionLocalKey key, ModifierHolder content, int changed) {
+    public d_2(Modifier modifier, CompositionLocalKey key, ModifierHolder content, int changed) {
         this.a = 1;
         ModifierHolder defaultModifier = ModifierProvider.defaultModifier;
         this.c = modifier;
@@ -167,21 +167,21 @@ public final class d_2 implements Function2 {
                 int updated = ComposerUtils.updateChangedFlags(changed | 1);
                 ModifierHolder defaultModifier = ModifierProvider.defaultModifier;
                 ModifierHolder content = (ModifierHolder) third;
-                com.bumptech.glide.c_2.I((ComposeModifier) first, (CompositionLocalKey) second, content, composer, updated);
+                com.bumptech.glide.c_2.I((Modifier) first, (CompositionLocalKey) second, content, composer, updated);
                 return unit;
             }
             case 2: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int updated = ComposerUtils.updateChangedFlags(changed | 1);
-                UiHelper.observeLifecycleEvent(first, (x_2) second, (ActionCallback) third, composer, updated);
+                UiHelper.observeLifecycleEvent(first, (x_2) second, (Function1) third, composer, updated);
                 return unit;
             }
             case 3: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int updated = ComposerUtils.updateChangedFlags(changed | 1);
-                UiHelper.observeLifecycleState((x_2) first, (ResumeEffectScope) second, (ActionCallback) third, composer, updated);
+                UiHelper.observeLifecycleState((x_2) first, (ResumeEffectScope) second, (Function1) third, composer, updated);
                 return unit;
             }
             case 4: {
@@ -189,14 +189,14 @@ public final class d_2 implements Function2 {
                 ((Integer) obj2).intValue();
                 ArrayList batchItems = BatchDownloadActivity.batchItems;
                 int updated = ComposerUtils.updateChangedFlags(changed | 1);
-                ((BatchDownloadActivity) first).showDownloadIcon((ComposeModifier) second, (SelectionViewModel) third, composer, updated);
+                ((BatchDownloadActivity) first).showDownloadIcon((Modifier) second, (SelectionViewModel) third, composer, updated);
                 return unit;
             }
             case 5: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int updated = ComposerUtils.updateChangedFlags(changed | 1);
-                UiHelper.showLinkInputField((ComposeModifier) first, (MainViewModel) second, (String) third, composer, updated);
+                UiHelper.showLinkInputField((Modifier) first, (MainViewModel) second, (String) third, composer, updated);
                 return unit;
             }
             case 6: {
@@ -212,7 +212,7 @@ public final class d_2 implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int updated = ComposerUtils.updateChangedFlags(changed | 1);
-                ComposeHelpers.ShareMoreActions((PostDownloadResource) first, (ComposeModifier) second, (Function0) third, composer, updated);
+                ComposeHelpers.ShareMoreActions((PostDownloadResource) first, (Modifier) second, (Function0) third, composer, updated);
                 return unit;
             }
             case 8: {
@@ -235,9 +235,9 @@ public final class d_2 implements Function2 {
                 // b holds the defaults mask here, so the flags are the constant 1. b travels
                 // separately as the last argument.
                 int updated = ComposerUtils.updateChangedFlags(1);
-                ActionCallback callback = (ActionCallback) third;
+                Function1 callback = (Function1) third;
                 int defaults = b;
-                DecodeState.showDecodeResult((ComposeModifier) first, (DecodeOptions) second, callback, composer, updated, defaults);
+                DecodeState.showDecodeResult((Modifier) first, (DecodeOptions) second, callback, composer, updated, defaults);
                 return unit;
             }
             case 11: {
@@ -245,7 +245,7 @@ public final class d_2 implements Function2 {
                 ((Integer) obj2).intValue();
                 int updated = ComposerUtils.updateChangedFlags(changed | 1);
                 ModifierHolder content = (ModifierHolder) third;
-                DecodeState.showDecodeFrame((DecodeOptions) first, (ComposeModifier) second, content, composer, updated);
+                DecodeState.showDecodeFrame((DecodeOptions) first, (Modifier) second, content, composer, updated);
                 return unit;
             }
             case 12: {
@@ -306,21 +306,21 @@ public final class d_2 implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int updated = ComposerUtils.updateChangedFlags(changed | 1);
-                com.bumptech.glide.c_2.G((VipViewModel) first, (ComposeModifier) second, (String) third, composer, updated);
+                com.bumptech.glide.c_2.G((VipViewModel) first, (Modifier) second, (String) third, composer, updated);
                 return unit;
             }
             case 19: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int updated = ComposerUtils.updateChangedFlags(changed | 1);
-                com.bumptech.glide.c_2.d((VipViewModel) first, (List) second, (ComposeModifier) third, composer, updated);
+                com.bumptech.glide.c_2.d((VipViewModel) first, (List) second, (Modifier) third, composer, updated);
                 return unit;
             }
             case 20: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int updated = ComposerUtils.updateChangedFlags(changed | 1);
-                ((ArrayHolder) first).render((Object[]) second, (ActionCallback) third, composer, updated);
+                ((ArrayHolder) first).render((Object[]) second, (Function1) third, composer, updated);
                 return unit;
             }
             case 21: {

@@ -4,16 +4,16 @@ import errors.ErrorHandler;
 
 import focus.FocusEventListener;
 
-import functions.ActionCallback;
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import functions.ItemSelector;
 
 import java.util.List;
 
-import modifier.ComposeModifier;
+import androidx.compose.ui.Modifier;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 // Composable lambda: a picks PlayerPagerKt.e or PlayerPagerKt.b, the other fields are its captured arguments.
 public final class f_2 implements Function2 {
@@ -22,12 +22,12 @@ public final class f_2 implements Function2 {
      * arguments.
      */
     public final int a;
-    public final ComposeModifier b;
+    public final Modifier b;
     public final int c;
     public final List d;
     public final ItemSelector e;
     public final Function0 f;
-    public final ActionCallback g;
+    public final Function1 g;
     public final FocusEventListener h;
     public final ErrorHandler i;
     /**
@@ -37,7 +37,7 @@ public final class f_2 implements Function2 {
     public final int j;
     public final int k;
 
-    public f_2(ComposeModifier composeModifier, int index, List list, ItemSelector itemSelector, Function0 function0, ActionCallback actionCallback, FocusEventListener focusEventListener, ErrorHandler errorHandler, int changed, int defaults, int classId) {
+    public f_2(Modifier composeModifier, int index, List list, ItemSelector itemSelector, Function0 function0, Function1 actionCallback, FocusEventListener focusEventListener, ErrorHandler errorHandler, int changed, int defaults, int classId) {
         a = classId;
         b = composeModifier;
         c = index;

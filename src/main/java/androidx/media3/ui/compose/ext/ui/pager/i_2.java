@@ -2,13 +2,13 @@ package androidx.media3.ui.compose.ext.ui.pager;
 
 import androidx.media3.common.Player;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import pager.PagerScope;
 
-import runtime.BooleanLiveData;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Deferred call where a picks the PlayerPagerKt target. b and c are cast only at invoke, so a
@@ -33,7 +33,7 @@ public final class i_2 implements Function0 {
             case 1:
                 return PlayerPagerKt.h((Player) b, (Function0) c);
             default:
-                return PlayerPagerKt.g((BooleanLiveData) b, (BooleanLiveData) c);
+                return PlayerPagerKt.g((MutableState) b, (MutableState) c);
         }
     }
 }

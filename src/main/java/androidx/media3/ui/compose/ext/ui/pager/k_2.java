@@ -2,7 +2,7 @@ package androidx.media3.ui.compose.ext.ui.pager;
 
 import androidx.media3.ui.compose.ext.data.IMediaItemModel;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 

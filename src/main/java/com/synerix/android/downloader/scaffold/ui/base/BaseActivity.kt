@@ -16,7 +16,7 @@ import config.ThemeConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import modifier.ComposeModifier
+import androidx.compose.ui.Modifier
 import settings.ThemeSettings
 import app.ui.theme.ThemeShapes
 import app.theme.DownloaderColorScheme
@@ -44,7 +44,7 @@ abstract class BaseActivity : AppCompatActivity() {
     abstract fun getThemeColors(): ThemeColors
     
     @Composable
-    abstract fun RenderContent(modifier: ComposeModifier)
+    abstract fun RenderContent(modifier: Modifier)
     
     companion object {
         val initialFlags = 0
@@ -80,7 +80,7 @@ abstract class BaseActivity : AppCompatActivity() {
         setContent {
             val ready by portrait.collectAsState()
             if (ready) {
-                RenderContent(ComposeModifier)
+                RenderContent(Modifier)
             }
         }
     }
