@@ -64,8 +64,7 @@ import app.typesystem.x_2
 import nw.d_2
 
 import androidx.compose.runtime.MutableState
-import p1.f1_2
-import p1.y0_2
+import androidx.compose.runtime.MutableIntState
 import p1.z0_2
 
 import pin.pinterest.video.downloader.forpinterest.pinsaver.R
@@ -1469,10 +1468,10 @@ abstract class AppUtils : e_2 {
                 composerImpl.startReplaceGroup(1849434622)
                 var stepState = composerImpl.rememberedValue()
                 if (stepState == empty) {
-                    stepState = f1_2(R.string.parsing_step_1)
+                    stepState = androidx.compose.runtime.mutableIntStateOf(R.string.parsing_step_1)
                     composerImpl.updateRememberedValue(stepState)
                 }
-                val step = stepState as y0_2
+                val step = stepState as MutableIntState
                 composerImpl.endReplaceGroup()
                 val currentStage = kotlin.jvm.internal.w_2()
                 val elapsed = SystemClock.elapsedRealtime()
@@ -1480,15 +1479,15 @@ abstract class AppUtils : e_2 {
                 val stage = fg.s_2.b(elapsed - (startTimeState as p1.g1_2).g())
                 currentStage.a = stage
                 val stepRes = fg.s_2.a(stage)
-                val stepHolder = step as f1_2
-                stepHolder.h(stepRes)
+                val stepHolder = step as MutableIntState
+                stepHolder.intValue = stepRes
                 composerImpl.startReplaceGroup(-393029106)
                 // Only a value of exactly 99 starts the extra effect; 100 does not.
                 if (progress == 99) {
                     p1.b_2.f(fg.w_2(currentStage, startTimeState, step, null), true, composerImpl)
                 }
                 composerImpl.endReplaceGroup()
-                val stepText = pm.a_2.j0(composerImpl, stepHolder.g())
+                val stepText = pm.a_2.j0(composerImpl, stepHolder.intValue)
                 val stepSize = i1_2.x(16)
                 // Without the VIP tip the step text reserves two lines; with the tip it reserves
                 // one.

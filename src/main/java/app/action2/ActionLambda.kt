@@ -41,7 +41,7 @@ import media.PostInfo
 import androidx.compose.runtime.MutableState
 import p1.e0_2
 import p1.e2_2
-import p1.f1_2
+import androidx.compose.runtime.MutableIntState
 import p1.i2_2
 import p1.w0_2
 import panel.PanelController
@@ -81,7 +81,7 @@ class ActionLambda(val op1: Any?, val op2: Any?, val op3: Any?, val case: Int) :
     override fun invoke(): Any? {
         return when (case) {
             0 -> {
-                val page = (op3 as f1_2).g()
+                val page = (op3 as MutableIntState).intValue
                 (op1 as (Any?, Any?, Any?) -> Any?)(page, op2, true)
                 Unit
             }

@@ -226,7 +226,7 @@ public class GuideCallbackLambda(
                 val placeable = measurable.G(newMeasure)
                 val placement = f2_2(placeable, 11)
                 // No alignment lines are reported here, unlike kind 7.
-                return `$this$layout`.A0(placeable.a, placeable.b_4, st.x_2.a, placement)
+                return `$this$layout`.A0(placeable.a, placeable.b_4, emptyMap(), placement)
             }
         }
     }

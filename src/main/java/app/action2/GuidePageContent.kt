@@ -1,6 +1,6 @@
 package app.action2
 
-import p1.y0_2
+import androidx.compose.runtime.MutableIntState
 import pin.pinterest.video.downloader.forpinterest.pinsaver.R
 import track.ActionTracker
 
@@ -9,7 +9,7 @@ class GuidePageContent(
     val showClose: Boolean,
     val controller: (Any?, Any?, Any?) -> Any?,
     val pagerState: ActionTracker,
-    val dontShowAgain: y0_2
+    val dontShowAgain: MutableIntState
 ) : (Any?, Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, headerModifier: Any?, composer: Any?, changed: Any?): Any? {
         val modifier = headerModifier as androidx.compose.ui.Modifier

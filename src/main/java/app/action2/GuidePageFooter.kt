@@ -32,7 +32,7 @@ fun GuidePageFooter(
     scope: CoroutineScope,
     onOpen: (Any?) -> Unit,
     viewModel: GuideViewModel,
-    pageState: p1.y0_2,
+    pageState: androidx.compose.runtime.MutableIntState,
 ) {
     Column(
         modifier = footerModifier

@@ -12,8 +12,7 @@ import gu.Function3;
 
 import app.animation2.q0_2;
 
-import p1.f1_2;
-import p1.y0_2;
+import androidx.compose.runtime.MutableIntState;
 
 import kotlin.Unit;
 
@@ -47,7 +46,7 @@ public final class StateUpdateLambda implements Function0 {
                 // When k() returns 4, the current value is reported through the callback in
                 // second. Otherwise a scroll is launched on the scope held in fourth.
                 if (pagerState.k() == 4) {
-                    Integer current = ((f1_2) (y0_2) this.fifth).g();
+                    Integer current = ((MutableIntState) (MutableIntState) this.fifth).getIntValue();
                     // The third argument of the callback is always false on this path.
                     Boolean notUser = Boolean.FALSE;
                     ((Function3) this.second).invoke(current, (AnalyticsEvents) this.third, notUser);

@@ -6,7 +6,7 @@ import e1.ViewHolderBinding;
 
 import g1.ListHolder;
 
-import st.w_2;
+import kotlin.collections.EmptyList;
 
 import kotlin.jvm.functions.Function0;
 
@@ -32,7 +32,7 @@ public final class CacheSizeMessage implements Function0 {
             case 0:
                 return this.key + ": totalSizeMb=" + this.value;
             case 1:
-                w_2 emptyList = w_2.a;
+                EmptyList emptyList = EmptyList.INSTANCE;
                 // The holder receives the same emptyList object for both of its lists.
                 ListHolder holder = new ListHolder(emptyList, emptyList, 100);
                 ViewHolderBinding binding = new ViewHolderBinding(null, holder);

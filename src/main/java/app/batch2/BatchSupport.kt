@@ -6,7 +6,7 @@ import com.android.now.batch.BatchConfig
 import app.result.ActionRoute
 import flow.m
 import kotlinx.coroutines.flow.MutableStateFlow
-import st.w_2
+import kotlin.collections.emptyList
 
 object BatchSupport {
     /**
@@ -18,7 +18,7 @@ object BatchSupport {
     val router: ActionRoute get() = batchConfig.router
     val logEvent: Function2<String, Bundle, Unit> get() = batchConfig.logEvent
 
-    val scope: MutableStateFlow = m.c(w_2.a)
+    val scope: MutableStateFlow = m.c(emptyList<Nothing>())
     val pendingEvents: ArrayList<Pair<String, Bundle>> = ArrayList()
 
     var initialized: Boolean = false

@@ -591,8 +591,8 @@ class EditActionDispatcher(
                 // Each layout pass that overflows shrinks the font by one step. Once readyToDraw
                 // is true, later overflow is ignored.
                 if (hasOverflow && !(readyToDraw.value as Boolean)) {
-                    val fontSize = extra as p1.e1_2
-                    val current = fontSize.g()
+                    val fontSize = extra as androidx.compose.runtime.MutableFloatState
+                    val current = fontSize.floatValue
                     val spec = subject as AutoSizeSpec
                     val reduced = current - x3.o_2.c(spec.step)
                     val minSize = spec.minSize
@@ -600,10 +600,10 @@ class EditActionDispatcher(
                     // pass gives 12, which is at or below the minimum, so the size is pinned to 12
                     // and marked ready.
                     if (reduced <= x3.o_2.c(minSize)) {
-                        fontSize.h(x3.o_2.c(minSize))
+                        fontSize.floatValue = x3.o_2.c(minSize)
                         readyToDraw.value = true
                     } else {
-                        fontSize.h(reduced)
+                        fontSize.floatValue = reduced
                     }
                 } else {
                     readyToDraw.value = true

@@ -14,7 +14,7 @@ class ScreenContent(
     val viewModel : SelectionViewModel,
     val items : List<*>,
     val onAction : (Any?) -> Any?,
-    val selection : p1.y0_2,
+    val selection : androidx.compose.runtime.MutableIntState,
     val contentState : androidx.compose.runtime.MutableState,
     val contentExtraState : androidx.compose.runtime.MutableState,
     val maxCountState : androidx.compose.runtime.MutableState

@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.stateIn
 import app.util.lambdas.k_2
-import st.w_2
+import kotlin.collections.emptyList
 
 // Each id selects the value this provider creates.
 class ProviderFactory(val id: Int) : () -> Any? {
@@ -81,7 +81,7 @@ class ProviderFactory(val id: Int) : () -> Any? {
 
             // Like id 13, each call gives a separate StateFlow, seeded with w_2.a.
             14 -> CollectFlow(VipManager.manager.skuDetailsRepo.skuPackageListFlow, 2)
-                .stateIn(CoroutineScope(Dispatchers.IO), ShareStrategy.DEFAULT, w_2.a)
+                .stateIn(CoroutineScope(Dispatchers.IO), ShareStrategy.DEFAULT, emptyList<Nothing>())
 
             15 -> CoroutineScope(Dispatchers.IO)
 

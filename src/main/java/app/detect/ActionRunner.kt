@@ -191,7 +191,7 @@ class ActionRunner(val kind: Int, val first: Any?, val second: Any?) : () -> Any
             }
 
             11 -> {
-                val width = (second as p1.e1_2).g()
+                val width = (second as androidx.compose.runtime.MutableFloatState).floatValue
                 // Progress is 1 when r() is 0 and 0 when r() equals width; width 200 and r() 50
                 // give 0.75. A zero width gives a non-finite value.
                 val slideProgress = ((first as m1.q0_2).b.r() - width) / (0.0f - width)
@@ -219,7 +219,7 @@ class ActionRunner(val kind: Int, val first: Any?, val second: Any?) : () -> Any
             }
 
             16 -> {
-                return p0.q0_2(first as y1.f_2, st.x_2.a, second as y1.d_2)
+                return p0.q0_2(first as y1.f_2, emptyMap(), second as y1.d_2)
             }
 
             17 -> {

@@ -8,4 +8,4 @@ import app.result2.AsyncResult
  * A null key skips the fetch and yields null.
  */
 suspend fun HlsFileDownloader.keyedFetch(key: String?) =
-    key?.let { (delegates.value as AccountIdFetcher).fetch(FetchRequest(it, st.x_2.a)) as AsyncResult? }
+    key?.let { (delegates.value as AccountIdFetcher).fetch(FetchRequest(it, emptyMap())) as AsyncResult? }

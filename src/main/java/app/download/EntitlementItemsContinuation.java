@@ -63,6 +63,6 @@ public final class EntitlementItemsContinuation extends kotlin.coroutines.jvm.in
             }
             return list;
         }
-        return st.w_2.a;
+        return kotlin.collections.EmptyList.INSTANCE;
     }
 }

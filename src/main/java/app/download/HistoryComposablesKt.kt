@@ -542,7 +542,7 @@ fun HistoryList(
         // a list.
         var list = st.p_2.E0(pageIndex, pages) as List<*>?
         if (list == null) {
-            list = st.w_2.a
+            list = emptyList<Nothing>()
         }
         val editModeState = ef.a_2.f0(viewModel.isEditMode, null, c, 0, 7)
         // Grid mode gives two columns, otherwise one column.

@@ -106,7 +106,7 @@ public final class MediaFilterContinuation extends kotlin.coroutines.jvm.interna
                 if (ad != null) {
                     // Index 2 is in range because size is at least 2. For example, with 5 items
                     // the ad becomes the third row and the list grows to 6.
-                    sorted.add(2, new PostDownloadResource(st.w_2.a, null, null, new FamilyInfoWrapper("image", ad), 14));
+                    sorted.add(2, new PostDownloadResource(kotlin.collections.EmptyList.INSTANCE, null, null, new FamilyInfoWrapper("image", ad), 14));
                 }
                 Collection arrayList2 = new ArrayList(st.q_2.p(sorted, 10));
 
@@ -136,7 +136,7 @@ public final class MediaFilterContinuation extends kotlin.coroutines.jvm.interna
                     ad = null;
                 }
                 if (ad != null) {
-                    sorted.add(2, new PostDownloadResource(st.w_2.a, null, null, new FamilyInfoWrapper("audio", ad), 14));
+                    sorted.add(2, new PostDownloadResource(kotlin.collections.EmptyList.INSTANCE, null, null, new FamilyInfoWrapper("audio", ad), 14));
                 }
                 Collection arrayList2 = new ArrayList(st.q_2.p(sorted, 10));
 
@@ -164,7 +164,7 @@ public final class MediaFilterContinuation extends kotlin.coroutines.jvm.interna
                     ad = null;
                 }
                 if (ad != null) {
-                    sorted.add(2, new PostDownloadResource(st.w_2.a, null, null, new FamilyInfoWrapper("video", ad), 14));
+                    sorted.add(2, new PostDownloadResource(kotlin.collections.EmptyList.INSTANCE, null, null, new FamilyInfoWrapper("video", ad), 14));
                 }
                 Collection arrayList2 = new ArrayList(st.q_2.p(sorted, 10));
 

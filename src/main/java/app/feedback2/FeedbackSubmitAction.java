@@ -17,8 +17,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import androidx.compose.runtime.MutableState;
-import p1.f1_2;
-import p1.y0_2;
+import androidx.compose.runtime.MutableIntState;
 
 import pin.pinterest.video.downloader.forpinterest.pinsaver.R;
 
@@ -39,11 +38,11 @@ public final class FeedbackSubmitAction implements kotlin.jvm.functions.Function
     public final w2_2 keyboardController;
     public final MutableState email;
     public final MutableState content;
-    public final y0_2 selectedType;
+    public final MutableIntState selectedType;
     public final CoroutineScope scope;
     public final kotlin.jvm.functions.Function0 onSubmit;
 
-    public FeedbackSubmitAction(boolean z2, Context context, List list, SubmitFeedback submitFeedback, w2_2 keyboardController, MutableState email, MutableState content, y0_2 selectedType, CoroutineScope coroutineScope, kotlin.jvm.functions.Function0 function0) {
+    public FeedbackSubmitAction(boolean z2, Context context, List list, SubmitFeedback submitFeedback, w2_2 keyboardController, MutableState email, MutableState content, MutableIntState selectedType, CoroutineScope coroutineScope, kotlin.jvm.functions.Function0 function0) {
         this.canSubmit = z2;
         this.context = context;
         this.feedbackTypes = list;
@@ -74,7 +73,7 @@ public final class FeedbackSubmitAction implements kotlin.jvm.functions.Function
                     LinkedHashMap params = new DeviceInfoProvider(submitFeedback.getFeedbackBuilder(), 0).buildMap();
                     String typeEntry = submitFeedback.getTypeEntry();
                     // the selected index may be -1 or out of range, in which case no type is sent
-                    Pair pair = (Pair) p_2.E0(((f1_2) this.selectedType).g(), list);
+                    Pair pair = (Pair) p_2.E0(((MutableIntState) this.selectedType).getIntValue(), list);
                     if (pair != null) {
                         str = (String) pair.getFirst();
                     } else {
@@ -105,7 +104,7 @@ public final class FeedbackSubmitAction implements kotlin.jvm.functions.Function
             int message;
             // The type is checked first, then the email. The content tip shows once both are
             // filled.
-            if (((f1_2) this.selectedType).g() == -1) {
+            if (((MutableIntState) this.selectedType).getIntValue() == -1) {
                 message = R.string.feedback_type_fill_tip;
             } else {
                 if (((String) this.email.getValue()).length() == 0) {

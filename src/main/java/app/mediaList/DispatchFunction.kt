@@ -194,7 +194,7 @@ class DispatchFunction(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
         val density: Density =
           arg0 as Density
         val draggableState = (target as m1.q0_2).b
-        val offset: Float = (draggableState.j as p1.e1_2).g()
+        val offset: Float = (draggableState.j as androidx.compose.runtime.MutableFloatState).floatValue
         // The drawer sits off screen by its maximum width until an offset is known
         val offsetX: Int =
           if (!offset.isNaN()) {

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.AbortFlowException
 import androidx.compose.runtime.MutableState
-import p1.f1_2
+import androidx.compose.runtime.MutableIntState
 import qp.MediaTypes
 import app.vip.PurchaseViewModel
 import futures.e0_2
@@ -47,7 +47,7 @@ class StateSwitchCollector(val caseId: Int, val delegate: Any?, val holder: Any?
         }
         1-> {
             val v = value as Int
-            (holder as f1_2).h(v)
+            (holder as MutableIntState).intValue = v
             (delegate as (Int) -> Unit).invoke(v)
         }
         2->{

@@ -573,7 +573,7 @@ class MultiStateHolder(var primary: Any?, var secondary: Any?, var tertiary: Any
         val factoryLazy = v0_2.w(xi.l_2(5))
         var components = this.tertiary as y7.b_2?
         if (components == null) {
-            val empty = st.w_2.a
+            val empty = emptyList<Nothing>()
             components = y7.b_2(empty, empty, empty, empty, empty)
         }
         return y7.k_2(

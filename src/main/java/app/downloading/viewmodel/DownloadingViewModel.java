@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.t0_2;
 import kotlinx.coroutines.flow.StateFlow;
 
-import st.w_2;
+import kotlin.collections.EmptyList;
 import st.y_2;
 
 /**
@@ -38,7 +38,7 @@ public final class DownloadingViewModel extends ViewModel {
         t0_2 combined = ex.m.k(DownloadingHistoryService.INSTANCE.getDownloaderService().getLoadingTaskFlow(), this.selection, this.searchQuery, new LoadingTaskFilterLambda(4, null, 2));
         f6.a_2 viewModelScope = a1_2.h(this);
         m1_2 threadPool = Defaults.defaultPool;
-        this.loadingTasks = ex.m.s(combined, viewModelScope, threadPool, w_2.a);
+        this.loadingTasks = ex.m.s(combined, viewModelScope, threadPool, EmptyList.INSTANCE);
         // Until the first list arrives, emptyState reads true and the other status flags read
         // false.
         this.emptyState = ex.m.s(new MappedFlow(this.loadingTasks, 3), a1_2.h(this), threadPool, Boolean.TRUE);

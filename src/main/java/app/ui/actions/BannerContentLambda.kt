@@ -381,7 +381,7 @@ class BannerContentLambda : kotlin.jvm.internal.Lambda<Any?>, kotlin.jvm.functio
                     val doubled = SkuRules.doublesPrice(sku.productId)
                     val micros = sku.priceAmountMicros
                     val startMicros = if (doubled) micros * 2 else micros
-                    val state = p1.e1_2(startMicros / 1E06f)
+                    val state = androidx.compose.runtime.mutableFloatStateOf(startMicros / 1E06f)
                     impl.updateRememberedValue(state)
                     displayedPrice = state
                 }
@@ -401,7 +401,7 @@ class BannerContentLambda : kotlin.jvm.internal.Lambda<Any?>, kotlin.jvm.functio
                 p1.b_2.f(animationBlock, unit, impl)
                 // Two decimals in the default locale, so the separator may be a comma, e.g. 9.98
                 // can read "9,98".
-                val formatted = String.format("%.2f", (priceState as p1.e1_2).g())
+                val formatted = String.format("%.2f", (priceState as androidx.compose.runtime.MutableFloatState).floatValue)
                 // The currency symbol comes first, e.g. "$" followed by "9.98".
                 val priceText = a0.a_2.o(StringBuilder(), sku.currencySymbol, formatted)
                 val priceWeight = p3.l_2.e

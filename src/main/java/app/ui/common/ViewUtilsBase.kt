@@ -260,7 +260,7 @@ abstract class ViewUtilsBase(@JvmField val kind: Int) : DownloaderView {
         fun absoluteScrollOffset(state: q0.e0_2): Long {
             // k() is widened to Long before the multiply, so the product cannot overflow Int.
             val pageOffset = state.k().toLong() * state.o()
-            return ju.a_2.q0((state.d.d as p1.e1_2).g() * state.o()) + pageOffset
+            return ju.a_2.q0((state.d.d as androidx.compose.runtime.MutableFloatState).floatValue * state.o()) + pageOffset
         }
 
         @JvmStatic

@@ -496,7 +496,7 @@ fun AutoSizeText(
             // The first composition starts at the largest allowed size. The state is remembered,
             // so later recompositions keep whatever size the layout callback settled on.
             val initialSize = x3.o_2.c(config.maxFontSize)
-            val fontSizeState = p1.e1_2(initialSize)
+            val fontSizeState = androidx.compose.runtime.mutableFloatStateOf(initialSize)
             composerImpl.updateRememberedValue(fontSizeState)
             fontSizeSlot = fontSizeState
         }
@@ -510,7 +510,7 @@ fun AutoSizeText(
         }
         val readyToDraw = readySlot as androidx.compose.runtime.MutableState
         composerImpl.endReplaceGroup()
-        val textSize = i1_2.D(4294967296L, (fontSize as p1.e1_2).g())
+        val textSize = i1_2.D(4294967296L, (fontSize as androidx.compose.runtime.MutableFloatState).floatValue)
         composerImpl.startReplaceGroup(-4041397)
         var drawSlot = composerImpl.rememberedValue()
         if (drawSlot === empty) {

@@ -141,7 +141,7 @@ class MultiLambda(
       }
       5 -> {
         val scope = p0 as i2.i0_2
-        val item = ((state as m1.x3_2).d.j as p1.e1_2).g()
+        val item = ((state as m1.x3_2).d.j as androidx.compose.runtime.MutableFloatState).floatValue
         // The low 32 bits of r hold a float's raw bits.
         val height = Float.fromBits((scope.r and 4294967295L).toInt())
         // height is the divisor below, so zero and NaN values skip the update.
