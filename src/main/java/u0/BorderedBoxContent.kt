@@ -14,7 +14,7 @@ class BorderedBoxContent(
         val changed = (changedArg as Number).toInt()
         // When the low two bits equal 2, nothing changed, so the composer may skip this content.
         val shouldCompose = (changed and 3) != 2
-        if (composer.shouldExecute(changed and 1, shouldCompose)) {
+        if (composer.shouldExecute(shouldCompose, changed and 1)) {
             val packedSize = this.packedSize
             // Packed (NaN, NaN) marks an unspecified size
             if (packedSize != 9205357640488583168L) {

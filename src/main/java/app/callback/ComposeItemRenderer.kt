@@ -50,7 +50,7 @@ class ComposeItemRenderer(
                 val parametersChanged = (dirty and 0x93) != 146
                 val skipFlag = dirty and 1
                 val composerImpl = composer as androidx.compose.runtime.Composer
-                if (composerImpl.shouldExecute(skipFlag, parametersChanged)) {
+                if (composerImpl.shouldExecute(parametersChanged, skipFlag)) {
                     // Index reads the list directly, so it must be below the list's size.
                     val item = (this.`$selectableSettings` as List<*>)[index] as LocaleConfig
                     // Every W call on this path is matched by a later p(false), and the two must
@@ -94,7 +94,7 @@ class ComposeItemRenderer(
                 val parametersChanged = (dirty and 0x93) != 146
                 val skipFlag = dirty and 1
                 val composerImpl = composer as androidx.compose.runtime.Composer
-                if (composerImpl.shouldExecute(skipFlag, parametersChanged)) {
+                if (composerImpl.shouldExecute(parametersChanged, skipFlag)) {
                     val element = (this.`$selectableSettings` as List<*>)[index]
                     val flags = dirty and 0x7e
                     val resource = element as PostVariantResource
@@ -161,7 +161,7 @@ class ComposeItemRenderer(
                 val parametersChanged = (dirty and 0x93) != 146
                 val skipFlag = dirty and 1
                 val composerImpl = composer as androidx.compose.runtime.Composer
-                if (composerImpl.shouldExecute(skipFlag, parametersChanged)) {
+                if (composerImpl.shouldExecute(parametersChanged, skipFlag)) {
                     val countdownItem = (this.`$selectableSettings` as List<*>)[index] as CountdownItem
                     composerImpl.startReplaceGroup(-1101974124)
                     // The row is flagged as last by comparing index with captured's last index,

@@ -177,7 +177,7 @@ class ComposeLambda2(
                 val mustCompose = (flagsNow and 0x13) != 18
                 val flag = flagsNow and 1
                 val impl = composer as androidx.compose.runtime.Composer
-                if (impl.shouldExecute(flag, mustCompose)) {
+                if (impl.shouldExecute(mustCompose, flag)) {
                     @Suppress("UNCHECKED_CAST")
                     val label = (payload as kotlin.jvm.functions.Function2<Any?, Any?, Any?>).invoke(impl, 0) as String
                     if (yw.o_2.F0(label)) {

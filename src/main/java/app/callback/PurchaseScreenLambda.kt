@@ -620,7 +620,7 @@ class PurchaseScreenLambda(
                 val shouldCompose = (changed and 3) != 2
                 val forceFlag = changed and 1
                 val composerImpl = composer as androidx.compose.runtime.Composer
-                if (composerImpl.shouldExecute(forceFlag, shouldCompose)) {
+                if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                     var callbackValue = composerImpl.rememberedValue()
                     // PlacementLambda holds third. It is built only when the value read back
                     // equals p1.l_2.a, with no comparison against a later third.

@@ -179,7 +179,7 @@ class ComposeLambda(val kind: Int, val data: Any?, val owner: Any?) : kotlin.jvm
                 // R() runs whenever it returns false.
                 val shouldCompose = (changed and 0x11) != 16
                 val impl = composer as androidx.compose.runtime.Composer
-                if (impl.shouldExecute(changed and 1, shouldCompose)) {
+                if (impl.shouldExecute(shouldCompose, changed and 1)) {
                     var cached = impl.rememberedValue()
                     if (cached === empty) {
                         cached = g0.d_2()

@@ -78,7 +78,7 @@ class BannerContentLambda : kotlin.jvm.internal.Lambda<Any?>, kotlin.jvm.functio
                 val shouldCompose = (changed and 3) != 2
                 val changedBit = changed and 1
                 val impl = composer as androidx.compose.runtime.Composer
-                if (impl.shouldExecute(changedBit, shouldCompose)) {
+                if (impl.shouldExecute(shouldCompose, changedBit)) {
                     w1_2.a(first as z_2, second as h1_2, third as androidx.compose.runtime.internal.ComposableLambda, impl, 0)
                 } else {
                     impl.skipToGroupEnd()

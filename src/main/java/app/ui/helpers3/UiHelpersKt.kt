@@ -600,7 +600,7 @@ fun DrawCanvas(modifier: androidx.compose.ui.Modifier, onDraw: (Any?) -> Unit, c
     val composerImpl = composer as androidx.compose.runtime.Composer
     composerImpl.startRestartGroup(-932836462)
     val dirty = (if (composerImpl.changed(modifier)) 4 else 2) or changed or (if (composerImpl.changedInstance(onDraw)) 32 else 16)
-    if (composerImpl.shouldExecute(dirty and 1, dirty and 0x13 != 18)) {
+    if (composerImpl.shouldExecute(dirty and 0x13 != 18, dirty and 1)) {
         l0.c_2.d(androidx.compose.ui.draw.a_2.a(modifier, onDraw), composerImpl)
     } else {
         composerImpl.skipToGroupEnd()
