@@ -24,7 +24,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Three-argument coroutine body: ignores its float argument and passes a SwipeCoroutine built from
  * the captured state, flag, callback and style to g0_2.B.
  */
-public final class TextMeasureContinuation extends SuspendLambda implements Function3 {
+public final class TextMeasureContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final CoroutineScope scope;
     public final AdCallback2 state;
     public final boolean expanded;

@@ -20,7 +20,7 @@ import kotlin.Unit;
  * Suspend predicate over AdResult events. It never suspends and returns its answer directly from
  * invokeSuspend.
  */
-public final class AdEventFilter extends SuspendLambda implements Function2 {
+public final class AdEventFilter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object event;
 
     public AdEventFilter(int arity, Continuation continuation) {

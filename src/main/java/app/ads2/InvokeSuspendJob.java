@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that runs the captured AdAction once and completes without suspending.
  */
-public final class InvokeSuspendJob extends SuspendLambda implements Function2 {
+public final class InvokeSuspendJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdAction action;
 
     public InvokeSuspendJob(AdAction adAction, Continuation<? super InvokeSuspendJob> continuation) {

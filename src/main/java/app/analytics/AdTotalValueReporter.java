@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Preferences edit that stores a fixed double under key_ad_total_value.
  */
-public final class AdTotalValueReporter extends SuspendLambda implements Function2
+public final class AdTotalValueReporter extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public final double value;
     public Object prefs;

@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Preferences edit that stores a fixed URL under referrer_url.
  */
-public final class ReferrerUrlReporter extends SuspendLambda implements Function2
+public final class ReferrerUrlReporter extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public final String url;
     public Object prefs;

@@ -22,7 +22,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import xy.MessageBus;
 
-public final class CacheLookupLambda extends SuspendLambda implements Function2 {
+public final class CacheLookupLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public final DeviceInfoProvider store;
    public final String key;
 

@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Two-argument coroutine body whose only work is manager.unlock(); create builds a new instance
  * for every run.
  */
-public final class ShowConsentFormContinuation extends SuspendLambda implements Function2 {
+public final class ShowConsentFormContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConsentManager manager;
 
     public ShowConsentFormContinuation(ConsentManager manager, Continuation continuation) {

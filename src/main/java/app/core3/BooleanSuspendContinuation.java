@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import app.core.utils.ResultUtils;
 
-public final class BooleanSuspendContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class BooleanSuspendContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public boolean value;
 
     public BooleanSuspendContinuation(int i, Continuation continuation) {

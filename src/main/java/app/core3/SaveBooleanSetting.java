@@ -6,7 +6,7 @@ import app.core.utils.ResultUtils;
 
 import futures.PreferenceKeys;
 
-public final class SaveBooleanSetting extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SaveBooleanSetting extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object preferences;
     public final String key;
     public final boolean value;

@@ -6,7 +6,7 @@ import app.core.utils.ResultUtils;
 
 import futures.PreferenceKeys;
 
-public final class SaveUnlockPattern extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SaveUnlockPattern extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object preferences;
     /**
      * Every instance writes under the fixed key "private_unlock_pattern", so a later save replaces

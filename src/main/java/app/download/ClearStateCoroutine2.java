@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import kotlin.coroutines.Continuation;
 
-public final class ClearStateCoroutine2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ClearStateCoroutine2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final HistoryViewModel2 owner;
     public final ArrayList items;
     public final boolean flag;

@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
  * Builds the overflow menu items from the free-user flag, the entitlement state and the download
  * list.
  */
-public final class EntitlementItemsContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function4 {
+public final class EntitlementItemsContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     public boolean freeUser;
     public EntitlementState entitlementState;
     public List downloads;

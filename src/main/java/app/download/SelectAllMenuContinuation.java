@@ -13,7 +13,7 @@ import pin.pinterest.video.downloader.forpinterest.pinsaver.R;
 /**
  * Adds a select-all or un-select-all title action, only while selectMode is on.
  */
-public final class SelectAllMenuContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
+public final class SelectAllMenuContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public boolean selectMode;
     public Set selectedIds;
     public final HistoryViewModel2 host;

@@ -9,7 +9,7 @@ import pin.pinterest.video.downloader.forpinterest.pinsaver.R;
 /**
  * Builds the view-mode menu from the listView and hasItems flags, plus the host's includeHidden.
  */
-public final class ViewModeMenuContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
+public final class ViewModeMenuContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public boolean listView;
     public boolean hasItems;
     public final HistoryViewModel2 host;

@@ -21,7 +21,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * The body only resets the search query to an empty string and finishes without suspending.
  */
-public final class ClearErrorCoroutine extends SuspendLambda implements Function2 {
+public final class ClearErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DownloadingViewModel viewModel;
 
     public ClearErrorCoroutine(DownloadingViewModel downloadingViewModel, Continuation continuation) {

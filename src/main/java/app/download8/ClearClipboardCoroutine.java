@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ClearClipboardCoroutine extends SuspendLambda implements Function2 {
+public final class ClearClipboardCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ClearClipboardCoroutine(2, continuation);

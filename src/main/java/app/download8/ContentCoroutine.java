@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ContentCoroutine extends SuspendLambda implements Function2 {
+public final class ContentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ String text;
 
     public ContentCoroutine(String str, kotlin.coroutines.Continuation continuation) {

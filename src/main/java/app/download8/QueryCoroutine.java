@@ -11,7 +11,7 @@ import query.RequestType;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class QueryCoroutine extends SuspendLambda implements Function2 {
+public final class QueryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList list;
     public final PageInfo request;
     public final ContentDownloader owner;

@@ -20,7 +20,7 @@ import query.RequestType;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class UpdateImagesCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateImagesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContentDownloader owner;
 
     public UpdateImagesCoroutine(ContentDownloader downloadViewModel2, kotlin.coroutines.Continuation continuation) {

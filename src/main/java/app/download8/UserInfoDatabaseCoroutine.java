@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class UserInfoDatabaseCoroutine extends SuspendLambda implements Function2 {
+public final class UserInfoDatabaseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new UserInfoDatabaseCoroutine(2, continuation);

@@ -10,7 +10,7 @@ import kotlin.Unit;
 
 public final class FeedbackSubmitSuspend
 extends kotlin.coroutines.jvm.internal.SuspendLambda
-implements kotlin.jvm.functions.Function2 {
+implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ReportFormParams client;
     public final String entryText;
     public final String otherText;

@@ -13,7 +13,7 @@ import kotlin.Unit;
 /**
  * Coroutine body that runs block once and never suspends.
  */
-public final class FeedbackSubmitCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class FeedbackSubmitCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final kotlin.jvm.functions.Function0 block;
 
     public FeedbackSubmitCoroutine(kotlin.jvm.functions.Function0 function0, Continuation<? super FeedbackSubmitCoroutine> continuation) {

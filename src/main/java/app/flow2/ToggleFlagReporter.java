@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Preferences edit that flips the boolean stored under the given flag name.
  */
-public final class ToggleFlagReporter extends SuspendLambda implements Function2
+public final class ToggleFlagReporter extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public final String flagName;
     public Object prefs;

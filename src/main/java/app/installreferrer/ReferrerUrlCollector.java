@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Two-argument block that writes referrerUrl into the b_2 session it is given. The body never
  * suspends.
  */
-public final class ReferrerUrlCollector extends SuspendLambda implements Function2 {
+public final class ReferrerUrlCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String referrerUrl;
     public Object session;
 

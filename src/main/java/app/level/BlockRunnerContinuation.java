@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body that runs block once; the 2 passed to the superclass is the lambda's arity,
  * matching invoke's two parameters.
  */
-public final class BlockRunnerContinuation extends SuspendLambda implements Function2 {
+public final class BlockRunnerContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProviderLambda block;
 
     public BlockRunnerContinuation(ProviderLambda block, Continuation $completion) {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Clears the pending parse, then queues a download for the captured URL with a ViewModelCallback
  * of kind 5.
  */
-public final class DownloadRequestCoroutine extends SuspendLambda implements Function2 {
+public final class DownloadRequestCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String url;
     public final MainViewModel viewModel;
 

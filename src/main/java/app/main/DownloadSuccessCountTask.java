@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
  * Increments the stored "download_success_times" counter and returns the new value; for example, a
  * stored 4 yields 5.
  */
-public final class DownloadSuccessCountTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class DownloadSuccessCountTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public DownloadSuccessCountTask(int i2, Continuation continuation) {
         super(i2, continuation);
     }

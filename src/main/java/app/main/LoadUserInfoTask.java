@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Reads all user info records and hands them to the view model's userInfos.
  */
-public final class LoadUserInfoTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LoadUserInfoTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MainViewModel viewModel;
 
     public LoadUserInfoTask(MainViewModel mainViewModel, Continuation continuation) {

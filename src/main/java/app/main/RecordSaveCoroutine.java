@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Renames the saved file of the captured variant to the captured path and completes without
  * suspending.
  */
-public final class RecordSaveCoroutine extends SuspendLambda implements Function2 {
+public final class RecordSaveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainViewModel viewModel;
     public final PostVariantWithPostInfo item;
     public final String path;

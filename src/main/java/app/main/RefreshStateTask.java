@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Recomputes the cache size for the view model. The body has no suspension point.
  */
-public final class RefreshStateTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class RefreshStateTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MainViewModel viewModel;
 
     public RefreshStateTask(MainViewModel mainViewModel, Continuation continuation) {

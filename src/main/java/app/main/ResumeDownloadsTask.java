@@ -17,7 +17,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Re-submits every pending variant from the database through updateVariant, passing true and null.
  */
-public final class ResumeDownloadsTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ResumeDownloadsTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MainViewModel viewModel;
 
     public ResumeDownloadsTask(MainViewModel mainViewModel, Continuation continuation) {

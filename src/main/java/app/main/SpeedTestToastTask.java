@@ -11,7 +11,7 @@ import pin.pinterest.video.downloader.forpinterest.pinsaver.R;
  * Shows a toast for the speed-test setting: true picks show_speed_test and false picks
  * hide_speed_test.
  */
-public final class SpeedTestToastTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SpeedTestToastTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final boolean show;
 
     public SpeedTestToastTask(boolean z3, Continuation continuation) {

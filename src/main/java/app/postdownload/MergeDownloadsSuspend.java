@@ -32,7 +32,7 @@ import st.q_2;
  */
 public final class MergeDownloadsSuspend
 extends kotlin.coroutines.jvm.internal.SuspendLambda
-implements kotlin.jvm.functions.Function4 {
+implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     public final PostDownloadManager owner;
     public final boolean showCompleted;
     public List items;

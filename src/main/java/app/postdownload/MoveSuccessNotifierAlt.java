@@ -16,7 +16,7 @@ import app.core3.AppHelper;
  */
 public final class MoveSuccessNotifierAlt
 extends kotlin.coroutines.jvm.internal.SuspendLambda
-implements kotlin.jvm.functions.Function2 {
+implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;

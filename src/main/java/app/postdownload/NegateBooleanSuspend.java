@@ -11,7 +11,7 @@ import kotlin.Unit;
  */
 public final class NegateBooleanSuspend
 extends kotlin.coroutines.jvm.internal.SuspendLambda
-implements kotlin.jvm.functions.Function2 {
+implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public boolean value;
 
     @Override

@@ -14,7 +14,7 @@ import kotlin.Unit;
  * This block stores startupTime under the long preference key "last_startup_time". session is the
  * MutablePreferences being edited.
  */
-public final class LastStartupTimeSaver extends SuspendLambda implements Function2 {
+public final class LastStartupTimeSaver extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object session;
     public final long startupTime;
 

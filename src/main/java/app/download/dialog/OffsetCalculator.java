@@ -24,7 +24,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Writes an initial offset from two packed state values. The high 32 bits of `a` feed x and the
  * low 32 bits feed y.
  */
-public final class OffsetCalculator extends SuspendLambda implements Function2 {
+public final class OffsetCalculator extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MutableState sizeState;
     public final MutableState otherSizeState;

@@ -14,7 +14,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class RestoreCompleteAction extends SuspendLambda implements Function2 {
+public final class RestoreCompleteAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SubsManagementActivity activity;
 
     public RestoreCompleteAction(SubsManagementActivity activity, Continuation continuation) {

@@ -12,7 +12,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class RestoreFailedAction extends SuspendLambda implements Function2 {
+public final class RestoreFailedAction extends SuspendLambda implements Function2<Object, Object, Object> {
   @Override
   public final Continuation create(Object obj, Continuation continuation) {
     // The receiver argument is dropped; each call builds a fresh instance with arity 2.

@@ -19,7 +19,7 @@ import st.q_2;
  * Deletes a single task through the same delete call used for many tasks, then resets the
  * selection.
  */
-public final class DeleteTaskCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class DeleteTaskCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final LoadingTask task;
     public final DownloadingViewModel viewModel;
 

@@ -17,7 +17,7 @@ import kotlin.Unit;
 /**
  * Deletes the given tasks in a coroutine, then resets the selection in the view model.
  */
-public final class DeleteTasksCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class DeleteTasksCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList tasks;
     public final DownloadingViewModel viewModel;
 

@@ -16,7 +16,7 @@ import kotlin.Unit;
 /**
  * Coroutine body that pauses one task through the shared downloader service.
  */
-public final class PauseTaskCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class PauseTaskCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final LoadingTask task;
 
     public PauseTaskCoroutine(LoadingTask loadingTask, Continuation<? super PauseTaskCoroutine> continuation) {

@@ -15,7 +15,7 @@ import kotlin.Unit;
 /**
  * Coroutine body that resumes every task through the shared downloader service.
  */
-public final class ResumeAllCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ResumeAllCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public ResumeAllCoroutine(int arity, Continuation<? super ResumeAllCoroutine> continuation) {
         super(arity, continuation);
     }

@@ -16,7 +16,7 @@ import kotlin.Unit;
 /**
  * Coroutine body that resumes one task through the shared downloader service.
  */
-public final class ResumeTaskCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ResumeTaskCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final LoadingTask task;
 
     public ResumeTaskCoroutine(LoadingTask loadingTask, Continuation<? super ResumeTaskCoroutine> continuation) {

@@ -16,7 +16,7 @@ import kotlin.Unit;
 /**
  * Coroutine body that retries one task through the shared downloader service.
  */
-public final class RetryTaskCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class RetryTaskCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final LoadingTask task;
 
     public RetryTaskCoroutine(LoadingTask loadingTask, Continuation<? super RetryTaskCoroutine> continuation) {

@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Suspending check that yields true exactly when the received AuthorModel is null.
  */
 public final class SuspendNullCheck extends kotlin.coroutines.jvm.internal.SuspendLambda
-        implements kotlin.jvm.functions.Function2 {
+        implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object value;
 
     public SuspendNullCheck(int n, Continuation continuation) {

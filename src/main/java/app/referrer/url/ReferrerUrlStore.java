@@ -20,7 +20,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Unlike ReferrerUrlCollector, the key here comes from the referrerUrl value, and source is the
  * value stored under it.
  */
-public final class ReferrerUrlStore extends SuspendLambda implements Function2 {
+public final class ReferrerUrlStore extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String referrerUrl;
     public final String source;
     public Object session;

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that runs block once and returns its value without suspending.
  */
-public final class EvaluateSuspendLambda extends SuspendLambda implements Function2 {
+public final class EvaluateSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 block;
 
     public EvaluateSuspendLambda(Function0 function0, Continuation continuation) {
