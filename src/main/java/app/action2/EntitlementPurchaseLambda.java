@@ -8,7 +8,7 @@ import com.synerix.android.purchase2.data.entity.entitlement.EntitlementWithProd
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import gu.Function3;
+import kotlin.jvm.functions.Function3;
 
 import java.util.List;
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
 import bx.g0_2;
 
 import kotlin.jvm.functions.Function0;
-import gu.Function3;
+import kotlin.jvm.functions.Function3;
 
 import app.animation2.q0_2;
 

@@ -58,7 +58,7 @@ import json.JsonParser;
 import kotlin.KotlinNothingValueException;
 
 import lang.ConfigFailure;
-import lang.Pair;
+import kotlin.Pair;
 
 import player.PlayerController;
 

@@ -14,10 +14,10 @@ class ButtonContent(
         val composer = arg2 as p1.ComposeContext
         val changed = (arg3 as Number).toInt()
         // Button content: optional icon with spacing, then the label
-        if ((changed and 0x11) == 16 && (composer as p1.ComposeContextImpl).isSkipping()) {
-            (composer as p1.ComposeContextImpl).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).skipping) {
+            (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
         } else {
-            val impl = composer as p1.ComposeContextImpl
+            val impl = composer as androidx.compose.runtime.Composer
             // The replace group wraps the optional icon, so the label keeps the same group
             // position whether or not an icon is shown.
             impl.startReplaceGroup(-1370830645)

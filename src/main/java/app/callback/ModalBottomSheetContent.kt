@@ -17,12 +17,12 @@ class ModalBottomSheetContent(
         val changed = (arg3 as Number).toInt()
         // The whole body is skipped only when the masked change bits equal 16 and the composer
         // reports skipping. Any other combination re-runs it.
-        if ((changed and 0x11) == 16 && (composer as p1.ComposeContextImpl).isSkipping()) {
-            (composer as p1.ComposeContextImpl).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).skipping) {
+            (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
         } else {
             val modifier = b2.ModifierRoot.INSTANCE
             val fillAll: FillElement = androidx.compose.foundation.layout.d_2.c
-            val impl = composer as p1.ComposeContextImpl
+            val impl = composer as androidx.compose.runtime.Composer
             impl.startReplaceGroup(5004770)
             val dismiss = onDismiss
             val dismissChanged = impl.changed(dismiss)

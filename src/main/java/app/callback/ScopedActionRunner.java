@@ -5,7 +5,7 @@ import app.animation2.HideAction;
 import app.animation2.SheetState;
 import app.animation2.SheetValue;
 import app.animation2.ShowSheetAction;
-import composition.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 import coroutines.NetworkUtils;
 import kotlin.jvm.functions.Function0;

@@ -4,11 +4,11 @@ import com.synerix.android.downloader.downloading.data.LoadingState;
 
 import app.core.utils.ResultUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import functions.Function4;
+import kotlin.jvm.functions.Function4;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
-public final class LoadingStateCoroutine extends SuspendLambda implements Function4 {
+public final class LoadingStateCoroutine extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     // 0: first positive count, otherwise: the matching LoadingState
     public final /* synthetic */ int $arity;
     public int downloading;

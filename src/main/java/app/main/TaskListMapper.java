@@ -6,7 +6,7 @@ import app.ui.model.DrawerMenuEntity;
 import collections.ArraysKt;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import functions.Function6;
+import kotlin.jvm.functions.Function6;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +18,7 @@ import app.core.utils.ResultUtils;
  * Merges the theme, locale, two booleans and a label into the drawer menu list. Each invoke works
  * on a new instance, so calls never share fields.
  */
-public final class TaskListMapper extends SuspendLambda implements Function6 {
+public final class TaskListMapper extends SuspendLambda implements Function6<Object, Object, Object, Object, Object, Object, Object> {
     public final MainViewModel viewModel;
     public boolean enabled;
     public DarkThemeType spec;

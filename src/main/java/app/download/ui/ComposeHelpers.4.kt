@@ -35,7 +35,7 @@ import main.MainViewModel
 import main.PanelRestart
 import metadata.PackageProto
 import modifier.Alignments
-import modifier.Modifier
+import androidx.compose.ui.Modifier
 import modifier.ModifierMaterializer
 import modifier.ModifierRoot
 import names.ClassId

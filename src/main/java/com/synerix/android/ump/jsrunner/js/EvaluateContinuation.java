@@ -2,7 +2,7 @@ package com.synerix.android.ump.jsrunner.js;
 
 import kotlin.coroutines.Continuation;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended evaluate call. The result field keeps the value it resumes with.
