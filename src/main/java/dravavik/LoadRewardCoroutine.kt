@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1
 import ads3.OpenAdManager
 import xy.EventBus
 
-suspend fun loadRewardCoroutine(onResult: Function1?) {
+suspend fun loadRewardCoroutine(onResult: Function1<Any?, Any?>?) {
     EventBus.logAppOpen { "Rewards   1" }
 
     OpenAdManager.adManager?.collectEarnedRewards { reward->

@@ -155,7 +155,7 @@ class ActionLambda(
 
             6 -> {
                 ScreenContent.Show(
-                    target as ModifierChain, arg as Function1, first as UiComposer, RecomposeFlags.update(1)
+                    target as ModifierChain, arg as Function1<Any?, Any?>, first as UiComposer, RecomposeFlags.update(1)
                 )
                 Unit
             }
@@ -206,7 +206,7 @@ class ActionLambda(
 
             11 -> {
                 SettingsComponents.SettingsPanel(
-                    target as SettingsState, arg as Function1, first as UiComposer, RecomposeFlags.update(1)
+                    target as SettingsState, arg as Function1<Any?, Any?>, first as UiComposer, RecomposeFlags.update(1)
                 )
                 Unit
             }
@@ -332,7 +332,7 @@ class ActionLambda(
 
             23 -> {
                 ActionHandlerHolder.DownloadingList(
-                    target as List<*>, arg as Function1, first as UiComposer, RecomposeFlags.update(7)
+                    target as List<*>, arg as Function1<Any?, Any?>, first as UiComposer, RecomposeFlags.update(7)
                 )
                 Unit
             }

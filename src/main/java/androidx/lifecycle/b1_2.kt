@@ -28,10 +28,10 @@ class b1_2(
     val registry: StateRegistry = savedStateRegistry
 
     @JvmField
-    val handlesLazy: Lazy = AppHelpers.createLazy(DispatchTask(viewModelStoreOwner, 5))
+    val handlesLazy: Lazy<Any?> = AppHelpers.createLazy(DispatchTask(viewModelStoreOwner, 5))
 
     override fun saveState(): Bundle {
-        val resultBundle = ComposeHelpers.toBundle(*arrayOf<Pair>())
+        val resultBundle = ComposeHelpers.toBundle(*arrayOf<Pair<Any?, Any?>>())
         val restored = restoredState
         if (restored != null) {
             resultBundle.putAll(restored)
@@ -53,7 +53,7 @@ class b1_2(
         if (!restored) {
             val loadedState = registry.consumeState("androidx.lifecycle.internal.SavedStateHandlesProvider")
 
-            val resultBundle = ComposeHelpers.toBundle(*arrayOf<Pair>())
+            val resultBundle = ComposeHelpers.toBundle(*arrayOf<Pair<Any?, Any?>>())
             val restored = restoredState
             if (restored != null) {
                 resultBundle.putAll(restored)

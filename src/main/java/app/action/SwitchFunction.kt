@@ -104,7 +104,7 @@ import web.AppUtils
 class SwitchFunction(
     val target: Any?,
     val kind: Int
-) : Function1 {
+) : Function1<Any?, Any?> {
 
     /**
      * The key is not stored; only the callback is kept, under kind 1.
@@ -135,7 +135,7 @@ class SwitchFunction(
                 return true
             }
             2 -> {
-                (p1 as Function1).invoke(target as MenuBuilderScope)
+                (p1 as Function1<Any?, Any?>).invoke(target as MenuBuilderScope)
                 return Unit
             }
             3 -> {

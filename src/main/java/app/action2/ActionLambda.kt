@@ -120,7 +120,7 @@ class ActionLambda(val op1: Any?, val op2: Any?, val op3: Any?, val case: Int) :
                 ) {
                     (op2 as () -> Any?)()
                 } else {
-                    (op3 as MutableState).value = true
+                    (op3 as MutableState<Any?>).value = true
                 }
                 Unit
             }
@@ -140,7 +140,7 @@ class ActionLambda(val op1: Any?, val op2: Any?, val op3: Any?, val case: Int) :
             // Only values accepted by URLUtil.isNetworkUrl (http or https) are forwarded; anything
             // else, including null, shows a toast.
             5 -> {
-                val urlState = op3 as MutableState
+                val urlState = op3 as MutableState<Any?>
                 if (URLUtil.isNetworkUrl(urlState.value as String?)) {
                     val url = urlState.value as String?
                     (op1 as (Any?) -> Any?)(url)
@@ -159,7 +159,7 @@ class ActionLambda(val op1: Any?, val op2: Any?, val op3: Any?, val case: Int) :
                 "Logging event(realtime): name=$op1, params=$op2, userProperties=$userProperties"
             }
             7 -> {
-                if ((op3 as MutableState).value as Boolean) {
+                if ((op3 as MutableState<Any?>).value as Boolean) {
                     (op1 as PanelController).close()
                 } else {
                     (op2 as () -> Any?)()
@@ -235,7 +235,7 @@ class ActionLambda(val op1: Any?, val op2: Any?, val op3: Any?, val case: Int) :
             // A missing URL or message is sent as an empty string.
             11 -> {
                 val url = (op1 as ParseRequest).url()
-                val message = (op2 as MutableState).value as String?
+                val message = (op2 as MutableState<Any?>).value as String?
                 val fields = st.c0_2.j0(
                     Pair("entry.2135081531", url ?: ""),
                     Pair("entry.1474615632", message ?: "")
@@ -251,11 +251,11 @@ class ActionLambda(val op1: Any?, val op2: Any?, val op3: Any?, val case: Int) :
                 // The toast and the flag reset happen right after launch, before the submission
                 // has finished or could have failed.
                 Toasts.show(R.string.feedback_success)
-                (op3 as MutableState).value = false
+                (op3 as MutableState<Any?>).value = false
                 Unit
             }
             12 -> {
-                if (!yw.o_2.F0((op3 as MutableState).value as String)) {
+                if (!yw.o_2.F0((op3 as MutableState<Any?>).value as String)) {
                     val text = (op2 as d1.h_2).b().c.toString()
                     (op1 as (Any?) -> Any?)(text)
                 }
@@ -324,8 +324,8 @@ class ActionLambda(val op1: Any?, val op2: Any?, val op3: Any?, val case: Int) :
                 }
             }
             17 -> {
-                val content = (op1 as MutableState).value as Function4<Any?, Any?, Any?, Any?, Any?>
-                val key = (op2 as MutableState).value as (Any?) -> Any?
+                val content = (op1 as MutableState<Any?>).value as Function4<Any?, Any?, Any?, Any?, Any?>
+                val key = (op2 as MutableState<Any?>).value as (Any?) -> Any?
                 val pageCount = ((op3 as () -> Any?)() as Number).toInt()
                 q0.r_2(content, key, pageCount)
             }
@@ -365,7 +365,7 @@ class ActionLambda(val op1: Any?, val op2: Any?, val op3: Any?, val case: Int) :
             // kotlinx.coroutines calls the completion handler on normal completion, failure or
             // cancellation, so onFinished is not limited to success.
             20 -> {
-                val loadingState = op2 as MutableState
+                val loadingState = op2 as MutableState<Any?>
                 val job = LoadingJob(loadingState, null)
                 val launched = (op1 as CoroutineScope).launch(
                     block = job as suspend CoroutineScope.() -> Unit

@@ -18,7 +18,7 @@ object BatchSupport {
     val router: ActionRoute get() = batchConfig.router
     val logEvent: Function2<String, Bundle, Unit> get() = batchConfig.logEvent
 
-    val scope: MutableStateFlow = m.c(emptyList<Nothing>())
+    val scope: MutableStateFlow<Any?> = m.c(emptyList<Nothing>())
     val pendingEvents: ArrayList<Pair<String, Bundle>> = ArrayList()
 
     var initialized: Boolean = false

@@ -133,7 +133,7 @@ class ComposeItemRenderer(
                 if ((dirty and 0x91) == 144 && (composer as androidx.compose.runtime.Composer).skipping) {
                     (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
-                    val tasks: State = this.`$onSelected` as androidx.compose.runtime.MutableState
+                    val tasks: State<Any?> = this.`$onSelected` as androidx.compose.runtime.MutableState<Any?>
                     val task = (tasks.value as List<*>)[index] as LoadingTask
                     com.bumptech.glide.c_2.O(this.`$selectableSettings` as DownloadingViewModel, task, composer, 0)
                     h3_2.c(null, 0.5f, (this.captured as CoreColorScheme).lineColor, composer, 48, 1)

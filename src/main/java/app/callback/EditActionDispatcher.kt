@@ -53,12 +53,12 @@ class EditActionDispatcher(
     @JvmField val host: Any?,
     @JvmField val extra: Any?,
     @JvmField val opcode: Int,
-) : kotlin.jvm.functions.Function1 {
+) : kotlin.jvm.functions.Function1<Any?, Any?> {
 
     constructor(
-        onTextChange: kotlin.jvm.functions.Function1,
-        valueState: androidx.compose.runtime.MutableState,
-        textState: androidx.compose.runtime.MutableState,
+        onTextChange: kotlin.jvm.functions.Function1<Any?, Any?>,
+        valueState: androidx.compose.runtime.MutableState<Any?>,
+        textState: androidx.compose.runtime.MutableState<Any?>,
     ) : this(valueState, textState, onTextChange, 22)
 
     constructor(
@@ -70,7 +70,7 @@ class EditActionDispatcher(
 
     constructor(
         items: ArrayList<*>,
-        onItemClick: kotlin.jvm.functions.Function1,
+        onItemClick: kotlin.jvm.functions.Function1<Any?, Any?>,
         options: ThemeOptions,
     ) : this(items, options, onItemClick, 28)
 
@@ -552,7 +552,7 @@ class EditActionDispatcher(
                 val keyFunction = ItemKeyFunction(0, keySelector, list)
                 val typeFunction = ItemTypeFunction(list, 0)
                 val options = host as ListingOptions
-                val onItemClick = extra as kotlin.jvm.functions.Function1
+                val onItemClick = extra as kotlin.jvm.functions.Function1<Any?, Any?>
                 val content = ItemContentFunction(list, options, onItemClick, 0)
                 listScope.n(size, keyFunction, typeFunction, androidx.compose.runtime.internal.composableLambdaInstance(802480018, true, content))
                 Unit
@@ -578,7 +578,7 @@ class EditActionDispatcher(
                 // branch returns that object rather than Unit.
                 val observerRef = Ref.ObjectRef<Any?>()
                 val effectScope = host as c6.i_2
-                val effect = extra as kotlin.jvm.functions.Function1
+                val effect = extra as kotlin.jvm.functions.Function1<Any?, Any?>
                 val observer = c6.e_2(effectScope, observerRef, effect, 0)
                 val owner = subject as androidx.lifecycle.x_2
                 owner.lifecycle.a(observer)
@@ -587,7 +587,7 @@ class EditActionDispatcher(
             3 -> {
                 val layoutResult = arg as l3.l0_2
                 val hasOverflow = layoutResult.d()
-                val readyToDraw = host as androidx.compose.runtime.MutableState
+                val readyToDraw = host as androidx.compose.runtime.MutableState<Any?>
                 // Each layout pass that overflows shrinks the font by one step. Once readyToDraw
                 // is true, later overflow is ignored.
                 if (hasOverflow && !(readyToDraw.value as Boolean)) {
@@ -737,14 +737,14 @@ class EditActionDispatcher(
                 val size = items.size
                 val typeFunction = ItemTypeFunction(items, 3)
                 val selected = host as HashSet<*>
-                val onItemClick = extra as kotlin.jvm.functions.Function2
+                val onItemClick = extra as kotlin.jvm.functions.Function2<Any?, Any?, Any?>
                 val content = ItemContentFunction(items, selected, onItemClick, 1)
                 gridScope.n(size, null, typeFunction, androidx.compose.runtime.internal.composableLambdaInstance(-1942245546, true, content))
                 Unit
             }
             9 -> {
                 val listScope = arg as n0.f_2
-                val itemsState: State = subject as androidx.compose.runtime.MutableState
+                val itemsState: State<Any?> = subject as androidx.compose.runtime.MutableState<Any?>
                 val size = (itemsState.value as List<*>).size
                 val presenter = host as ItemPresenter
                 val itemActions = extra as ItemActions
@@ -821,7 +821,7 @@ class EditActionDispatcher(
                 indexFlow.k(null, index)
                 // Nothing is logged when no entry is found or when its uri is not a network URL.
                 // It is also skipped when the analytics kind is 0.
-                val model: IMediaItemModel? = st.p_2.E0(index, (host as androidx.compose.runtime.MutableState).value as List<*>) as MediaEntry?
+                val model: IMediaItemModel? = st.p_2.E0(index, (host as androidx.compose.runtime.MutableState<Any?>).value as List<*>) as MediaEntry?
                 if (model != null && URLUtil.isNetworkUrl(model.uri)) {
                     when ((extra as AnalyticsAction).kind) {
                         0 -> {}
@@ -833,8 +833,8 @@ class EditActionDispatcher(
             13 -> {
                 // The entry and the flag are set before the player is paused.
                 val item = arg as MediaEntry
-                (host as androidx.compose.runtime.MutableState).value = item
-                (extra as androidx.compose.runtime.MutableState).value = true
+                (host as androidx.compose.runtime.MutableState<Any?>).value = item
+                (extra as androidx.compose.runtime.MutableState<Any?>).value = true
                 (subject as PlayerViewModel).player.pausePlayer()
                 Unit
             }
@@ -929,10 +929,10 @@ class EditActionDispatcher(
                 // Both annotation tags are checked independently. An offset covered by both
                 // triggers both callbacks, privacy first.
                 if (st.p_2.D0(text.b(offset, offset, "privacy_policy")) != null) {
-                    (host as kotlin.jvm.functions.Function0).invoke()
+                    (host as kotlin.jvm.functions.Function0<Any?>).invoke()
                 }
                 if (st.p_2.D0(text.b(offset, offset, "terms_of_use")) != null) {
-                    (extra as kotlin.jvm.functions.Function0).invoke()
+                    (extra as kotlin.jvm.functions.Function0<Any?>).invoke()
                 }
                 Unit
             }
@@ -941,7 +941,7 @@ class EditActionDispatcher(
                 val sheetState = host as x3_2
                 val animation = m1.p1_2(sheetState, target, null)
                 val job = bx.g0_2.B(subject as kotlinx.coroutines.CoroutineScope, null, null, animation, 3)
-                val onFinished = extra as kotlin.jvm.functions.Function0
+                val onFinished = extra as kotlin.jvm.functions.Function0<Any?>
                 // The completion callback is attached to the launched job, so onFinished is run
                 // through CompletionCallback together with the sheet state.
                 job.e(CompletionCallback(sheetState, onFinished, 1))
@@ -1010,15 +1010,15 @@ class EditActionDispatcher(
             }
             22 -> {
                 val newValue = arg as q3.w_2
-                (subject as androidx.compose.runtime.MutableState).value = newValue
-                val textState = host as androidx.compose.runtime.MutableState
+                (subject as androidx.compose.runtime.MutableState<Any?>).value = newValue
+                val textState = host as androidx.compose.runtime.MutableState<Any?>
                 // The comparison happens before textState is overwritten. The callback fires only
                 // for a changed string, while subject takes every new value.
                 val unchanged = textState.value as String? == newValue.a.b
                 val text = newValue.a
                 textState.value = text.b
                 if (!unchanged) {
-                    (extra as kotlin.jvm.functions.Function1).invoke(text.b)
+                    (extra as kotlin.jvm.functions.Function1<Any?, Any?>).invoke(text.b)
                 }
                 Unit
             }
@@ -1157,7 +1157,7 @@ class EditActionDispatcher(
                 val items = subject as ArrayList<*>
                 val size = items.size
                 val typeFunction = a0.d_2(items, 3)
-                val onItemClick = extra as kotlin.jvm.functions.Function1
+                val onItemClick = extra as kotlin.jvm.functions.Function1<Any?, Any?>
                 val options = host as ThemeOptions
                 val content = ThemeItemContent(items, onItemClick, options)
                 gridScope.n(size, null, typeFunction, androidx.compose.runtime.internal.composableLambdaInstance(699646206, true, content))

@@ -49,7 +49,7 @@ class LambdaDispatcher(
             // Stores the text in the state, then forwards the stored value
             3 -> {
                 val text = arg as String
-                val state = _from_ as androidx.compose.runtime.MutableState
+                val state = _from_ as androidx.compose.runtime.MutableState<Any?>
                 state.value = text
                 // The callback gets the value read back from the state, not the raw argument.
                 val value = state.value as String
@@ -59,9 +59,9 @@ class LambdaDispatcher(
             // Passes the selected item's product id together with the source
             4 -> {
                 val from = arg as String
-                val selected = (_to_ as androidx.compose.runtime.MutableState).value as billing.sku.SkuInfo?
+                val selected = (_to_ as androidx.compose.runtime.MutableState<Any?>).value as billing.sku.SkuInfo?
                 if (selected != null) {
-                    val callback = _from_ as gu.BiCallback<Any?, Any?, Any?>?
+                    val callback = _from_ as kotlin.jvm.functions.Function2<Any?, Any?, Any?>?
                     if (callback != null) {
                         callback.invoke(selected.productId, from)
                     }

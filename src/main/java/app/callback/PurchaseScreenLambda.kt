@@ -34,7 +34,7 @@ class PurchaseScreenLambda(
      * caseIndex 11. No case below matches 11, so it reaches the else branch, whose casts expect
      * exactly this order.
      */
-    constructor(modifier: androidx.compose.ui.Modifier, state: androidx.compose.runtime.MutableState, content: androidx.compose.runtime.internal.ComposableLambda) : this(content, modifier, state, 11)
+    constructor(modifier: androidx.compose.ui.Modifier, state: androidx.compose.runtime.MutableState<Any?>, content: androidx.compose.runtime.internal.ComposableLambda) : this(content, modifier, state, 11)
 
     /**
      * Each case casts first, second and third to the types that case needs. A null or wrongly
@@ -625,7 +625,7 @@ class PurchaseScreenLambda(
                     // PlacementLambda holds third. It is built only when the value read back
                     // equals p1.l_2.a, with no comparison against a later third.
                     if (callbackValue == androidx.compose.runtime.Composer.Empty) {
-                        callbackValue = PlacementLambda(third as androidx.compose.runtime.MutableState, 24)
+                        callbackValue = PlacementLambda(third as androidx.compose.runtime.MutableState<Any?>, 24)
                         composerImpl.updateRememberedValue(callbackValue)
                     }
                     val onPlaced = callbackValue as (Any?) -> Unit

@@ -11,7 +11,7 @@ import androidx.compose.runtime.State
 
 /** Callbacks that read or write one captured state; [classId] selects the callback. */
 class StateSetterLambda(
-    @JvmField val state: androidx.compose.runtime.MutableState,
+    @JvmField val state: androidx.compose.runtime.MutableState<Any?>,
     @JvmField val classId: Int
 ) : Function1<Any?, Any?> {
 
@@ -88,7 +88,7 @@ class StateSetterLambda(
                 unit
             }
             12 -> {
-                val offsetState: State = state
+                val offsetState: State<Any?> = state
                 // The packed value holds the x float bits in the high 32 bits and y in the low 32.
                 // Both are truncated to Int and repacked. For example, x 3.7 and y -1.2 give high
                 // 3 and low 0xffffffff; the mask stops a negative y from spreading into the high

@@ -46,7 +46,7 @@ import text.ScrollerPosition
  * Each kind expects its own types for target and input, and a mismatch fails with
  * ClassCastException in the casts below.
  */
-class DispatchingCallback(val target: Any, val kind: Int) : Function1 {
+class DispatchingCallback(val target: Any, val kind: Int) : Function1<Any?, Any?> {
 
     override fun invoke(input: Any?): Any? {
         return when (kind) {

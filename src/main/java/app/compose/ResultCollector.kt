@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import xy.Logger
 import app.download8.ContentDownloader
 
-class ResultCollector(val downloader : ContentDownloader, val disabled : Boolean, val itemsState : androidx.compose.runtime.MutableState) : FlowCollector<Any?> {
+class ResultCollector(val downloader : ContentDownloader, val disabled : Boolean, val itemsState : androidx.compose.runtime.MutableState<Any?>) : FlowCollector<Any?> {
 
     override suspend fun emit(value : Any?) {
 

@@ -7,7 +7,7 @@ import app.download8.ContentDownloader
 import app.download8.SelectionViewModel
 
 class ScreenContent(
-    val invalidation : androidx.compose.runtime.MutableState,
+    val invalidation : androidx.compose.runtime.MutableState<Any?>,
     val constraintScope : d4.i_2,
     action : () -> Unit,
     val gridState : q0.b_2,
@@ -15,9 +15,9 @@ class ScreenContent(
     val items : List<*>,
     val onAction : (Any?) -> Any?,
     val selection : androidx.compose.runtime.MutableIntState,
-    val contentState : androidx.compose.runtime.MutableState,
-    val contentExtraState : androidx.compose.runtime.MutableState,
-    val maxCountState : androidx.compose.runtime.MutableState
+    val contentState : androidx.compose.runtime.MutableState<Any?>,
+    val contentExtraState : androidx.compose.runtime.MutableState<Any?>,
+    val maxCountState : androidx.compose.runtime.MutableState<Any?>
 ) : (androidx.compose.runtime.Composer, Int) -> Unit {
 
     override fun invoke(composer : androidx.compose.runtime.Composer, changed : Int) {

@@ -63,14 +63,14 @@ class ActionRunner(val kind: Int, val first: Any?, val second: Any?) : () -> Any
             }
 
             1 -> {
-                (second as androidx.compose.runtime.MutableState).value = false
+                (second as androidx.compose.runtime.MutableState<Any?>).value = false
                 (first as PostListViewModel).playStateSource.playIfNot()
                 return unit
             }
 
             2 -> {
                 // Only the int in the upper 32 bits of size is used below.
-                val size = ((second as androidx.compose.runtime.MutableState).value as x3.l_2).a
+                val size = ((second as androidx.compose.runtime.MutableState<Any?>).value as x3.l_2).a
                 val manager = first as i1.m1_2
                 val dragPosition = manager.i()
                 // Packed offset whose x and y are both NaN.

@@ -11,7 +11,7 @@ import y2.BoundsScope
  * Kind 0 searches from a node, with payload cast to OwnerHost. Any other kind searches from a
  * rectangle, with payload cast to ViewModelKey.
  */
-class FocusSearchLambda(val target: OwnerHost, val node: OwnerHost, val payload: Any?, val mode: Int, val direction: Offset, val kind: Int) : Function1 {
+class FocusSearchLambda(val target: OwnerHost, val node: OwnerHost, val payload: Any?, val mode: Int, val direction: Offset, val kind: Int) : Function1<Any?, Any?> {
   override fun invoke(p0: Any?): Any? {
     return when (kind) {
         0 -> {

@@ -4,7 +4,7 @@ import b2.NodeBase
 import kotlin.jvm.functions.Function1
 
 class FocusTargetNode : NodeBase(), FocusEventListener {
-  lateinit var onFocusChanged: Function1
+  lateinit var onFocusChanged: Function1<Any?, Any?>
   var focusState: AdPlatformListener? = null
 
   /**

@@ -110,7 +110,7 @@ class ProviderLambda(val target: Any, val kind: Int) : Function0<Any?> {
             true
         }
         7 -> DownloadProgressListener((target as HlsFileDownloader))
-        8 -> (target as androidx.compose.runtime.State).value as h2.b_2
+        8 -> (target as androidx.compose.runtime.State<Any?>).value as h2.b_2
         9 -> run {
             val client = AdIdClient()
             // runBlocking holds the calling thread until fetch completes, so the first read of

@@ -7,8 +7,8 @@ import androidx.compose.runtime.MutableState
 import p1.b_2
 
 internal class ListFlowCollectTask(
-    private val adLoadedFlag: MutableState,
-    private val adRequestFlag: MutableState
+    private val adLoadedFlag: MutableState<Any?>,
+    private val adRequestFlag: MutableState<Any?>
 ) {
 
     suspend fun run() {

@@ -12,7 +12,7 @@ import st.q_2
  * Trailing content of the VIP membership settings card: a right-arrow icon
  * vertically centred in its row.
  */
-object VipSettingsCard : Function3 {
+object VipSettingsCard : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val rowScope = p1 as p_2
         val composer = p2 as Composer

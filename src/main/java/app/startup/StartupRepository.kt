@@ -1,7 +1,7 @@
 package app.startup
 
 import app.analytics2.LazyContextHolder
-import kotlin.Lazy
+import app.core.utils.LazyValue
 import app.image.AppHelpers
 import p5.h_2
 
@@ -14,5 +14,5 @@ class StartupRepository(
     /**
      * startupFlow is initialised on first access, not when the repository is built.
      */
-    val startupFlow = lazy(Lazy(2))
+    val startupFlow = lazy(LazyValue(2))
 }

@@ -309,7 +309,7 @@ class StateSwitchCollector(val caseId: Int, val delegate: Any?, val holder: Any?
         else->{
             // k runs only for false, while s runs for every value.
             if(!(value as Boolean)) {
-                (delegate as MutableStateFlow).setValue(false)
+                (delegate as MutableStateFlow<Any?>).value = false
             }
             (holder as androidx.room.z_2).s()
         }

@@ -38,7 +38,7 @@ abstract class ComposeHelpers {
         var list: ArrayList<Any?>? = null
 
         @JvmStatic
-        fun showHistoryButton(enable: Boolean, onClick: kotlin.jvm.functions.Function0, parentComposer: Composer, changed: Int) {
+        fun showHistoryButton(enable: Boolean, onClick: kotlin.jvm.functions.Function0<Any?>, parentComposer: Composer, changed: Int) {
             val composer = parentComposer as Composer
             composer.startRestartGroup(-1688518761)
             var dirty: Int
@@ -75,7 +75,7 @@ abstract class ComposeHelpers {
                     clickAction = HomeClickAction(onClick, analyticsEvents, 3)
                     composer.updateRememberedValue(clickAction)
                 }
-                val onRowClick = clickAction as kotlin.jvm.functions.Function0
+                val onRowClick = clickAction as kotlin.jvm.functions.Function0<Any?>
                 composer.endReplaceGroup()
                 val rowModifier = ly.d_2.t(
                     d_2.c(st.q_2.Y(clipped, null, false, onRowClick, 7), 40f),
@@ -173,7 +173,7 @@ abstract class ComposeHelpers {
         @JvmStatic
         fun showUpgradeVip(
             detail: EntitlementWithProductDetail?,
-            onClickUpgradeVip: kotlin.jvm.functions.Function0,
+            onClickUpgradeVip: kotlin.jvm.functions.Function0<Any?>,
             parentComposer: Composer,
             changed: Int
         ) {
@@ -213,7 +213,7 @@ abstract class ComposeHelpers {
                     detailAction = UpgradeLambda(7, detail, applicationContext)
                     composer.updateRememberedValue(detailAction)
                 }
-                val onDetailClick = detailAction as kotlin.jvm.functions.Function0
+                val onDetailClick = detailAction as kotlin.jvm.functions.Function0<Any?>
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(5004770)
                 // The upgrade action is rebuilt only from onClickUpgradeVip's bits in dirty or an
@@ -224,7 +224,7 @@ abstract class ComposeHelpers {
                     upgradeAction = CallbackLambda(9, onClickUpgradeVip)
                     composer.updateRememberedValue(upgradeAction)
                 }
-                val onUpgradeClick = upgradeAction as kotlin.jvm.functions.Function0
+                val onUpgradeClick = upgradeAction as kotlin.jvm.functions.Function0<Any?>
                 composer.endReplaceGroup()
                 val content = DefaultOptions.content
                 AppHelpers.UpgradeCard(
@@ -249,7 +249,7 @@ abstract class ComposeHelpers {
         @JvmStatic
         fun showVersionInfo(
             hasNewVersion: Boolean,
-            onClick: kotlin.jvm.functions.Function0,
+            onClick: kotlin.jvm.functions.Function0<Any?>,
             parentComposer: Composer,
             changed: Int
         ) {
@@ -336,7 +336,7 @@ abstract class ComposeHelpers {
                         clickAction = CallbackLambda(8, onClick)
                         composer.updateRememberedValue(clickAction)
                     }
-                    val onBadgeClick = clickAction as kotlin.jvm.functions.Function0
+                    val onBadgeClick = clickAction as kotlin.jvm.functions.Function0<Any?>
                     composer.endReplaceGroup()
                     val badgeBackground = androidx.compose.foundation.a_2.b(
                         st.q_2.Y(badgeClip, null, false, onBadgeClick, 7),
@@ -438,7 +438,7 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun toBundle(vararg someArray: Pair): Bundle {
+        fun toBundle(vararg someArray: Pair<Any?, Any?>): Bundle {
             val bundle_2 = Bundle(someArray.size)
             for (pair in someArray) {
                 val value = pair.first as String
@@ -560,7 +560,7 @@ abstract class ComposeHelpers {
             val code = httpResponse.d
             val headerMap = LinkedHashMap<String, MutableList<String>>()
             for (element in httpResponse.f) {
-                val pair = element as Pair
+                val pair = element as Pair<Any?, Any?>
                 val name = pair.first as String
                 val headerValue = pair.second as String
                 // Names are lower-cased with Locale.ROOT, so "Content-Type" and "content-type"

@@ -531,7 +531,7 @@ class MultiStateHolder(var primary: Any?, var secondary: Any?, var tertiary: Any
         // The file is read twice: once here for signing and again as the request body.
         val content = cu.j_2.a0(file)
         // The signer returns a URL whose query carries the token and date headers.
-        val signedUri = Uri.parse(ec.d_2.c((this.quaternary as Lazy).value as ec.d_2, fetchConfig, content))
+        val signedUri = Uri.parse(ec.d_2.c((this.quaternary as Lazy<Any?>).value as ec.d_2, fetchConfig, content))
         val requestBuilder = g0_2()
         requestBuilder.g("https://events.example/v2/app_event")
         val requestJson = cu.j_2.a0(file)

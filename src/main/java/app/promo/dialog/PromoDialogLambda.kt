@@ -153,7 +153,7 @@ class PromoDialogLambda : (Any?, Any?) -> Any? {
                     // up another call's value.
                     var setterSlot = slots.readSlot()
                     val empty = SlotMarkers.EMPTY
-                    val visibleState = callback as MutableState
+                    val visibleState = callback as MutableState<Any?>
                     // The setter is built only on the first pass, when the slot holds the EMPTY
                     // marker. A different `callback` on a later pass is not picked up.
                     if (setterSlot === empty) {
@@ -822,7 +822,7 @@ class PromoDialogLambda : (Any?, Any?) -> Any? {
                     flagSlot = ComposerUtils.mutableValueOf(false)
                     slots.writeSlot(flagSlot)
                 }
-                val contentFlag = flagSlot as MutableState
+                val contentFlag = flagSlot as MutableState<Any?>
                 var holderSlot = slots.readSlot()
                 if (holderSlot === empty) {
                     holderSlot = ConstraintSetHolder(constraintScope)
@@ -836,7 +836,7 @@ class PromoDialogLambda : (Any?, Any?) -> Any? {
                     slots.writeSlot(snapshotValue)
                     remeasureSlot = snapshotValue
                 }
-                val remeasure = remeasureSlot as MutableState
+                val remeasure = remeasureSlot as MutableState<Any?>
                 // The literal 257 never changes, so only a new measurer instance rebuilds the
                 // layout policy. The `or` keeps both checks recorded on each pass.
                 val policyChanged = slots.changedInstance(measurer) or slots.changedInt(257)

@@ -152,7 +152,7 @@ class EventDispatchCollector(
                     (target as VipViewModel).timestamp = System.currentTimeMillis()
                 }
             }
-            15 -> (target as AbstractThemeActivity).applyThemeScheme(value as Pair)
+            15 -> (target as AbstractThemeActivity).applyThemeScheme(value as Pair<Any?, Any?>)
             16 -> onLoginResult((value as Number).toInt())
             else -> {
                 val request = value as LoadRequest

@@ -508,7 +508,7 @@ fun AutoSizeText(
             readySlot = p1.b_2.t(false)
             composerImpl.updateRememberedValue(readySlot)
         }
-        val readyToDraw = readySlot as androidx.compose.runtime.MutableState
+        val readyToDraw = readySlot as androidx.compose.runtime.MutableState<Any?>
         composerImpl.endReplaceGroup()
         val textSize = i1_2.D(4294967296L, (fontSize as androidx.compose.runtime.MutableFloatState).floatValue)
         composerImpl.startReplaceGroup(-4041397)
@@ -778,7 +778,7 @@ fun MediaPlayerPager(
             remeasureSlot = p1.b_2.t(false)
             composerImpl.updateRememberedValue(remeasureSlot)
         }
-        val remeasureRequested = remeasureSlot as androidx.compose.runtime.MutableState
+        val remeasureRequested = remeasureSlot as androidx.compose.runtime.MutableState<Any?>
         var constraintSetSlot = composerImpl.rememberedValue()
         if (constraintSetSlot === empty) {
             constraintSetSlot = d4.k_2(layoutScope)
@@ -791,7 +791,7 @@ fun MediaPlayerPager(
             composerImpl.updateRememberedValue(contentTrackerState)
             contentTrackerSlot = contentTrackerState
         }
-        val contentTracker = contentTrackerSlot as androidx.compose.runtime.MutableState
+        val contentTracker = contentTrackerSlot as androidx.compose.runtime.MutableState<Any?>
         val measurerChanged = composerImpl.changedInstance(measurer) or composerImpl.changed(257)
         var measurePolicySlot = composerImpl.rememberedValue()
         if (measurerChanged || measurePolicySlot === empty) {
@@ -964,7 +964,7 @@ fun PurchaseSuccessContent(
             remeasureSlot = p1.b_2.t(false)
             composerImpl.updateRememberedValue(remeasureSlot)
         }
-        val remeasureRequested = remeasureSlot as androidx.compose.runtime.MutableState
+        val remeasureRequested = remeasureSlot as androidx.compose.runtime.MutableState<Any?>
         var constraintSetSlot = composerImpl.rememberedValue()
         if (constraintSetSlot === empty) {
             constraintSetSlot = d4.k_2(layoutScope)
@@ -977,7 +977,7 @@ fun PurchaseSuccessContent(
             composerImpl.updateRememberedValue(contentTrackerState)
             contentTrackerSlot = contentTrackerState
         }
-        val contentTracker = contentTrackerSlot as androidx.compose.runtime.MutableState
+        val contentTracker = contentTrackerSlot as androidx.compose.runtime.MutableState<Any?>
         val measurerChanged = composerImpl.changedInstance(measurer) or composerImpl.changed(257)
         var measurePolicySlot = composerImpl.rememberedValue()
         if (measurerChanged || measurePolicySlot === empty) {

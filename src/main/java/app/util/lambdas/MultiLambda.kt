@@ -157,18 +157,18 @@ class MultiLambda(
       6 -> {
         val scope = p0 as k2.e_2
         val drawScope = scope.s0(m1.f3_2.c)
-        val color = ((state as androidx.compose.runtime.State).value as i2.s_2).a
+        val color = ((state as androidx.compose.runtime.State<Any?>).value as i2.s_2).a
         // Both draw offsets are shifted back by this radius.
         val radius = drawScope / 2f
         val topOffset = scope.s0(o1.v_2.c / 2f) - radius
         val arcSize = k2.h_2(0, 0, drawScope, 0.0f, 30)
         k2.e_2.G0(scope, color, topOffset, 0L, arcSize, 108)
-        val indicatorWidth = extra as androidx.compose.runtime.State
+        val indicatorWidth = extra as androidx.compose.runtime.State<Any?>
         // Float.compareTo orders NaN above 0f, so a NaN width also draws the second arc.
         if ((indicatorWidth.value as x3.f_2).a.compareTo(0f) > 0) {
           k2.e_2.G0(
             scope,
-            ((state as androidx.compose.runtime.State).value as i2.s_2).a,
+            ((state as androidx.compose.runtime.State<Any?>).value as i2.s_2).a,
             scope.s0((indicatorWidth.value as x3.f_2).a) - radius,
             0L,
             k2.g_2.b,
@@ -347,7 +347,7 @@ class MultiLambda(
         values.a = true
         callback.invoke(values)
         values.a = false
-        (state as androidx.compose.runtime.MutableState).value
+        (state as androidx.compose.runtime.MutableState<Any?>).value
         return Unit
       }
       21 -> {
