@@ -4,18 +4,17 @@ import app.analytics2.AnalyticsEvents;
 
 import b0.w0_2;
 
-import bx.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import bx.g0_2;
 
-import gu.Function0;
-import gu.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 import app.animation2.q0_2;
 
-import p1.f1_2;
-import p1.y0_2;
+import androidx.compose.runtime.MutableIntState;
 
-import rt.Unit;
+import kotlin.Unit;
 
 public final class StateUpdateLambda implements Function0 {
 
@@ -47,7 +46,7 @@ public final class StateUpdateLambda implements Function0 {
                 // When k() returns 4, the current value is reported through the callback in
                 // second. Otherwise a scroll is launched on the scope held in fourth.
                 if (pagerState.k() == 4) {
-                    Integer current = ((f1_2) (y0_2) this.fifth).g();
+                    Integer current = ((MutableIntState) (MutableIntState) this.fifth).getIntValue();
                     // The third argument of the callback is always false on this path.
                     Boolean notUser = Boolean.FALSE;
                     ((Function3) this.second).invoke(current, (AnalyticsEvents) this.third, notUser);

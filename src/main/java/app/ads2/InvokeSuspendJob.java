@@ -1,18 +1,18 @@
 package app.ads2;
 
 import app.ads.manager.AdAction;
-import core.Unit;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import app.core.utils.ResultUtils;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that runs the captured AdAction once and completes without suspending.
  */
-public final class InvokeSuspendJob extends SuspendLambda implements Function2 {
+public final class InvokeSuspendJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdAction action;
 
     public InvokeSuspendJob(AdAction adAction, Continuation<? super InvokeSuspendJob> continuation) {

@@ -8,16 +8,16 @@ class ButtonContent(
     val color: Long,
     val background: Long,
     val selected: Boolean,
-) : gu.ComposeContentFunction<Any?, Any?, Any?, Any?> {
+) : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(arg1: Any?, arg2: Any?, arg3: Any?): Any? {
         arg1 as l0.RowContainerScope
         val composer = arg2 as p1.ComposeContext
         val changed = (arg3 as Number).toInt()
         // Button content: optional icon with spacing, then the label
-        if ((changed and 0x11) == 16 && (composer as p1.ComposeContextImpl).isSkipping()) {
-            (composer as p1.ComposeContextImpl).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).skipping) {
+            (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
         } else {
-            val impl = composer as p1.ComposeContextImpl
+            val impl = composer as androidx.compose.runtime.Composer
             // The replace group wraps the optional icon, so the label keeps the same group
             // position whether or not an icon is shown.
             impl.startReplaceGroup(-1370830645)
@@ -33,6 +33,6 @@ class ButtonContent(
             val weight = p3.TextWeight.heavy
             Texts.render(text, modifier, color, background, weight, 0L, null, 0L, 0, false, 0, 0, null, impl, 196656, 0, 131024)
         }
-        return rt.Unit.INSTANCE
+        return Unit
     }
 }

@@ -5,24 +5,24 @@ import app.animation2.SheetController
 
 class ModalBottomSheetContent(
     val isDismissible: Boolean,
-    val onDismiss: gu.Callback<*>,
+    val onDismiss: kotlin.jvm.functions.Function0<*>,
     val scrimColor: Long,
-    val content: x1.ComposableBlock,
+    val content: androidx.compose.runtime.internal.ComposableLambda,
     val sheetState: bx.TaskScope,
     val properties: SheetController,
-) : gu.ComposeContentFunction<Any?, Any?, Any?, Any?> {
+) : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(arg1: Any?, arg2: Any?, arg3: Any?): Any? {
         arg1 as l0.SheetScope
         val composer = arg2 as p1.ComposeContext
         val changed = (arg3 as Number).toInt()
         // The whole body is skipped only when the masked change bits equal 16 and the composer
         // reports skipping. Any other combination re-runs it.
-        if ((changed and 0x11) == 16 && (composer as p1.ComposeContextImpl).isSkipping()) {
-            (composer as p1.ComposeContextImpl).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).skipping) {
+            (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
         } else {
             val modifier = b2.ModifierRoot.INSTANCE
             val fillAll: FillElement = androidx.compose.foundation.layout.d_2.c
-            val impl = composer as p1.ComposeContextImpl
+            val impl = composer as androidx.compose.runtime.Composer
             impl.startReplaceGroup(5004770)
             val dismiss = onDismiss
             val dismissChanged = impl.changed(dismiss)
@@ -34,7 +34,7 @@ class ModalBottomSheetContent(
                 onClick = CallbackLambda(2, dismiss)
                 impl.updateRememberedValue(onClick)
             }
-            val onOutsideClick = onClick as gu.Callback<*>
+            val onOutsideClick = onClick as kotlin.jvm.functions.Function0<*>
             impl.endGroup(false)
             // Clicking outside the sheet dismisses it only when isDismissible is true.
             val outside = st.Functions.clickable(fillAll, null, isDismissible, onOutsideClick, 1)
@@ -72,7 +72,7 @@ class ModalBottomSheetContent(
                 consume = app.ad.config.IndexedAction(11)
                 impl.updateRememberedValue(consume)
             }
-            val onSheetClick = consume as gu.Callback<*>
+            val onSheetClick = consume as kotlin.jvm.functions.Function0<*>
             impl.endGroup(false)
             // Giving the sheet its own clickable means taps on it are taken by the inner box, not
             // by the outer dismiss area.
@@ -105,6 +105,6 @@ class ModalBottomSheetContent(
             impl.endGroup(true)
             impl.endGroup(true)
         }
-        return rt.Unit.INSTANCE
+        return Unit
     }
 }

@@ -4,19 +4,19 @@ import app.post.PostVariantEntity;
 import app.post.PostVariantWithPostInfo;
 import app.postdownload.PostDownloadManager;
 import app.services.AppServices;
-import core.Unit;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import app.core.utils.ResultUtils;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Renames the saved file of the captured variant to the captured path and completes without
  * suspending.
  */
-public final class RecordSaveCoroutine extends SuspendLambda implements Function2 {
+public final class RecordSaveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainViewModel viewModel;
     public final PostVariantWithPostInfo item;
     public final String path;

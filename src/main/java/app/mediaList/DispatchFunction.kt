@@ -194,7 +194,7 @@ class DispatchFunction(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
         val density: Density =
           arg0 as Density
         val draggableState = (target as m1.q0_2).b
-        val offset: Float = (draggableState.j as p1.e1_2).g()
+        val offset: Float = (draggableState.j as androidx.compose.runtime.MutableFloatState).floatValue
         // The drawer sits off screen by its maximum width until an offset is known
         val offsetX: Int =
           if (!offset.isNaN()) {
@@ -489,7 +489,7 @@ class DispatchFunction(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
         val size: Int = entries.size
         val itemType = ListItemType(entries, 6)
         val itemContent = ListItemContent(entries, entries, 2)
-        scope.n(size, null, itemType, x1.b_2(802480018, itemContent, true))
+        scope.n(size, null, itemType, androidx.compose.runtime.internal.composableLambdaInstance(802480018, true, itemContent))
         return Unit
       }
 

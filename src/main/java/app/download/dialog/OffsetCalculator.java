@@ -6,25 +6,25 @@ import app.core3.StatusBarUtils;
 
 import app.ui.AppUtilsKt;
 
-import bx.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import gu.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 
-import p1.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import rt.Unit;
+import kotlin.Unit;
 
-import wt.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import xt.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Writes an initial offset from two packed state values. The high 32 bits of `a` feed x and the
  * low 32 bits feed y.
  */
-public final class OffsetCalculator extends SuspendLambda implements Function2 {
+public final class OffsetCalculator extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MutableState sizeState;
     public final MutableState otherSizeState;
