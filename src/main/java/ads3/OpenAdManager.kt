@@ -8,7 +8,7 @@ import app.ads.manager.BaseAdManager
 import app.ads8.BannerAd
 import app.events.FocusEventListener
 import app.scheduling.AppUtils
-import com.android.now.appcontext.AppContextHolder
+import com.synerix.android.appcontext.AppContextHolder
 import adinfo.AdState
 import kotlinx.coroutines.MainScope
 

@@ -1,7 +1,7 @@
 package advertising
 
 import ads2.AdvertisingInfo
-import com.android.now.appcontext.AppContextHolder
+import com.synerix.android.appcontext.AppContextHolder
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import app.holder.StateProvider
 

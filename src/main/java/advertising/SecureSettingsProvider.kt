@@ -2,7 +2,7 @@ package advertising
 
 import ads2.AdvertisingInfo
 import android.provider.Settings
-import com.android.now.appcontext.AppContextHolder
+import com.synerix.android.appcontext.AppContextHolder
 import app.holder.StateProvider
 
 internal class SecureSettingsProvider : StateProvider<AdvertisingInfo> {

@@ -6,7 +6,7 @@ import android.content.SharedPreferences
 import androidx.core.content.edit
 import androidx.core.os.bundleOf
 import app.analytics2.AnalyticsTracker
-import com.android.now.appcontext.AppContextHolder
+import com.synerix.android.appcontext.AppContextHolder
 import kotlin.jvm.internal.Ref
 import logging.Logger
 import org.json.JSONObject

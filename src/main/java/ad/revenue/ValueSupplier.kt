@@ -46,7 +46,7 @@ class ValueSupplier(val index: Int) : () -> Any? {
                 AdvertisingIdInfoProvider(),
                 SettingsAdvertisingIdProvider()
             )
-            11 -> AppUpdateManagerFactory.create(com.android.now.appcontext.AppContextHolder.appContext)
+            11 -> AppUpdateManagerFactory.create(com.synerix.android.appcontext.AppContextHolder.appContext)
             12 -> error(
                 "CompositionLocal LocalSavedStateRegistryOwner not present"
             )

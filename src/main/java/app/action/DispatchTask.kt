@@ -27,7 +27,7 @@ import app.ads2.AdsProvider
 import cache.CacheEntry
 import cache.CacheKey
 import cloud.StorageClient
-import com.android.now.appcontext.AppContextHolder
+import com.synerix.android.appcontext.AppContextHolder
 import com.android.now.batch.fb.data.UserInfoDatabase_Impl
 import com.synerix.android.downloader.downloading.DownloadingActivity
 import com.synerix.android.downloader.scaffold.ui.feature.history.HistoryActivity

@@ -18,7 +18,7 @@ import app.ads10.AdComponentFactory
 import app.ads3.AdNetwork
 import app.ads8.BannerAd
 import app.config3.ProviderHolder
-import com.android.now.appcontext.AppContextHolder
+import com.synerix.android.appcontext.AppContextHolder
 import java.util.HashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

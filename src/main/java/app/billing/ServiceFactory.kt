@@ -7,7 +7,7 @@ import app.purchase.sync.PurchaseUserSync
 import app.purchase.sync.TokenFactory
 import app.purchase.sync.UserIdFetcher
 import app.purchasestate.PurchaseStateCollector
-import com.android.now.appcontext.AppContextHolder
+import com.synerix.android.appcontext.AppContextHolder
 import com.synerix.android.purchase2.data.repo.HttpManager
 import com.synerix.android.purchase2.data.repo.ServerReceiptChecker
 import com.synerix.android.purchase2.data.repo.entitlement.EntitlementManager

@@ -3,7 +3,7 @@ package app.consent
 import android.app.Activity
 import android.content.SharedPreferences
 import androidx.core.content.edit
-import com.android.now.appcontext.AppContextHolder
+import com.synerix.android.appcontext.AppContextHolder
 import com.google.android.ump.ConsentForm
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform

@@ -28,7 +28,7 @@ object ScreenMetrics {
         val cached = SystemBars.statusBarHeight
         if (cached > 0) return cached
         // The activity context is preferred while its reference is still alive.
-        val context: Context = AppContextHolder.activityRef?.get() ?: AppContextHolder.appContext
+        val context: Context = AppContextHolder.currentActivityRef?.get() ?: AppContextHolder.appContext
         val height = a_2.a(context, "status_bar_height")
         SystemBars.statusBarHeight = height
         return height

@@ -32,7 +32,7 @@ object AppState {
     }
 
     val sessionHelper = lazy {
-        Holder(com.android.now.appcontext.AppContextHolder.appContext, uniqueIdHelper.value)
+        Holder(com.synerix.android.appcontext.AppContextHolder.appContext, uniqueIdHelper.value)
     }
 
     val uniqueIdHelper = lazy {

@@ -54,7 +54,7 @@ class ValueFactory(val type: Int) : () -> Any? {
             }
 
             11 -> Holder(
-                com.android.now.appcontext.AppContextHolder.appContext,
+                com.synerix.android.appcontext.AppContextHolder.appContext,
                 AppState.uniqueIdHelper.value
             )
 

@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Environment
 import android.os.StatFs
 import app.core.utils.ResultUtils
-import com.android.now.appcontext.AppContextHolder
+import com.synerix.android.appcontext.AppContextHolder
 
 /**
  * Provides device hardware specifications as coarse bucketed string labels.

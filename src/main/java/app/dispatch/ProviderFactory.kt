@@ -9,7 +9,7 @@ import batch.BatchActions
 import app.batch.BatchStatus
 import app.batch.CollectionNodeSerializer
 import app.batch.TabNodeSerializer
-import com.android.now.appcontext.AppContextHolder
+import com.synerix.android.appcontext.AppContextHolder
 import com.android.now.batch.fb.data.UserInfoDatabase
 import com.synerix.android.downloader.scaffold.common.data.database.PostDownloadDatabase
 import com.synerix.android.purchase2.data.db.PurchaseDatabase

@@ -30,7 +30,7 @@ import app.level.DeviceProfile
 import app.level.LevelState
 import app.startup.StartupRepository
 import app.storage.StorageScanConfig
-import com.android.now.appcontext.AppContextHolder
+import com.synerix.android.appcontext.AppContextHolder
 import com.android.now.uicomponent.base.ThemeScaffoldActivity
 import com.synerix.android.atlasvaccount.model.LoginResultModel
 import com.synerix.android.downloader.scaffold.ui.feature.service.CustomMediaDownloadService

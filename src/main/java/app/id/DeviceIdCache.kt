@@ -5,7 +5,7 @@ import android.content.Context
 import android.provider.Settings
 import android.util.LruCache
 import androidx.core.content.edit
-import com.android.now.appcontext.AppContextHolder
+import com.synerix.android.appcontext.AppContextHolder
 import kotlinx.coroutines.runBlocking
 import java.util.UUID
 

@@ -1,9 +1,9 @@
 package app.remoteconfig
 
 import app.annotations.StringMarker
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.reflect.TypeToken
 import defaults.DefaultConfigHolder
-import org.json.JSONException
 import java.lang.reflect.InvocationHandler
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
@@ -31,45 +31,9 @@ sealed class ConfigProxyHandler(protected val remoteConfig: Any) : InvocationHan
                 }
                 return result
             } else if (returnType == Int::class.java || returnType == java.lang.Integer::class.java || returnType == Long::class.java || returnType == java.lang.Long::class.java) {
-                val handler = m7.r_2.W().h
-                val activated = handler.c
-                val activatedConfigs = activated.c()
-                // A missing key or non-numeric value throws JSONException here. That counts as
-                // absent, so the lookup falls through to the defaults.
-                val activatedLong: Long? = if (activatedConfigs != null) {
-                    try {
-                        activatedConfigs.b.getLong(key)
-                    } catch (e: JSONException) {
-                        null
-                    }
-                } else {
-                    null
-                }
-                val longValue: Long
-                // handler.a is called only when the activated value is used, never on the default
-                // path.
-                if (activatedLong != null) {
-                    handler.a(key, activated.c())
-                    longValue = activatedLong
-                } else {
-                    // Fall back to the in-app defaults
-                    val defaultConfigs = handler.d.c()
-                    var defaultLong: Long? = null
-                    if (defaultConfigs != null) {
-                        try {
-                            defaultLong = defaultConfigs.b.getLong(key)
-                        } catch (e: JSONException) {
-                        }
-                    }
-                    if (defaultLong != null) {
-                        longValue = defaultLong
-                    } else {
-                        // Neither source has the key, so sr.l_2.d gets the key and type name, and
-                        // 0 is returned.
-                        sr.l_2.d(key, "Long")
-                        longValue = 0L
-                    }
-                }
+                // Activated values win over the in-app defaults; a key in neither (or a
+                // non-numeric value) reads as 0.
+                val longValue: Long = FirebaseRemoteConfig.getInstance().getLong(key)
                 DecodeState.instance.addAction {
                     "[${key}] 请求了${key} 获取Long的值:$longValue"
                 }
@@ -80,39 +44,9 @@ sealed class ConfigProxyHandler(protected val remoteConfig: Any) : InvocationHan
                 }
                 return longValue
             } else if (returnType == Boolean::class.java || returnType == java.lang.Boolean::class.java) {
-                val handler = m7.r_2.W().h
-                val activated = handler.c
-                val activatedValue = sr.l_2.c(activated, key)
-                val falsePattern = sr.l_2.f
-                val truePattern = sr.l_2.e
-                // The result stays false unless a value matches the true pattern.
-                var flag = false
-                // Activated values win over the in-app defaults
-                run lookup@{
-                    // An activated value matching neither pattern is not taken as false. The
-                    // lookup falls through to the defaults instead.
-                    if (activatedValue != null) {
-                        if (truePattern.matcher(activatedValue).matches()) {
-                            handler.a(key, activated.c())
-                            flag = true
-                            return@lookup
-                        }
-                        if (falsePattern.matcher(activatedValue).matches()) {
-                            handler.a(key, activated.c())
-                            return@lookup
-                        }
-                    }
-                    val defaultValue = sr.l_2.c(handler.d, key)
-                    if (defaultValue != null) {
-                        if (truePattern.matcher(defaultValue).matches()) {
-                            flag = true
-                        } else if (!falsePattern.matcher(defaultValue).matches()) {
-                            sr.l_2.d(key, "Boolean")
-                        }
-                    } else {
-                        sr.l_2.d(key, "Boolean")
-                    }
-                }
+                // Activated values win over the in-app defaults. The result stays false unless a
+                // value matches the true pattern.
+                val flag = FirebaseRemoteConfig.getInstance().getBoolean(key)
                 val result = flag
                 DecodeState.instance.addAction {
                     "[$key] 请求了$key 获取Boolean的值:$result"
@@ -141,7 +75,7 @@ sealed class ConfigProxyHandler(protected val remoteConfig: Any) : InvocationHan
                     val parsed = runCatching {
                         val gson = remoteConfigGson
                         val type = TypeToken.get(genericReturnType).type
-                        val result = gson.b(jsonValue, TypeToken.get(type))
+                        val result = gson.fromJson(jsonValue, TypeToken.get(type))
                         DecodeState.instance.addAction {
                             "[$key] 请求了$key  获取超大值:$result"
                         }

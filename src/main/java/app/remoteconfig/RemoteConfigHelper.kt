@@ -1,11 +1,9 @@
 package app.remoteconfig
 
 import android.util.Log
-import ads.internal.TaskCompleteDispatcher
-import app.pager2.ComposeCallbacks
-import com.google.android.gms.tasks.Tasks
-import org.json.JSONException
-import org.json.JSONObject
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import com.synerix.android.appcontext.AppContextHolder
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 import pin.pinterest.video.downloader.forpinterest.pinsaver.R
@@ -14,59 +12,15 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
 class RemoteConfigHelper(
-    onComplete: ComposeCallbacks,
-    onUpdate: ComposeCallbacks
+    onComplete: (Any?) -> Any?,
+    onUpdate: (Any?) -> Any?
 ) {
     companion object {
         @JvmStatic
-        fun getString(key: String): String {
-            val handler = m7.r_2.W().h
-            val activated = handler.c
-            val string = sr.l_2.c(activated, key)
-            if (string != null) {
-                handler.a(key, activated.c())
-                return string
-            }
-            val string1 = sr.l_2.c(handler.d, key)
-            if (string1 != null) {
-                return string1
-            }
-            sr.l_2.d(key, "String")
-            return ""
-        }
+        fun getString(key: String): String = FirebaseRemoteConfig.getInstance().getString(key)
 
         @JvmStatic
-        fun getDouble(key: String): Double {
-            val handler = m7.r_2.W().h
-            val activated = handler.c
-            val configData = activated.c()
-            val activatedDouble: Double? = if (configData != null) {
-                try {
-                    configData.b.getDouble(key)
-                } catch (e: JSONException) {
-                    null
-                }
-            } else {
-                null
-            }
-            if (activatedDouble != null) {
-                handler.a(key, activated.c())
-                return activatedDouble
-            }
-            val staticData = handler.d.c()
-            var staticDouble: Double? = null
-            if (staticData != null) {
-                try {
-                    staticDouble = staticData.b.getDouble(key)
-                } catch (e: JSONException) {
-                }
-            }
-            if (staticDouble != null) {
-                return staticDouble
-            }
-            sr.l_2.d(key, "Double")
-            return 0.0
-        }
+        fun getDouble(key: String): Double = FirebaseRemoteConfig.getInstance().getDouble(key)
 
     }
 
@@ -76,27 +30,17 @@ class RemoteConfigHelper(
     val minimumFetchInterval = 60.toDuration(DurationUnit.MINUTES).toLong(DurationUnit.SECONDS)
 
     init {
-        fs.h_2()
-        val firebaseInstance = m7.r_2.W()
+        val firebaseInstance = FirebaseRemoteConfig.getInstance()
 
         // Fetch settings: 60 s timeout and the configured minimum fetch interval
-        val builder = gi.a_2()
-        builder.a = 60L
-        builder.b = sr.k_2.j
-        val interval = minimumFetchInterval
-        if (interval < 0L) {
-            throw IllegalArgumentException(
-                "Minimum interval between fetches has to be a non-negative number. $interval is an invalid argument"
-            )
-        }
-        builder.b = interval
-        val settings = gi.a_2()
-        settings.a = builder.a
-        settings.b = builder.b
-        Tasks.call(firebaseInstance.c, androidx.media3.datasource.d_2(11, firebaseInstance, settings))
+        val settings = FirebaseRemoteConfigSettings.Builder()
+            .setFetchTimeoutInSeconds(60L)
+            .setMinimumFetchIntervalInSeconds(minimumFetchInterval)
+            .build()
+        firebaseInstance.setConfigSettingsAsync(settings)
 
         // In-app defaults from the bundled XML resource
-        val context = firebaseInstance.a
+        val context = AppContextHolder.appContext
         // Entries parsed before an XML or IO error stay in this map and are still applied below,
         // so the defaults can be partial.
         val defaults = HashMap<String, String>()
@@ -154,32 +98,20 @@ class RemoteConfigHelper(
         } catch (e: IOException) {
             Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e)
         }
-        run applyDefaults@{
-            // If the map cannot be turned into the container, defaults are skipped and the rest of
-            // init still runs.
-            val container = try {
-                val containerBuilder = sr.g_2.c()
-                containerBuilder.a = JSONObject(defaults as Map<*, *>)
-                containerBuilder.a()
-            } catch (e: JSONException) {
-                Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e)
-                Tasks.forResult<Void?>(null)
-                return@applyDefaults
-            }
-            firebaseInstance.f.d(container).onSuccessTask(hq.i_2.INSTANCE, or.a_2(6))
-        }
+        firebaseInstance.setDefaultsAsync(defaults)
 
-        firebaseInstance.a().addOnCompleteListener(TaskCompleteDispatcher(onComplete, this, firebaseInstance))
+        firebaseInstance.fetchAndActivate().addOnCompleteListener { task ->
+            // The callback hears the outcome before anything is logged.
+            onComplete.invoke(task.isSuccessful)
+            if (task.isSuccessful) {
+                EventRecorder.getInstance().record { "fetchAndActivate succeeded" }
+            } else if (EventRecorder.getInstance().isEnabled(Log.ERROR)) {
+                EventRecorder.getInstance().record { "fetchAndActivate failed" }
+            }
+        }
 
         // Register for realtime config updates
-        val updateListener = RemoteConfigUpdateListener(onUpdate, this, firebaseInstance)
-        val realtime = firebaseInstance.j
-        // Adding the listener and calling e() both happen while holding the lock on realtime.
-        synchronized(realtime) {
-            @Suppress("UNCHECKED_CAST")
-            (realtime.b_4 as LinkedHashSet<Any>).add(updateListener)
-            realtime.e()
-        }
+        firebaseInstance.addOnConfigUpdateListener(RemoteConfigUpdateListener(onUpdate, this, firebaseInstance))
     }
 
 }

@@ -10,7 +10,7 @@ import app.json.GsonWrapper
 import app.purchase.sync.TokenFactory
 import app.suspend.CoroutineResultMapper
 import app.suspend.DefaultResultMapper
-import com.android.now.appcontext.AppContextHolder
+import com.synerix.android.appcontext.AppContextHolder
 import ads.config.ServiceLocator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

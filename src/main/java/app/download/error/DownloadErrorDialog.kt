@@ -19,7 +19,7 @@ import pin.pinterest.video.downloader.forpinterest.pinsaver.R
  */
 fun CoroutineScope.DownloadErrorDialog(error: Throwable) {
     // Returns silently when no activity reference is held or it has been cleared.
-    val mainActivity = AppContextHolder.activityReference?.get() as Activity? ?: return
+    val mainActivity = AppContextHolder.currentActivityRef?.get() as Activity? ?: return
     if (error is DownloadExistsException) {
         AppHelper.showMessage(R.string.already_in_the_download_history)
     } else if (error is DetectFailException) {

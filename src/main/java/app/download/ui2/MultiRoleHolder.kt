@@ -98,7 +98,7 @@ import app.util.HexChars
 import app.viewutil.RelativePadding
 import app.viewutil.ViewUtils
 import app.workutils.StopWorkTask
-import com.android.now.appcontext.AppContextHolder
+import com.synerix.android.appcontext.AppContextHolder
 import com.google.android.gms.common.internal.Preconditions
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.firebase.perf.network.FirebasePerfUrlConnection

@@ -12,7 +12,7 @@ import app.billing3.PurchaseManager
 import app.id.StateHolder
 import app.purchasestate.EventTracker
 import app.util2.AppUtils
-import com.android.now.appcontext.AppContextHolder
+import com.synerix.android.appcontext.AppContextHolder
 import com.synerix.android.purchase2.data.db.PurchaseDatabase
 import com.synerix.android.purchase2.data.entity.history.PurchaseHistoryRecordEntity
 import com.synerix.android.purchase2.data.store.appPurchaseDataStore

@@ -2,7 +2,7 @@ package com.synerix.android.purchase2.data.repo
 
 import app.billing.BillingManager
 
-import com.android.now.appcontext.AppContextHolder
+import com.synerix.android.appcontext.AppContextHolder
 
 import cy.c0_2
 import cy.d0_2

@@ -6,7 +6,7 @@ import app.billing.BillingManager
 import app.holder.StateHolder
 import app.purchase.sync.TokenFactory
 import app.purchasestate.EventTracker
-import com.android.now.appcontext.AppContextHolder
+import com.synerix.android.appcontext.AppContextHolder
 import com.synerix.android.purchase2.data.entity.product.SkuDetailsWrapper
 import com.synerix.android.purchase2.data.entity.receipt.ReceiptCheckResult
 import com.synerix.android.purchase2.data.entity.receipt.ReceiptData

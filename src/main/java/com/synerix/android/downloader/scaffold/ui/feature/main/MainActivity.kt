@@ -23,7 +23,7 @@ import app.batch.BatchStatus
 import app.billing.BillingManager
 import com.android.billingclient.api.p0_2
 import com.android.billingclient.api.y_2
-import com.android.now.appcontext.AppContextHolder
+import com.synerix.android.appcontext.AppContextHolder
 import com.synerix.android.downloader.scaffold.common.advert.config.H5FloatingAdConfig
 import com.synerix.android.downloader.scaffold.ui.base.ThemedBaseActivity
 import com.synerix.android.purchase2.data.entity.entitlement.EntitlementWithProductDetail

@@ -1,0 +1,28 @@
+package com.synerix.android.downloader.app.parent
+
+import android.app.Application
+import app.remoteconfig.EventRecorder
+import app.remoteconfig.RemoteConfigHelper
+import app.remoteconfig.remoteConfigHelper
+import com.synerix.android.appcontext.AppContextHolder
+
+/**
+ * The app's own start: the process-wide services are set up here before any screen opens.
+ */
+class App : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        // androidx.startup's provider runs AppContextHolder before this; a process started
+        // without providers gets it here.
+        AppContextHolder().create(this)
+
+        // Remote Config: in-app defaults first, then a fetch. Its completion marks the config
+        // ready (EventRecorder.enabledState, awaited by the splash); realtime updates add their
+        // keys to EventRecorder.messages.
+        remoteConfigHelper = RemoteConfigHelper(
+            onComplete = { EventRecorder.enabledState.value = true },
+            onUpdate = { key -> EventRecorder.messages.add(key as String) },
+        )
+    }
+}
