@@ -4,7 +4,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 
 suspend fun progressLoop(
-    owner: LazyValue,
+    owner: SplashViewModel,
     durationMillis: Long,
     onComplete: () -> Unit,
 ) {

@@ -147,7 +147,7 @@ suspend fun splashStartupTask(activity: SplashActivity) {
                         "OpenInterstitialAd",
                         timeout,
                         activity.lifecycleScope,
-                        buildSplashAdCallback(activity, startTime, AdFormat.Native)
+                        SplashAdLoadCallback(activity, startTime, 0)
                     )
                 }
                 AdFormat.AppOpen -> {
@@ -166,7 +166,7 @@ suspend fun splashStartupTask(activity: SplashActivity) {
                         "OpenInterstitialAd",
                         timeout,
                         activity.lifecycleScope,
-                        buildSplashAdCallback(activity, startTime, AdFormat.AppOpen)
+                        SplashAdLoadCallback(activity, startTime, 1)
                     )
                 }
                 else -> {
@@ -185,7 +185,7 @@ suspend fun splashStartupTask(activity: SplashActivity) {
                         "OpenInterstitialAd",
                         timeout,
                         activity.lifecycleScope,
-                        buildSplashAdCallback(activity, startTime, AdFormat.Interstitial)
+                        SplashAdLoadCallback(activity, startTime, 2)
                     )
                 }
             }
@@ -203,5 +203,5 @@ suspend fun splashStartupTask(activity: SplashActivity) {
     // ms on any other.
     val minDelay = activity.sceneLazy.value.toLong().takeIf { it > 0 }
         ?: if (LevelState.isBadOrLower()) 1000L else 500L
-    activity.launchLoad(minDelay, 2)
+    activity.launchLoad(minDelay)
 }

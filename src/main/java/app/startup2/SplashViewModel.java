@@ -1,16 +1,16 @@
 package app.startup2;
 
-import androidx.lifecycle.g1_2;
+import androidx.lifecycle.ViewModel;
 
-import bx.x1_2;
-
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 // Base view model for the splash screens
-public class SplashViewModel extends g1_2 {
+public class SplashViewModel extends ViewModel {
     // Progress state, starts at -1
-    public final MutableStateFlow progress = ex.m.c(-1f);
+    public final MutableStateFlow<Float> progress = StateFlowKt.MutableStateFlow(-1f);
 
     // Running job, if any
-    public x1_2 job;
+    public Job job;
 }

@@ -8,29 +8,32 @@ import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.ProvidedValue
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.lifecycle.lifecycleScope
 import com.synerix.android.downloader.scaffold.R
-import common.AppScope
+import app.core3.AppScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import app.remoteconfig.remoteConfigGson
+import app.remoteconfig.remoteConfigService
 import app.services.AppServices
 import app.startup2.AppLaunchReporter
 import app.startup2.DefaultSplashViewModel
-import app.startup2.SplashRouteLauncher
-import app.startup2.SplashStartupTask
-import state.asState
+import app.startup2.launchSplashRoute
+import app.startup2.splashStartupTask
 
 class SplashActivity : LoadingSplashActivity() {
-    private val viewModel by viewModels<DefaultSplashViewModel>()
-    private var job: Job? = null
+    val viewModel: Lazy<DefaultSplashViewModel> = viewModels<DefaultSplashViewModel>()
+    var job: Job? = null
 
-    private var source = ""
+    var source = ""
     private val launchParams by lazy { Bundle() }
     /**
      * Being lazy, sceneSource captures source at its first read; later changes to source are not
@@ -38,6 +41,30 @@ class SplashActivity : LoadingSplashActivity() {
      */
     private val sceneSource by lazy { source }
     private var homeScene = ""
+
+    /**
+     * Extra wait before routing, in ms: the delay of the remote start-up page while it is valid,
+     * else 0.
+     */
+    val sceneLazy = lazy {
+        val json = remoteConfigService.startupPageConfig()
+        val page = runCatching { remoteConfigGson.fromJson(json, PageConfig::class.java) }.getOrNull()
+        if (page != null && page.isValid()) (page.delaySeconds ?: 0) * 1000 else 0
+    }
+
+    /** The splash ad did not load before its progress ran out: route on without it. */
+    fun handleFailure() {
+        launchLoad()
+    }
+
+    /**
+     * Waits until the splash ad has loaded or timed out (progress moved to its end), then routes
+     * on; a loaded ad (source "1") is handed to the next screen to show.
+     */
+    suspend fun observeSplashAd() {
+        viewModel.value.progress.first { it >= 0.99f }
+        launchLoad(loadOpenAd = source == "1")
+    }
 
     /**
      * VIP maps sources 1, 2 and 3 to scenes 3, 5 and 4, and others map them to 1, 6 and 2. Any
@@ -70,12 +97,12 @@ class SplashActivity : LoadingSplashActivity() {
 
     fun setProgressNearlyDone() {
         // 0.99 keeps progress below 1, so the bar stays visible.
-        viewModel.progress.setValue(null, 0.99f)
+        viewModel.value.progress.value = 0.99f
     }
 
     @Composable
     override fun Content() {
-        val progress by viewModel.progress.asState()
+        val progress by viewModel.value.progress.collectAsState()
         CompositionLocalProvider(*emptyArray<ProvidedValue<*>>()) {
             SplashContent(
                 progress = progress,
@@ -98,7 +125,7 @@ class SplashActivity : LoadingSplashActivity() {
             // Waits delayTime ms, then routes. Being on lifecycleScope, routing is dropped if the
             // activity is destroyed first.
             delay(delayTime)
-            SplashRouteLauncher.launch(this@SplashActivity, sceneSource, loadOpenAd)
+            launchSplashRoute(0L, this@SplashActivity, loadOpenAd)
         }
     }
 
@@ -113,17 +140,17 @@ class SplashActivity : LoadingSplashActivity() {
         // The launch report runs on AppScope so it outlives this activity, while the startup task
         // below ends with the activity's lifecycle.
         AppScope.launch {
-            AppLaunchReporter.reportAppLaunch()
+            AppLaunchReporter.report()
         }
         lifecycleScope.launch {
-            SplashStartupTask.run(this@SplashActivity)
+            splashStartupTask(this@SplashActivity)
         }
 
         val serviceGraph = AppServices.themeManager.serviceGraph
         // The UID save runs on a new IO scope that is not cancelled when the activity is
         // destroyed.
         CoroutineScope(Dispatchers.IO).launch {
-            UidSaveCoroutine.save(serviceGraph)
+            UidSaveCoroutine(serviceGraph).invoke(this)
         }
     }
 }
