@@ -30,7 +30,7 @@ object StartupPermissionCheck {
         }
 
         // The delay comes after the permission check, so a denied start returns immediately.
-        delay(AppServices.startupDelayMillis())
+        delay(AppServices.getSplashDelay())
 
         mainActivity.viewModel
         // Recovered tasks start automatically and not silently. Callback type 2 handles success

@@ -16,6 +16,7 @@ import app.experiment.ExperimentKey
 import app.feature.share.PostActionHandler
 import app.postdownload.PostDownloadManager
 import app.remoteconfig.EventRecorder
+import app.analytics2.AnalyticsEvents
 import http.HttpClient
 import scaffold.ScaffoldImpl
 import tracker.TrackerHelper
@@ -116,6 +117,37 @@ object AppServices {
 
 	fun getApplication():Application = app
 
+	/** Same as [getApplication]. */
+	fun application():Application = app
+
+	@get:JvmName("application")
+	val application:Application
+		get() = app
+
+	@get:JvmName("appContext")
+	val appContext:Context
+		get() = getAppContext()
+
+	/** The app's analytics events (logEventWithParams and the per-screen events). */
+	val eventTracker:AnalyticsEvents by lazy { AnalyticsEvents(0) }
+
+	fun getAnalytics() = eventTracker
+
+	/** Same as [getAnalytics]. */
+	fun getRemoteConfigRepo() = eventTracker
+
+	/** Same as [getRemoteConfigService]. */
+	fun getRemoteConfig() = getRemoteConfigService()
+
+	/** The subscription offers (normal, festival, splash, retain) come from the remote config. */
+	fun productConfig() = getRemoteConfigService()
+
+	fun remoteConfig() = getRemoteConfigService()
+
+	fun getPostDownloadManager() = postDownloadManager.value as PostDownloadManager
+
+	fun getHttpClient() = httpClient.value as HttpClient
+
 
 	fun getAppContext():Context {
 		//确保脚手架已初始化
@@ -174,7 +206,7 @@ object AppServices {
 			?:WindowShowConfig.Default
 
 		return LinkedHashMap(windowControlConfig).apply {
-			com.bumptech.glide.d_2.M().windowConfig?.let { config ->
+			getRemoteConfigService().vipSplashConfig()?.windowConfig?.let { config ->
 				put(ExperimentKey.SUBSCRIPTION_LAUNCH.key,config)
 			}
 			//下载完成了视频

@@ -8,11 +8,11 @@ import app.postdownload.RemoveMissingFilesJob
 import kotlinx.coroutines.launch
 
 class StartupObserver:DefaultLifecycleObserver {
-	override fun b(owner:LifecycleOwner) {
+	override fun onStart(owner:LifecycleOwner) {
 		val postDownloadManager = AppServices.getSyncManager()
 		// Launched in the manager's scope, so this callback returns without waiting for the job.
 		postDownloadManager.scope.launch {
-			RemoveMissingFilesJob(postDownloadManager)
+			RemoveMissingFilesJob(postDownloadManager)()
 		}
 	}
 

@@ -31,7 +31,7 @@ class StoragePermissionChecker(
         }
         // The delay is cancellable, so a cancelled caller drops the check before the callback is
         // set.
-        delay(AppServices.checkDelayMillis())
+        delay(AppServices.getSplashDelay())
         callback.value = AppServices.syncManager.jobHolder.value.checkClipboard()
     }
 }
