@@ -214,12 +214,12 @@ object AdAnalyticsListener : AbstractAdListener() {
         val pair = if (list != null) {
             Pair(list[0], list[1].toInt())
         } else {
-            Pair(CommonUtils.today(), 0)
+            Pair(CommonUtils.currentDate, 0)
         }
-        if (pair.first == CommonUtils.today()) {
-            LocalePrefs.putString(key, CommonUtils.today() + "|" + (pair.second + 1))
+        if (pair.first == CommonUtils.currentDate) {
+            LocalePrefs.putString(key, CommonUtils.currentDate + "|" + (pair.second + 1))
         } else {
-            LocalePrefs.putString(key, CommonUtils.today() + "|1")
+            LocalePrefs.putString(key, CommonUtils.currentDate + "|1")
         }
     }
 }

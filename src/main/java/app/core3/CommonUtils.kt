@@ -1,8 +1,10 @@
 package app.core3
 
-import app.toolkit.DateFormatCache
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.asCoroutineDispatcher
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import java.util.concurrent.Executors
 
 object CommonUtils {
@@ -17,7 +19,6 @@ object CommonUtils {
     val currentDate: String
         get() {
             // Date only, in "yyyy-MM-dd" form, taken from the current time.
-            val simpleDateFormat = DateFormatCache.get("yyyy-MM-dd")
-            return com.tradplus.ads.applovin.carouselui.adapter.a_2.k(System.currentTimeMillis(), simpleDateFormat)
+            return SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date(System.currentTimeMillis()))
         }
 }
