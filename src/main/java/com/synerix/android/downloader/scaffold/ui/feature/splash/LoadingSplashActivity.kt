@@ -4,23 +4,25 @@ import android.os.Build
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.unit.dp
-import app.ui.helpers.UiHelper
 import palette.Palette
 import shapes.ProgressShapes
 import splash.SplashManager
-import systembars.EdgeToEdgeHelper
 
 /**
  * Base splash screen showing the app icon and, while loading, a progress bar.
@@ -59,20 +61,18 @@ abstract class LoadingSplashActivity : ComponentActivity() {
             // The bar shows only for progress in [0, 1). For example, 0.99 still shows it, while
             // 1.0 or a negative value hides it.
             if (progress >= 0f && progress < 1f) {
-                UiHelper.showProgressBar(
-                    { progress },
-                    UiHelper.clip(
-                        Modifier
-                            .align(Alignment.BottomCenter)
-                            .padding(bottom = 118.dp)
-                            .size(width = 200.dp, height = 10.dp),
-                        ProgressShapes.rounded()
-                    ),
-                    progressColor,
-                    trackColor,
-                    0,
-                    0f,
-                    null
+                LinearProgressIndicator(
+                    progress = { progress },
+                    modifier = Modifier
+                        .align(Alignment.BottomCenter)
+                        .padding(bottom = 118.dp)
+                        .size(width = 200.dp, height = 10.dp)
+                        .clip(ProgressShapes.rounded()),
+                    color = progressColor,
+                    trackColor = trackColor,
+                    strokeCap = StrokeCap.Butt,
+                    gapSize = 0.dp,
+                    drawStopIndicator = {},
                 )
             }
         }
@@ -89,7 +89,7 @@ abstract class LoadingSplashActivity : ComponentActivity() {
             manager.impl.onPreSplashScreen()
             splashManager = manager
         }
-        EdgeToEdgeHelper.enable(this)
+        enableEdgeToEdge()
         super.onCreate(savedInstanceState)
         // When the post-splash step completes, this activity finishes.
         splashManager?.impl?.onPostSplashScreen {
