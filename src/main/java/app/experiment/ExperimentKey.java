@@ -1,7 +1,7 @@
 package app.experiment;
 
+import app.ui.helpers2.PurchaseUiHelpers;
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each constant carries a string key, and getKey returns that key rather than the constant name.
@@ -24,7 +24,7 @@ public enum ExperimentKey {
     /**
      * The entries are built once from values(), in declaration order.
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = PurchaseUiHelpers.enumEntriesOf(values());
     private final String key;
 
     ExperimentKey(String key) {
