@@ -10,7 +10,7 @@ public abstract class LevelState {
         level = Level2.NORMAL;
     }
 
-    public static boolean isLowerOrBad() {
+    public static boolean isBadOrLower() {
         return isBad() || level == Level2.LOWER;
     }
 

@@ -103,52 +103,66 @@ object AppServices {
 
 
 
+	@JvmStatic
 	fun getSessionManager() = sessionManager.value
 
 
 
+	@JvmStatic
 	fun getNotificationManager() = eventRecorder.value as EventRecorder
 
+	@JvmStatic
 	fun getRemoteConfigService() = remoteConfigService.value as RemoteConfigService
 	/**
 	 * Returns postDownloadManager, not syncScope.
 	 */
+	@JvmStatic
 	fun getSyncManager() = postDownloadManager.value as PostDownloadManager
 
+	@JvmStatic
 	fun getApplication():Application = app
 
 	/** Same as [getApplication]. */
+	@JvmStatic
 	fun application():Application = app
 
-	@get:JvmName("application")
+	@get:JvmName("applicationValue")
 	val application:Application
 		get() = app
 
-	@get:JvmName("appContext")
+	@get:JvmName("appContextValue")
 	val appContext:Context
 		get() = getAppContext()
 
 	/** The app's analytics events (logEventWithParams and the per-screen events). */
 	val eventTracker:AnalyticsEvents by lazy { AnalyticsEvents(0) }
 
+	@JvmStatic
 	fun getAnalytics() = eventTracker
 
 	/** Same as [getAnalytics]. */
+	@JvmStatic
 	fun getRemoteConfigRepo() = eventTracker
 
 	/** Same as [getRemoteConfigService]. */
+	@JvmStatic
 	fun getRemoteConfig() = getRemoteConfigService()
 
 	/** The subscription offers (normal, festival, splash, retain) come from the remote config. */
+	@JvmStatic
 	fun productConfig() = getRemoteConfigService()
 
+	@JvmStatic
 	fun remoteConfig() = getRemoteConfigService()
 
+	@JvmStatic
 	fun getPostDownloadManager() = postDownloadManager.value as PostDownloadManager
 
+	@JvmStatic
 	fun getHttpClient() = httpClient.value as HttpClient
 
 
+	@JvmStatic
 	fun getAppContext():Context {
 		//确保脚手架已初始化
 		scaffoldImpl
@@ -159,6 +173,7 @@ object AppServices {
 	 * 1500 ms when the primary or secondary open ad is loaded and already shown, otherwise 1000
 	 * ms. A null adRepository also gives 1000 ms.
 	 */
+	@JvmStatic
 	fun getSplashDelay(): Long {
 		val adStub =
 			(AdManager.getAdUnitIds().primaryOpenAdId)
@@ -180,19 +195,25 @@ object AppServices {
 	}
 
 
+	@JvmStatic
 	fun getSettingsManager() = settingsManager.value as AppRes
 
+	@JvmStatic
 	fun getDownloadDataManager() = downloadManager.value as DownloadManager
 
+	@JvmStatic
 	fun getTrackerHelper() = trackerManager.value as TrackerHelper
 
+	@JvmStatic
 	fun getNetworkManager() = networkManager.value
 
+	@JvmStatic
 	fun getStorageManager() = storageManager.value
 
 	/**
 	 * Returns httpClient, not dataManager.
 	 */
+	@JvmStatic
 	fun getDataManager() = httpClient.value as HttpClient
 
 	/**
@@ -201,6 +222,7 @@ object AppServices {
 	 * appended last in insertion order. E.g. remote {A} with Default {A, B} gives A from remote,
 	 * then B from Default.
 	 */
+	@JvmStatic
 	fun buildWindowConfigMap():LinkedHashMap<String, WindowShowConfig> {
 		val windowControlConfig = getRemoteConfigService().windowControlConfig()
 			?:WindowShowConfig.Default

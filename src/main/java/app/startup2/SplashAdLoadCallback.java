@@ -2,8 +2,9 @@ package app.startup2;
 
 import android.os.SystemClock;
 
-import androidx.lifecycle.a1_2;
-import androidx.lifecycle.s_2;
+import androidx.core.os.BundleKt;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.ads10.AdManager;
 import app.ads3.AdNetwork;
@@ -12,7 +13,7 @@ import app.analytics2.AnalyticsEvents;
 import app.analytics2.StartupTimes;
 import app.services.AppServices;
 
-import bx.g0_2;
+import kotlinx.coroutines.BuildersKt;
 
 import com.synerix.android.downloader.scaffold.ui.feature.splash.SplashActivity;
 
@@ -24,7 +25,7 @@ import kotlin.jvm.functions.Function1;
  * Receives an ad load result as a Boolean: true means loaded, false is reported as a timeout. The
  * three kinds follow the same flow and differ only in the ad_type and unit_id reported.
  */
-public final class SplashAdLoadCallback implements Function1 {
+public final class SplashAdLoadCallback implements Function1<Boolean, Unit> {
     // 0: native, 1: app open, otherwise interstitial
     public final int kind;
     public final SplashActivity activity;
@@ -37,7 +38,7 @@ public final class SplashAdLoadCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Boolean obj) {
         Unit unit = Unit.INSTANCE;
         Pair[] pairArr;
         long startMillis = this.startMillis;
@@ -60,12 +61,12 @@ public final class SplashAdLoadCallback implements Function1 {
                     // logs 2500.
                     pairArr = 
                             new Pair[]{new Pair("ad_platform", platformName), new Pair("ad_type", "Native"), new Pair("unit_id", ids.nativeCommonId), new Pair("time", Long.valueOf(SystemClock.elapsedRealtime() - startMillis)), new Pair("first_launch", String.valueOf(StartupTimes.isFirstLaunch())), new Pair("startup_delay_show", String.valueOf(AdManager.isDelayShowAd()))};
-                    analytics.logEventWithParams("splash_ad_load_success", ju.a_2.S(pairArr));
+                    analytics.logEventWithParams("splash_ad_load_success", BundleKt.bundleOf(pairArr));
                     // On a loaded ad during first launch, a navigation job is launched and stored
                     // in activity.job. Later launches only move the progress close to the end.
                     if (StartupTimes.isFirstLaunch()) {
-                        s_2 lifecycleScope = a1_2.f(baseSplashActivity);
-                        baseSplashActivity.job = g0_2.B(lifecycleScope, null, null, new SplashNavJobFirst(baseSplashActivity, null), 3);
+                        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(baseSplashActivity);
+                        baseSplashActivity.job = BuildersKt.launch$default(lifecycleScope, null, null, new SplashNavJobFirst(baseSplashActivity), 3, null);
                     } else {
                         baseSplashActivity.setProgressNearlyDone();
                     }
@@ -80,7 +81,7 @@ public final class SplashAdLoadCallback implements Function1 {
                     AdUnitIds ids2 = AdManager.getAdUnitIds();
                     pairArr = 
                             new Pair[]{new Pair("ad_platform", platformName2), new Pair("ad_type", "Native"), new Pair("unit_id", ids2.nativeCommonId), new Pair("time", Long.valueOf(SystemClock.elapsedRealtime() - startMillis)), new Pair("first_launch", String.valueOf(StartupTimes.isFirstLaunch())), new Pair("startup_delay_show", String.valueOf(AdManager.isDelayShowAd()))};
-                    analytics2.logEventWithParams("splash_ad_load_timeout", ju.a_2.S(pairArr));
+                    analytics2.logEventWithParams("splash_ad_load_timeout", BundleKt.bundleOf(pairArr));
                     baseSplashActivity.setProgressNearlyDone();
                 }
                 return unit;
@@ -95,11 +96,11 @@ public final class SplashAdLoadCallback implements Function1 {
                     AdUnitIds ids3 = AdManager.getAdUnitIds();
                     pairArr = 
                             new Pair[]{new Pair("ad_platform", platformName3), new Pair("ad_type", "AppOpen"), new Pair("unit_id", ids3.appOpenId), new Pair("time", Long.valueOf(SystemClock.elapsedRealtime() - startMillis)), new Pair("first_launch", String.valueOf(StartupTimes.isFirstLaunch())), new Pair("startup_delay_show", String.valueOf(AdManager.isDelayShowAd()))};
-                    analytics3.logEventWithParams("splash_ad_load_success", ju.a_2.S(pairArr));
+                    analytics3.logEventWithParams("splash_ad_load_success", BundleKt.bundleOf(pairArr));
                     if (StartupTimes.isFirstLaunch()) {
-                        s_2 lifecycleScope2 = a1_2.f(baseSplashActivity);
+                        LifecycleCoroutineScope lifecycleScope2 = LifecycleOwnerKt.getLifecycleScope(baseSplashActivity);
                         // Overwrites activity.job with the job for the app-open flow.
-                        baseSplashActivity.job = g0_2.B(lifecycleScope2, null, null, new SplashNavJobSecond(baseSplashActivity, null), 3);
+                        baseSplashActivity.job = BuildersKt.launch$default(lifecycleScope2, null, null, new SplashNavJobSecond(baseSplashActivity), 3, null);
                     } else {
                         baseSplashActivity.setProgressNearlyDone();
                     }
@@ -112,7 +113,7 @@ public final class SplashAdLoadCallback implements Function1 {
                     AdUnitIds ids4 = AdManager.getAdUnitIds();
                     pairArr = 
                             new Pair[]{new Pair("ad_platform", platformName4), new Pair("ad_type", "AppOpen"), new Pair("unit_id", ids4.appOpenId), new Pair("time", Long.valueOf(SystemClock.elapsedRealtime() - startMillis)), new Pair("first_launch", String.valueOf(StartupTimes.isFirstLaunch())), new Pair("startup_delay_show", String.valueOf(AdManager.isDelayShowAd()))};
-                    analytics4.logEventWithParams("splash_ad_load_timeout", ju.a_2.S(pairArr));
+                    analytics4.logEventWithParams("splash_ad_load_timeout", BundleKt.bundleOf(pairArr));
                     baseSplashActivity.setProgressNearlyDone();
                 }
                 return unit;
@@ -128,11 +129,11 @@ public final class SplashAdLoadCallback implements Function1 {
                     AdUnitIds ids5 = AdManager.getAdUnitIds();
                     pairArr = 
                             new Pair[]{new Pair("ad_platform", platformName5), new Pair("ad_type", "Interstitial"), new Pair("unit_id", ids5.interstitialAppColdStartId), new Pair("time", Long.valueOf(SystemClock.elapsedRealtime() - startMillis)), new Pair("first_launch", String.valueOf(StartupTimes.isFirstLaunch())), new Pair("startup_delay_show", String.valueOf(AdManager.isDelayShowAd()))};
-                    analytics5.logEventWithParams("splash_ad_load_success", ju.a_2.S(pairArr));
+                    analytics5.logEventWithParams("splash_ad_load_success", BundleKt.bundleOf(pairArr));
                     if (StartupTimes.isFirstLaunch()) {
-                        s_2 lifecycleScope3 = a1_2.f(baseSplashActivity);
+                        LifecycleCoroutineScope lifecycleScope3 = LifecycleOwnerKt.getLifecycleScope(baseSplashActivity);
                         // Overwrites activity.job with the job for the interstitial flow.
-                        baseSplashActivity.job = g0_2.B(lifecycleScope3, null, null, new SplashNavJobThird(baseSplashActivity, null), 3);
+                        baseSplashActivity.job = BuildersKt.launch$default(lifecycleScope3, null, null, new SplashNavJobThird(baseSplashActivity), 3, null);
                     } else {
                         baseSplashActivity.setProgressNearlyDone();
                     }
@@ -145,7 +146,7 @@ public final class SplashAdLoadCallback implements Function1 {
                     AdUnitIds ids6 = AdManager.getAdUnitIds();
                     pairArr = 
                             new Pair[]{new Pair("ad_platform", platformName6), new Pair("ad_type", "Interstitial"), new Pair("unit_id", ids6.interstitialAppColdStartId), new Pair("time", Long.valueOf(SystemClock.elapsedRealtime() - startMillis)), new Pair("first_launch", String.valueOf(StartupTimes.isFirstLaunch())), new Pair("startup_delay_show", String.valueOf(AdManager.isDelayShowAd()))};
-                    analytics6.logEventWithParams("splash_ad_load_timeout", ju.a_2.S(pairArr));
+                    analytics6.logEventWithParams("splash_ad_load_timeout", BundleKt.bundleOf(pairArr));
                     baseSplashActivity.setProgressNearlyDone();
                 }
                 return unit;

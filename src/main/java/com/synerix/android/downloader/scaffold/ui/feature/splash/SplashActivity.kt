@@ -2,7 +2,7 @@ package com.synerix.android.downloader.scaffold.ui.feature.splash
 
 import account.UidSaveCoroutine
 import app.ads10.AdManager
-import analytics.EventTracker
+import app.analytics2.AnalyticsEvents
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
@@ -134,7 +134,7 @@ class SplashActivity : LoadingSplashActivity() {
         // Kind 0 does not report events
         when (AppServices.eventTracker.kind) {
             0 -> {}
-            else -> EventTracker.track("go_view_splash")
+            else -> AnalyticsEvents.logEvent("go_view_splash")
         }
 
         // The launch report runs on AppScope so it outlives this activity, while the startup task
