@@ -2150,19 +2150,6 @@ abstract class AppUtils : e_2 {
         }
 
         @JvmStatic
-        fun formatDate(dateString: String): String {
-
-            // Fresh formatters are made on every call, so none is shared across threads.
-            val inputFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-            val outputFormat = SimpleDateFormat("yyyy/MM/dd", Locale.getDefault())
-
-            // parse throws ParseException for unparseable text, ignores trailing characters after
-            // the date, and is lenient, so out-of-range fields roll over instead of failing.
-            val date = inputFormat.parse(dateString)
-            return outputFormat.format(date)
-        }
-
-        @JvmStatic
         fun logDebug(tag: String, format: String, arg: Any?) {
             val fullTag = "TRuntime.$tag"
             // Level 3 is Log.DEBUG. String.format runs only after the level check and uses the

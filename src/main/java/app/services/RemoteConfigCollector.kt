@@ -24,13 +24,13 @@ internal object RemoteConfigCollector:FlowCollector<Boolean> {
 			Logger2.tag("real-time-agent")
 			Logger2.debug { "realtimeEvents: $realTimeEvents" }
 			val oldUserId =
-				WindowShowGate.currentUserId
+				WindowShowGate.firebaseUserId
 			val newUserId =
 				AppServices.buildWindowConfigMap()
 			val regionCode = AppState.getRegionCode()
 			// Keys in the new map overwrite existing ones; keys absent from it are kept.
 			WindowShowGate.configs.putAll(newUserId)
-			WindowShowGate.currentUserId =
+			WindowShowGate.firebaseUserId =
 				regionCode
 			val trackerHelper = AppServices.getTrackerHelper()
 			//确保 appContext 已初始化

@@ -62,11 +62,11 @@ class ProductConfig {
                     return 0L
                 }
                 // The flag is read from this object's windowConfig, but the minutes used below
-                // come from the gate's configMap entry. If that entry is absent, the result is 0.
+                // come from the gate's configs entry. If that entry is absent, the result is 0.
                 if (windowConfig.dailyValidDurationMin > 0) {
                     val windowType = ExperimentKey.SUBSCRIPTION_FESTIVAL_LIMIT
                     val status = WindowShowGate.getWindowShowStatus(windowType)
-                    val config = WindowShowGate.configMap[windowType.key] as WindowShowConfig?
+                    val config = WindowShowGate.configs[windowType.key] as WindowShowConfig?
                     var durationUntilValidMs = 0L
                     if (config != null) {
                         // Example: 30 daily minutes, first shown 10 minutes ago: 1,800,000 -
@@ -122,11 +122,11 @@ class ProductConfig {
          * Same period check as isCurrentValid. Only the flag passed to canShow differs.
          */
         fun isFestivalGoing(): Boolean {
-            return isInValidPeriod() && WindowShowGate.canShow(ExperimentKey.SUBSCRIPTION_FESTIVAL_LIMIT, false)
+            return isInValidPeriod() && WindowShowGate.canShowWithRefresh(ExperimentKey.SUBSCRIPTION_FESTIVAL_LIMIT, false)
         }
 
         fun isCurrentValid(): Boolean {
-            return isInValidPeriod() && WindowShowGate.canShow(ExperimentKey.SUBSCRIPTION_FESTIVAL_LIMIT, true)
+            return isInValidPeriod() && WindowShowGate.canShowWithRefresh(ExperimentKey.SUBSCRIPTION_FESTIVAL_LIMIT, true)
         }
 
         /**
@@ -260,7 +260,7 @@ class ProductConfig {
             }
 
         /**
-         * Same parsing as discountColorListForNA, but as Compose colors and with ComposeColor.c
+         * Same parsing as discountColorListForNA, but as Compose colors and with ComposeColor.White
          * for an absent value.
          */
         val discountColorListForCompose: List<ComposeColor>
@@ -278,7 +278,7 @@ class ProductConfig {
                     }
 
                     colors.isEmpty() -> {
-                        listOf(ComposeColor.c, ComposeColor.c)
+                        listOf(ComposeColor.White, ComposeColor.White)
                     }
 
                     else -> {

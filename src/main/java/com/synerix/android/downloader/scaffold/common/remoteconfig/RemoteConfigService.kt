@@ -11,7 +11,7 @@ import com.synerix.android.downloader.scaffold.common.remoteconfig.model.SkuSele
 import com.synerix.android.downloader.scaffold.common.remoteconfig.model.StarShowConfig
 import com.synerix.android.downloader.scaffold.windowcontrol.model.WindowShowConfig
 
-import app.storage.StorageScanConfig
+import com.synerix.android.diskanalyzer.core.StorageScanConfig
 
 import app.annotations.StringMarker
 

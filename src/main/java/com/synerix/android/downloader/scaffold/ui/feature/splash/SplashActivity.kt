@@ -22,7 +22,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import app.remoteconfig.remoteConfigGson
-import app.remoteconfig.remoteConfigService
 import app.services.AppServices
 import app.startup2.AppLaunchReporter
 import app.startup2.DefaultSplashViewModel
@@ -47,7 +46,7 @@ class SplashActivity : LoadingSplashActivity() {
      * else 0.
      */
     val sceneLazy = lazy {
-        val json = remoteConfigService.startupPageConfig()
+        val json = AppServices.getRemoteConfigService().startupPageConfig()
         val page = runCatching { remoteConfigGson.fromJson(json, PageConfig::class.java) }.getOrNull()
         if (page != null && page.isValid()) (page.delaySeconds ?: 0) * 1000 else 0
     }
