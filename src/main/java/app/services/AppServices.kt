@@ -144,6 +144,14 @@ object AppServices {
 	@JvmStatic
 	fun getRemoteConfigRepo() = eventTracker
 
+	/** Same as [getAnalytics]. */
+	@JvmStatic
+	fun homeTracker() = eventTracker
+
+	/** Same as [getAnalytics]. */
+	@JvmStatic
+	fun getAnalyticsConfig() = eventTracker
+
 	/** Same as [getRemoteConfigService]. */
 	@JvmStatic
 	fun getRemoteConfig() = getRemoteConfigService()
