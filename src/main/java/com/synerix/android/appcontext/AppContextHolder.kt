@@ -22,6 +22,10 @@ class AppContextHolder : Initializer<Unit>, Application.ActivityLifecycleCallbac
         @JvmField
         var currentActivityRef: WeakReference<Activity>? = null
 
+        /** True once create() has run. */
+        @JvmStatic
+        fun isInitialized(): Boolean = ::appContext.isInitialized
+
         // Remembers the given activity unless it is already the current one
         @JvmStatic
         fun setCurrentActivity(activity: Activity) {

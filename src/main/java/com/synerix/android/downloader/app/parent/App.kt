@@ -13,9 +13,11 @@ class App : Application() {
 
     override fun onCreate() {
         super.onCreate()
-        // androidx.startup's provider runs AppContextHolder before this; a process started
-        // without providers gets it here.
-        AppContextHolder().create(this)
+        // androidx.startup's provider runs AppContextHolder before this on a device; a process
+        // started without providers (Robolectric) gets it here.
+        if (!AppContextHolder.isInitialized()) {
+            AppContextHolder().create(this)
+        }
 
         // Remote Config: in-app defaults first, then a fetch. Its completion marks the config
         // ready (EventRecorder.enabledState, awaited by the splash); realtime updates add their
