@@ -2,7 +2,7 @@ package app.post
 
 import androidx.media3.ui.compose.ext.data.IMediaItemModel
 import app.author.AuthorModel
-import app.media.MediaType
+import com.google.common.net.MediaType
 
 /**
  * Data class combining PostVariantEntity with parent PostEntity info.
@@ -47,8 +47,7 @@ data class PostVariantWithPostInfo(
         // Falls back to the variant's originUrl when the parent post is null.
         return post?.originUrl ?: postVariant.originUrl
     }
-    override val authorAvatarUrl: String
-        get() = postVariant.resourceUrl
+    override fun getAuthorAvatarUrl(): String = postVariant.resourceUrl
 
     override fun asPurePlayerModel(): IMediaItemModel {
         return this

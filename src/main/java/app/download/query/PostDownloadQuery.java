@@ -6,14 +6,12 @@ import androidx.room.RoomSQLiteQuery;
 
 import com.synerix.android.downloader.scaffold.common.data.database.PostDownloadDatabase_Impl;
 
-import app.core3.ImageTypes;
 import app.post.PostEntity;
 import app.post.PostVariantEntity;
 import app.post.PostVariantWithPostInfo;
-import app.billing.util.CommonUtils;
-import futures.PreferenceKeys;
-import media.MediaType2;
-import y.e_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import com.google.common.net.MediaType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,9 +44,9 @@ public final class PostDownloadQuery implements Callable {
                     // ---------------------------------------------------------
                     // case 0: 读取每行第一列的字符串, 返回 List<String>.
                     // ---------------------------------------------------------
-                    PostDownloadDatabase_Impl db = (PostDownloadDatabase_Impl) daoHold.database;
+                    PostDownloadDatabase_Impl db = (PostDownloadDatabase_Impl) daoHold.getDatabase();
 
-                    Cursor cursor = PreferenceKeys.query(db, stmt, false);
+                    Cursor cursor = DBUtil.query(db, stmt, false, null);
                     try {
 
                         ArrayList arraylist = new ArrayList(cursor.getCount());
@@ -69,30 +67,30 @@ public final class PostDownloadQuery implements Callable {
                     // 执行逻辑: 用 Cursor 读所有行; 先收集所有 originUrl → Map<String,PostEntity=null>,
                     //          调 daoHold.fetchPostsByOriginUrl(Map) 填充 Map 值; 再为每行构造 PostVariantWithPostInfo.
                     // ---------------------------------------------------------
-                    PostDownloadDatabase_Impl db = (PostDownloadDatabase_Impl) daoHold.database;
+                    PostDownloadDatabase_Impl db = (PostDownloadDatabase_Impl) daoHold.getDatabase();
 
                     db.beginTransaction();
                     try {
-                        Cursor cursor = PreferenceKeys.query(db, stmt, true);
+                        Cursor cursor = DBUtil.query(db, stmt, true, null);
                         try {
 
-                            int resourceIndex = CommonUtils.getColumnIndexOrThrow(cursor, "resourceUrl");
-                            int originIndex = CommonUtils.getColumnIndexOrThrow(cursor, "originUrl");
-                            int thumbIndex = CommonUtils.getColumnIndexOrThrow(cursor, "thumbnailUrl");
-                            int parentIndex = CommonUtils.getColumnIndexOrThrow(cursor, "parentUrl");
-                            int mediaTypeIndex = CommonUtils.getColumnIndexOrThrow(cursor, "mediaType");
-                            int widthIndex = CommonUtils.getColumnIndexOrThrow(cursor, "width");
-                            int heightIndex = CommonUtils.getColumnIndexOrThrow(cursor, "height");
-                            int durationIndex = CommonUtils.getColumnIndexOrThrow(cursor, "durationMs");
-                            int savedUriIndex = CommonUtils.getColumnIndexOrThrow(cursor, "savedUri");
-                            int sizeIndex = CommonUtils.getColumnIndexOrThrow(cursor, "fileSize");
-                            int createdAtIndex = CommonUtils.getColumnIndexOrThrow(cursor, "createdAt");
-                            int videoIdIndex = CommonUtils.getColumnIndexOrThrow(cursor, "videoId");
-                            int qualityIndex = CommonUtils.getColumnIndexOrThrow(cursor, "qualityValue");
-                            int attachAudioIndex = CommonUtils.getColumnIndexOrThrow(cursor, "attachAudioUrl");
+                            int resourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "resourceUrl");
+                            int originIndex = CursorUtil.getColumnIndexOrThrow(cursor, "originUrl");
+                            int thumbIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thumbnailUrl");
+                            int parentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "parentUrl");
+                            int mediaTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mediaType");
+                            int widthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "width");
+                            int heightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "height");
+                            int durationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "durationMs");
+                            int savedUriIndex = CursorUtil.getColumnIndexOrThrow(cursor, "savedUri");
+                            int sizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fileSize");
+                            int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+                            int videoIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videoId");
+                            int qualityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "qualityValue");
+                            int attachAudioIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attachAudioUrl");
 
                             // Pre-populate the Map keyed by originUrl for the fetchPostsByOriginUrl(Map) batch call
-                            e_2 mainArray = new e_2(0);
+                            java.util.HashMap<String, PostEntity> mainArray = new java.util.HashMap<>();
                             while (cursor.moveToNext()) {
                                 mainArray.put(cursor.getString(originIndex), null);
                             }
@@ -109,12 +107,11 @@ public final class PostDownloadQuery implements Callable {
 
                                 String mediaTypeStr = cursor.getString(mediaTypeIndex);
 
-                                List allTypes = ImageTypes.imageTypes;
                                 String fallback = mediaTypeStr;
                                 if (fallback == null) {
                                     fallback = "";
                                 }
-                                MediaType2 mediaType = ImageTypes.findImageType(fallback);
+                                MediaType mediaType = MediaType.parse(fallback);
 
                                 int width = cursor.getInt(widthIndex);
                                 int height = cursor.getInt(heightIndex);

@@ -58,7 +58,7 @@ class PostDownloadDatabase_Impl : PostDownloadDatabase() {
         val _openCallback: SupportSQLiteOpenHelper.Callback = RoomOpenHelper(config, PostDownloadOpenCallback(this),
             "3a4965f1e54f3bda06e42ae1826c0839", "4d4fe4f7010cb482d2d04a4f56296e80")
         val _sqliteConfig = SupportSQLiteOpenHelper.Configuration(config.context, config.name, _openCallback, false, false)
-        return config.sqliteOpenHelperFactory.create(_sqliteConfig)
+        return config.sqliteOpenHelperFactory!!.create(_sqliteConfig)
     }
 
     protected override fun createInvalidationTracker(): InvalidationTracker {

@@ -1,0 +1,30 @@
+package migration
+
+import androidx.room.RoomDatabase
+import androidx.room.RoomOpenHelper
+import androidx.sqlite.db.SupportSQLiteDatabase
+
+/**
+ * Creates the tables of post_download at version 5 (post_variant and post, with the columns the
+ * migrations added) and hands open/create to the database's callbacks.
+ */
+class PostDownloadOpenCallback(private val database: RoomDatabase) : RoomOpenHelper.Delegate(5) {
+
+    override fun createAllTables(db: SupportSQLiteDatabase) {
+        db.execSQL("CREATE TABLE IF NOT EXISTS `post_variant` (`resourceUrl` TEXT NOT NULL, `originUrl` TEXT NOT NULL, `thumbnailUrl` TEXT, `parentUrl` TEXT, `mediaType` TEXT NOT NULL, `width` INTEGER NOT NULL, `height` INTEGER NOT NULL, `durationMs` INTEGER NOT NULL, `savedUri` TEXT, `fileSize` INTEGER NOT NULL, `createdAt` INTEGER NOT NULL, `videoId` TEXT DEFAULT NULL, `qualityValue` INTEGER NOT NULL DEFAULT 0, `attachAudioUrl` TEXT DEFAULT NULL, PRIMARY KEY(`resourceUrl`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `post` (`originUrl` TEXT NOT NULL, `createdAt` INTEGER NOT NULL, `title` TEXT, `desc` TEXT, `author` TEXT, `authorAvatarUrl` TEXT, `authorId` TEXT DEFAULT NULL, `authorProfile` TEXT DEFAULT NULL, `likes` INTEGER NOT NULL, PRIMARY KEY(`originUrl`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '3a4965f1e54f3bda06e42ae1826c0839')")
+    }
+
+    override fun dropAllTables(db: SupportSQLiteDatabase) {
+        db.execSQL("DROP TABLE IF EXISTS `post_variant`")
+        db.execSQL("DROP TABLE IF EXISTS `post`")
+    }
+
+    override fun onCreate(db: SupportSQLiteDatabase) {
+    }
+
+    override fun onOpen(db: SupportSQLiteDatabase) {
+    }
+}
