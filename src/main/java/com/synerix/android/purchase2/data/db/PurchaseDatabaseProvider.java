@@ -20,13 +20,13 @@ public final class PurchaseDatabaseProvider implements Function0 {
         PurchaseDatabase_Impl purchaseDatabase = this.database;
         switch (kind) {
             case 0:
-                return PurchaseDatabase_Impl.getPurchaseHistoryDaoImpl(purchaseDatabase);
+                return purchaseDatabase.purchaseHistoryDao();
             case 1:
-                return PurchaseDatabase_Impl.getEntitlementDaoImpl(purchaseDatabase);
+                return purchaseDatabase.entitlementDao();
             // Any index other than 0 or 1, including negative values, yields the purchase history
             // record DAO.
             default:
-                return PurchaseDatabase_Impl.getPurchaseHistoryRecordDaoImpl(purchaseDatabase);
+                return purchaseDatabase.purchaseHistoryRecordDao();
         }
     }
 }

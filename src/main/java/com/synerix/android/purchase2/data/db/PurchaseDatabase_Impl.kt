@@ -15,7 +15,6 @@ import com.synerix.android.purchase2.data.db.dao.PurchaseHistoryDao_Impl
 import com.synerix.android.purchase2.data.db.dao.PurchaseHistoryRecordDao
 import com.synerix.android.purchase2.data.db.dao.PurchaseHistoryRecordDao_Impl
 import kotlin.reflect.KClass
-import np.dcc.protect.EntryPoint
 
 /**
  * Room's concrete database: the schema created, migrated and validated here must match the entity
@@ -216,13 +215,5 @@ internal class PurchaseDatabase_Impl : PurchaseDatabase() {
 
     override fun purchaseHistoryRecordDao(): PurchaseHistoryRecordDao {
         return _purchaseHistoryRecordDao.value
-    }
-
-    companion object Companion {
-
-        init {
-            // Native protection bootstrap for this class.
-            EntryPoint.stub(21)
-        }
     }
 }

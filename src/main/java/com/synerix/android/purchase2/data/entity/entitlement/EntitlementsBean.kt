@@ -25,7 +25,7 @@ data class EntitlementsBean(
     val productIdentifier: String,
 
     @SerializedName("is_in_trial_period")
-    private val isInTrialPeriod: Boolean = false,
+    internal val isInTrialPeriod: Boolean = false,
 
     val environment: String? = null,
 

@@ -1,22 +1,12 @@
 package com.synerix.android.purchase2.data.entity.product
 
 import androidx.annotation.Keep
-import json.JsonField
-import np.dcc.protect.EntryPoint
+import com.google.gson.annotations.SerializedName
 
 @Keep
 internal data class ProductsBean(
-    @JsonField("entitlement_id") val entitlementId: String,
-    @JsonField("offering_id") val offeringId: String?,
-    @JsonField("product_id") val productId: String,
-    @JsonField("app_package_name") val appPackageName: String?,
-) {
-    companion object {
-        /**
-         * Runs once, when the class is first initialized.
-         */
-        init {
-            EntryPoint.stub(16)
-        }
-    }
-}
+    @SerializedName("entitlement_id") val entitlementId: String,
+    @SerializedName("offering_id") val offeringId: String?,
+    @SerializedName("product_id") val productId: String,
+    @SerializedName("app_package_name") val appPackageName: String?,
+)

@@ -46,9 +46,8 @@ data class SkuDetailsWrapper(
         return skuDetails.priceCurrencyCode
     }
 
-    fun getSku(): String {
-        return skuDetails.sku
-    }
+    val sku: String
+        get() = skuDetails.sku
 
     fun getType(): String {
         return skuDetails.type

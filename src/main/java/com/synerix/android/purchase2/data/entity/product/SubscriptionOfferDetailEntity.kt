@@ -1,7 +1,5 @@
 package com.synerix.android.purchase2.data.entity.product
 
-import np.dcc.protect.EntryPoint
-
 data class SubscriptionOfferDetailEntity(
     val offerId: String?,
     val basePlanId: String,
@@ -9,13 +7,8 @@ data class SubscriptionOfferDetailEntity(
     val pricingPhaseEntites: List<PricingPhaseEntity>
 ){
     /**
-     * Implemented natively. ProductDetailEntity reads null as no free-trial phase.
+     * The offer's free phase (price 0). ProductDetailEntity reads null as no free-trial phase.
      */
-    external fun getFreeTrialPricingPhase(): PricingPhaseEntity?
-
-    companion object {
-        init {
-            EntryPoint.stub(17)
-        }
-    }
+    fun getFreeTrialPricingPhase(): PricingPhaseEntity? =
+        pricingPhaseEntites.firstOrNull { it.priceAmountMicros == 0L }
 }
