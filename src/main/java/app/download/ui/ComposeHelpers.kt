@@ -52,6 +52,256 @@ import retention.RetentionConfig
 import theme.LocalAppColors
 import app.ads8.BannerAd
 import widgets.debounceClickable
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.material3.Text
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.sp
+import app.download.state.DownloadingInfoItem
+import gesture.itemClickable
+import home.MainViewModel
+import app.callback.EnergeticInfo
+import searchbar.LocalAppSearchBarColors
+import status.ImageDownloadState
+import theme.AppTxtColor
+import theme.LocalDownloaderColorScheme
+import widget.AppIcon
+import widget.bouncingClick
+import app.analytics2.AnalyticsEvents
+import analytics.AnalyticsLocals
+import android.content.Context
+import android.os.Bundle
+import android.os.IBinder
+import android.os.Parcelable
+import android.util.Size
+import android.util.SizeF
+import androidx.compose.foundation.layout.d_2
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import callbacks.CallbackLambda
+import com.synerix.android.purchase2.data.entity.entitlement.EntitlementWithProductDetail
+import app.core.utils.AppHelpers
+import app.settings.DefaultOptions
+import app.config.AppRes
+import app.config.ConfigHolder
+import app.main.ComposeActionFunction
+import app.main.HomeClickAction
+import java.io.Serializable
+import java.util.Collections
+import java.util.Locale
+import app.animation2.w4_2
+import androidx.compose.runtime.Composer
+import app.core.utils.i1_2
+import app.ui.helpers2.PurchaseUiHelpers
+import theme.AppColors
+import theme.ThemeColors
+import theme.ThemeLocals
+import upgrade.UpgradeLambda
+import androidx.compose.foundation.layout.BoxScopeAligner
+import androidx.compose.foundation.layout.PaddingModifiers
+import androidx.compose.foundation.layout.SizeModifiers
+import androidx.compose.ui.viewinterop.AndroidViewHost
+import androidx.lifecycle.viewModelScope
+import animation.AnimationSpecs
+import boxlayout.BoxMeasurePolicies
+import builtins.BuiltInsProtoBuf
+import builtins.BuiltInsVersion
+import callbacks.ViewRestart
+import com.bumptech.glide.PreviewStrip
+import common.ImageComposables
+import common.ScopeLists
+import coroutines.CompositionScope
+import coroutines.Launcher
+import descriptors.ModuleDescriptor
+import factories.ViewFactoryLambda
+import fling.SnapFling
+import fragments.BuiltInsPackageFragment
+import app.ui.helpers.UiHelper
+import helpers.CompositeKeys
+import helpers.DecayAnimations
+import java.io.InputStream
+import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException
+import kotlin.reflect.jvm.internal.impl.protobuf.UninitializedMessageException
+import lambdas.StateLambdas
+import layout.ContentScales
+import lazylist.ListState
+import lazylist.SnapPosition
+import loaders.ImageLoaders
+import main.MainTasks
+import main.MainViewModel
+import main.PanelRestart
+import metadata.PackageProto
+import modifier.Alignments
+import modifier.ModifierMaterializer
+import modifier.ModifierRoot
+import names.ClassId
+import names.FqName
+import node.NodeSetters
+import platform.CompositionLocals
+import proto.AbstractProtoMessage
+import proto.ExtendableProtoMessage
+import proto.ExtensionRegistry
+import proto.ProtoExtension
+import proto.ProtoInput
+import remote.RemoteImage
+import runtime.ComposeUtils
+import runtime.Composers
+import scheduling.IoScheduler
+import scopes.CompositeMessage
+import scopes.EmptyMessage
+import scopes.MessageScope
+import scopes.SingleMessage
+import settings.AppSettings
+import shapes.Shapes
+import snapping.SnapLayoutProvider
+import state.FlowStates
+import storage.StorageManager
+import app.billing.util.CommonUtils
+import app.download.ui3.UiHelpers
+import thumbnails.ThumbnailRestart
+import app.typesystem.ListItem
+import unit.ConstraintsFactory
+import density.Density
+import unit.LayoutDirection
+import viewhost.ViewHolderState
+import viewhost.ViewUpdateBlock
+import android.text.format.Formatter
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.layout.ContentScale
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.analytics2.LocalAnalyticsEvents
+import app.author.PostDownloadResource
+import app.download.DownloadErrorDialog
+import app.download.reportDownloadError
+import app.download.state.DownloadStatus
+import app.guide.PlayGuide
+import app.image.AppImageLoader
+import app.main.MainViewModel
+import app.media.MediaFlags
+import app.media.MediaLabel
+import app.media.MediaTypeIcon
+import app.media.applyCoverLayer
+import app.media.openMediaItem
+import app.paint.AppColors
+import app.state.StateHolder
+import app.tasks.FeedbackDialog
+import app.actions.FeedbackForms
+import app.tasks.reportFeedback
+import app.ui.common.IconTextButton
+import coil.compose.AsyncImage
+import com.synerix.android.appcontext.AppContextHolder
+import kotlinx.coroutines.launch
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.withStyle
+import androidx.compose.ui.unit.Dp
+import app.analytics2.LocalAnalytics
+import app.config.LocalConfigHolder
+import app.draw.DrawerLogo
+import app.ui.model.DrawerMenuEntity
+import app.theme.DownloaderColors
+import app.theme.LocalDownloaderColorScheme
+import app.social.SocialAppHandler
+import app.download7.SortField
+import app.mediaList.MediaType2
+import app.scheduling.AppUtils
+import app.util.clickableWithNoEffect
+import app.util.formatSize
+import com.synerix.android.downloader.scaffold.ui.feature.music.MusicPlayerActivity
+import com.synerix.android.downloader.scaffold.ui.feature.player.MediaPlayerActivity
+import com.google.android.gms.common.util.concurrent.NamedThreadFactory
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.ThreadPoolExecutor
+import java.util.concurrent.TimeUnit
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.ui.platform.LocalConfiguration
+import app.action2.EventTracker
+import app.analytics2.CacheHolder
+import app.billing.BillingManager
+import app.core3.AppConfigHolder
+import app.dispatch3.AdLookup
+import app.download.task.DownloadTaskCard
+import app.main.RecentItemClickAction
+import app.model.MediaType
+import app.theme.defaultColorSchemeState
+import app.ui.common.MediaTypeBadge
+import app.core.utils.ResultUtils
+import app.user.UserIdProvider
+import coil3.compose.AsyncImage
+import kotlin.math.roundToInt
+import kotlin.math.roundToLong
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.widthIn
+import java.util.Arrays
+import settings.LocalAppSettings
+import store.Store
+import theme.iconColorFilter
+import topbar.TopBarTitle
+import widgets.TopBarIcon
+import widgets.clickableItem
+import androidx.compose.runtime.saveable.rememberSaveable
+import app.analytics2.SplashStyle
+import app.common.AddAccountNotLoggedIn
+import app.common.DownloadTipsDialog
+import app.home.EmptyDownloadsDefault
+import app.home.EmptyDownloadsStyled
+import app.home.clipShape
+import app.resources.LocalAppRes
+import app.result.ResultDialog
+import app.result.openResultLink
+import app.status.StatusDialog
+import app.theme.LocalDownloaderColors
+import app.theme.iconColorFilter
+import kotlin.math.min
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import analytics.EventReporter
+import analytics.LocalEventTracker
+import android.app.Activity
+import androidx.compose.material3.DrawerValue
+import androidx.compose.material3.rememberDrawerState
+import billing.PurchaseAgent
+import com.synerix.android.downloader.scaffold.common.socialapp.AppType
+import config.LocalAppConfig
+import app.services.AppServices
+import detail.DownloadDetailSheet
+import dialog.CommonDialog
+import family.familyApps
+import festival.FestivalOfferDialog
+import image.DefaultTransform
+import image.ImageSize
+import image.ImageSpec
+import language.LanguagePickerDialog
+import media.mediaItemsOf
+import prompt.ProgressDialog
+import prompt.RatingDialog
+import purchase.ProductRepository
+import purchase.SharePromptDialog
+import purchase.toLowestPriceProduct
+import screen.LocalScreenInfo
 
 abstract class ComposeHelpers {
     companion object {
@@ -59,7 +309,7 @@ abstract class ComposeHelpers {
         var actionHandler: Function3<Any?, Any?, Any?, Any?>? = null
 
         @JvmField
-        var adHelper: AdHelper? = null
+        var playerAdHelper: AdHelper? = null
 
         @JvmField
         var mItems: ArrayList<Any?>? = null
@@ -284,6 +534,2723 @@ abstract class ComposeHelpers {
                     ConfirmDialogContent(message, onConfirm, onDismissRequest)
                 }
             }
+        }
+
+        @JvmField
+        var list: ArrayList<Any?>? = null
+
+        @JvmStatic
+        fun showHistoryButton(enable: Boolean, onClick: kotlin.jvm.functions.Function0<Any?>, parentComposer: Composer, changed: Int) {
+            val composer = parentComposer as Composer
+            composer.startRestartGroup(-1688518761)
+            var dirty: Int
+            // Bits 1-2 of the mask record the first argument's state: 4 or 2, set from composer.g
+            // when the caller left them 0. Bits 4-5 do the same for onClick with 32 or 16.
+            // Example: changed = 0 with both checks false gives dirty = 2 | 16 = 18.
+            if ((changed and 6) == 0) {
+                dirty = (if (composer.changed(enable)) 4 else 2) or changed
+            } else {
+                dirty = changed
+            }
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composer.changedInstance(onClick)) 32 else 16)
+            }
+            // 0x13 covers both low argument states plus bit 0. The body is bypassed through
+            // composer.R() only when dirty is exactly 18 and composer.A() is true.
+            if ((dirty and 0x13) == 18 && composer.skipping) {
+                composer.skipToGroupEnd()
+            } else {
+                val themeColors = composer.consume(ThemeLocals.localThemeColors) as ThemeColors
+                val analyticsEvents = composer.consume(AnalyticsLocals.localAnalyticsEvents) as AnalyticsEvents
+                val modifierCompanion = Modifier
+                val fillWidth = d_2.b(modifierCompanion, 1.0f)
+                val corner = 8f
+                val clipped = hh.b_2.y(fillWidth, t0.e_2.b(corner))
+                composer.startReplaceGroup(-1633490746)
+                // Non-short-circuit "or": both change checks must run
+                val invalid = ((dirty and 0x70) == 32) or composer.changedInstance(analyticsEvents)
+                var clickAction = composer.rememberedValue()
+                // The remembered click action is rebuilt when onClick's bits read 32, when
+                // analyticsEvents differs, or when the slot holds l_2.a. Otherwise the stored
+                // instance is reused.
+                if (invalid || clickAction == Composer.Empty) {
+                    clickAction = HomeClickAction(onClick, analyticsEvents, 3)
+                    composer.updateRememberedValue(clickAction)
+                }
+                val onRowClick = clickAction as kotlin.jvm.functions.Function0<Any?>
+                composer.endReplaceGroup()
+                val rowModifier = ly.d_2.t(
+                    d_2.c(st.q_2.Y(clipped, null, false, onRowClick, 7), 40f),
+                    1f,
+                    themeColors.border,
+                    t0.e_2.b(corner)
+                )
+                val centerVertically = b2.c_2.k
+                val rowPolicy = l0.j1_2.a(l0.h_2.e, centerVertically, composer, 54)
+                val keyHash = composer.compoundKeyHash.hashCode()
+                val localMap = composer.currentCompositionLocalMap
+                val materialized = b2.a_2.c(rowModifier, composer)
+                val nodeFactory = a3.j_2.b
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
+                } else {
+                    composer.useNode()
+                }
+                p1.b_2.x(a3.j_2.f, rowPolicy, composer)
+                p1.b_2.x(a3.j_2.e, localMap, composer)
+                val setKeyHash = a3.j_2.g
+                if (composer.inserting || composer.rememberedValue() != keyHash) {
+                    a0.a_2.v(keyHash, composer, keyHash, setKeyHash)
+                }
+                p1.b_2.x(a3.j_2.d, materialized, composer)
+                val historyIcon = i1_2.E(R.drawable.ic_menu_download_history, 0, composer)
+                val iconSize = 20f
+                i1_2.f(
+                    historyIcon,
+                    null,
+                    d_2.i(modifierCompanion, iconSize),
+                    null,
+                    null,
+                    0.0f,
+                    ThemeLocals.iconColorFilter(themeColors),
+                    composer,
+                    432,
+                    56
+                )
+                l0.c_2.d(d_2.m(modifierCompanion, corner), composer)
+                val title = PurchaseUiHelpers.stringRes(composer, R.string.view_all_history)
+                w4_2.c(
+                    title,
+                    null,
+                    themeColors.text,
+                    null,
+                    i1_2.x(15),
+                    null,
+                    p3.l_2.i,
+                    null,
+                    0L,
+                    null,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    null,
+                    composer,
+                    1597440,
+                    0,
+                    262058
+                )
+                val dotArea = d_2.c(modifierCompanion, iconSize)
+                val dotSize = 10f
+                // enable only picks the dot colour. The row stays clickable and calls onClick
+                // either way.
+                l0.c_2.d(
+                    androidx.compose.foundation.a_2.b(
+                        androidx.compose.foundation.layout.a_2.l(
+                            d_2.i(
+                                androidx.compose.foundation.layout.a_2.p(dotArea, 0.0f, 0.0f, 0.0f, dotSize, 7),
+                                dotSize
+                            ),
+                            2f
+                        ),
+                        if (enable) AppColors.accent else i2.s_2.f,
+                        t0.e_2.a
+                    ),
+                    composer
+                )
+                composer.endNode()
+            }
+            // The stored lambda captures the original arguments and the caller's changed mask, not
+            // dirty.
+            val objCheckProgress = composer.endRestartGroup()
+            if (objCheckProgress != null) {
+                objCheckProgress.d = ComposeActionFunction(enable, onClick, changed, 0)
+            }
+        }
+
+        @JvmStatic
+        fun showUpgradeVip(
+            detail: EntitlementWithProductDetail?,
+            onClickUpgradeVip: kotlin.jvm.functions.Function0<Any?>,
+            parentComposer: Composer,
+            changed: Int
+        ) {
+            val composer = parentComposer as Composer
+            composer.startRestartGroup(-1530421716)
+            var dirty: Int
+            if ((changed and 6) == 0) {
+                dirty = (if (composer.changedInstance(detail)) 4 else 2) or changed
+            } else {
+                dirty = changed
+            }
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composer.changedInstance(onClickUpgradeVip)) 32 else 16)
+            }
+            if ((dirty and 0x13) == 18 && composer.skipping) {
+                composer.skipToGroupEnd()
+            } else {
+                val applicationContext = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
+                val cardModifier = androidx.compose.foundation.layout.a_2.m(Modifier, 12f, 8f)
+                // With a null detail the card gets the upgrade_to_premium title, no subtitle, and
+                // isEntitled and highlighted both false.
+                val isEntitled = detail != null
+                val title = PurchaseUiHelpers.stringRes(
+                    composer,
+                    if (detail != null) PurchaseUiHelpers.labelRes(detail) else R.string.upgrade_to_premium
+                )
+                composer.startReplaceGroup(-1856436867)
+                val subtitle = if (detail == null) null else PurchaseUiHelpers.descriptionText(detail, composer, dirty and 0xe)
+                composer.endReplaceGroup()
+                val highlighted = detail != null && PurchaseUiHelpers.isHighlighted(detail)
+                composer.startReplaceGroup(-1633490746)
+                // Non-short-circuit "or": both change checks must run
+                val detailChanged = composer.changedInstance(detail) or composer.changedInstance(applicationContext)
+                var detailAction = composer.rememberedValue()
+                val empty = Composer.Empty
+                if (detailChanged || detailAction == empty) {
+                    detailAction = UpgradeLambda(7, detail, applicationContext)
+                    composer.updateRememberedValue(detailAction)
+                }
+                val onDetailClick = detailAction as kotlin.jvm.functions.Function0<Any?>
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(5004770)
+                // The upgrade action is rebuilt only from onClickUpgradeVip's bits in dirty or an
+                // empty slot; detail changes do not touch it.
+                val onClickChanged = (dirty and 0x70) == 32
+                var upgradeAction = composer.rememberedValue()
+                if (onClickChanged || upgradeAction == empty) {
+                    upgradeAction = CallbackLambda(9, onClickUpgradeVip)
+                    composer.updateRememberedValue(upgradeAction)
+                }
+                val onUpgradeClick = upgradeAction as kotlin.jvm.functions.Function0<Any?>
+                composer.endReplaceGroup()
+                val content = DefaultOptions.content
+                AppHelpers.UpgradeCard(
+                    cardModifier,
+                    isEntitled,
+                    title,
+                    subtitle,
+                    highlighted,
+                    onDetailClick,
+                    onUpgradeClick,
+                    composer,
+                    12582918
+                )
+            }
+            val objCheckProgress = composer.endRestartGroup()
+            if (objCheckProgress != null) {
+                objCheckProgress.d =
+                    androidx.media3.ui.compose.ext.ui.pager.a_2(detail, onClickUpgradeVip, changed, 9)
+            }
+        }
+
+        @JvmStatic
+        fun showVersionInfo(
+            hasNewVersion: Boolean,
+            onClick: kotlin.jvm.functions.Function0<Any?>,
+            parentComposer: Composer,
+            changed: Int
+        ) {
+            val composer = parentComposer as Composer
+            composer.startRestartGroup(531214033)
+            val dirtyFirst: Int
+            if ((changed and 6) == 0) {
+                dirtyFirst = changed or (if (composer.changed(hasNewVersion)) 4 else 2)
+            } else {
+                dirtyFirst = changed
+            }
+            val dirty = if ((changed and 0x30) == 0) dirtyFirst or (if (composer.changedInstance(onClick)) 32 else 16) else dirtyFirst
+            if ((dirty and 0x13) == 18 && composer.skipping) {
+                composer.skipToGroupEnd()
+            } else {
+                val appRes = composer.consume(ConfigHolder.localAppRes) as AppRes
+                val centerVertically = b2.c_2.k
+                val modifierCompanion = Modifier
+                val rowModifier = androidx.compose.foundation.layout.a_2.n(
+                    d_2.b(modifierCompanion, 1.0f),
+                    0.0f,
+                    16f,
+                    1
+                )
+                val rowPolicy = l0.j1_2.a(l0.h_2.e, centerVertically, composer, 54)
+                val keyHash = composer.compoundKeyHash.hashCode()
+                val localMap = composer.currentCompositionLocalMap
+                val materialized = b2.a_2.c(rowModifier, composer)
+                val nodeFactory = a3.j_2.b
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
+                } else {
+                    composer.useNode()
+                }
+                val setMeasurePolicy = a3.j_2.f
+                p1.b_2.x(setMeasurePolicy, rowPolicy, composer)
+                val setLocalMap = a3.j_2.e
+                p1.b_2.x(setLocalMap, localMap, composer)
+                val setKeyHash = a3.j_2.g
+                if (composer.inserting || composer.rememberedValue() != keyHash) {
+                    a0.a_2.v(keyHash, composer, keyHash, setKeyHash)
+                }
+                val setModifier = a3.j_2.d
+                p1.b_2.x(setModifier, materialized, composer)
+                val buildConfig = appRes.buildConfig
+                // Example: versionName "1.2.3" with versionCode 45 gives "V1.2.3[45]".
+                val string = "V" + buildConfig.versionName + "[" + buildConfig.versionCode + "]"
+                w4_2.c(
+                    string,
+                    null,
+                    AppColors.versionText,
+                    null,
+                    i1_2.x(12),
+                    null,
+                    null,
+                    null,
+                    0L,
+                    null,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    null,
+                    composer,
+                    24576,
+                    0,
+                    262122
+                )
+                val spacing = 6f
+                l0.c_2.d(d_2.m(modifierCompanion, spacing), composer)
+                // This group opens before the if and is closed by composer.p(false) after it, so
+                // the same calls happen whether hasNewVersion is true or false.
+                composer.startReplaceGroup(580416061)
+                if (hasNewVersion) {
+                    val badgeClip = hh.b_2.y(modifierCompanion, t0.e_2.b(11f))
+                    composer.startReplaceGroup(5004770)
+                    val onClickChanged = (dirty and 0x70) == 32
+                    var clickAction = composer.rememberedValue()
+                    if (onClickChanged || clickAction == Composer.Empty) {
+                        clickAction = CallbackLambda(8, onClick)
+                        composer.updateRememberedValue(clickAction)
+                    }
+                    val onBadgeClick = clickAction as kotlin.jvm.functions.Function0<Any?>
+                    composer.endReplaceGroup()
+                    val badgeBackground = androidx.compose.foundation.a_2.b(
+                        st.q_2.Y(badgeClip, null, false, onBadgeClick, 7),
+                        AppColors.accent,
+                        i2.o_2.a
+                    )
+                    val badgePadding = 2f
+                    val badgeModifier = androidx.compose.foundation.layout.a_2.m(badgeBackground, spacing, badgePadding)
+                    val badgePolicy = l0.j1_2.a(l0.h_2.a, centerVertically, composer, 48)
+                    val badgeKeyHash = composer.compoundKeyHash.hashCode()
+                    val badgeLocalMap = composer.currentCompositionLocalMap
+                    val badgeMaterialized = b2.a_2.c(badgeModifier, composer)
+                    // The badge node reuses the row's nodeFactory and setters; only its policy,
+                    // local map, key hash and modifier differ.
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
+                    } else {
+                        composer.useNode()
+                    }
+                    p1.b_2.x(setMeasurePolicy, badgePolicy, composer)
+                    p1.b_2.x(setLocalMap, badgeLocalMap, composer)
+                    if (composer.inserting || composer.rememberedValue() != badgeKeyHash) {
+                        a0.a_2.v(badgeKeyHash, composer, badgeKeyHash, setKeyHash)
+                    }
+                    p1.b_2.x(setModifier, badgeMaterialized, composer)
+                    w4_2.c(
+                        PurchaseUiHelpers.stringRes(composer, R.string.new_version),
+                        null,
+                        i2.s_2.c,
+                        null,
+                        i1_2.x(10),
+                        null,
+                        p3.l_2.i,
+                        null,
+                        0L,
+                        null,
+                        null,
+                        0L,
+                        0,
+                        false,
+                        0,
+                        0,
+                        null,
+                        null,
+                        composer,
+                        1597824,
+                        0,
+                        262058
+                    )
+                    l0.c_2.d(d_2.m(modifierCompanion, badgePadding), composer)
+                    i1_2.f(
+                        i1_2.E(R.drawable.ic_more_new_version, 0, composer),
+                        null,
+                        d_2.m(modifierCompanion, 3f),
+                        null,
+                        null,
+                        0.0f,
+                        null,
+                        composer,
+                        432,
+                        120
+                    )
+                    composer.endNode()
+                }
+                composer.endReplaceGroup()
+                composer.endNode()
+            }
+            val objCheckProgress = composer.endRestartGroup()
+            if (objCheckProgress != null) {
+                objCheckProgress.d = ComposeActionFunction(hasNewVersion, onClick, changed, 2)
+            }
+        }
+
+        @JvmStatic
+        fun e2.f_2.isInsideBounds(underPointerPosition: Long): Boolean {
+            if (this.a.n_2) {
+                val coordinates = a3.f_2.x(this).E.d as a3.x_2
+                if (coordinates.O.n_2) {
+                    val topLeft = coordinates.O(0L)
+                    val left = Float.fromBits((topLeft shr 32).toInt())
+                    val top = Float.fromBits((topLeft and 0xffffffffL).toInt())
+                    val size = this.r
+                    // The size holds Ints in the same layout (width high, height low), so it is
+                    // added as integers, not decoded with Float.fromBits.
+                    val bottom = (size and 0xffffffffL).toInt() + top
+                    val pointerX = Float.fromBits((underPointerPosition shr 32).toInt())
+                    // Both edges are inclusive. Example: top-left (10, 20) and size 100x50 accept
+                    // x in 10..110 and y in 20..70, so the point (110, 70) counts as inside.
+                    if (left <= pointerX && pointerX <= (size shr 32).toInt() + left) {
+                        val pointerY = Float.fromBits((underPointerPosition and 0xffffffffL).toInt())
+                        if (top <= pointerY && pointerY <= bottom) {
+                            return true
+                        }
+                    }
+                }
+            }
+            return false
+        }
+
+        @JvmStatic
+        fun toBundle(vararg someArray: Pair<Any?, Any?>): Bundle {
+            val bundle_2 = Bundle(someArray.size)
+            for (pair in someArray) {
+                val value = pair.first as String
+                val type = pair.second
+                // A null value is stored as a null String under its key, so the key is present
+                // with no value.
+                if (type == null) {
+                    bundle_2.putString(value, null)
+                } else if (type is Boolean) {
+                    bundle_2.putBoolean(value, type)
+                } else if (type is Byte) {
+                    bundle_2.putByte(value, type.toByte())
+                } else if (type is Char) {
+                    bundle_2.putChar(value, type)
+                } else if (type is Double) {
+                    bundle_2.putDouble(value, type.toDouble())
+                } else if (type is Float) {
+                    bundle_2.putFloat(value, type.toFloat())
+                } else if (type is Int) {
+                    bundle_2.putInt(value, type.toInt())
+                } else if (type is Long) {
+                    bundle_2.putLong(value, type.toLong())
+                } else if (type is Short) {
+                    bundle_2.putShort(value, type.toShort())
+                } else if (type is Bundle) {
+                    bundle_2.putBundle(value, type)
+                } else if (type is CharSequence) {
+                    bundle_2.putCharSequence(value, type)
+                } else if (type is Parcelable) {
+                    bundle_2.putParcelable(value, type)
+                } else if (type is BooleanArray) {
+                    bundle_2.putBooleanArray(value, type)
+                } else if (type is ByteArray) {
+                    bundle_2.putByteArray(value, type)
+                } else if (type is CharArray) {
+                    bundle_2.putCharArray(value, type)
+                } else if (type is DoubleArray) {
+                    bundle_2.putDoubleArray(value, type)
+                } else if (type is FloatArray) {
+                    bundle_2.putFloatArray(value, type)
+                } else if (type is IntArray) {
+                    bundle_2.putIntArray(value, type)
+                } else if (type is LongArray) {
+                    bundle_2.putLongArray(value, type)
+                } else if (type is ShortArray) {
+                    bundle_2.putShortArray(value, type)
+                } else if (type is Array<*>) {
+                    val componentType = type.javaClass.componentType!!
+                    @Suppress("UNCHECKED_CAST")
+                    if (Parcelable::class.java.isAssignableFrom(componentType)) {
+                        bundle_2.putParcelableArray(value, type as Array<Parcelable>)
+                    } else if (String::class.java.isAssignableFrom(componentType)) {
+                        bundle_2.putStringArray(value, type as Array<String>)
+                    } else if (CharSequence::class.java.isAssignableFrom(componentType)) {
+                        bundle_2.putCharSequenceArray(value, type as Array<CharSequence>)
+                    } else {
+                        // An array of any other component type is stored as one Serializable value
+                        // only if the component is Serializable. Otherwise it throws, naming the
+                        // component class and the key.
+                        if (!Serializable::class.java.isAssignableFrom(componentType)) {
+                            val canonicalName = componentType.canonicalName
+                            throw IllegalArgumentException(
+                                "Illegal value array type " + canonicalName + " for key \"" + value + "\""
+                            )
+                        }
+                        bundle_2.putSerializable(value, type as Serializable)
+                    }
+                } else if (type is Serializable) {
+                    bundle_2.putSerializable(value, type)
+                } else if (type is IBinder) {
+                    bundle_2.putBinder(value, type)
+                } else if (type is Size) {
+                    bundle_2.putSize(value, type)
+                } else {
+                    // Anything left that is not SizeF is rejected with IllegalArgumentException,
+                    // naming the value's class and the key.
+                    if (type !is SizeF) {
+                        val canonicalName = type.javaClass.canonicalName
+                        throw IllegalArgumentException(
+                            "Illegal value type " + canonicalName + " for key \"" + value + "\""
+                        )
+                    }
+                    bundle_2.putSizeF(value, type)
+                }
+            }
+            return bundle_2
+        }
+
+        @JvmStatic
+        suspend fun buildRequest(networkRequest: z8.r_2): cy.h0_2 {
+            val builder = cy.g0_2()
+            builder.g(networkRequest.a)
+            builder.f(networkRequest.b_4, null as cy.i0_2?)
+            val headersBuilder = am.h0_2(2, false)
+            // Each value becomes its own header entry: a key with two values is added twice, and a
+            // key with an empty list adds nothing.
+            for (entry in networkRequest.c.a.entries) {
+                val key = entry.key as String
+                @Suppress("UNCHECKED_CAST")
+                for (value in entry.value as List<String>) {
+                    headersBuilder.f(key, value)
+                }
+            }
+            builder.e(headersBuilder.g())
+            return builder.b()
+        }
+
+        @JvmStatic
+        fun toIntExact(j: Long): Int {
+            // Example: 2147483648 narrows to -2147483648, which differs from the input, so the
+            // check fails with "Out of range: 2147483648". The value -1 round-trips and passes.
+            val i: Int = j.toInt()
+            PurchaseUiHelpers.checkArgument(i.toLong() == j, "Out of range: %s", j)
+            return i
+        }
+
+        @JvmStatic
+        fun buildResponse(httpResponse: cy.n0_2): z8.s_2 {
+            val code = httpResponse.d
+            val headerMap = LinkedHashMap<String, MutableList<String>>()
+            for (element in httpResponse.f) {
+                val pair = element as Pair<Any?, Any?>
+                val name = pair.first as String
+                val headerValue = pair.second as String
+                // Names are lower-cased with Locale.ROOT, so "Content-Type" and "content-type"
+                // share one list in arrival order, and locale-specific casing cannot alter the
+                // key.
+                val key = name.lowercase(Locale.ROOT)
+                var values = headerMap[key]
+                if (values == null) {
+                    values = ArrayList()
+                    headerMap[key] = values
+                }
+                values.add(headerValue)
+            }
+            val networkHeaders = z8.q_2(st.c0_2.q0(headerMap))
+            val responseBody = httpResponse.g
+            // A response with no body yields a null source rather than an empty one.
+            val bufferedSource = responseBody?.source()
+            val responseSource = if (bufferedSource != null) z8.t_2(bufferedSource) else null
+            return z8.s_2(code, httpResponse.k, httpResponse.l, networkHeaders, responseSource, httpResponse)
+        }
+
+        @JvmStatic
+        fun combineHeaders(
+            networkHeaders2: cy.w_2,
+            networkHeaders: cy.w_2
+        ): cy.w_2 {
+            // The result lists the kept networkHeaders2 entries first, then the networkHeaders
+            // entries. Example: networkHeaders2 has "Cache-Control: max-age=60" and networkHeaders
+            // has "Cache-Control: no-cache". The first is dropped and only "no-cache" remains.
+            val builder = am.h0_2(2, false)
+            val size = networkHeaders2.size()
+            for (i in 0 until size) {
+                val c = networkHeaders2.c(i)
+                val value = networkHeaders2.i(i)
+                // Drop 1xx warnings; keep entity headers and headers the network response does not replace
+                if ((!"Warning".equals(c, ignoreCase = true) || !yw.v_2.r0(value, "1", false)) &&
+                    ("Content-Length".equals(c, ignoreCase = true) ||
+                        "Content-Encoding".equals(c, ignoreCase = true) ||
+                        "Content-Type".equals(c, ignoreCase = true) ||
+                        !isNotHopByHopHeader(c) ||
+                        networkHeaders.b(c) == null)
+                ) {
+                    builder.f(c, value)
+                }
+            }
+            val networkSize = networkHeaders.size()
+            // Only end-to-end, non-entity headers are copied from networkHeaders. Content-Length,
+            // Content-Encoding and Content-Type therefore always come from networkHeaders2.
+            for (i in 0 until networkSize) {
+                val c = networkHeaders.c(i)
+                if (!"Content-Length".equals(c, ignoreCase = true) &&
+                    !"Content-Encoding".equals(c, ignoreCase = true) &&
+                    !"Content-Type".equals(c, ignoreCase = true) &&
+                    isNotHopByHopHeader(c)
+                ) {
+                    builder.f(c, networkHeaders.i(i))
+                }
+            }
+            return builder.g()
+        }
+
+        @JvmStatic
+        fun asList(vararg intArray: Int): List<Int> {
+            // No arguments give Collections.emptyList(), which cannot be modified.
+            if (intArray.size == 0) {
+                return Collections.emptyList()
+            }
+            return rp.b_2(0, intArray.size, intArray)
+        }
+
+        @JvmStatic
+        fun toWrapperTypeIfNeeded(possiblyPrimitiveType: Any, needWrapper: Boolean): Any {
+            var result = possiblyPrimitiveType
+            // Without needWrapper the input is returned as is. With it, the input must be an
+            // ov.l_2, and only an ov.k_2 whose i is non-null is replaced by the type built from
+            // the wrapper's internal name.
+            if (needWrapper) {
+                result = result as ov.l_2
+                if (result is ov.k_2) {
+                    val primitiveType = result.i
+                    if (primitiveType != null) {
+                        val internalName = dw.b_2.b(primitiveType.getWrapperFqName()).d()
+                        result = ov.g_2.d(internalName)
+                    }
+                }
+            }
+            return result
+        }
+
+        @JvmField
+        var itemList: ArrayList<Any?>? = null
+
+        @Composable
+        @JvmStatic
+        fun HomeScreen(
+            viewModel: MainViewModel,
+            downloadItem: PostDownloadResource?,
+            isDownloading: Boolean,
+            historyItems: List<PostDownloadResource>,
+            onHistoryClick: () -> Unit,
+            onBottomButtonClick: () -> Unit,
+            onItemAction: (Any?) -> Unit,
+            hasHistory: Boolean
+        ) {
+            val colors = defaultColorSchemeState.current
+
+            val analytics2 = CacheHolder.cacheValue.current
+
+            // The tracker is rebuilt only when the analytics value changes, not on every
+            // recomposition.
+            val event = remember(analytics2) { EventTracker(analytics2) }
+
+            UserIdProvider.Track(event)
+
+            Column(
+                modifier = Modifier
+                    .clip(RoundedCornerShape(16.dp))
+                    .background(colors.backgroundColor, RectangleShape)
+                    .padding(12.dp),
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start
+            ) {
+                MediaItemCard(
+                    viewModel,
+                    downloadItem,
+                    isDownloading,
+                    onBottomButtonClick,
+                    onItemAction
+                )
+
+                Spacer(modifier = Modifier.height(8.dp))
+
+                RecentlySection(
+                    modifier = Modifier.fillMaxWidth(),
+                    data = historyItems,
+                    onItemAction = onItemAction
+                )
+                Spacer(modifier = Modifier.height(8.dp))
+
+                showHistoryButton(hasHistory, onHistoryClick)
+            }
+        }
+
+        @JvmStatic
+        fun readResponse(source: ry.b0_2): z8.s_2 {
+            // Reads a fixed line layout: status code, timestamp, expiry and header count, each on
+            // its own line, then that many header lines. A non-numeric line throws
+            // NumberFormatException, and running out of lines fails the read.
+            val statusCode = source.readUtf8LineStrict(Long.MAX_VALUE).toInt()
+            val timestamp = source.readUtf8LineStrict(Long.MAX_VALUE).toLong()
+            val expiry = source.readUtf8LineStrict(Long.MAX_VALUE).toLong()
+            val headerCount = source.readUtf8LineStrict(Long.MAX_VALUE).toInt()
+
+            val headers = mutableMapOf<String, MutableList<String>>()
+            // A zero or negative count runs no iterations and yields an empty header map.
+            repeat(headerCount) {
+                val line = source.readUtf8LineStrict(Long.MAX_VALUE)
+                val colonIndex = line.indexOf(':')
+                // A header line without a colon is rejected with IllegalArgumentException rather
+                // than skipped.
+                require(colonIndex != -1) { "Unexpected header: $line" }
+
+                // Names are trimmed and lowercased, but the value keeps everything after the first
+                // colon, including its leading space: "Content-Type: text/html" gives
+                // "content-type" -> " text/html". A value that itself contains colons stays whole.
+                val key = line.substring(0, colonIndex).trim().lowercase()
+                val value = line.substring(colonIndex + 1)
+                // Repeated names collect their values in read order under one key instead of
+                // overwriting.
+                headers.getOrPut(key) { mutableListOf() }.add(value)
+            }
+
+            return z8.s_2(statusCode, timestamp, expiry, z8.q_2(headers.toMap()), null, null)
+        }
+
+        @Composable
+        @JvmStatic
+        fun DetailSection(
+            onBottomButtonClick: () -> Unit,
+            content: (Any?, Any?) -> Unit,
+            viewModel: MainViewModel
+        ) {
+
+            val analytics2 = CacheHolder.cacheValue.current
+
+            // 影响界面更新的状态，需要转为Compose状态类型，才能实时刷新UI
+            val isDownloading by viewModel.isHistoryEmpty.collectAsStateWithLifecycle()
+
+            // 进度展示区域
+            ProgressSection(isDownloading, 16f, content, viewModel)
+
+            Spacer(modifier = Modifier.height(24.dp))
+
+            // How to download button
+            val onBottomButtonClickWrapper = remember(onBottomButtonClick, analytics2) {
+                HomeClickAction(onBottomButtonClick, analytics2)
+            }
+            howToDownloadButton(onBottomButtonClickWrapper)
+
+            // Add bottom spacing
+            Spacer(modifier = Modifier.height(50.dp))
+        }
+
+        @JvmStatic
+        fun roundDoubleToInt(value: Double): Int {
+            require(!value.isNaN()) { "Cannot round NaN value." }
+            // NaN is rejected up front, and values at or beyond the Int range saturate. Ties round
+            // toward positive infinity: 2.5 -> 3, -2.5 -> -2.
+            return when {
+                value >= Int.MAX_VALUE -> Int.MAX_VALUE
+                value <= Int.MIN_VALUE -> Int.MIN_VALUE
+                else -> value.roundToInt()
+            }
+        }
+
+        @Composable
+        @JvmStatic
+        fun ItemRow(
+            modifier: Modifier,
+            itemWidth: Dp,
+            data: List<PostDownloadResource>,
+            onItemAction: (Any?) -> Unit
+        ) {
+            // Nothing is emitted for an empty list, so no empty Row takes up space.
+            if (data.isEmpty()) {
+                return
+            }
+
+            Row(
+                modifier = modifier,
+                horizontalArrangement = Arrangement.Start,
+                verticalAlignment = Alignment.Top
+            ) {
+                data.forEachIndexed { index, item ->
+                    val adIconModifier = Modifier
+                        .width(itemWidth)
+
+                    RecentItemCard(
+                        modifier = adIconModifier,
+                        item = item,
+                        index = index,
+                        onItemAction = onItemAction
+                    )
+
+                    // Gaps go only between items, so n items take n * itemWidth + (n - 1) * 4dp.
+                    if (index != data.lastIndex) {
+                        Spacer(modifier = Modifier.width(4.dp))
+                    }
+                }
+            }
+        }
+
+        @JvmStatic
+        fun roundFloatToInt(value: Float): Int {
+            // Math.round would turn NaN into 0 silently, so NaN is rejected instead. Ties round up
+            // (1.5f -> 2, -1.5f -> -1), and out-of-range values saturate.
+            require(!value.isNaN()) { "Cannot round NaN value." }
+            return Math.round(value)
+        }
+
+        @Composable
+        @JvmStatic
+        fun RecentItemCard(
+            modifier: Modifier,
+            item: PostDownloadResource,
+            index: Int,
+            onItemAction: (Any?) -> Unit
+        ) {
+
+            // 1. 获取上下文
+            val context = LocalContext.current
+
+            val analytics2 = CacheHolder.cacheValue.current
+            val colors = defaultColorSchemeState.current
+
+            Box(
+                modifier = modifier
+                    .aspectRatio(1f)
+                    .clip(RoundedCornerShape(8.dp)),
+                contentAlignment = Alignment.TopStart
+            ) {
+
+                val variantType = item.firstItem?.postVariant?.mediaType
+                // A null or unlisted media type falls back to the light video placeholder in both
+                // themes.
+                val defaultImage = when (variantType) {
+                    MediaType.AUDIO -> if (colors.isDarkTheme) {
+                        R.drawable.ic_audio_default_dark
+                    } else {
+                        R.drawable.ic_audio_default
+                    }
+
+                    MediaType.IMAGE -> if (colors.isDarkTheme) {
+                        R.drawable.ic_img_default_dark
+                    } else {
+                        R.drawable.ic_img_default
+                    }
+
+                    MediaType.VIDEO -> if (colors.isDarkTheme) {
+                        R.drawable.ic_video_default_dark
+                    } else {
+                        R.drawable.ic_video_default
+                    }
+
+                    else -> {
+                        R.drawable.ic_video_default
+                    }
+                }
+
+                // Keyed on index, item, context and analytics so the click action never keeps
+                // stale values after recomposition.
+                val onItemClick = remember(index, analytics2, item, context) {
+                    RecentItemClickAction(index, context, item, analytics2)
+                }
+
+                // A null preview URI or a failed load shows the same media-type placeholder.
+                AsyncImage(
+                    model = item.firstItem?.getValidPreviewUri(),
+                    contentDescription = null,
+                    imageLoader = AppConfigHolder.getConfig(),
+                    modifier = Modifier
+                        .fillMaxSize()
+                        .clickable(onClick = onItemClick),
+                    placeholder = painterResource(id = defaultImage),
+                    error = painterResource(id = defaultImage),
+                    contentScale = ContentScale.Crop
+                )
+
+                // Drawn after the image so the top overlay sits above it in the Box.
+                Image(
+                    painter = painterResource(id = R.drawable.history_cover_top_marsk),
+                    contentDescription = null,
+                    modifier = Modifier.fillMaxWidth(),
+                    contentScale = ContentScale.FillBounds,
+                )
+
+
+                MediaTypeBadge(item.mediaType, 4.dp)
+
+                // The progress card is shown only while some part of the item is still unfinished.
+                if (!item.isAllFinished()) {
+                    val width = 3.dp
+
+                    DownloadTaskCard(
+                        item,
+                        width,
+                        14.sp,
+                        18.dp,
+                        PaddingValues(width, width, 5.dp, width),
+                        true,
+                        onItemAction
+                    )
+                }
+
+            }
+        }
+
+        @JvmStatic
+        fun roundDoubleToLong(value: Double): Long {
+            // Infinities saturate to Long.MAX_VALUE or Long.MIN_VALUE. Ties round toward positive
+            // infinity.
+            require(!value.isNaN()) { "Cannot round NaN value." }
+            return value.roundToLong()
+        }
+
+        @Composable
+        @JvmStatic
+        fun RecentlySection(
+            modifier: Modifier,
+            data: List<PostDownloadResource>,
+            onItemAction: (Any?) -> Unit
+        ) {
+
+            if (data.isEmpty()) {
+                return
+            }
+
+            val screenWidthDp = LocalConfiguration.current.screenWidthDp
+
+            // Integer division truncates before the dp conversion: a 360dp screen gives (360 - 68)
+            // / 4 = 73dp, and 363dp also gives 73dp.
+            val adIconWidth = ((screenWidthDp - 68) / 4).dp
+
+            val adConfig = AdLookup.findAd("ad_icon_home_recently")
+
+            val showAdIcon = data.isNotEmpty()
+                    && !BillingManager.defaultFilter.isVip()
+                    && adConfig != null
+
+            // --- 核心逻辑 ---
+            if (!showAdIcon) {
+                // 情况1：不满足广告展示条件 (没数据 / 没广告 / 是VIP)
+                // 直接展示所有图片项，水平排列
+
+                ItemRow(modifier, adIconWidth, data, onItemAction)
+            } else {
+                // 情况2：满足条件，展示 (小于等于3个图片项) + (1个广告占位位)
+
+                Row(
+                    modifier = Modifier.fillMaxWidth(),
+                    horizontalArrangement = Arrangement.Start,
+                    verticalAlignment = Alignment.Top
+                ) {
+                    // 左侧：展示最多3个图片项 (自适应填充占位)
+                    val mediaItems = data.take(3)
+
+                    // The items row takes whatever width is left after the fixed-width ad slot on
+                    // the right.
+                    ItemRow(
+                        modifier = Modifier.weight(1f),
+                        itemWidth = adIconWidth,
+                        data = mediaItems,
+                        onItemAction = onItemAction
+                    )
+
+                    // 右侧：分隔线 + 广告图标
+                    Row(
+                        modifier = Modifier
+                            .width(adIconWidth)
+                            .aspectRatio(1f),
+                        horizontalArrangement = Arrangement.Start,
+                        verticalAlignment = Alignment.Top
+                    ) {
+                        // Equal weights on both sides center the 1dp divider in the slot; the
+                        // offset then moves it 2dp left.
+                        Spacer(modifier = Modifier.weight(1f))
+                        Box(
+                            modifier = Modifier
+                                .offset(x = (-2).dp, y = 0.dp)
+                                .wrapContentHeight()
+                                .align(Alignment.CenterVertically),
+                            contentAlignment = Alignment.TopStart
+                        ) {
+                            Spacer(
+                                modifier = Modifier
+                                    .size(1.dp, 32.dp)
+                                    .background(Color(0xFFEBE8EB), RectangleShape)
+                            )
+                        }
+                        Spacer(modifier = Modifier.weight(1f))
+
+                        val padding = 0f
+
+                        // The icon is three quarters of the slot wide and the full slot tall, e.g.
+                        // 54.75dp by 73dp for a 73dp slot.
+                        ResultUtils.showAdIcon(
+                            Modifier.size(adIconWidth * 0.75f, adIconWidth),
+                            "ad_icon_home_recently",
+                            "recently_icon",
+                            R.layout.layout_family_ad_recently_icon,
+                            padding
+                        )
+                    }
+                }
+            }
+        }
+
+        @JvmStatic
+        fun clampLongToInt(value: Long): Int {
+            // Saturates instead of wrapping: 3_000_000_000L gives Int.MAX_VALUE, while toInt alone
+            // would give a negative number.
+            if (value > Int.MAX_VALUE) {
+                return Int.MAX_VALUE
+            }
+            if (value < Int.MIN_VALUE) {
+                return Int.MIN_VALUE
+            }
+            return value.toInt()
+        }
+
+        /**
+         * Plain fields for Java callers. Both start null, so callers must check before use.
+         */
+        @JvmField
+        var store: Store? = null
+
+        @JvmField
+        var items: ArrayList<Any?>? = null
+
+        @Composable
+        fun DrawerTopBar(
+            onDrawerClick: () -> Unit,
+            onActionClick: () -> Unit,
+            onRemoveAdClick: () -> Unit,
+            onVipClick: () -> Unit,
+            onExtraClick: () -> Unit,
+            isVip: Boolean
+        ) {
+            val colors = LocalAppColors.current
+            val settings = LocalAppSettings.current
+            Box(modifier = Modifier.fillMaxWidth().height(56.dp)) {
+                Row(
+                    modifier = Modifier,
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    // Clickable comes before the 16dp padding, so the touch area is 24 + 2×16 = 56dp,
+                    // the full bar height.
+                    Image(
+                        painter = painterResource(R.drawable.ic_drawer_entry),
+                        contentDescription = null,
+                        modifier = Modifier
+                            .clickableItem { onDrawerClick() }
+                            .padding(16.dp)
+                            .size(24.dp),
+                        colorFilter = iconColorFilter(colors)
+                    )
+                    TopBarTitle(Modifier, isVip)
+                }
+                Row(
+                    modifier = Modifier.align(Alignment.CenterEnd).padding(end = 6.dp),
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    // Exactly one of the remove-ad icon or the VIP badge is shown, chosen by isVip.
+                    if (!isVip) {
+                        TopBarIcon(
+                            painter = painterResource(R.drawable.ic_topbar_remove_ad),
+                            modifier = Modifier
+                                .clickableItem(showRipple = false) { onRemoveAdClick() }
+                                .padding(horizontal = 10.dp, vertical = 16.dp)
+                        )
+                    } else {
+                        // Padding comes before clickable here, so the 10dp side margins are not part
+                        // of the touch area.
+                        Image(
+                            painter = painterResource(R.drawable.ic_home_vip),
+                            contentDescription = null,
+                            modifier = Modifier
+                                .padding(horizontal = 10.dp)
+                                .clickableItem(showRipple = false) { onVipClick() }
+                                .size(width = 51.dp, height = 24.dp)
+                        )
+                    }
+                    // Requires the settings state to be present.
+                    settings.state!!
+                    // The !! above throws when the settings state is null, so this icon is only
+                    // composed once that state exists.
+                    TopBarIcon(
+                        painter = painterResource(ConfigHolder.getInstance().resources.topBarIcon),
+                        modifier = Modifier
+                            .clickableItem(showRipple = false) { onActionClick() }
+                            .padding(horizontal = 10.dp, vertical = 16.dp),
+                        tinted = false
+                    )
+                }
+            }
+        }
+
+        /**
+         * At scale 1 the same modifier is returned and no graphics layer is added. Scaling changes
+         * drawing only, not the measured size.
+         */
+        fun scaled(modifier: Modifier, scale: Float): Modifier {
+            if (scale == 1f) return modifier else {
+                return modifier.graphicsLayer(scaleX = scale, scaleY = scale)
+            }
+        }
+
+        @Composable
+        fun HowToDownloadButton(onClick: () -> Unit) {
+            // Clip comes before clickable so the ripple stays inside the 8dp rounded corners.
+            // wrapContentHeight centres the text line within the fixed 32dp height.
+            Text(
+                text = stringResource(R.string.how_to_download),
+                color = LocalAppColors.current.primary,
+                fontSize = 14.sp,
+                fontWeight = FontWeight.j,
+                modifier = Modifier
+                    .clip(RoundedCornerShape(8.dp))
+                    .border(1.dp, LocalAppColors.current.primary, RoundedCornerShape(8.dp))
+                    .height(32.dp)
+                    .widthIn(min = 158.dp)
+                    .clickableItem { onClick() }
+                    .padding(horizontal = 24.dp)
+                    .wrapContentHeight(Alignment.CenterVertically),
+                textAlign = TextAlign.Center
+            )
+        }
+
+        /**
+         * An empty collection gives an empty array.
+         */
+        fun toIntArray(collection: Collection<*>): IntArray {
+            if (collection is rp.b_2) {
+                // Array-backed list: copy only its visible range.
+                return Arrays.copyOfRange(collection.a, collection.b, collection.c)
+            }
+            val boxed = collection.toTypedArray()
+            val length = boxed.size
+            val array = IntArray(length)
+            for (i in 0 until length) {
+                // Each element must be a non-null Number: null throws NullPointerException and other
+                // types throw ClassCastException. toInt truncates, so 2.9 becomes 2 and 4294967297L
+                // wraps to 1.
+                array[i] = (boxed[i]!! as Number).toInt()
+            }
+            return array
+        }
+
+
+        @Composable
+        fun HomeContent(
+            modifier: Modifier,
+            viewModel: MainViewModel,
+            onClickHowTo: () -> Unit,
+            onClickHistory: () -> Unit,
+            onClickPrivacy: () -> Unit,
+            onClickSubsManage: () -> Unit,
+            onClickToggleSpeedTest: () -> Unit,
+            onClickGifAsGifFormat: () -> Unit,
+            onClickOpenTargetApp: () -> Unit,
+            onClickLogin: () -> Unit,
+            onClickBrowser: () -> Unit,
+            onConfirmDelete: (String, String) -> Unit,
+            onConfirmRename: (String, String) -> Unit,
+            goScore: () -> Unit,
+            onClickPurchase: (String, String) -> Unit,
+            onClickVipMembership: () -> Unit,
+            onClickPrivateFolder: () -> Unit,
+            onClickAppUpdate: () -> Unit,
+            onDrawerStateChanged: (Boolean) -> Unit,
+            onClickExitApp: () -> Unit,
+            isPremiumUser: Boolean = false,
+        ) {
+            val appConfig = LocalAppConfig.current
+            val context = LocalContext.current
+            val eventTracker = LocalEventTracker.current
+            val screenInfo = LocalScreenInfo.current
+
+            // Visibility of the dialogs owned by this screen, kept across configuration changes
+            val showTaskStatus = rememberSaveable { mutableStateOf(false) }
+            val showLanguageDialog = rememberSaveable { mutableStateOf(false) }
+            val showSharePrompt = rememberSaveable { mutableStateOf(false) }
+            val showFeedbackDialog = rememberSaveable { mutableStateOf(false) }
+            val showDetailSheet = rememberSaveable { mutableStateOf(false) }
+
+            val showExitDialog by viewModel.showExitDialog.collectAsState()
+            val showProgressDialog by viewModel.showProgressDialog.collectAsState()
+            // These stay as State objects rather than delegated values because HomeDrawerContent takes
+            // the State itself.
+            val speedTestEnabled = viewModel.speedTestEnabled.collectAsState()
+            val gifAsGifEnabled = viewModel.gifAsGifEnabled.collectAsState()
+            val progress by viewModel.progress.collectAsState()
+            val tasks by viewModel.tasks.collectAsState()
+            // The first task is treated as the most recent. If tasks is null or empty, this is null
+            // and the detail sheet below is not composed at all.
+            val latestTask = tasks?.firstOrNull()
+            val showStarDialog by viewModel.showStarDialog.collectAsState()
+            val showFestivalDialog by viewModel.showFestivalDialog.collectAsState()
+            val isVip by viewModel.isVip.collectAsState()
+            // Kept as State for HomeDrawerContent, like the toggles above.
+            val drawerOpened = viewModel.drawerOpened.collectAsState()
+            val languages = viewModel.languageManager.languages
+            val showNotificationGuide by viewModel.showNotificationGuide.collectAsState()
+            val detectedApp by viewModel.detectedApp.collectAsState()
+            val showUpdateDialog by viewModel.showUpdateDialog.collectAsState()
+
+            val drawerState = rememberDrawerState(
+                initialValue = DrawerValue.Closed,
+                confirmStateChange = { drawerValue ->
+                    onDrawerStateChanged(drawerValue == DrawerValue.Open)
+                    true
+                },
+            )
+
+            // Main page together with the navigation drawer, both driven by the drawer state
+            com.bumptech.glide.d_2.f(
+                screenInfo.drawerConfig,
+                {
+                    HomeMainPage(
+                        modifier,
+                        viewModel,
+                        drawerState,
+                        onClickHowTo,
+                        onClickHistory,
+                        showDetailSheet,
+                        onClickOpenTargetApp,
+                        onClickPurchase,
+                        onClickVipMembership,
+                        onClickPrivateFolder,
+                    )
+                },
+                {
+                    HomeDrawerContent(
+                        eventTracker,
+                        onClickHistory,
+                        onClickHowTo,
+                        context,
+                        showFeedbackDialog,
+                        showTaskStatus,
+                        showLanguageDialog,
+                        showSharePrompt,
+                        onClickPrivacy,
+                        onClickToggleSpeedTest,
+                        onClickGifAsGifFormat,
+                        onClickSubsManage,
+                        onClickLogin,
+                        viewModel,
+                        onClickBrowser,
+                        isPremiumUser,
+                        drawerState,
+                        onClickAppUpdate,
+                        gifAsGifEnabled,
+                        drawerOpened,
+                        speedTestEnabled,
+                    )
+                },
+                drawerState,
+                null,
+            )
+
+            TaskStatusItem(viewModel, showTaskStatus.value) { showTaskStatus.value = false }
+
+            LanguagePickerDialog(
+                stringResource(R.string.language),
+                stringResource(R.string.change),
+                stringResource(R.string.cancel),
+                languages,
+                viewModel.languageManager.currentLanguage(),
+                showLanguageDialog.value,
+                { language -> viewModel.changeLanguage(language, eventTracker) },
+                { showLanguageDialog.value = false },
+            )
+
+            SharePromptDialog(
+                showSharePrompt.value,
+                { shareApp(context) },
+                { showSharePrompt.value = false },
+                AppServices.repositories().downloads.completedCount.collectAsState(initial = 0),
+            )
+
+            com.bumptech.glide.e_2.S {
+                FeedbackDialogHost(showFeedbackDialog)
+            }
+
+            ProgressDialog(showProgressDialog, progress, isVip)
+
+            RatingDialog(
+                showStarDialog,
+                {
+                    goScore()
+                    // Clearing the flag after going to the store stops the rating dialog from showing
+                    // again while the flag stays false.
+                    viewModel.showStarDialog.value = false
+                },
+                { _ ->
+                    viewModel.showStarDialog.value = false
+                    // Any response other than going to the store hides the rating dialog and hands
+                    // over to the feedback dialog.
+                    showFeedbackDialog.value = true
+                },
+            )
+
+            // Detail sheet for the most recent download
+            if (latestTask != null) {
+                DownloadDetailSheet(
+                    latestTask,
+                    -1f,
+                    { _ -> },
+                    showDetailSheet.value,
+                    mediaItemsOf(latestTask, 1, false, false) ?: emptyList(),
+                    "home",
+                    { showDetailSheet.value = false },
+                    onConfirmDelete,
+                    { first, second -> onConfirmRename(first, second) },
+                    { _, _ -> showDetailSheet.value = false },
+                )
+            }
+
+            if (showExitDialog) {
+                com.bumptech.glide.d_2.d(
+                    Modifier.fillMaxSize(),
+                    isVip,
+                    appConfig.ads.exitPlacement,
+                    { ExitDialogHeader(viewModel) },
+                    { ExitDialogPreview(latestTask, tasks) },
+                    { viewModel.showExitDialog.value = false },
+                    {
+                        // Hides the dialog before the exit callback, so it is already dismissed if
+                        // exiting does not finish the screen.
+                        viewModel.showExitDialog.value = false
+                        onClickExitApp()
+                    },
+                )
+            }
+
+            // Festival offer for users without a purchase; the rest of the screen is skipped
+            // when the offer cannot be resolved
+            if (showFestivalDialog && !isVip) {
+                // Every return in this block also skips the notification guide, family-app and update
+                // dialogs below. None of these paths clears showFestivalDialog, so those dialogs stay
+                // skipped on each recomposition while the flag remains true.
+                if (PurchaseAgent.instance.hasActiveEntitlement()) return
+                val festivalConfig = AppServices.productConfig().festivalLimitConfig()
+                    ?.takeIf { it.isInValidPeriod() } ?: return
+                val product = ProductRepository.productDetails().value
+                    .firstOrNull { it.productId == festivalConfig.productId } ?: return
+                // LocalContext is not always an Activity; when it is not, selecting an offer launches
+                // no purchase.
+                val activity = LocalContext.current as? Activity
+                val lowestPriceProduct = toLowestPriceProduct(product)
+                FestivalOfferDialog(
+                    true,
+                    { _ -> },
+                    { selected -> activity?.let { PurchaseAgent.instance.launchPurchase(it, selected) } },
+                    { viewModel.showFestivalDialog.value = false },
+                    festivalConfig,
+                    lowestPriceProduct,
+                )
+            }
+
+            if (showNotificationGuide) {
+                // This runs during composition, so the event is reported on every recomposition while
+                // the guide is visible, not once per showing.
+                EventReporter.report("notification_show", null)
+            }
+            com.bumptech.glide.e_2.I(
+                showNotificationGuide,
+                ImageSpec(ImageSize(Size(100, 100)), DefaultTransform()),
+                { viewModel.openNotificationSettings() },
+                { viewModel.showNotificationGuide.value = false },
+            )
+
+            // Suggest the matching family app for the detected source app
+            val appType = detectedApp.takeIf { it != AppType.UNKNOWN }
+            // UNKNOWN counts as no detected app, so no family-app dialog is attempted for it.
+            if (appType != null) {
+                val familyApp = familyApps()[appType]
+                if (familyApp == null) {
+                    // Resetting to UNKNOWN means a source app with no family mapping is checked only
+                    // once and never shows a dialog.
+                    viewModel.detectedApp.value = AppType.UNKNOWN
+                } else {
+                    CommonDialog(
+                        show = true,
+                        infoText = stringResource(
+                            R.string.family_app_detect_tips,
+                            stringResource(familyApp.nameRes)
+                        ),
+                        secondDes = stringResource(R.string.download),
+                        thirdDes = stringResource(R.string.cancel),
+                        onViewClick = { familyApp.open(context) },
+                        onCloseClick = { viewModel.detectedApp.value = AppType.UNKNOWN },
+                    )
+                }
+            }
+
+            if (showUpdateDialog) {
+                // Not cancelable, so only the buttons close it. Choosing update leaves
+                // showUpdateDialog true, so the dialog stays up after onClickAppUpdate.
+                CommonDialog(
+                    show = true,
+                    cancelable = false,
+                    infoText = stringResource(R.string.important_update_content),
+                    secondDes = stringResource(R.string.update),
+                    onViewClick = { onClickAppUpdate() },
+                    onCloseClick = { viewModel.showUpdateDialog.value = false },
+                )
+            }
+        }
+
+
+        @Composable
+        fun RateEnergeticDialog(
+            info: EnergeticInfo,
+            onConfirm: () -> Unit,
+            onClose: (Boolean) -> Unit
+        ) {
+            val colors = LocalDownloaderColorScheme.current
+            Box(
+                modifier = Modifier
+                    .wrapContentSize()
+            ) {
+                // The corner close icon reports onClose(false) while the cancel button reports
+                // onClose(true), so callers can tell the two ways of dismissing apart.
+                Image(
+                    painterResource(R.drawable.ic_star_close),
+                    contentDescription = "",
+                    modifier = Modifier
+                        .padding(top = 12.dp, end = 12.dp)
+                        .align(Alignment.TopEnd)
+                        .size(24.dp)
+                        .bouncingClick(
+                            indication = false,
+                            onClick = { onClose(false) }
+                        )
+                )
+                Column(
+                    modifier = Modifier
+                        .padding(
+                            horizontal = 24.dp,
+                            vertical = 24.dp
+                        )
+                ) {
+                    Spacer(
+                        Modifier.height(12.dp)
+                    )
+                    Text(
+                        stringResource(R.string.rate_energetic_dialog_title_last_new),
+                        modifier = Modifier.fillMaxWidth(),
+                        fontSize = 15.sp,
+                        color = colors.text,
+                        fontWeight = FontWeight.W500,
+                        textAlign = TextAlign.Center
+                    )
+                    Spacer(
+                        Modifier.height(24.dp)
+                    )
+                    Row {
+                        EnergeticDialogButton(
+                            R.drawable.ic_energetic_confirm,
+                            R.string.rate_energetic_dialog_confirm,
+                            onClick = onConfirm
+                        )
+                        EnergeticDialogButton(
+                            R.drawable.ic_energetic_cancel,
+                            R.string.rate_energetic_dialog_cancel_expand,
+                            onClick = { onClose(true) }
+                        )
+                    }
+                }
+            }
+        }
+
+        @Composable
+        fun RowScope.EnergeticDialogButton(
+            @DrawableRes iconRes: Int,
+            @StringRes textRes: Int,
+            onClick: () -> Unit
+        ) {
+            // Both buttons use weight 0.5, so the row is split evenly between confirm and cancel.
+            Box(
+                modifier = Modifier
+                    .weight(0.5f)
+                    .bouncingClick(
+                        indication = false,
+                        onClick = onClick
+                    )
+            ) {
+                val colors = LocalDownloaderColorScheme.current
+                Column(
+                    modifier = Modifier
+                        .wrapContentSize()
+                        .align(Alignment.Center)
+                ) {
+                    Image(
+                        painterResource(iconRes),
+                        contentDescription = "",
+                        modifier = Modifier
+                            .size(76.dp)
+                    )
+                    Spacer(Modifier.height(9.dp))
+                    // The label width matches the 76 dp icon, so longer text wraps under the icon instead
+                    // of widening its half of the row.
+                    Text(
+                        stringResource(textRes),
+                        modifier = Modifier
+                            .width(76.dp),
+                        fontSize = 13.sp,
+                        color = colors.secondText,
+                        textAlign = TextAlign.Center
+                    )
+                }
+            }
+        }
+
+        @Composable
+        fun ItemGrid(
+            items: List<GridItem>,
+            onItemClick: (GridItem) -> Unit
+        ) {
+            val colors = LocalAppSearchBarColors.current
+            Column {
+                ShareLinkHint()
+                Spacer(modifier = Modifier.height(10.dp))
+                Column(
+                    Modifier.fillMaxWidth()
+                ) {
+                    // Items are laid out four per row, so 10 items give rows of 4, 4 and 2. An empty list
+                    // draws only the hint and spacer.
+                    items.chunked(4)
+                        .forEach { rowItems ->
+                            Row(
+                                modifier = Modifier
+                                    .fillMaxWidth(),
+                                horizontalArrangement = Arrangement.SpaceEvenly
+                            ) {
+                                rowItems.forEach { item ->
+                                    Column(
+                                        modifier = Modifier
+                                            .height(72.dp)
+                                            .weight(1f)
+                                            .itemClickable(
+                                                indication = false,
+                                                onClick = { onItemClick(item) }
+                                            ),
+                                        verticalArrangement = Arrangement.Top,
+                                        horizontalAlignment = Alignment.CenterHorizontally
+                                    ) {
+                                        Spacer(modifier = Modifier.height(6.dp))
+                                        Image(
+                                            painterResource(item.icon),
+                                            contentDescription = null
+                                        )
+                                    }
+                                }
+                                // Fill the rest of a short row so every cell keeps the same width
+                                repeat(4 - rowItems.size) {
+                                    Spacer(modifier = Modifier.weight(1f))
+                                }
+                            }
+                        }
+
+                }
+            }
+        }
+
+        @Composable
+        fun TaskControl(
+            task: DownloadingInfoItem,
+            onAction: () -> Unit
+        ) {
+            // clip comes first so the background drawn after it is cut to the rounded corners.
+            // RoundedCornerShape(3) is a 3 percent corner, not 3 dp. Padding comes last so the 12/3 dp
+            // inset stays inside the filled area.
+            Row(
+                modifier = Modifier
+                    .clip(RoundedCornerShape(3))
+                    .bouncingClick(onClick = onAction)
+                    .background(AppTxtColor, RectangleShape)
+                    .padding(start = 12.dp, end = 12.dp, top = 3.dp, bottom = 3.dp),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                // The icon and the label use the same state mapping: Downloading shows pause, Paused shows
+                // continue, and every other state shows retry. A state added to one when must be added to
+                // the other, or the icon and text will disagree.
+                AppIcon(
+                    painter = painterResource(
+                        when (task.state) {
+                            ImageDownloadState.Downloading -> R.drawable.task_control_pause
+                            ImageDownloadState.Paused -> R.drawable.task_control_download
+                            else -> R.drawable.task_control_retry
+                        }
+                    )
+                )
+
+                Spacer(modifier = Modifier.width(4.dp))
+
+                Text(
+                    text = stringResource(
+                        when (task.state) {
+                            ImageDownloadState.Downloading -> R.string.pause
+                            ImageDownloadState.Paused -> R.string._continue
+                            else -> R.string.retry
+                        }
+                    ),
+                    color = i2.s_2.c,
+                    fontSize = 14.sp,
+                    fontWeight = p3.l_2.c
+                )
+            }
+        }
+
+        @Composable
+        internal fun TaskStatusItem(
+            state: MainViewModel,
+            enabled: Boolean,
+            onClick: () -> Unit
+        ) {
+            // collectAsState recomposes this item each time uiState emits a new value.
+            val currentUiState by state.uiState.collectAsState()
+            com.bumptech.glide.e_2.R(
+                currentUiState,
+                enabled,
+                { state.onTaskAction(it) },
+                onClick
+            )
+        }
+
+        /**
+         * With no scopes this returns the shared EMPTY. With one, that scope is returned unwrapped. With
+         * several, they are combined into a CompositeMessage and then wrapped in a SingleMessage.
+         */
+        fun createMessageScope(message: String, types: Collection<ListItem>): MessageScope {
+            val validMessages = ScopeLists.collect(types.map { it.messageScope() })
+
+            return when {
+                validMessages.isEmpty() -> EmptyMessage.EMPTY
+                validMessages.size == 1 -> validMessages[0]
+                else -> CompositeMessage(message, *validMessages.toTypedArray())
+            }.let {
+                if (validMessages.size > 1)
+                    SingleMessage(it)
+                else
+                    it
+            }
+        }
+        /**
+         * Reads the version header and then the package proto from the same stream, so the order of these
+         * reads must stay as it is. The stream is closed on every path.
+         */
+        fun loadBuiltinsPackage(fqName: FqName, storageManager: StorageManager, module: ModuleDescriptor, stream: InputStream): BuiltInsPackageFragment {
+            val version = BuiltInsVersion.CURRENT
+            val actualVersion: BuiltInsVersion
+            val proto: PackageProto?
+
+            stream.use { stream ->
+                actualVersion = UiHelpers.readIntArray(stream)
+
+                // Major version 0 needs an exact minor match; otherwise the major must match and the minor may not be newer.
+                val compatible = if (actualVersion.major == 0)
+                    // For example, with current 1.4, 1.3 and 1.4 are accepted and 1.5 and 2.0 are not.
+                    // With current 0.7, only 0.7 is accepted.
+                    version.major == 0 && actualVersion.minor == version.minor
+                else
+                    actualVersion.major == version.major && actualVersion.minor <= version.minor
+
+                proto = if (compatible) {
+                    val registry = ExtensionRegistry()
+                    BuiltInsProtoBuf.registerAllExtensions(registry)
+                    val input = ProtoInput(stream)
+                    val parsed = PackageProto.PARSER.parsePartialFrom(input, registry) as AbstractProtoMessage
+                    try {
+                        // The parse must end cleanly at the end of the stream. Otherwise the exception
+                        // carries the partial message.
+                        input.checkLastTag(0)
+                    } catch (e: InvalidProtocolBufferException) {
+                        e.setUnfinishedMessage(parsed)
+                        throw e
+                    }
+                    // A parse can succeed with required fields unset, so this rejects it and still
+                    // attaches the partial message.
+                    if (!parsed.isInitialized()) {
+                        val e = InvalidProtocolBufferException(UninitializedMessageException().message)
+                        e.setUnfinishedMessage(parsed)
+                        throw e
+                    }
+                    parsed as PackageProto
+                } else {
+                    null
+                }
+            }
+
+            // This is reached only on a version mismatch and reports both versions. Parse failures have
+            // already thrown.
+            if (proto == null) {
+                throw UnsupportedOperationException(
+                    "Kotlin built-in definition format version is not supported: " +
+                            "expected $version, actual $actualVersion. " +
+                            "Please update Kotlin"
+                )
+            }
+
+            return BuiltInsPackageFragment(fqName, storageManager, module, proto, actualVersion)
+        }
+
+        /**
+         * Packs the four bounds into one Long; Int.MAX_VALUE on a max bound means unbounded and is passed
+         * through as is. For example, maxHeight 10000 gives a height size of 10000, so widthLimit drops to
+         * 65534 and maxWidth 100000 is cut to 65534.
+         */
+        fun packConstraints(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long {
+            // The width bound shrinks as the height needs more bits in the packed value.
+            var widthLimit = 262142
+            val clampedMinHeight = Math.min(minHeight, 262142)
+            val clampedMaxHeight = if (maxHeight == Int.MAX_VALUE) Int.MAX_VALUE else Math.min(maxHeight, 262142)
+            // With no upper height bound, the min height alone decides how much room the height takes.
+            val heightSize = if (clampedMaxHeight == Int.MAX_VALUE) clampedMinHeight else clampedMaxHeight
+            if (heightSize >= 8191) {
+                if (heightSize < 32767) {
+                    widthLimit = 65534
+                } else if (heightSize < 65535) {
+                    widthLimit = 32766
+                } else {
+                    if (heightSize >= 262143) {
+                        ConstraintsFactory.failTooLarge(heightSize)
+                    }
+                    widthLimit = 8190
+                }
+            }
+            val clampedMaxWidth = if (maxWidth != Int.MAX_VALUE) Math.min(widthLimit, maxWidth) else Int.MAX_VALUE
+            // Min width is clamped to the same limit as max width, so the pair stays within the range the
+            // height leaves free.
+            return ConstraintsFactory.create(Math.min(widthLimit, minWidth), clampedMaxWidth, clampedMinHeight, clampedMaxHeight)
+        }
+        /**
+         * Mirror of packConstraints with the roles swapped: the width keeps its range and the height limit
+         * shrinks. For example, maxWidth 40000 gives heightLimit 32766.
+         */
+        fun packConstraintsSwapped(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long {
+            // The height bound shrinks as the width needs more bits in the packed value.
+            var heightLimit = 262142
+            val clampedMinWidth = Math.min(minWidth, 262142)
+            val clampedMaxWidth = if (maxWidth == Int.MAX_VALUE) Int.MAX_VALUE else Math.min(maxWidth, 262142)
+            // With no upper width bound, the min width alone decides how much room the width takes.
+            val widthSize = if (clampedMaxWidth == Int.MAX_VALUE) clampedMinWidth else clampedMaxWidth
+            if (widthSize >= 8191) {
+                if (widthSize < 32767) {
+                    heightLimit = 65534
+                } else if (widthSize < 65535) {
+                    heightLimit = 32766
+                } else {
+                    if (widthSize >= 262143) {
+                        ConstraintsFactory.failTooLarge(widthSize)
+                    }
+                    heightLimit = 8190
+                }
+            }
+            val clampedMaxHeight = if (maxHeight != Int.MAX_VALUE) Math.min(heightLimit, maxHeight) else Int.MAX_VALUE
+            return ConstraintsFactory.create(clampedMinWidth, clampedMaxWidth, Math.min(heightLimit, minHeight), clampedMaxHeight)
+        }
+
+        fun rememberDraggableState(state: ListState, composer: Composer, changed: Int): SnapFling {
+            val snapPosition = SnapPosition()
+            val decay = DecayAnimations.rememberDecay(composer)
+            val spring = AnimationSpecs.spring(0.0f, 400.0f, 1.0f, 1)
+            val composerImpl = composer as Composer
+            val density = composerImpl.consume(CompositionLocals.LOCAL_DENSITY) as Density
+            val layoutDirection = composerImpl.consume(CompositionLocals.LOCAL_LAYOUT_DIRECTION) as LayoutDirection
+            // For state (mask 6) and snapPosition (mask 0x30), a caller bit pattern of 4 or 32 already
+            // reports a change. Other patterns fall back to asking the composer.
+            val invalid = (((changed and 0xe) xor 6) > 4 && composerImpl.changed(state) || (changed and 6) == 4) or
+                    composerImpl.changed(decay) or
+                    composerImpl.changed(spring) or
+                    (((changed and 0x70) xor 0x30) > 32 && composerImpl.changed(snapPosition) || (changed and 0x30) == 32) or
+                    composerImpl.changed(density) or
+                    composerImpl.changed(layoutDirection.ordinal)
+            var remembered = composerImpl.rememberedValue()
+            // The fling is rebuilt when any input changed or on first composition, when nothing is
+            // remembered yet.
+            if (invalid || remembered === Composers.EMPTY) {
+                val offsetLambda = StateLambdas(2, state, layoutDirection)
+                val provider = SnapLayoutProvider(state, offsetLambda, snapPosition)
+                val fling = SnapFling(provider, decay, spring)
+                composerImpl.updateRememberedValue(fling)
+                remembered = fling
+            }
+            return remembered as SnapFling
+        }
+
+        fun Checkbox(
+            modifier: Modifier,
+            active: Boolean,
+            onUpdate: Function1<*, *>,
+            composer: Composer,
+            changed: Int
+        ) {
+            var resolvedActive = active
+            val composerImpl = composer as Composer
+            // The rememberedValue calls below read slots in sequence, so the remember blocks must keep
+            // this order and run unconditionally.
+            composerImpl.startRestartGroup(217541314)
+            val dirty = changed or (if (composerImpl.changed(modifier)) 4 else 2) or 0xcb0 or
+                    (if (composerImpl.changedInstance(onUpdate)) 16384 else 8192)
+            // The body is skipped only when the composer reports that none of the tracked arguments
+            // changed.
+            if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+                composerImpl.startDefaults()
+                val flags: Int
+                if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+                    composerImpl.skipToGroupEnd()
+                    flags = dirty and 0x380.inv()
+                } else {
+                    flags = dirty and 0x380.inv()
+                    resolvedActive = true
+                }
+                composerImpl.endDefaults()
+                val empty = Composers.EMPTY
+                var rememberedScope = composerImpl.rememberedValue()
+                if (rememberedScope === empty) {
+                    rememberedScope = ComposeUtils.createCompositionScope(composerImpl)
+                    composerImpl.updateRememberedValue(rememberedScope)
+                }
+                val coroutineScope = rememberedScope as CompositionScope
+                var rememberedHolder = composerImpl.rememberedValue()
+                if (rememberedHolder === empty) {
+                    rememberedHolder = ViewHolderState(coroutineScope)
+                    composerImpl.updateRememberedValue(rememberedHolder)
+                }
+                val holder = rememberedHolder as ViewHolderState
+                var rememberedFactory = composerImpl.rememberedValue()
+                if (rememberedFactory === empty) {
+                    rememberedFactory = ViewFactoryLambda(10)
+                    composerImpl.updateRememberedValue(rememberedFactory)
+                }
+                val factory = rememberedFactory as Function1<*, *>
+                var rememberedReset = composerImpl.rememberedValue()
+                if (rememberedReset === empty) {
+                    rememberedReset = ViewFactoryLambda(11)
+                    composerImpl.updateRememberedValue(rememberedReset)
+                }
+                val onReset = rememberedReset as Function1<*, *>
+                val updateInvalid = composerImpl.changed(0L) or composerImpl.changedInstance(holder) or
+                        ((flags and 0xe000) == 16384) or composerImpl.changedInstance(null)
+                var rememberedUpdate = composerImpl.rememberedValue()
+                // The update block is recreated when the holder or onUpdate changes, so the view always
+                // sees the latest callback.
+                if (updateInvalid || rememberedUpdate === empty) {
+                    rememberedUpdate = ViewUpdateBlock(holder, onUpdate, resolvedActive, 0)
+                    composerImpl.updateRememberedValue(rememberedUpdate)
+                }
+                AndroidViewHost.androidView(
+                    factory, modifier, onReset, null, rememberedUpdate as Function1<*, *>, composerImpl,
+                    ((flags shl 3) and 0x70) or 0x186, 8
+                )
+            } else {
+                composerImpl.skipToGroupEnd()
+            }
+            val recomposeScope = composerImpl.endRestartGroup()
+            if (recomposeScope != null) {
+                // On recomposition, this reinvokes with the same arguments and the caller's original
+                // changed bits.
+                recomposeScope.block = ViewRestart(modifier, resolvedActive, onUpdate, changed, 3)
+            }
+        }
+        /**
+         * Splits a slash-separated id at the last "/" before the first backtick and removes all backticks.
+         * For example, "a/b/`x/y`" gives package "a.b" and class "x/y". With no slash, the package is
+         * empty.
+         */
+        fun parseClassId(string: String, local: Boolean): ClassId {
+            val classNameStart = string.indexOf('`').let { if (it != -1) it else string.length }
+            val packageNameEnd = string.lastIndexOf("/", classNameStart)
+            val packageFqName: String
+            val className: String
+
+            if (packageNameEnd == -1) {
+                packageFqName = ""
+                className = string.replace("`", "")
+            } else {
+                packageFqName = string.substring(startIndex = 0, endIndex = packageNameEnd)
+                    .replace('/', '.')
+                className = string.substring(startIndex = packageNameEnd + 1)
+                    .replace("`", "")
+            }
+
+            return ClassId(FqName(packageFqName), FqName(className), local)
+        }
+
+        fun ResourceInfoCardPlaceholder(imageSource: String?, composer: Composer, changed: Int) {
+            val boxScope = BoxScopeAligner.INSTANCE
+            val composerImpl = composer as Composer
+            composerImpl.startRestartGroup(1135676598)
+            val dirty = (if (composerImpl.changed(imageSource)) 32 else 16) or changed
+            // The body is skipped only if imageSource is known unchanged and the composer allows skipping.
+            if ((dirty and 0x13) == 18 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
+            } else {
+                val root = ModifierRoot.INSTANCE
+                val center = Alignments.CENTER
+                val boxModifier = boxScope.align(SizeModifiers.size(root, 130.0f), center)
+                val measurePolicy = BoxMeasurePolicies.forAlignment(Alignments.TOP_START, false)
+                val keyHash = composerImpl.compoundKeyHash.hashCode()
+                val locals = composerImpl.currentCompositionLocalMap
+                val materialized = ModifierMaterializer.materialize(boxModifier, composerImpl)
+                val constructor = NodeSetters.CONSTRUCTOR
+                // Emit the box node by hand: create it while inserting, reuse it otherwise.
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
+                } else {
+                    composerImpl.useNode()
+                }
+                ComposeUtils.updateNode(NodeSetters.SET_MEASURE_POLICY, measurePolicy, composerImpl)
+                ComposeUtils.updateNode(NodeSetters.SET_LOCALS, locals, composerImpl)
+                val setKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH
+                // The key hash is written on insert or when it differs from the one stored, which avoids
+                // redundant node updates.
+                if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
+                    CompositeKeys.setCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                }
+                ComposeUtils.updateNode(NodeSetters.SET_MODIFIER, materialized, composerImpl)
+                // The default thumbnail is always drawn, so it shows behind the remote image or alone when
+                // no source is given.
+                ImageComposables.image(
+                    ImageComposables.painter(R.drawable.ic_audio_thumbnail_default, 0, composerImpl), "",
+                    boxScope.align(SizeModifiers.FILL_MAX_SIZE, center), null, null, 0.0f, null,
+                    composerImpl, 48, 120
+                )
+                // The replace group keeps the slot layout stable whether or not the remote image is
+                // emitted. It is closed by end(false).
+                composerImpl.startReplaceGroup(1037319302)
+                // Null and empty sources both skip the remote image.
+                if (imageSource != null && imageSource.length > 0) {
+                    val imageModifier = boxScope.align(
+                        boxScope.align(UiHelper.clip(SizeModifiers.size(root, 100.0f), Shapes.THUMBNAIL), center),
+                        center
+                    )
+                    RemoteImage.show(
+                        imageSource, null, ImageLoaders.get(), imageModifier, ContentScales.CROP, composerImpl,
+                        0xc00030 or ((dirty shr 3) and 0xe), 0, 8048
+                    )
+                }
+                composerImpl.end(false)
+                composerImpl.end(true)
+            }
+            val recomposeScope = composerImpl.endRestartGroup()
+            if (recomposeScope != null) {
+                recomposeScope.block = ThumbnailRestart(imageSource, changed, 5)
+            }
+        }
+        fun ExtendableProtoMessage.getDataPath(extension: ProtoExtension): Any? {
+            // Returns null when the extension is absent instead of its default value.
+            return if (hasExtension(extension)) getExtension(extension) else null
+        }
+
+        fun BenefitsScreenLink(
+            collapsed: Boolean,
+            sizeFactor: Float,
+            onAction: Function0<*>,
+            viewModel: MainViewModel,
+            composer: Composer,
+            changed: Int
+        ) {
+            val composerImpl = composer as Composer
+            composerImpl.startRestartGroup(1436445798)
+            // Each argument is compared only when the caller's bits for it are still unset. Otherwise the
+            // caller's knowledge is kept.
+            var dirty = if ((changed and 0x30) == 0) {
+                (if (composerImpl.changed(collapsed)) 32 else 16) or changed
+            } else {
+                changed
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (composerImpl.changed(sizeFactor)) 256 else 128)
+            }
+            if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (composerImpl.changedInstance(onAction)) 2048 else 1024)
+            }
+            if ((changed and 0x6000) == 0) {
+                dirty = dirty or (if (composerImpl.changedInstance(viewModel)) 16384 else 8192)
+            }
+            if ((dirty and 0x2491) == 9360 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
+            } else {
+                val previewItems = FlowStates.collectAsState(viewModel.previewItems, null, composerImpl, 0, 7)
+                val previewVisible = FlowStates.collectAsState(viewModel.showPreview, null, composerImpl, 0, 7)
+                composerImpl.startReplaceGroup(1739922061)
+                // The strip needs both the setting and a non-empty preview list.
+                if (AppSettings.getInstance().config.previewsEnabled && !(previewItems.value as List<*>).isEmpty()) {
+                    if (previewVisible.value as Boolean) {
+                        Launcher.launch(viewModel.viewModelScope, IoScheduler.INSTANCE, null, MainTasks(2, null), 2)
+                    }
+                    PreviewStrip.show(
+                        previewVisible.value as Boolean, sizeFactor, previewItems.value as List<*>, composerImpl,
+                        (dirty shr 3) and 0x70
+                    )
+                }
+                composerImpl.end(false)
+                // Less top space is used when the preview strip above is shown.
+                val topPadding =
+                    if (AppSettings.getInstance().config.previewsEnabled && !(previewItems.value as List<*>).isEmpty()) 12.0f else 32.0f
+                // Nothing below the strip is drawn while collapsed.
+                if (!collapsed) {
+                    ContentSection(
+                        PaddingModifiers.padding(ModifierRoot.INSTANCE, 0.0f, topPadding, 0.0f, 0.0f, 13),
+                        onAction, viewModel, composerImpl, (dirty shr 6) and 0x3f0
+                    )
+                }
+            }
+            val recomposeScope = composerImpl.endRestartGroup()
+            if (recomposeScope != null) {
+                recomposeScope.block = PanelRestart(collapsed, sizeFactor, onAction, viewModel, changed, 1)
+            }
+        }
+        /**
+         * An index at or past the current size returns null rather than throwing. A missing field counts
+         * as size 0.
+         */
+        fun ExtendableProtoMessage.getRepeatedExtensionAt(extension: ProtoExtension, index: Int): Any? {
+            verifyExtension(extension)
+            val fieldSet = extensions
+            val descriptor = extension.descriptor
+            if (!descriptor.isRepeated) {
+                throw IllegalArgumentException("getRepeatedField() can only be called on repeated fields.")
+            }
+
+            val fields = fieldSet.fields
+            val current = fields.get(descriptor)
+            if (index < (if (current == null) 0 else (current as List<*>).size)) {
+                verifyExtension(extension)
+                if (!descriptor.isRepeated) {
+                    throw IllegalArgumentException("getRepeatedField() can only be called on repeated fields.")
+                }
+                val values = fields.get(descriptor) ?: throw IndexOutOfBoundsException()
+                return extension.fromFieldValue((values as List<*>).get(index))
+            }
+
+            return null
+        }
+        /**
+         * Each byte is masked with 255 so that negative bytes don't sign-extend. For example, (0x01, 0x02,
+         * 0x03, 0x04) gives 0x01020304, and (0xFF, 0, 0, 0) gives -16777216.
+         */
+        fun bytesToInt(b5: Byte, b6: Byte, b7: Byte, b8: Byte): Int {
+            return (b5.toInt() and 255.toInt()) shl 24 or ((b6.toInt() and 255.toInt()) shl 16) or ((b7.toInt() and 255.toInt()) shl 8) or (b8.toInt() and 255.toInt())
+        }
+
+        fun readIntBigEndian(bs: ByteArray): Int {
+            // Only the first four bytes are read. Any extra bytes are ignored.
+            require(bs.size >= 4) { CommonUtils.lenientFormat("array too small: %s < %s", bs.size, 4) }
+            return bytesToInt(bs[0], bs[1], bs[2], bs[3])
+        }
+
+        /**
+         * Reading any of these before it is assigned throws UninitializedPropertyAccessException.
+         */
+        lateinit var sharedContent: (Any?, Any?, Any?) -> Any?
+        lateinit var sharedHolder: StateHolder
+        lateinit var sharedItems: ArrayList<Any?>
+
+        @Composable
+        fun MediaItemCard(
+            viewModel: MainViewModel,
+            item: PostDownloadResource,
+            expanded: Boolean,
+            onClick: () -> Unit,
+            onAction: (PostDownloadResource) -> Unit
+        ) {
+            val context = LocalContext.current
+            val analytics = LocalAnalyticsEvents.current
+            var isMediaPlayerVisible by remember { mutableStateOf(false) }
+            // The flow is collected only while the screen is resumed, so the guide cannot be marked shown
+            // from a screen in the background.
+            val guideVisible = viewModel.guideVisible.collectAsStateWithLifecycle(minActiveState = Lifecycle.State.RESUMED)
+            // Audio covers only apply once the download has completed; an unfinished audio item is drawn
+            // like any other cover, with no audio placeholder.
+            val isAudio = item.mediaType.matches(MediaFlags.AUDIO) && item.isCompleted()
+            val previewUrl = item.previewUri
+            // Height follows from width, e.g. a 330dp wide card is about 238.8dp tall.
+            Box(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .aspectRatio(1.3818182f)
+                    .clip(RoundedCornerShape(8.dp))
+            ) {
+                val imageLoader = AppImageLoader.get()
+                val placeholder = if (isAudio) painterResource(R.drawable.ic_bg_audio) else null
+                val errorImage = if (isAudio) painterResource(R.drawable.ic_bg_audio) else null
+                AsyncImage(
+                    model = previewUrl,
+                    contentDescription = null,
+                    imageLoader = imageLoader,
+                    modifier = Modifier
+                        .fillMaxSize()
+                        .clickable { openMediaItem(analytics, item, context) }
+                        .graphicsLayer { applyCoverLayer(isAudio, item) },
+                    placeholder = placeholder,
+                    error = errorImage,
+                    contentScale = ContentScale.Crop
+                )
+                // This is drawn after the cover, so it sits on top of the audio background image.
+                if (isAudio) {
+                    AudioThumbnail(item.sourceMedia?.validPreviewUri)
+                }
+                // Shading over the top and bottom edges of the cover
+                Image(
+                    painter = painterResource(R.drawable.home_cover_top_mask),
+                    contentDescription = null,
+                    modifier = Modifier.fillMaxWidth(),
+                    contentScale = ContentScale.FillBounds
+                )
+                // The masks come after the cover and thumbnail so they shade them. Everything drawn later
+                // in this Box sits above the masks.
+                Image(
+                    painter = painterResource(R.drawable.home_cover_bottm_mask),
+                    contentDescription = null,
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .align(Alignment.BottomStart),
+                    contentScale = ContentScale.FillBounds
+                )
+                if (item.isCompleted()) {
+                    Image(
+                        painter = painterResource(R.drawable.ic_play),
+                        contentDescription = null,
+                        modifier = Modifier
+                            .size(44.dp)
+                            .align(Alignment.Center)
+                    )
+                    if (guideVisible.value) {
+                        // Keyed on Unit, so the guide is marked as shown once each time this branch enters
+                        // composition, not on every recomposition.
+                        LaunchedEffect(Unit) {
+                            viewModel.markGuideShown()
+                        }
+                        PlayGuide()
+                    }
+                    // The 90dp end padding keeps the label out of the bottom-right corner, where the share
+                    // and more actions are drawn.
+                    MediaLabel(
+                        Modifier
+                            .align(Alignment.BottomStart)
+                            .padding(start = 8.dp, end = 90.dp, bottom = 6.dp),
+                        item.primaryLabel(),
+                        item.secondaryLabel()
+                    )
+
+                    Row(Modifier.padding(start = 8.dp, top = 8.dp)) {
+                        val appContext = AppContextHolder.appContext
+                        val fileSize = try {
+                            // A formatting failure leaves the size chip empty rather than breaking the
+                            // card.
+                            Formatter.formatShortFileSize(appContext, item.fileSize)?.uppercase() ?: ""
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                            ""
+                        }
+                        SubtitleText(Modifier, fileSize)
+                        Box(
+                            Modifier
+                                .padding(start = 8.dp)
+                                .background(AppColors.ChipBackground, CircleShape)
+                                .clickable { isMediaPlayerVisible = true }
+                                .padding(vertical = 6.dp)
+                        ) {
+                            Image(
+                                painter = painterResource(R.drawable.ic_downloaded_feedback),
+                                contentDescription = "",
+                                modifier = Modifier.size(18.dp)
+                            )
+                        }
+                    }
+                } else {
+                    val downloadingInfo = item.downloadingInfo
+                    // A failed download replaces the progress row with retry and feedback actions. Speed
+                    // info is shown in both cases.
+                    if (downloadingInfo.status == DownloadStatus.Failed) {
+                        DownloadFailedContent({ onAction(item) }, item)
+                    } else {
+                        DownloadProgressRow(downloadingInfo, { onAction(item) })
+                    }
+                    DownloadSpeedInfo(item, expanded)
+                }
+                // This is drawn in both branches and after the failure overlay, so the actions stay
+                // reachable on a failed item.
+                ShareMoreActions(item, Modifier.align(Alignment.BottomEnd), onClick)
+                MediaTypeIcon(item.mediaType, 10)
+            }
+            FeedbackDialog(
+                R.string.download_failed_feedback_title,
+                R.string.submit_feedback,
+                0,
+                { reasons, message ->
+                    reportFeedback(item, reasons, message)
+                    // This flag only controls the feedback dialog below. The feedback chip sets it, and
+                    // both submit and dismiss clear it.
+                    isMediaPlayerVisible = false
+                },
+                FeedbackForms.downloadedReasons,
+                isMediaPlayerVisible,
+                { isMediaPlayerVisible = false }
+            )
+        }
+
+        @Composable
+        fun DownloadFailedContent(onRetry: () -> Unit, item: PostDownloadResource) {
+            val showFeedback = remember { mutableStateOf(false) }
+            val showError = remember { mutableStateOf(false) }
+            val scope = rememberCoroutineScope()
+            val error = item.error
+            // This is null when there is no error or the error is not an Exception; the error dialog
+            // receives that null as-is.
+            val isNetworkError = error as? Exception
+
+            Box(
+                Modifier
+                    .fillMaxSize()
+                    .background(AppColors.FailedOverlay)
+            ) {
+                Column(
+                    Modifier
+                        .padding(top = 56.dp)
+                        .fillMaxSize()
+                ) {
+                    Text(
+                        text = stringResource(R.string.download_failed_tip),
+                        modifier = Modifier.align(Alignment.CenterHorizontally),
+                        color = Color.White,
+                        fontSize = 15.sp,
+                        fontWeight = FontWeight(500)
+                    )
+
+                    Row(
+                        Modifier
+                            .padding(top = 12.dp)
+                            .align(Alignment.CenterHorizontally)
+                    ) {
+                        // When the item has an error, retry first opens the error dialog instead of
+                        // retrying. Only confirming that dialog retries; dismissing it does nothing more.
+                        IconTextButton(
+                            iconRes = R.drawable.ic_retry_download,
+                            textRes = R.string.download_retry_tip,
+                            onClick = {
+                                if (item.error != null) showError.value = true else onRetry()
+                            }
+                        )
+                        Spacer(Modifier.width(12.dp))
+                        IconTextButton(
+                            iconRes = R.drawable.icon_feed_back,
+                            textRes = R.string.download_feed_back_tip,
+                            onClick = { showFeedback.value = true }
+                        )
+                    }
+                }
+
+                FeedbackDialog(
+                    R.string.download_failed_feedback_title,
+                    R.string.submit_feedback,
+                    0,
+                    { reasons, message ->
+                        reportFeedback(item, reasons, message)
+                        showFeedback.value = false
+                    },
+                    FeedbackForms.failedReasons,
+                    showFeedback.value,
+                    { showFeedback.value = false }
+                )
+                DownloadErrorDialog(
+                    showError.value,
+                    isNetworkError,
+                    { report ->
+                        showError.value = false
+                        // The report runs in the composable's scope and is not awaited, so the retry below
+                        // starts at once. If the card leaves composition first, the report is cancelled.
+                        scope.launch { reportDownloadError(item, report) }
+                        onRetry()
+                    },
+                    { showError.value = false }
+                )
+            }
+        }
+
+        @Suppress("unused")
+        fun indexOfInt(arr: IntArray, value: Int, start: Int, end: Int): Int {
+            // Linear scan over the half-open range start until end; returns the first matching index, or
+            // -1 when there is none or when start >= end. Indices outside the array throw.
+            for (i in start until end) {
+                if (arr[i] == value) return i
+            }
+            return -1
+        }
+
+        @Composable
+        fun BoxScope.DownloadProgressRow(
+            downloadState: DownloadingInfoItem,
+                onClickTaskControl: () -> Unit
+        ) {
+            Column(
+                modifier = Modifier
+                    .align(Alignment.Center)
+                    .fillMaxSize()
+                    .clip(RoundedCornerShape(8.dp))
+                    .background(DownloaderColors.ProgressBackground),
+                verticalArrangement = Arrangement.Center,
+                horizontalAlignment = Alignment.CenterHorizontally
+            ) {
+                val progress = downloadState.progressFraction
+                // Whatever the fraction, the label never reads above 99, so "100%" is never shown while
+                // this row is on screen; 0.997 would otherwise display 100.
+                val progressPercent = (roundFloatToInt(100 * progress).coerceAtMost(99))
+                Text(
+                    text = "$progressPercent%",
+                    color = Color.White,
+                    fontSize = 32.sp,
+                    fontWeight = FontWeight.Bold,
+                )
+                Spacer(modifier = Modifier.height(14.dp))
+                LinearProgressIndicator(
+                    progress = { progress },
+                        modifier = Modifier.height(8.dp).clip(CircleShape),
+                        color = Color.White,
+                        trackColor = DownloaderColors.ProgressBackground,
+                        strokeCap = StrokeCap.Square,
+                        gapSize = 0.dp,
+                        drawStopIndicator = {},
+                )
+
+                Spacer(modifier = Modifier.height(14.dp))
+                TaskControl(downloadState, onClickTaskControl)
+            }
+        }
+
+        /**
+         * A null name matches none of the names, so it counts as not hop-by-hop and returns true.
+         */
+        fun isNotHopByHopHeader(name: String?): Boolean {
+            // Checks the name against the hop-by-hop header names
+            return !"Connection".equals(name, ignoreCase = true) &&
+                !"Keep-Alive".equals(name, ignoreCase = true) &&
+                !"Proxy-Authenticate".equals(name, ignoreCase = true) &&
+                !"Proxy-Authorization".equals(name, ignoreCase = true) &&
+                !"TE".equals(name, ignoreCase = true) &&
+                !"Trailers".equals(name, ignoreCase = true) &&
+                !"Transfer-Encoding".equals(name, ignoreCase = true) &&
+                !"Upgrade".equals(name, ignoreCase = true)
+        }
+
+        @Composable
+        fun ShareMoreActions(item: PostDownloadResource, modifier: Modifier, onClick: () -> Unit) {
+            val applicationContext = LocalContext.current
+            val context = LocalAnalytics.current
+            Row(modifier = modifier) {
+                // The share icon appears only once every part has finished. The more icon below is always
+                // shown.
+                if (item.isAllFinished) {
+                    Image(
+                        painter = painterResource(R.drawable.ic_share),
+                        contentDescription = null,
+                            modifier = Modifier
+                                .clickableWithNoEffect {
+                                    context.log(AnalyticsEvents.click_resource_share)
+                                    AppUtils.shareMedia(
+                                            applicationContext,
+                                                    item.sharable?.filePath ?: "-"
+                                            )
+                                }
+                                .padding(start = 12.dp, top = 6.dp, end = 12.dp, bottom = 6.dp)
+                                .size(24.dp)
+                    )
+                }
+                Image(
+                        painter = painterResource(R.drawable.ic_more),
+                        contentDescription = null,
+                        modifier = Modifier
+                            .clickableWithNoEffect {
+                                context.log(AnalyticsEvents.click_resource_more)
+                                onClick()
+                            }
+                            .padding(start = 12.dp, top = 6.dp, end = 6.dp, bottom = 6.dp)
+                            .size(24.dp)
+                    )
+            }
+        }
+
+        @Composable
+        fun DownloadSpeedInfo(item: PostDownloadResource, showAnim: Boolean) {
+            val info = item.info
+            val totalBytes = info.totalBytes
+            val speed = info.speed
+            // Falls back to the resource's own size when the download has no total yet
+            val size = totalBytes.takeIf { it > 0L } ?: item.fileSize
+            val downloadedText = formatSize(AppContextHolder.appContext, info.downloadedBytes)
+            val sizeText = formatSize(AppContextHolder.appContext, size)
+            val colors = LocalDownloaderColorScheme.current
+            Row(
+                modifier = Modifier.padding(start = 8.dp, top = 8.dp),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                // The tag is hidden when neither the download total nor the resource's own fileSize is
+                // positive.
+                if (size > 0L) {
+                    SubtitleText(text = "$downloadedText/$sizeText")
+                }
+                val text = buildAnnotatedString {
+                    withStyle(SpanStyle(color = Color.White)) {
+                        append("${AppUtils.formatFileSize(speed)}/s")
+                    }
+                    withStyle(SpanStyle(color = Color.White, fontWeight = FontWeight(500))) {
+                        // With showAnim, a second label shows 1.7 times the measured speed, so 1,000 B/s
+                        // also shows "+1,700 B/s". Without it the span is empty.
+                        append(if (showAnim) " +${AppUtils.formatFileSize((speed * 1.7f).toLong())}/s " else "")
+                    }
+                }
+                // The speed text is built on every pass but shown only while speed is positive. The spacer
+                // goes with it, so a stalled download leaves no gap.
+                if (speed > 0L) {
+                    Spacer(modifier = Modifier.width(6.dp))
+                    Text(text = text, color = Color.White, fontSize = 12.sp)
+                }
+            }
+        }
+
+        @JvmField
+        var adHelper: SocialAppHandler? = null
+
+        @JvmField
+        var intItems: ArrayList<Int>? = null
+
+        @Composable
+        fun SubtitleText(
+            modifier: Modifier = Modifier,
+            text: String,
+            ) {
+            Text(
+                    text = text,
+                    modifier = modifier
+                        .background(DownloaderColors.TagBackground, CircleShape)
+                        .padding(horizontal = 8.dp, vertical = 2.dp),
+                    color = Color.White,
+                    fontSize = 11.sp,
+                    fontWeight = FontWeight.Medium,
+                )
+        }
+
+        /**
+         * This does nothing when context is null or adHelper has not been assigned.
+         */
+        fun openLink(context: Context?, url: String?, value: String) {
+            context?.let {
+                adHelper?.invoke(context, url, value)
+            }
+        }
+
+        @Composable
+        fun DrawerContent(
+            menus: List<DrawerMenuEntity>,
+            detail: EntitlementWithProductDetail?,
+                onDrawerMenuClick: (DrawerMenuEntity) -> Unit,
+                showUpdate: Boolean,
+                onClickAppUpdate: () -> Unit,
+                onClickUpgradeVip: () -> Unit
+        ) {
+            val scrollState = rememberScrollState()
+            val colors = LocalDownloaderColorScheme.current
+            val configHolder = LocalConfigHolder.current
+            val context = LocalContext.current
+            Column(modifier = Modifier.fillMaxWidth().verticalScroll(scrollState)) {
+                Box(
+                        modifier = Modifier
+                            .height(56.dp)
+                            .padding(start = 12.dp)
+                    ) {
+                    DrawerLogo(
+                        Modifier
+                            .combinedClickable(
+                                onLongClick = { configHolder.onLogoLongClick(context) },
+                                onClick = {}
+                            )
+                            .align(Alignment.CenterStart),
+                        detail != null,
+                        null,
+                        null
+                    )
+                }
+                showUpgradeVip(detail, onClickUpgradeVip)
+                val drawerMenuClickNew = onDrawerMenuClick
+                menus.forEach { menu ->
+                    drawerItems(menu, drawerMenuClickNew)
+                }
+                showVersionInfo(showUpdate, onClickAppUpdate)
+            }
+        }
+
+        fun openMediaActivity(context: Context, item: PostDownloadResource) {
+            // Audio opens the music player and everything else opens the media player. Both are opened
+            // from "home", sorted by download time.
+            if (item.mediaType.isAudio(MediaType2.AUDIO)) {
+                MusicPlayerActivity.stable(context, item, "home", SortField.DownloadTime, false)
+            } else {
+                MediaPlayerActivity.stable(context, item, "home", null, SortField.DownloadTime, false)
+            }
+        }
+
+        @Composable
+        fun SubtitleTextPlaceholderGuard() = Unit
+
+        @Suppress("DEPRECATION")
+        fun createExecutor(): ThreadPoolExecutor {
+            // Core size 0 with an unbounded queue means tasks are queued rather than given new threads.
+            // The pool still starts one worker when it has none, so tasks run one at a time in submission
+            // order. The idle worker ends after 30 seconds.
+            return ThreadPoolExecutor(
+                    0,
+                    1,
+                    30,
+                    TimeUnit.SECONDS,
+                    LinkedBlockingQueue(),
+                    NamedThreadFactory("firebase-iid-executor")
+                )
+        }
+
+        @Composable
+        fun GradientDivider(
+            modifier: Modifier,
+            thickness: Dp,
+            colors: List<Color>
+        ) {
+            val brush = Brush.horizontalGradient(colors)
+            // The divider's own colour is transparent, so the visible line is the gradient background
+            // drawn at the same thickness.
+            HorizontalDivider(
+                    modifier = modifier
+                        .fillMaxWidth()
+                        .height(thickness)
+                        .background(brush = brush),
+                    thickness = thickness,
+                    color = Color.Transparent
+                )
+        }
+
+        @Composable
+        fun rememberDragState(key: DragController, block: DrawingCanvas): DragState {
+            // The state is rebuilt only when key changes. A different block passed with the same key keeps
+            // the earlier DragState and its block.
+            return remember(key) {
+                DragState(key, block)
+            }
+        }
+
+        @JvmField
+        var sharedList: ArrayList<*>? = null
+
+        @Composable
+        fun DownloadSectionsColumn(
+            modifier: Modifier,
+            viewModel: MainViewModel,
+            onShare: () -> Unit,
+            onCopy: () -> Unit,
+            onDownload: () -> Unit,
+            onRetry: () -> Unit,
+            onUploadClick: () -> Unit,
+            onSaveClick: (String, String) -> Unit,
+            onNeedGuidUseDialog: () -> Unit,
+            onNeedTestButton: () -> Unit,
+        ) {
+            val analytics = LocalAnalytics.current
+            val colors = LocalDownloaderColors.current
+            // Visibility of the download tips dialog, kept across configuration changes
+            val showTipsDialog = rememberSaveable { mutableStateOf(false) }
+            val postDownloadResource = viewModel.postDownloadResource.collectAsStateWithLifecycle()
+            // At most four items following the first one
+            val moreResources = postDownloadResource.value
+                ?.takeIf { it.size > 1 }
+                ?.let { it.subList(1, min(5, it.size)) }
+                ?: emptyList()
+            val userLikeStatus = viewModel.userLikeStatus.collectAsStateWithLifecycle()
+            val resultDialogData = viewModel.resultDialogData.collectAsStateWithLifecycle()
+            val showResultDialog = viewModel.showResultDialog.collectAsStateWithLifecycle()
+            val tipsRequested = viewModel.tipsRequested.collectAsStateWithLifecycle()
+            val entitlement = viewModel.entitlement.collectAsStateWithLifecycle()
+            val showGuidUseDialog = ConfigHolder.remoteConfig().showGuidUseDialog()
+            val style = SplashStyle.STYLE_B
+            val showStatusDialog = viewModel.showStatusDialog.collectAsStateWithLifecycle()
+            // STYLE_A and STYLE_B show the button only once the post list holds at least one item. DEFAULT
+            // shows it even before anything has loaded.
+            val showDownloadFab = if (style != SplashStyle.DEFAULT) {
+                !postDownloadResource.value.isNullOrEmpty()
+            } else {
+                true
+            }
+            val isVip = entitlement.value != null
+            val appRes = LocalAppRes.current
+            val context = LocalContext.current
+
+            Box(modifier = modifier.fillMaxSize()) {
+                Column(modifier = Modifier.fillMaxSize()) {
+                    MainTopBar(
+                        onShare,
+                        {
+                            analytics.logUploadClick()
+                            onUploadClick()
+                        },
+                        { onSaveClick("", "") },
+                        onNeedGuidUseDialog,
+                        onNeedTestButton,
+                        isVip
+                    )
+                    // A null list draws nothing below the top bar. An empty list draws an empty-state
+                    // screen. A non-empty list draws a card for its first item.
+                    if (postDownloadResource.value != null) {
+                        val targetPost = postDownloadResource.value?.firstOrNull()
+                        if (targetPost == null) {
+                            when (style) {
+                                SplashStyle.STYLE_A, SplashStyle.STYLE_B ->
+                                    EmptyDownloadsStyled(viewModel, style, isVip, onSaveClick)
+                                else ->
+                                    EmptyDownloadsDefault(
+                                        viewModel,
+                                        showGuidUseDialog,
+                                        onCopy,
+                                        analytics,
+                                        onUploadClick,
+                                        isVip,
+                                        onSaveClick
+                                    )
+                            }
+                        } else {
+                            Column(
+                                modifier = Modifier
+                                    .verticalScroll(rememberScrollState())
+                                    .fillMaxSize()
+                                    .padding(horizontal = 16.dp),
+                                horizontalAlignment = Alignment.CenterHorizontally
+                            ) {
+                                val isDownloadRunning = userLikeStatus.value
+                                DownloadCard2(
+                                    viewModel,
+                                    targetPost,
+                                    isVip,
+                                    moreResources,
+                                    onDownload,
+                                    onRetry,
+                                    viewModel::pauseOrResumeDownload,
+                                    isDownloadRunning
+                                )
+                                ActionButtonsSection(
+                                    {
+                                        // When the remote flag is set, the copy action opens the guide
+                                        // dialog instead of copying.
+                                        if (showGuidUseDialog) viewModel.showGuideDialog() else onCopy()
+                                    },
+                                    onSaveClick,
+                                    viewModel
+                                )
+                            }
+                        }
+                    }
+                }
+
+                if (showDownloadFab) {
+                    val downloadIcon = painterResource(id = R.drawable.ic_download_arrow)
+                    // Clip comes before background so the fill is circular. The outer padding comes before
+                    // size, so it sets the gap from the bottom-end corner rather than shrinking the
+                    // circle.
+                    val fabModifier = Modifier
+                        .align(Alignment.BottomEnd)
+                        .padding(end = 16.dp, bottom = 44.dp)
+                        .size(48.dp)
+                        .clipShape(CircleShape)
+                        .background(LocalDownloaderColors.current.primaryColor)
+                    Image(
+                        painter = downloadIcon,
+                        contentDescription = null,
+                        modifier = fabModifier
+                            .clickable {
+                                analytics.logDownloadFabClick()
+                                showTipsDialog.value = true
+                            }
+                            .padding(6.dp),
+                        colorFilter = iconColorFilter(colors)
+                    )
+                }
+
+                // It is the last child of the Box, so it is drawn above both the column and the button.
+                AddAccountNotLoggedIn(Modifier.fillMaxSize())
+            }
+
+            val isTipsDialogShown = showTipsDialog.value
+            val tipsText = ConfigHolder.appConfig().download.tipsText
+            val tipsImage = painterResource(id = appRes.images.tipsImage)
+            DownloadTipsDialog(
+                isTipsDialogShown,
+                tipsText,
+                tipsImage,
+                { link ->
+                    showTipsDialog.value = false
+                    // The dialog is closed before the download starts, so it does not stay open during the
+                    // request.
+                    viewModel.startDownload(link)
+                },
+                onCopy,
+                onUploadClick,
+                { showTipsDialog.value = false }
+            )
+
+            if (showResultDialog.value) {
+                resultDialogData.value?.refresh()
+                ResultDialog(
+                    viewModel,
+                    resultDialogData.value,
+                    { viewModel.openResult(it) },
+                    onSaveClick,
+                    { viewModel.retryResult(it) },
+                    { viewModel.dismissResultDialog() },
+                    { first, second, third -> openResultLink(context, first, second, third) },
+                    { viewModel.confirmResult() }
+                )
+            }
+
+            val isTipsRequested = tipsRequested.value
+            // Keyed on the flag, so the effect reruns only when the value changes. A flag that stays true
+            // does not reopen the dialog after the user closes it.
+            LaunchedEffect(isTipsRequested) {
+                if (tipsRequested.value) {
+                    showTipsDialog.value = true
+                }
+            }
+
+            val isStatusDialogShown = showStatusDialog.value
+            StatusDialog(isStatusDialogShown, { viewModel.dismissStatusDialog() })
+        }
+
+        /**
+         * Uses the parent as the package and the last segment as the class name. For example,
+         * kotlin.collections.List gives package kotlin.collections and class List.
+         */
+        fun FqName.toClassId(): ClassId{
+            return ClassId(parent(), shortName())
         }
     }
 }
