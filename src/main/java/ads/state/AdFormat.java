@@ -2,7 +2,6 @@ package ads.state;
 
 import kotlin.enums.EnumEntries;
 
-import app.ui.helpers2.PurchaseUiHelpers;
 
 /**
  * Ad formats. Entries follow declaration order, so inserting a constant shifts every later
@@ -15,7 +14,7 @@ public enum AdFormat {
     Reward,
     Native;
 
-    private static final EnumEntries $ENTRIES = PurchaseUiHelpers.enumEntriesOf(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

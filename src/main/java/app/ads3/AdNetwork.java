@@ -10,7 +10,7 @@ public enum AdNetwork {
     /**
      * Built once from values(), so the entries keep declaration order with None last.
      */
-    private static final kotlin.enums.EnumEntries $ENTRIES = pm.a_2.D(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;

@@ -1,7 +1,5 @@
 package app.ads9;
 
-import ads.internal.HashUtils;
-import app.animation.BooleanHashUtils;
 
 /**
  * Value type for nine ad unit ids, and equals and hashCode both cover all nine. Every field must
@@ -52,7 +50,7 @@ public final class AdUnitIds {
     public final int hashCode() {
         // Every field feeds the hash, matching equals. The last field is added without a further
         // multiplier, and reordering terms changes the hash values.
-        return this.interstitialParseCommonBackupId.hashCode() + HashUtils.combine(HashUtils.combine(HashUtils.combine(HashUtils.combine(HashUtils.combine(HashUtils.combine(HashUtils.combine(this.mrecBannerId.hashCode() * 31, 31, this.normalBannerId), 31, this.nativeCommonId), 961, this.nativeHomeId), 31, this.appOpenId), 31, this.appOpenBackupId), 31, this.interstitialAppColdStartId), 31, this.interstitialParseCommonId);
+        return this.interstitialParseCommonBackupId.hashCode() + combine(combine(combine(combine(combine(combine(combine(this.mrecBannerId.hashCode() * 31, 31, this.normalBannerId), 31, this.nativeCommonId), 961, this.nativeHomeId), 31, this.appOpenId), 31, this.appOpenBackupId), 31, this.interstitialAppColdStartId), 31, this.interstitialParseCommonId);
     }
 
     @Override
@@ -76,6 +74,12 @@ public final class AdUnitIds {
         sb.append(", interstitialParseCommonId=");
         sb.append(this.interstitialParseCommonId);
         sb.append(", interstitialParseCommonBackupId=");
-        return BooleanHashUtils.finish(sb, this.interstitialParseCommonBackupId, ")");
+        sb.append(this.interstitialParseCommonBackupId);
+        sb.append(")");
+        return sb.toString();
+    }
+
+    private static int combine(int hash, int factor, String field) {
+        return (hash + field.hashCode()) * factor;
     }
 }

@@ -1,6 +1,7 @@
 package app.consent
 
 import android.app.Activity
+import android.content.Context
 import android.content.SharedPreferences
 import androidx.core.content.edit
 import com.android.now.appcontext.AppContextHolder
@@ -24,12 +25,14 @@ internal class ConsentManager {
     // Stays locked until the consent flow has finished.
     private val mutex = Mutex(true)
     private val dismissed = AtomicBoolean(false)
-    private var consentRequested = false
-    @Suppress("UNCHECKED_CAST")
-    private val umpLocalSP: SharedPreferences by lazy(a2.e_2(19) as () -> SharedPreferences)
+    @JvmField
+    var consentRequested = false
+    private val umpLocalSP: SharedPreferences by lazy {
+        AppContextHolder.appContext.getSharedPreferences("ump_local_setting", Context.MODE_PRIVATE)
+    }
     var debugListener: DebugListener? = null
     private var formLoading = false
-    var onConsentNeeded: () -> Any? = a2.e_2(18)
+    var onConsentNeeded: () -> Any? = { ConsentRequestParameters.Builder().setTagForUnderAgeOfConsent(false).build() }
 
     suspend fun loadConsentForm(): ConsentForm = suspendCancellableCoroutine { cont ->
         UserMessagingPlatform.loadConsentForm(

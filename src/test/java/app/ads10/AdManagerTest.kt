@@ -1,0 +1,80 @@
+package app.ads10
+
+import android.app.Activity
+import android.app.Application
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.ads3.AdNetwork
+import com.tradplus.ads.open.interstitial.TPInterstitial
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+// Temporary: the app's Application class (core part) is not in this branch yet.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AdManagerTest {
+    private val env get() = AdSdkManager.adEnvironment.value
+    private val scope = CoroutineScope(Dispatchers.Main.immediate)
+    private val blocked = ArrayList<String>()
+
+    @Before
+    fun setUp() {
+        env.showCheck = { _, _, placement -> placement in blocked }
+        AdManager.onSdkReady(ApplicationProvider.getApplicationContext(), AdNetwork.TradPlus)
+    }
+
+    @After
+    fun tearDown() {
+        TPInterstitial.fill = true
+    }
+
+    private fun load(placement: String): Boolean? {
+        var result: Boolean? = null
+        AdManager.loadAdWithTimeout("unit", placement, 12_000L, scope) { result = it }
+        shadowOf(Looper.getMainLooper()).idle()
+        return result
+    }
+
+    @Test
+    fun interstitialAtDownloadLoadsShowsAndCloses() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        assertEquals(true, load("InterstitialDownload"))
+        assertTrue(AdManager.isAdReady("InterstitialDownload"))
+
+        assertTrue(AdManager.showInterstitialAd(activity, "InterstitialDownload"))
+        // Shown: not offered again while on screen, and gone once closed.
+        assertFalse(AdManager.isAdReady("InterstitialDownload"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(AdManager.showInterstitialAd(activity, "InterstitialDownload"))
+    }
+
+    @Test
+    fun noFillReportsFailureAndNothingIsShown() {
+        TPInterstitial.fill = false
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        assertEquals(false, load("InterstitialBack"))
+        assertFalse(AdManager.showInterstitialAd(activity, "InterstitialBack"))
+    }
+
+    @Test
+    fun blockedPlacementIsNeitherLoadedNorShown() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        assertEquals(true, load("InterstitialHistory"))
+        blocked += "InterstitialHistory"
+        assertFalse(AdManager.isPlacementEnabled("", "InterstitialHistory"))
+        assertFalse(AdManager.showInterstitialAd(activity, "InterstitialHistory"))
+        blocked += "InterstitialBrowser"
+        assertEquals(false, load("InterstitialBrowser"))
+    }
+}

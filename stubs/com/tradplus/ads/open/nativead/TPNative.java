@@ -1,0 +1,68 @@
+// Stand-in for the TradPlus SDK's TPNative (not on Maven Central). No network: loadAd fills with a plain
+// placeholder view (or answers no fill when a test sets fill = false); showAd puts that view into the
+// container and reports the impression. Callbacks are posted to the main thread as the SDK does.
+package com.tradplus.ads.open.nativead;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.tradplus.ads.base.bean.TPAdError;
+import com.tradplus.ads.base.bean.TPAdInfo;
+
+public class TPNative {
+    /** Set from test code to answer no fill. */
+    public static boolean fill = true;
+
+    private final Context context;
+    private final String adUnitId;
+    private final Handler main = new Handler(Looper.getMainLooper());
+    private NativeAdListener listener;
+    private boolean ready;
+
+    public TPNative(Context context, String adUnitId) {
+        this.context = context;
+        this.adUnitId = adUnitId;
+    }
+
+    public void setAdListener(NativeAdListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd() {
+        final boolean filled = fill;
+        main.post(() -> {
+            ready = filled;
+            if (listener == null) return;
+            if (filled) listener.onAdLoaded(info(), this);
+            else listener.onAdLoadFailed(new TPAdError(12, "no fill"));
+        });
+    }
+
+    public boolean isReady() {
+        return ready;
+    }
+
+    public void showAd(ViewGroup container, int layoutId, String sceneId) {
+        if (!ready) return;
+        ready = false;
+        TextView placeholder = new TextView(container.getContext());
+        placeholder.setText("Ad");
+        container.removeAllViews();
+        container.addView(placeholder);
+        main.post(() -> {
+            if (listener != null) listener.onAdImpression(info());
+        });
+    }
+
+    public void onDestroy() {
+        ready = false;
+        listener = null;
+    }
+
+    private TPAdInfo info() {
+        return new TPAdInfo(adUnitId, "placeholder");
+    }
+}
