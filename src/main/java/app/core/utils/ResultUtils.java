@@ -1,0 +1,70 @@
+package app.core.utils;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.ContentScale;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+
+/** Renamed alias of pl.i1_2: its library members forward there (the app's own members are not here). */
+public final class ResultUtils {
+    private ResultUtils() {
+    }
+
+    public static void throwOnFailure(Object result) {
+        pl.i1_2.P(result);
+    }
+
+    public static void checkResult(Object result) {
+        pl.i1_2.P(result);
+    }
+
+    public static void checkFailure(Object result) {
+        pl.i1_2.P(result);
+    }
+
+    public static Object createFailure(Throwable exception) {
+        return pl.i1_2.t(exception);
+    }
+
+    public static long sp(int value) {
+        return pl.i1_2.x(value);
+    }
+
+    public static long fontSize(int value) {
+        return pl.i1_2.x(value);
+    }
+
+    public static long pack(long unitType, float value) {
+        return pl.i1_2.D(unitType, value);
+    }
+
+    public static Painter painter(int id, int changed, Composer composer) {
+        return pl.i1_2.E(id, changed, composer);
+    }
+
+    public static Painter loadPainter(int id, int changed, Composer composer) {
+        return pl.i1_2.E(id, changed, composer);
+    }
+
+    public static void image(Painter painter, String contentDescription, Modifier modifier, Alignment alignment, ContentScale contentScale,
+            float alpha, ColorFilter colorFilter, Composer composer, int changed, int defaults) {
+        pl.i1_2.f(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, composer, changed, defaults);
+    }
+
+    /** kotlin.lazy(initializer) */
+    public static <T> Lazy<T> lazyOf(Function0<? extends T> initializer) {
+        return LazyKt.lazy(initializer);
+    }
+
+    /** KSerializer.nullable */
+    public static <T> KSerializer<T> toNullable(KSerializer<T> serializer) {
+        return BuiltinSerializersKt.getNullable(serializer);
+    }
+}

@@ -1,0 +1,40 @@
+package st
+
+/** kotlin.collections functions under their shrunk names. */
+object p_2 {
+    /** first() */
+    @JvmStatic fun <T> B0(list: List<T>): T = list.first()
+
+    /** firstOrNull() */
+    @JvmStatic fun <T> D0(list: List<T>): T? = list.firstOrNull()
+
+    /** getOrNull(index) */
+    @JvmStatic fun <T> E0(index: Int, list: List<T>): T? = list.getOrNull(index)
+
+    /** lastOrNull() */
+    @JvmStatic fun <T> K0(list: List<T>): T? = list.lastOrNull()
+
+    /** plus(elements); the list it builds is an ArrayList */
+    @JvmStatic fun <T> Q0(collection: Collection<T>, elements: Iterable<T>): ArrayList<T> = collection.plus(elements) as ArrayList<T>
+
+    /** sorted() */
+    @JvmStatic fun <T : Comparable<T>> Y0(iterable: Iterable<T>): List<T> = iterable.sorted()
+
+    /** sortedWith(comparator) */
+    @JvmStatic fun <T> Z0(comparator: Comparator<in T>, iterable: Iterable<T>): List<T> = iterable.sortedWith(comparator)
+
+    /** toList() */
+    @JvmStatic fun <T> e1(iterable: Iterable<T>): List<T> = iterable.toList()
+
+    /** toMutableList() */
+    @JvmStatic fun <T> f1(iterable: Iterable<T>): MutableList<T> = iterable.toMutableList()
+
+    /** toSet() */
+    @JvmStatic fun <T> i1(iterable: Iterable<T>): Set<T> = iterable.toSet()
+
+    /** zip(other) */
+    @JvmStatic fun <T, R> k1(iterable: Iterable<T>, other: Iterable<R>): List<Pair<T, R>> = iterable.zip(other)
+
+    /** contains(element) */
+    @JvmStatic fun <T> u0(iterable: Iterable<T>, element: T): Boolean = iterable.contains(element)
+}

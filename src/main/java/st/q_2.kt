@@ -1,0 +1,53 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package st
+
+import androidx.compose.foundation.clickable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Size
+import androidx.work.BackoffPolicy
+import androidx.work.impl.model.WorkSpec
+
+/** Library statics merged into this class (kotlin collections, compose clickable, geometry Size, WorkSpec), under their shrunk names. */
+object q_2 {
+    /** listOf(element) */
+    @JvmStatic fun <T> P(element: T): List<T> = listOf(element)
+
+    /** listOf(vararg elements) */
+    @JvmStatic fun <T> Q(elements: Array<out T>): List<T> = listOf(*elements)
+
+    /** arrayListOf(vararg elements) */
+    @JvmStatic fun <T> j(vararg elements: T): ArrayList<T> = arrayListOf(*elements)
+
+    /** collectionSizeOrDefault */
+    @JvmStatic fun <T> p(iterable: Iterable<T>, default: Int): Int = iterable.collectionSizeOrDefault(default)
+
+    /** createListBuilder (buildList) */
+    @JvmStatic fun <T> u(): MutableList<T> = createListBuilder()
+
+    /** build (buildList) */
+    @JvmStatic fun <T> m(builder: MutableList<T>): List<T> = build(builder)
+
+    /** throwCountOverflow */
+    @JvmStatic fun d0() = throwCountOverflow()
+
+    /** throwIndexOverflow */
+    @JvmStatic fun e0() = throwIndexOverflow()
+
+    /** Modifier.clickable(onClick); mask bits mark defaulted arguments (bit 0: enabled) */
+    @JvmStatic fun Y(m: Modifier, onClickLabel: String?, enabled: Boolean, onClick: () -> Unit, mask: Int): Modifier =
+        m.clickable(enabled = mask and 1 != 0 || enabled, onClickLabel = onClickLabel, onClick = onClick)
+
+    /** Size(width, height), as the packed value */
+    @JvmStatic fun g(width: Int, height: Int): Long = Size(width.toFloat(), height.toFloat()).packedValue
+
+    /** WorkSpec.calculateNextRunTime */
+    @JvmStatic fun n(
+        isBackedOff: Boolean, runAttemptCount: Int, backoffPolicy: BackoffPolicy, backoffDelayDuration: Long,
+        lastEnqueueTime: Long, periodCount: Int, isPeriodic: Boolean, initialDelay: Long, flexDuration: Long,
+        intervalDuration: Long, nextScheduleTimeOverride: Long
+    ): Long = WorkSpec.calculateNextRunTime(
+        isBackedOff, runAttemptCount, backoffPolicy, backoffDelayDuration, lastEnqueueTime, periodCount, isPeriodic,
+        initialDelay, flexDuration, intervalDuration, nextScheduleTimeOverride
+    )
+}
