@@ -42,7 +42,7 @@ data class HlsVideoPlaylistData(
         MediaType.ANY_VIDEO_TYPE,
         width = width,
         height = height,
-        duration = durationUs / 1000,
-        size = estimatedSizeBytes
+        durationMs = durationUs / 1000,
+        fileSize = estimatedSizeBytes
     )
 }

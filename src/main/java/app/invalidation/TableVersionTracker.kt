@@ -1,6 +1,6 @@
 package app.invalidation
 
-import androidx.room.m1_2
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
@@ -13,7 +13,7 @@ class TableVersionTracker {
     val versions: MutableStateFlow<Any>
 
     constructor() {
-        versions = MutableStateFlow<Any>(st.y_2.a)
+        versions = MutableStateFlow<Any>(emptySet<String>())
     }
 
     constructor(size: Int) {
@@ -24,7 +24,7 @@ class TableVersionTracker {
      * Never returns normally; it keeps handing each version array to the collector until
      * cancelled.
      */
-    suspend fun awaitChange(collector: m1_2): Nothing = versions.collect(collector)
+    suspend fun awaitChange(collector: FlowCollector<Any>): Nothing = versions.collect(collector)
 
     /**
      * An empty set returns before any update. Example: ids {1} on [4, 4, 0] gives [4, 5, 0].

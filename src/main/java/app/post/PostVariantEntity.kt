@@ -1,6 +1,6 @@
 package app.post
 
-import app.media.MediaType
+import com.google.common.net.MediaType
 import kotlin.math.min
 
 data class PostVariantEntity(
@@ -35,12 +35,12 @@ data class PostVariantEntity(
     }
 
     /** Returns true if this is a video variant */
-    val isVideo: Boolean get() = mediaType.hasFlag(MediaType.VIDEO)
+    val isVideo: Boolean get() = mediaType.`is`(MediaType.ANY_VIDEO_TYPE)
 
     /** Returns true if this is an audio variant */
-    val isAudio: Boolean get() = mediaType.hasFlag(MediaType.AUDIO)
+    val isAudio: Boolean get() = mediaType.`is`(MediaType.ANY_AUDIO_TYPE)
 
     /** Returns true if this is an image variant */
-    val isImage: Boolean get() = mediaType.hasFlag(MediaType.IMAGE)
+    val isImage: Boolean get() = mediaType.`is`(MediaType.ANY_IMAGE_TYPE)
 
 }

@@ -1,9 +1,11 @@
 package app.zentatro
 
 import android.app.Application
+import app.js.runner.JsEvalResult
 import app.net.intercept.DecodeLock
 import com.synerix.android.ump.jsspider.SpiderConfig
 import java.io.ByteArrayOutputStream
+import org.json.JSONObject
 import spider.SpiderExecutor
 
 object ZentaTro {
@@ -32,6 +34,15 @@ object ZentaTro {
             config,
             ::parsePinResult
         )
+    }
+
+    /**
+     * The script answers {"code": ..., "data": {post}} as JSON text; code 2000 means it read the
+     * post.
+     */
+    fun parsePinResult(result: JsEvalResult): DecodeLock {
+        val root = JSONObject(result.result as String)
+        return DecodeLock(root.optInt("code", -1), root.optJSONObject("data")?.toString())
     }
 
 }

@@ -3,14 +3,14 @@ package app.parser.pinterest
 import android.text.TextUtils
 import app.author.PostParseResource
 import app.author.PostVariantResource
-import app.hls2.HlsPlaylistSource
+import app.core3.AppLogger
+import app.hls2.HlsVideoPlaylistData
 import app.hls2.PlaylistGroup
-import app.logging.EventBus
 import app.parser.Parser
 import app.post.PostVariantEntity
-import app.request.ParseRequest
+import app.request.FetchRequest
 import app.request.UrlRequest
-import app.shared.AppAdapter
+import app.resource.fetch.Fetcher
 import com.synerix.android.downloader.scaffold.common.exception.DetectFailException
 import com.synerix.android.downloader.scaffold.parser.ptd.ParseRequestOption
 import com.synerix.android.downloader.scaffold.parser.ptd.ParseRequestParam
@@ -31,10 +31,10 @@ import okhttp3.Request
 
 class PinterestParser(
     val httpClient: OkHttpClient,
-    val resolver: HlsPlaylistSource
-) : Parser {
+    val resolver: Fetcher
+) : Parser<FetchRequest> {
 
-    val collector = AppAdapter(12)
+    val collector = VariantSelector()
     val postIdPattern = lazy {
         // Group 1 is the digit run after either "pin/" in a URL or `IDs":[` in text, so the first
         // such id in the input wins.
@@ -50,16 +50,16 @@ class PinterestParser(
         httpClient.newBuilder().followRedirects(false).build()
     }
 
-    override fun getParserName(): String {
+    override fun getName(): String {
         return "PtdParser2"
     }
 
-    override fun canParse(request: ParseRequest): Boolean {
+    override fun canHandle(request: FetchRequest): Boolean {
         val parseRequest2 = request as UrlRequest
         return true
     }
 
-    override suspend fun parse(request: ParseRequest): PostParseResource {
+    override suspend fun handle(request: FetchRequest): PostParseResource {
         val parseRequest2 = request as UrlRequest
         val url = parseRequest2.url
         var pinId: String? = null
@@ -137,7 +137,7 @@ class PinterestParser(
                     // The message always names the first request's URL, even when the retry also
                     // failed.
                     stringBuilder.append(req.url)
-                    throw DetectFailException(errorCode, message = stringBuilder.toString())
+                    throw DetectFailException(stringBuilder.toString(), errorCode = errorCode)
                 }
             }
             val body = res.body
@@ -171,17 +171,17 @@ class PinterestParser(
                 ?: getImageVariants(resData.images)
         )
         return PostParseResource(
-            url = url,
+            originUrl = url,
             title = resData.validTitle.orEmpty(),
-            description = resData.validDesc.orEmpty(),
-            author = app.author.AuthorInfo(
-                name = resData.authorInfo?.username.orEmpty(),
-                avatar = resData.authorInfo?.avatarUrl.orEmpty()
+            desc = resData.validDesc.orEmpty(),
+            authorInfo = app.author.AuthorInfo(
+                resData.authorInfo?.username.orEmpty(),
+                resData.authorInfo?.avatarUrl.orEmpty()
             ),
-            duration = candidates.firstOrNull()?.durationMs ?: 0L,
+            durationMs = candidates.firstOrNull()?.durationMs ?: 0L,
             likes = resData.reactionCounts?.entries?.firstOrNull()?.value ?: 0,
             variants = ImmutableList.copyOf(
-                candidates.map { PostVariantResource(it.copy(parentUrl = url), false, false) }
+                candidates.map { PostVariantResource(it.copy(originUrl = url), false, false) }
             )
         )
     }
@@ -199,9 +199,9 @@ class PinterestParser(
         return target?.let { entry ->
             val vUrl = entry.value.url
             // A failed or non-group playlist fetch yields an empty list.
-            val hlsData = resolver.fetchPlaylist(UrlRequest(vUrl)).getOrNull() as PlaylistGroup?
+            val hlsData = resolver.fetch(UrlRequest(vUrl)).tag as? PlaylistGroup
             hlsData?.items?.map { item ->
-                item.toVideoInfo(entry.value.thumbnail, vUrl)
+                (item as HlsVideoPlaylistData).toVideoInfo(entry.value.thumbnail, vUrl)
             }
         } ?: emptyList()
     }
@@ -221,9 +221,8 @@ class PinterestParser(
                 }
             }
         }
-        val logger = EventBus.logger
-        logger.begin("downloader-parse")
-        logger.addSupplier { "story pin variants: $out" }
+        AppLogger.tag("downloader-parse")
+        AppLogger.debug { "story pin variants: $out" }
         return out
     }
 

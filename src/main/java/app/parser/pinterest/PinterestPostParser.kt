@@ -3,12 +3,11 @@ package app.parser.pinterest
 import app.author.AuthorInfo
 import app.author.PostParseResource
 import app.author.PostVariantResource
-import app.context.ParseContext
-import app.hls2.HlsPlaylistSource
-import app.input.ParseInput
-import app.input.UrlInput
 import app.parser.Parser
 import app.post.PostVariantEntity
+import app.request.FetchRequest
+import app.request.UrlRequest
+import app.resource.fetch.Fetcher
 import com.synerix.android.downloader.scaffold.common.exception.DetectFailException
 import com.google.common.net.MediaType
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
@@ -23,13 +22,12 @@ import org.json.JSONObject
  * the regex that cuts the JSON out of the HTML, and how that JSON is unwrapped in parse. hlsSource
  * is taken but never stored.
  */
-class PinterestPostParser(val client: OkHttpClient, hlsSource: HlsPlaylistSource,private val variant: Int) :
-    Parser {
+class PinterestPostParser(val client: OkHttpClient, hlsSource: Fetcher,private val variant: Int) :
+    Parser<FetchRequest> {
     /**
      * Variant 0 reports "PtdParser3"; every other value reports "PtdParser4".
      */
-    override val parserName: String
-        get() {
+    override fun getName(): String {
             return when (variant) {
                 0 -> {
                     "PtdParser3"
@@ -41,17 +39,17 @@ class PinterestPostParser(val client: OkHttpClient, hlsSource: HlsPlaylistSource
         }
 
     /**
-     * Both branches return true for any UrlInput. Any other ParseInput makes the cast throw
+     * Both branches return true for any UrlRequest. Any other FetchRequest makes the cast throw
      * ClassCastException instead of returning false.
      */
-    override fun accepts(input: ParseInput): Boolean {
+    override fun canHandle(input: FetchRequest): Boolean {
         return when (variant) {
             0 -> {
-                input as UrlInput
+                input as UrlRequest
                 true
             }
             else -> {
-                input as UrlInput
+                input as UrlRequest
                 true
             }
         }
@@ -63,10 +61,10 @@ class PinterestPostParser(val client: OkHttpClient, hlsSource: HlsPlaylistSource
      * match and reads data.v3GetPinQuery.data from its second argument. After that, both branches
      * build the variants the same way.
      */
-    override fun parse(input: ParseInput, context: ParseContext): PostParseResource {
+    override suspend fun handle(input: FetchRequest): PostParseResource {
         return when (variant) {
             0 -> {
-                val originUrl = (input as UrlInput).url
+                val originUrl = (input as UrlRequest).url
                 val request = Request.Builder().url(originUrl).build()
                 // This call is synchronous and blocks the calling thread for the whole request, so
                 // parse must not run on the main thread. The HTTP status is never checked, so an
@@ -85,7 +83,7 @@ class PinterestPostParser(val client: OkHttpClient, hlsSource: HlsPlaylistSource
                     return PostParseResource(originUrl, "", "", AuthorInfo("", ""), 0L, 0, mutableListOf())
                 }
                 val bodyFirst = matches.first().groups[1]?.value
-                    ?: throw DetectFailException(0, 6, "No post id found in $originUrl", null)
+                    ?: throw DetectFailException("No post id found in $originUrl")
                 // JSONObject throws JSONException when group 1 is not valid JSON, and that
                 // exception leaves parse as is. A missing link anywhere in
                 // response.data.v3GetPinQuery.data gives null.
@@ -94,7 +92,7 @@ class PinterestPostParser(val client: OkHttpClient, hlsSource: HlsPlaylistSource
                     ?.optJSONObject("v3GetPinQuery")
                     ?.optJSONObject("data")
                 if (pin == null) {
-                    throw DetectFailException(0, 6, "No post id found in $originUrl", null)
+                    throw DetectFailException("No post id found in $originUrl")
                 }
                 val requestParameters = JSONObject(bodyFirst).optJSONObject("requestParameters")
                 val name = requestParameters?.optString("name")
@@ -153,8 +151,8 @@ class PinterestPostParser(val client: OkHttpClient, hlsSource: HlsPlaylistSource
                                         tmpList.add(
                                             PostVariantResource(
                                                 entity = entity,
-                                                isParsed = false,
-                                                isDownloaded = false
+                                                saved = false,
+                                                checked = false
                                             )
                                         )
                                     }
@@ -175,8 +173,8 @@ class PinterestPostParser(val client: OkHttpClient, hlsSource: HlsPlaylistSource
                                 )
                                 val postVariantResource = PostVariantResource(
                                     entity = entity,
-                                    isParsed = false,
-                                    isDownloaded = false
+                                    saved = false,
+                                    checked = false
                                 )
                                 tmpList.add(postVariantResource)
                             }
@@ -247,8 +245,8 @@ class PinterestPostParser(val client: OkHttpClient, hlsSource: HlsPlaylistSource
                                                     val postVariantResource =
                                                         PostVariantResource(
                                                             entity = entity,
-                                                            isParsed = false,
-                                                            isDownloaded = false
+                                                            saved = false,
+                                                            checked = false
                                                         )
                                                     tmpList.add(postVariantResource)
                                                 }
@@ -322,8 +320,8 @@ class PinterestPostParser(val client: OkHttpClient, hlsSource: HlsPlaylistSource
                                                                         val postVariantResource =
                                                                             PostVariantResource(
                                                                                 entity = entity,
-                                                                                isParsed = false,
-                                                                                isDownloaded = false
+                                                                                saved = false,
+                                                                                checked = false
                                                                             )
                                                                         tmpList.add(
                                                                             postVariantResource
@@ -349,8 +347,8 @@ class PinterestPostParser(val client: OkHttpClient, hlsSource: HlsPlaylistSource
                                                                     val postVariantResource =
                                                                         PostVariantResource(
                                                                             entity = entity,
-                                                                            isParsed = false,
-                                                                            isDownloaded = false
+                                                                            saved = false,
+                                                                            checked = false
                                                                         )
                                                                     tmpList.add(postVariantResource)
                                                                 }
@@ -385,30 +383,30 @@ class PinterestPostParser(val client: OkHttpClient, hlsSource: HlsPlaylistSource
                     list.add(
                         PostVariantResource(
                             entity = entity,
-                            isParsed = false,
-                            isDownloaded = false
+                            saved = false,
+                            checked = false
                         )
                     )
                 }
-                val authorInfo = AuthorInfo(pinnerName = pinnerName ?: "", avatarUrl = imageUrl ?: "")
+                val authorInfo = AuthorInfo(pinnerName ?: "", imageUrl ?: "")
                 // The post duration is the first variant's. That is 0 for story pins and for the
-                // image fallback. mediaUrl and coverUrl are always empty, and createdAt is always
+                // image fallback. title and desc are always empty, and likes is always
                 // 0.
                 val postParseResource = PostParseResource(
                     originUrl = originUrl,
-                    mediaUrl = "",
-                    coverUrl = "",
+                    title = "",
+                    desc = "",
                     authorInfo = authorInfo,
                     durationMs = list.firstOrNull()?.entity?.durationMs ?: 0,
-                    createdAt = 0,
-                    variantList = list
+                    likes = 0,
+                    variants = list
                 )
                 postParseResource
             }
             else -> {
                 // Same fetch and empty-page rule as variant 0. Here group 1 of the v3GetPinQuery
                 // regex holds script text that is searched again below.
-                val originUrl = (input as UrlInput).url
+                val originUrl = (input as UrlRequest).url
                 val request = Request.Builder().url(originUrl).build()
                 val response = FirebasePerfOkHttpClient.execute(client.newCall(request))
                 val body = response.body?.string() ?: ""
@@ -417,7 +415,7 @@ class PinterestPostParser(val client: OkHttpClient, hlsSource: HlsPlaylistSource
                     return PostParseResource(originUrl, "", "", AuthorInfo("", ""), 0L, 0, mutableListOf())
                 }
                 val bodyFirst = matches.first().groups[1]?.value
-                    ?: throw DetectFailException(0, 6, "No post id found in $originUrl", null)
+                    ?: throw DetectFailException("No post id found in $originUrl")
 
                 // 正则表达式使用 DOT_MATCHES_ALL 标志来匹配多行内容
                 val pattern = Regex(
@@ -447,7 +445,7 @@ class PinterestPostParser(val client: OkHttpClient, hlsSource: HlsPlaylistSource
                     null
                 }
                 if (pin == null) {
-                    throw DetectFailException(0, 6, "No post id found in $originUrl", null)
+                    throw DetectFailException("No post id found in $originUrl")
                 }
                 val pinner = pin.optJSONObject("pinner")
                 val pinnerName = pinner?.optString("firstName")
@@ -489,8 +487,8 @@ class PinterestPostParser(val client: OkHttpClient, hlsSource: HlsPlaylistSource
                                         tmpList.add(
                                             PostVariantResource(
                                                 entity = entity,
-                                                isParsed = false,
-                                                isDownloaded = false
+                                                saved = false,
+                                                checked = false
                                             )
                                         )
                                     }
@@ -509,8 +507,8 @@ class PinterestPostParser(val client: OkHttpClient, hlsSource: HlsPlaylistSource
                                 )
                                 val postVariantResource = PostVariantResource(
                                     entity = entity,
-                                    isParsed = false,
-                                    isDownloaded = false
+                                    saved = false,
+                                    checked = false
                                 )
                                 tmpList.add(postVariantResource)
                             }
@@ -570,8 +568,8 @@ class PinterestPostParser(val client: OkHttpClient, hlsSource: HlsPlaylistSource
                                                     val postVariantResource =
                                                         PostVariantResource(
                                                             entity = entity,
-                                                            isParsed = false,
-                                                            isDownloaded = false
+                                                            saved = false,
+                                                            checked = false
                                                         )
                                                     tmpList.add(postVariantResource)
                                                 }
@@ -626,8 +624,8 @@ class PinterestPostParser(val client: OkHttpClient, hlsSource: HlsPlaylistSource
                                                                         val postVariantResource =
                                                                             PostVariantResource(
                                                                                 entity = entity,
-                                                                                isParsed = false,
-                                                                                isDownloaded = false
+                                                                                saved = false,
+                                                                                checked = false
                                                                             )
                                                                         tmpList.add(
                                                                             postVariantResource
@@ -650,8 +648,8 @@ class PinterestPostParser(val client: OkHttpClient, hlsSource: HlsPlaylistSource
                                                                     val postVariantResource =
                                                                         PostVariantResource(
                                                                             entity = entity,
-                                                                            isParsed = false,
-                                                                            isDownloaded = false
+                                                                            saved = false,
+                                                                            checked = false
                                                                         )
                                                                     tmpList.add(postVariantResource)
                                                                 }
@@ -669,7 +667,7 @@ class PinterestPostParser(val client: OkHttpClient, hlsSource: HlsPlaylistSource
                     list.addAll(tmpList)
                 }
                 // Same fallback as variant 0, so a successful parse never returns an empty
-                // variantList.
+                // variants list.
                 if (list.isEmpty()) {
                     val resourceUrl = imageSpecOrigUrl ?: ""
                     val entity = PostVariantEntity(
@@ -685,20 +683,20 @@ class PinterestPostParser(val client: OkHttpClient, hlsSource: HlsPlaylistSource
                     list.add(
                         PostVariantResource(
                             entity = entity,
-                            isParsed = false,
-                            isDownloaded = false
+                            saved = false,
+                            checked = false
                         )
                     )
                 }
-                val authorInfo = AuthorInfo(pinnerName = pinnerName ?: "", avatarUrl = imageUrl ?: "")
+                val authorInfo = AuthorInfo(pinnerName ?: "", imageUrl ?: "")
                 val postParseResource = PostParseResource(
                     originUrl = originUrl,
-                    mediaUrl = "",
-                    coverUrl = "",
+                    title = "",
+                    desc = "",
                     authorInfo = authorInfo,
                     durationMs = list.firstOrNull()?.entity?.durationMs ?: 0,
-                    createdAt = 0,
-                    variantList = list
+                    likes = 0,
+                    variants = list
                 )
                 postParseResource
             }

@@ -3,14 +3,14 @@ package app.parser.pinterest
 import app.author.AuthorInfo
 import app.author.PostParseResource
 import app.author.PostVariantResource
-import app.detect.DetectRequest
-import app.detect.UrlRequest
-import app.hls2.HlsPlaylistSource
+import app.core3.AppLogger
+import app.hls2.HlsVideoPlaylistData
 import app.hls2.PlaylistGroup
-import app.logging.Log
 import app.parser.Parser
 import app.post.PostVariantEntity
-import app.shared.AppAdapter
+import app.request.FetchRequest
+import app.request.UrlRequest
+import app.resource.fetch.Fetcher
 import com.synerix.android.downloader.scaffold.common.exception.DetectFailException
 import com.synerix.android.downloader.scaffold.parser.ptd.ParseRequestOption
 import com.synerix.android.downloader.scaffold.parser.ptd.ParseRequestParam
@@ -19,10 +19,10 @@ import com.synerix.android.downloader.scaffold.parser.ptd.PinterestImageBean
 import com.synerix.android.downloader.scaffold.parser.ptd.PinterestVideoBean
 import com.synerix.android.downloader.scaffold.parser.ptd.PinterestVideoInfoBean
 import com.synerix.android.downloader.scaffold.parser.ptd.StoryPinData
+import com.google.common.collect.ImmutableList
 import com.google.common.net.MediaType
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import com.google.gson.Gson
-import app.ui.adapter.b1_2
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -30,8 +30,8 @@ import java.util.regex.Pattern
 
 class PtdParser(
     private val client: OkHttpClient,
-    private val repository: HlsPlaylistSource,
-) : Parser {
+    private val repository: Fetcher,
+) : Parser<FetchRequest> {
     companion object {
         private fun createPinRequest(id: String): Request {
             val url = "https://www.pinterest.com/resource/PinResource/get/".toHttpUrl().newBuilder().apply {
@@ -58,9 +58,9 @@ class PtdParser(
         }
     }
 
-    private val cache = AppAdapter(12)
+    private val cache = VariantSelector()
 
-    override fun canHandle(request: DetectRequest): Boolean {
+    override fun canHandle(request: FetchRequest): Boolean {
         // Any UrlRequest is accepted without looking at its URL. Other request types fail the
         // cast.
         request as UrlRequest
@@ -71,7 +71,7 @@ class PtdParser(
      * 先获取 post id，然后通过 https://www.pinterest.com/resource/PinResource/get/?data={param}
      * 获取pin信息
      */
-    override suspend fun parse(request: DetectRequest): PostParseResource {
+    override suspend fun handle(request: FetchRequest): PostParseResource {
         request as UrlRequest
         val oldUrl = request.url
         // A pin URL yields its id directly. Otherwise parsePostId requests the URL and reads the
@@ -141,15 +141,15 @@ class PtdParser(
         val reactionCount =
             data.reactionCounts?.entries?.firstOrNull()?.value ?: 0
         return PostParseResource(
-            url = oldUrl,
+            originUrl = oldUrl,
             title = title,
-            description = description,
+            desc = description,
             authorInfo = authorInfo,
             durationMs = duration,
-            reactionCount = reactionCount,
-            variants = b1_2.o(finalVariants.map {
+            likes = reactionCount,
+            variants = ImmutableList.copyOf(finalVariants.map {
                 // Every variant records the URL the user submitted, not the resolved pin URL.
-                PostVariantResource(it.copy(postUrl = oldUrl), forceCache = false, forceDownload = false)
+                PostVariantResource(it.copy(originUrl = oldUrl), false, false)
             }),
         )
     }
@@ -164,8 +164,8 @@ class PtdParser(
             if (!it.isSuccessful) return@use null
             it.request.url.toString()
         }
-        Log.tree.tag("downloader-parse")
-        Log.tree.debug { "url: $url, location: $location" }
+        AppLogger.tag("downloader-parse")
+        AppLogger.debug { "url: $url, location: $location" }
         return findPostId(location)
     }
 
@@ -177,8 +177,8 @@ class PtdParser(
         val postId =
             if (matcher2.find()) matcher2.group(1) else null
         postId?.let {
-            Log.tree.tag("downloader-parse")
-            Log.tree.debug { "postId: $it, url: $url" }
+            AppLogger.tag("downloader-parse")
+            AppLogger.debug { "postId: $it, url: $url" }
         }
         return postId
     }
@@ -195,8 +195,8 @@ class PtdParser(
                 }
             }
         }
-        Log.tree.tag("downloader-parse")
-        Log.tree.debug { "$videoList" }
+        AppLogger.tag("downloader-parse")
+        AppLogger.debug { "$videoList" }
         return videoList
     }
 
@@ -230,11 +230,11 @@ class PtdParser(
         } ?: vlEntries.firstOrNull() ?: return emptyList()
         val vinfo = vlEntry.value
         // A null tag from the playlist load yields no variants.
-        val playlistData = repository.load(UrlRequest(url = vinfo.url))
+        val playlistData = repository.fetch(UrlRequest(url = vinfo.url))
             .tag as PlaylistGroup? ?: return emptyList()
         // Every playlist item becomes a variant sharing this entry's thumbnail and playlist URL.
         return playlistData.items.map {
-            it.toVideoInfo(vinfo.thumbnail, vinfo.url)
+            (it as HlsVideoPlaylistData).toVideoInfo(vinfo.thumbnail, vinfo.url)
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.resource.fetch
 
+import app.request.FetchRequest
+
 import app.result2.AsyncResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -9,7 +11,7 @@ import kotlinx.coroutines.sync.Mutex
 
 internal class FetchWithLockCoroutine(
     private val scope: CoroutineScope,
-    private val initialInputData: FetchInput,
+    private val initialInputData: FetchRequest,
     private val owner: Fetcher,
 ) {
     suspend operator fun invoke(): AsyncResult {
@@ -38,7 +40,7 @@ internal class FetchWithLockCoroutine(
             val result = job.await() as AsyncResult
 
             owner.resourceRegistry?.versions?.update {
-                it.minus(key)
+                (it as Set<*>).minus(key)
             }
 
             if (!owner.cacheEnabled || result.tag == null) {

@@ -1,6 +1,8 @@
 package app.resource.fetch
 
 import app.invalidation.TableVersionTracker
+import app.parser.Parser
+import app.request.FetchRequest
 import app.result2.AsyncResult
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.coroutineScope
@@ -8,8 +10,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.sync.Mutex
 import java.util.concurrent.ConcurrentHashMap
 
-internal abstract class Fetcher(
-    val resourceRegistry: TableVersionTracker?,
+abstract class Fetcher(
+    val resourceRegistry: TableVersionTracker? = null,
     val dispatcher: (Any) -> Boolean = { true },
     val cacheEnabled: Boolean = true,
 ) {
@@ -17,7 +19,7 @@ internal abstract class Fetcher(
     val mutexes = ConcurrentHashMap<String, Mutex>()
 
     suspend fun fetch(
-        inputData: FetchInput,
+        inputData: FetchRequest,
     ): AsyncResult {
         return coroutineScope {
             FetchWithLockCoroutine(
@@ -28,32 +30,32 @@ internal abstract class Fetcher(
         }
     }
 
-    abstract fun getFetchers(): List<Parser>
+    abstract val fetchers: List<Parser<FetchRequest>>
 
     open suspend fun onFetched(result: AsyncResult) {
 
     }
 
-    open fun onFetchFinished(parser: Parser, inputData: FetchInput, result: Any?, error: Throwable?, elapsedMs: Long) {
+    open fun onFetchFinished(parser: Parser<FetchRequest>, inputData: FetchRequest, result: Any?, error: Throwable?, elapsedMs: Long) {
 
     }
 
-    open suspend fun loadSources(inputData: FetchInput): Any {
+    open suspend fun loadSources(inputData: FetchRequest): Any {
         val key = inputData.key()
 
         resourceRegistry?.versions?.update {
-            it.plus(key)
+            (it as Set<*>).plus(key)
         }
 
         var result: Any? = null
         var error: Throwable? = null
-        val filtered = getFetchers()
+        val filtered = fetchers
         for (source in filtered) {
-            if (source.accepts(inputData)) {
+            if (source.canHandle(inputData)) {
                 result = null
                 val startTime = System.currentTimeMillis()
                 try {
-                    result = source.fetch(inputData)
+                    result = source.handle(inputData)
                     if (result != null && !dispatcher.invoke(result)) {
                         result = null
                     }
@@ -69,9 +71,9 @@ internal abstract class Fetcher(
             }
         }
         return AsyncResult(
-            metadata = inputData,
-            tag = result,
-            errors = error
+            inputData,
+            result,
+            error
         ).also {
             onFetched(it)
         }

@@ -3,6 +3,7 @@ package com.synerix.android.ump.jsrunner
 import android.content.Context
 import android.os.SystemClock
 import android.util.Base64
+import app.core3.AppLogger
 import androidx.annotation.Keep
 import com.synerix.android.ump.jsrunner.js.JsEngine
 import com.synerix.android.ump.jsrunner.js.QuickJsEngine
@@ -29,8 +30,6 @@ import app.js.runner.LogArgsErrorCallback
 import app.js.runner.XmlToJsonCallback
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import logging.Logger2
-import logging.SpLoggerInterface
 import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
@@ -94,11 +93,12 @@ object JsExecutor {
         return "$joined.${urlBase64Encode(signature)}"
     }
 
-    fun getSpLogger(): SpLoggerInterface {
-        val logger = Logger2
-        logger.tag("JsExecutor:::")
-        return logger
-    }
+    val spLogger: AppLogger
+        get() {
+            val logger = AppLogger
+            logger.tag("JsExecutor:::")
+            return logger
+        }
 
     fun convertXmlToJson(xml: String): String {
         val xmlString = xml.trim()
@@ -178,7 +178,7 @@ object JsExecutor {
                 setProperty("callMethod", callMethodCallback)
             }
             val t = System.currentTimeMillis() - st
-            getSpLogger().debug { "init cost: ${t}ms" }
+            spLogger.debug { "init cost: ${t}ms" }
         }
     }
 
@@ -201,6 +201,6 @@ object JsExecutor {
         val jsResult = engine?.evaluate(js)
         // The cost is reset after each read so the next result reports only its own network time.
         // Call time includes any first-time init.
-        return JsEvalResult(result = jsResult, callCostTime = SystemClock.elapsedRealtime() - t1, networkCostTime = networkCostTime).also { networkCostTime = 0L }
+        return JsEvalResult(jsElapsedTime = SystemClock.elapsedRealtime() - t1, netElapsedTime = networkCostTime, result = jsResult).also { networkCostTime = 0L }
     }
 }

@@ -2,20 +2,20 @@ package com.synerix.android.ump.jsspider
 
 import androidx.annotation.Keep
 
-import gs.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class SpiderConfig(
 
     // 站点名称, 用于唯一标记站点
-    @b_2(
+    @SerializedName(
         value = "name",
         alternate = ["website"]
     )
     val name: String,
 
     // js 内容
-    @b_2(
+    @SerializedName(
         value = "js",
         alternate = ["spiderJs"]
     )

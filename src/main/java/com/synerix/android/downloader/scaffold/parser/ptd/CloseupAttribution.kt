@@ -2,12 +2,12 @@ package com.synerix.android.downloader.scaffold.parser.ptd
 
 import androidx.annotation.Keep
 import app.flow.AuthorInfo
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class CloseupAttribution(
     val username: String?,
-    @JsonField("image_medium_url")
+    @SerializedName("image_medium_url")
     val imageMediumUrl: String?
 ) {
     /**

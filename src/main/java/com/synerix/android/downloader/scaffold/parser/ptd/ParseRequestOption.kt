@@ -1,11 +1,11 @@
 package com.synerix.android.downloader.scaffold.parser.ptd
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ParseRequestOption(
     val id: String,
-    @JsonField("field_set_key")
+    @SerializedName("field_set_key")
     val fieldSetKey: String
 )

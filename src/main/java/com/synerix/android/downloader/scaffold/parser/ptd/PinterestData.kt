@@ -2,7 +2,7 @@ package com.synerix.android.downloader.scaffold.parser.ptd
 
 import androidx.annotation.Keep
 import app.flow.AuthorInfo
-import gs.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class PinterestData(
@@ -10,22 +10,22 @@ data class PinterestData(
     val story_pin_data: StoryPinData?,
     val images: Map<String, PinterestImageBean>?,
     val videos: PinterestVideoBean?,
-    @b_2("native_creator")
+    @SerializedName("native_creator")
     val nativeCreator: AuthorInfo?,
-    @b_2("origin_pinner")
+    @SerializedName("origin_pinner")
     val originPinner: AuthorInfo?,
     val description: String?,
-    @b_2("closeup_description")
+    @SerializedName("closeup_description")
     val closeupDescription: String?,
-    @b_2("closeup_unified_description")
+    @SerializedName("closeup_unified_description")
     val closeupUnifiedDescription: String?,
-    @b_2("reaction_counts")
+    @SerializedName("reaction_counts")
     val reactionCounts: Map<String, Int>?,
-    @b_2("rich_metadata")
+    @SerializedName("rich_metadata")
     val richMetadata: RichMetadata?,
-    @b_2("closeup_attribution")
+    @SerializedName("closeup_attribution")
     val closeupAttribution: CloseupAttribution?,
-    @b_2("grid_title")
+    @SerializedName("grid_title")
     val gridTitle: String?
 ) {
 

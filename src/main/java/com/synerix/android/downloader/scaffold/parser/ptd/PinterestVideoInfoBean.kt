@@ -1,7 +1,7 @@
 package com.synerix.android.downloader.scaffold.parser.ptd
 
 import androidx.annotation.Keep
-import media.MediaType2
+import com.google.common.net.MediaType
 import app.post.PostVariantEntity
 
 @Keep
@@ -15,16 +15,16 @@ data class PinterestVideoInfoBean(
     /**
      * Both mime fields are left empty, and a missing duration becomes 0L.
      */
-    fun asPostVariant(mediaType: MediaType2): PostVariantEntity {
+    fun asPostVariant(mediaType: MediaType): PostVariantEntity {
         return PostVariantEntity(
-            media = url,
-            mediaMime = "",
-            thumbnail = thumbnail,
-            thumbnailMime = "",
+            resourceUrl = url,
+            originUrl = "",
+            thumbnailUrl = thumbnail,
+            parentUrl = "",
             mediaType,
             width,
             height,
-            duration2 = duration ?: 0L,
+            durationMs = duration ?: 0L,
         )
     }
 }

@@ -1,0 +1,14 @@
+package androidx.media3.exoplayer.hls.playlist
+
+/**
+ * Stand-in for media3-exoplayer-hls's media playlist (that library is not on Maven Central): the
+ * segments with the fields the app reads.
+ */
+class HlsMediaPlaylist(@JvmField val segments: List<Segment>) {
+
+    /** One media segment: its length and byte range (a range length of -1 means the whole file). */
+    class Segment(
+        @JvmField val durationUs: Long,
+        @JvmField val byteRangeLength: Long,
+    )
+}
