@@ -23,7 +23,7 @@ object SpiderExecutor {
     ): DecodeLock {
         val script = config.js + "\nparse(" + JSONObject.quote(url) + ");"
         val result = withTimeout(config.timeoutInMs) { JsExecutor.evaluate(context, script) }
-        spLogger.debug { "${config.name}: js ${result.jsElapsedTime}ms, net ${result.netElapsedTime}ms" }
+        spLogger.log { "${config.name}: js ${result.jsElapsedTime}ms, net ${result.netElapsedTime}ms" }
         return read(result)
     }
 }

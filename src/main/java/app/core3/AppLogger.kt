@@ -3,27 +3,42 @@ package app.core3
 import android.util.Log
 
 /**
- * The app's logger: tag, then log a lazily built message (only the members the built files call
- * so far).
+ * A named logger. Each message is built only when it is written and goes to the platform log
+ * under the logger's name. The last logger built is the [current] one.
  */
-object AppLogger {
+class AppLogger(val name: String) {
 
-    private val currentTag = ThreadLocal<String>()
-
-    fun tag(tag: String): AppLogger {
-        currentTag.set(tag)
-        return this
+    init {
+        last = this
     }
 
-    fun debug(message: () -> String) = write(Log.DEBUG, message)
+    fun log(message: () -> Any?) {
+        Log.d(name, message().toString())
+    }
 
-    fun info(message: () -> String) = write(Log.INFO, message)
+    fun info(message: () -> Any?) {
+        Log.i(name, message().toString())
+    }
 
-    fun error(message: () -> String) = write(Log.ERROR, message)
+    fun warn(message: () -> Any?) {
+        Log.w(name, message().toString())
+    }
 
-    fun log(message: () -> String) = write(Log.DEBUG, message)
+    fun error(message: () -> Any?) {
+        Log.e(name, message().toString())
+    }
 
-    private fun write(priority: Int, message: () -> String) {
-        Log.println(priority, currentTag.get() ?: "App", message())
+    fun error(throwable: Throwable?, message: () -> Any?) {
+        Log.e(name, message().toString(), throwable)
+    }
+
+    fun logError(throwable: Throwable?, message: () -> Any?) = error(throwable, message)
+
+    companion object {
+        @Volatile
+        private var last: AppLogger? = null
+
+        @JvmStatic
+        fun current(): AppLogger? = last
     }
 }

@@ -221,8 +221,7 @@ class PinterestParser(
                 }
             }
         }
-        AppLogger.tag("downloader-parse")
-        AppLogger.debug { "story pin variants: $out" }
+        AppLogger("downloader-parse").log { "story pin variants: $out" }
         return out
     }
 

@@ -164,8 +164,7 @@ class PtdParser(
             if (!it.isSuccessful) return@use null
             it.request.url.toString()
         }
-        AppLogger.tag("downloader-parse")
-        AppLogger.debug { "url: $url, location: $location" }
+        AppLogger("downloader-parse").log { "url: $url, location: $location" }
         return findPostId(location)
     }
 
@@ -177,8 +176,7 @@ class PtdParser(
         val postId =
             if (matcher2.find()) matcher2.group(1) else null
         postId?.let {
-            AppLogger.tag("downloader-parse")
-            AppLogger.debug { "postId: $it, url: $url" }
+            AppLogger("downloader-parse").log { "postId: $it, url: $url" }
         }
         return postId
     }
@@ -195,8 +193,7 @@ class PtdParser(
                 }
             }
         }
-        AppLogger.tag("downloader-parse")
-        AppLogger.debug { "$videoList" }
+        AppLogger("downloader-parse").log { "$videoList" }
         return videoList
     }
 

@@ -30,8 +30,7 @@ class VariantSelector {
             }
         }
         for (variant in picked) {
-            AppLogger.tag("downloader-parse")
-            AppLogger.debug { variant.toString() }
+            AppLogger("downloader-parse").log { variant.toString() }
         }
         return variants.filter { it.isImage } + picked + variants.filter { it.isAudio }
     }

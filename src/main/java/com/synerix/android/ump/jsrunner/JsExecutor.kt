@@ -94,11 +94,7 @@ object JsExecutor {
     }
 
     val spLogger: AppLogger
-        get() {
-            val logger = AppLogger
-            logger.tag("JsExecutor:::")
-            return logger
-        }
+        get() = AppLogger("JsExecutor:::")
 
     fun convertXmlToJson(xml: String): String {
         val xmlString = xml.trim()
@@ -178,7 +174,7 @@ object JsExecutor {
                 setProperty("callMethod", callMethodCallback)
             }
             val t = System.currentTimeMillis() - st
-            spLogger.debug { "init cost: ${t}ms" }
+            spLogger.log { "init cost: ${t}ms" }
         }
     }
 
