@@ -1,15 +1,15 @@
 package app.flow;
 
-import bx.g0_2;
-import bx.x1_2;
-
-import flow.m;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class EventQueue {
-    public final MutableStateFlow queue;
-    public final gx.d_2 scope;
-    public x1_2 pending;
+    public final MutableStateFlow<Integer> queue;
+    public final CoroutineScope scope;
+    public Job pending;
     public final LazyFlowFactory owner;
     
     /**
@@ -17,8 +17,8 @@ public final class EventQueue {
      */
     public EventQueue(LazyFlowFactory owner) {
         this.owner = owner;
-        this.queue = m.c(-1);
-        this.scope = g0_2.d();
+        this.queue = StateFlowKt.MutableStateFlow(-1);
+        this.scope = CoroutineScopeKt.MainScope();
     }
 
 }

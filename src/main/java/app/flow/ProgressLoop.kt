@@ -10,7 +10,7 @@ class ProgressLoop(private val viewModel: EventQueue) {
     public suspend fun run(scope: CoroutineScope) {
         val progress = viewModel.queue
         while (scope.isActive) {
-            val isVisible = viewModel.owner()
+            val isVisible = viewModel.owner.invoke() as Boolean
             val current = progress.value
             // Visible: tick every 20 ms. Hidden: waits grow with progress, e.g. 50 waits 120 ms,
             // 96 waits 1000 ms.

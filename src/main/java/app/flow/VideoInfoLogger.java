@@ -18,7 +18,7 @@ public final class VideoInfoLogger implements kotlin.jvm.functions.Function0 {
                 PostVariantEntity it = video;
                 // For id v1 at 1280x720 this gives "[VideoID: v1, <label>(1280x720)]" followed
                 // directly by the resource URL, with no space.
-                StringBuilder videoInfo = new StringBuilder("[VideoID: ").append(it.videoId).append(", ").append(it.qualityLabel()).append("(").append(it.width).append("x").append(it.height).append(")]").append(it.resourceUrl);
+                StringBuilder videoInfo = new StringBuilder("[VideoID: ").append(it.getVideoId()).append(", ").append(it.getQualityLabel()).append("(").append(it.getWidth()).append("x").append(it.getHeight()).append(")]").append(it.getResourceUrl());
                 return videoInfo.toString();
                 
             default:

@@ -1,11 +1,11 @@
 package app.net
 
-import com.bumptech.glide.d_2
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
-import cy.d0_2
-import cy.g0_2
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
 
-class HttpPoster(private val httpClient: d0_2) {
+class HttpPoster(private val httpClient: OkHttpClient) {
 
     /**
      * Returns true only when the POST gets a success response; any thrown error, including a
@@ -13,14 +13,16 @@ class HttpPoster(private val httpClient: d0_2) {
      */
     fun sendPost(targetUrl: String, payload: Map<String, Any?>?): Boolean {
         return runCatching {
-            val request = g0_2().apply {
-                g(targetUrl)
-                f("POST", d_2.v(payload))
-            }.b()
+            val form = FormBody.Builder()
+            payload?.forEach { (name, value) -> form.add(name, value.toString()) }
+            val request = Request.Builder().apply {
+                url(targetUrl)
+                method("POST", form.build())
+            }.build()
 
-            val response = FirebasePerfOkHttpClient.execute(httpClient.b(request))
-            if (!response.h()) {
-                throw Exception("${response.d} ${response.c}")
+            val response = FirebasePerfOkHttpClient.execute(httpClient.newCall(request))
+            if (!response.isSuccessful) {
+                throw Exception("${response.code} ${response.message}")
             }
             true
         }.getOrDefault(false)

@@ -21,11 +21,11 @@ import app.hls.FetcherRegistry
 import app.log.Logs
 import app.main.MainActivityCallback
 import app.main.MainDownloadObserver
-import app.parser.ParseRequest
 import app.parser.pinterest.PinterestParseTask
 import app.post.PostEntity
 import app.post.PostVariantEntity
 import app.post.PostVariantWithPostInfo
+import app.request.UrlRequest
 import app.core.utils.AppHelpers
 import app.util.DownloadHooks
 import app.util.ErrorHooks
@@ -316,8 +316,8 @@ class PostDownloadManager(
 
     @Throws(DetectFailException::class)
     suspend fun detectPost(url: String, headers: Map<String, String>) {
-        val result = postInfoLoader.parse(ParseRequest(url, headers))
-        var parsed = result.value as PostParseResource?
+        val result = postInfoLoader.fetch(UrlRequest(url, headers))
+        var parsed = result.tag as PostParseResource?
         if (parsed != null) {
             parsed.checkVariants()
             // A result with no variants left after checkVariants counts as a failed detection.
@@ -326,13 +326,13 @@ class PostDownloadManager(
             }
         }
         if (parsed == null) {
-            throw DetectFailException(0, 4, "Post data detect failed: $url", result.error)
+            throw DetectFailException("Post data detect failed: $url", result.error)
         }
         parsed.checkVariants()
         val postDao = PostDownloadDatabase.instance.postDao()
-        val author = parsed.author
+        val author = parsed.authorInfo
         postDao.insert(
-            PostEntity(url, System.currentTimeMillis(), null, parsed.title, author.name, author.avatar, "", "", 0)
+            PostEntity(url, System.currentTimeMillis(), null, parsed.title, author.author, author.authorAvatarUrl, "", "", 0)
         )
         val variants = parsed.variants
         // A single variant is saved and downloaded straight away and the panel is cleared. With

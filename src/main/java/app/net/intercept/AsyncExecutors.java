@@ -3,7 +3,9 @@ package app.net.intercept;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import app.core.utils.AppHelpers;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.coroutines.ExecutorsKt;
 
 /** Shared pool of two threads. */
 public abstract class AsyncExecutors {
@@ -14,7 +16,7 @@ public abstract class AsyncExecutors {
     public static final ExecutorService executor = Executors.newFixedThreadPool(2);
 
     /**
-     * Built from LazyInitializers.DISPATCHER on first access, not when the class loads.
+     * A coroutine dispatcher over the pool, built on first access, not when the class loads.
      */
-    public static final kotlin.Lazy dispatcher = AppHelpers.unsafeLazy(LazyInitializers.DISPATCHER);
+    public static final kotlin.Lazy dispatcher = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> ExecutorsKt.from(executor));
 }

@@ -1,10 +1,8 @@
 package app.net.intercept
 
-import cy.HttpClient
-import cy.HttpClientBuilder
-import dy.ByteConstants
-import app.ui.helpers.MediaTypeParsing
 import java.util.concurrent.TimeUnit
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.OkHttpClient
 
 /**
  * t picks what invoke returns: 0 gives an HTTP client, any other value the JSON media type.
@@ -21,15 +19,14 @@ class ClientProvider(val t: Int) : () -> Any? {
         when (t) {
             0 -> {
                 val timeout = HttpHelper.TIMEOUT_SECONDS
-                val builder = HttpClientBuilder()
-                builder.timeout(timeout)
-                builder.readTimeout(timeout)
-                // Same timeout as above, in milliseconds: 30 seconds gives 30000.
-                builder.callTimeoutMillis = ByteConstants.durationMillis(timeout, TimeUnit.SECONDS)
-                return HttpClient(builder)
+                val builder = OkHttpClient.Builder()
+                builder.connectTimeout(timeout, TimeUnit.SECONDS)
+                builder.readTimeout(timeout, TimeUnit.SECONDS)
+                builder.callTimeout(timeout, TimeUnit.SECONDS)
+                return builder.build()
             }
             else -> {
-                return MediaTypeParsing.parseMediaTypeOrNull("application/json;charset=utf-8")
+                return "application/json;charset=utf-8".toMediaTypeOrNull()
             }
         }
     }

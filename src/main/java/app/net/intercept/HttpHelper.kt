@@ -1,10 +1,8 @@
 package app.net.intercept
 
-import cy.HttpClient
-import cy.HttpClientBuilder
-import cy.HttpRequest
-import cy.RequestBody
-import cy.RequestBuilder
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
 
 object HttpHelper {
     val TIMEOUT_SECONDS: Long = 30
@@ -14,8 +12,8 @@ object HttpHelper {
         url: String,
         header: HashMap<String, String>,
         body: RequestBody
-    ): HttpRequest {
-        val builder = RequestBuilder().apply {
+    ): Request {
+        val builder = Request.Builder().apply {
             url(url)
             // The literal is never empty, so this User-Agent is always set before the caller's
             // headers.
@@ -43,6 +41,6 @@ object HttpHelper {
 
     init {
         // A client that does not follow redirects; it is built but not kept.
-        HttpClient(HttpClientBuilder().apply { followRedirects = false })
+        OkHttpClient.Builder().apply { followRedirects(false) }.build()
     }
 }

@@ -4,13 +4,18 @@ import android.app.Application
 import android.content.pm.PackageManager
 import android.provider.Settings
 import android.util.Log
-import com.bumptech.glide.ComposeScreens
+import app.core3.AppHelper
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
-import cy.HttpClient
-import cy.MediaTypes
-import cy.RequestBodies
-import cy.RequestBody
+import okhttp3.MediaType
+import okhttp3.OkHttpClient
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
+
+object ReportParseHelper {
+    /** The JSON media type of the report body, built on first use. */
+    val JSON_MEDIA_TYPE = lazy(ClientProvider.JSON_MEDIA_TYPE_FACTORY)
+}
 
 /**
  * Posts one parse result as JSON to report; every Exception or Error is printed, never thrown.
@@ -33,7 +38,7 @@ suspend fun reportParseTask(
         data.put("parseName", parseName)
         data.put("errCode", code)
         data.put("resultType", "")
-        data.put("country", ComposeScreens.getCountryCode(com))
+        data.put("country", AppHelper.getCountryCode())
         // Empty when there is no resolver, the lookup throws, the value is null or it equals the
         // excluded constant.
         var id: String? = ""
@@ -67,12 +72,12 @@ suspend fun reportParseTask(
         data.put("parseChainTags", tags)
         json.put("data", data)
         val body: RequestBody =
-            RequestBodies.create(json.toString(), ReportParseHelper.JSON_MEDIA_TYPE.value as MediaTypes)
+            json.toString().toRequestBody(ReportParseHelper.JSON_MEDIA_TYPE.value as MediaType)
         val header: HashMap<String, String> = HashMap()
         header["Content-Type"] = "application/json"
         val request = HttpHelper.buildPostRequest(report, header, body)
         // use closes the response once the body has been read for the log.
-        FirebasePerfOkHttpClient.execute((HttpHelper.CLIENT_LAZY.value as HttpClient).newCall(request)).use { response ->
+        FirebasePerfOkHttpClient.execute((HttpHelper.CLIENT_LAZY.value as OkHttpClient).newCall(request)).use { response ->
             val body = response.body
             if (response.isSuccessful) {
                 Log.d("repostParseResult", "report $parseName success, body: ${body?.string()}")

@@ -12,15 +12,16 @@ import app.cachelookup.FailureReportSender
 import com.synerix.android.downloader.scaffold.common.exception.DetectFailException
 import com.synerix.android.downloader.scaffold.common.exception.ParseFailedException
 import app.core3.CommonUtils
-import eventbus.EventBus
+import logging.EventBus
 import app.resource.fetch.Fetcher
+import app.flow.EventQueue
 import app.flow.LazyFlowFactory
 import app.flow.ProgressLoop
 import app.batch.GenericFunction
-import input.ParseInput
-import input.UrlInput
+import app.request.FetchRequest
+import app.request.UrlRequest
 import app.net.intercept.AsyncExecutors
-import intercept.ReportParseResult
+import app.net.intercept.reportParseTask
 import app.invalidation.TableVersionTracker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -29,14 +30,14 @@ import kotlinx.coroutines.launch
 import app.main.MainActivityHolderB
 import app.main.ParseCountTracker
 import params.EventParamsBuilder
-import parser.Parser
+import app.parser.Parser
 import app.result2.AsyncResult
 import app.services.AppServices
 import app.download.ui.ComposeHelpers
 import java.util.regex.Pattern
 
 class PinterestParseTask private constructor(
-    private val domains: List<Parser>,
+    private val domains: List<Parser<FetchRequest>>,
     val config: TableVersionTracker,
 ) : Fetcher(
     config,
@@ -46,19 +47,19 @@ class PinterestParseTask private constructor(
     true,
 ) {
 
-    constructor(domains: List<Parser>) : this(domains, TableVersionTracker())
+    constructor(domains: List<Parser<FetchRequest>>) : this(domains, TableVersionTracker())
 
-    private val analyticsHelper = AppServices.remoteConfigRepo
+    private val analyticsHelper = AppServices.getRemoteConfigRepo()
     private val feedbackCenter = AppServices.downloadManager
 
     private val prefetchJob = InterstitialPrefetchJob()
 
-    private val state = lazy(
-        LazyFlowFactory(this, 0),
-    )
+    private val state = lazy {
+        LazyFlowFactory(this, 0).invoke() as EventQueue
+    }
     private val listeners = ArrayList<MainActivityHolderB>()
 
-    override val fetchers: List<Parser>
+    override val fetchers: List<Parser<FetchRequest>>
         get() = domains
 
     override suspend fun onFetched(result: AsyncResult) {
@@ -66,28 +67,28 @@ class PinterestParseTask private constructor(
     }
 
     override fun onFetchFinished(
-        client: Parser,
-        input: ParseInput?,
+        client: Parser<FetchRequest>,
+        input: FetchRequest,
         resource: Any?,
         failure: Throwable?,
         usedTimeMs: Long
     ) {
-        val mediaUrl = input as? UrlInput
+        val mediaUrl = input as? UrlRequest
         val post = resource as? PostParseResource
         if (mediaUrl != null) {
-            val netPath = client.name
-            val logger = EventBus.instance
-            logger.setTag("downloader-parse")
+            val netPath = client.getName()
+            val logger = EventBus.logger
+            logger.tag("downloader-parse")
             logger.log(
                 DispatchTask(
                     failure,
                     11,
                 )
             )
-            if (AppServices.remoteConfigService.enableParseResultReport()) {
-                val reportUrl = AppServices.settingsManager.config.reportUrl.takeIf { it.isNotEmpty() }
+            if (AppServices.getRemoteConfigService().enableParseResultReport()) {
+                val reportUrl = AppServices.getSettingsManager().config.reportUrl.takeIf { it.isNotEmpty() }
                 reportUrl?.let {
-                    val country = AppServices.settingsManager.config.reportHost
+                    val country = AppServices.getSettingsManager().config.reportHost
                     val code = when {
                         post != null -> 2000
                         failure is DetectFailException -> failure.errorCode
@@ -96,8 +97,8 @@ class PinterestParseTask private constructor(
                     }
 
                     CoroutineScope(AsyncExecutors.executor.asCoroutineDispatcher())
-                        .launch(
-                            block = ReportParseResult(
+                        .launch {
+                            reportParseTask(
                                 it,
                                 netPath,
                                 code,
@@ -106,15 +107,15 @@ class PinterestParseTask private constructor(
                                 AppServices.application,
                                 country,
                                 "",
-                            ),
-                        )
+                            )
+                        }
                 }
             }
         }
     }
 
-    override suspend fun loadSources(input: ParseInput): AsyncResult {
-        return parseWithTimeout(input as UrlInput)
+    override suspend fun loadSources(input: FetchRequest): AsyncResult {
+        return parseWithTimeout(input as UrlRequest)
     }
 
     private suspend fun handleResult(result: AsyncResult) {
@@ -135,7 +136,7 @@ class PinterestParseTask private constructor(
                 result.error is ParseFailedException -> "0"
                 else -> result.error?.message ?: ""
             }
-        val url = (source as UrlInput).url
+        val url = (source as UrlRequest).url
         when (analyticsHelper.kind) {
             0 -> Unit
             else -> if (resource != null) {
@@ -172,12 +173,12 @@ class PinterestParseTask private constructor(
         }
     }
 
-    private suspend fun parseWithTimeout(input: UrlInput): AsyncResult {
+    private suspend fun parseWithTimeout(input: UrlRequest): AsyncResult {
         val startTime = System.currentTimeMillis()
         val sink = state.value
         sink.pending?.cancel()
         sink.queue.value = 0
-        val job = sink.scope.launch(block = ProgressLoop(sink))
+        val job = sink.scope.launch { ProgressLoop(sink).run(this) }
         job.invokeOnCompletion(
             SwitchFunction(sink, 11),
         )
@@ -186,7 +187,7 @@ class PinterestParseTask private constructor(
             0 -> Unit
             else -> AnalyticsEvents.logEvent("parse_start")
         }
-        val result = fetchFromSources(input) as AsyncResult
+        val result = super.loadSources(input) as AsyncResult
         val elapsed = System.currentTimeMillis() - startTime
         // A parse takes at least 10 s; the rest of that time goes to the download interstitial.
         val remaining = 10_000L - elapsed
@@ -197,7 +198,7 @@ class PinterestParseTask private constructor(
         return result
     }
 
-    fun isPinterestUrl(input: String): Boolean {
+    fun canHandleUrl(input: String): Boolean {
         if (input.contains("pin.it", false)) {
             return true
         }

@@ -4,11 +4,11 @@ import app.author.AuthorInfo
 import app.author.PostParseResource
 import app.author.PostVariantResource
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
-import input.ParseInput
-import input.UrlInput
-import media.MediaType2
+import app.request.FetchRequest
+import app.request.UrlRequest
+import com.google.common.net.MediaType
 import org.json.JSONObject
-import parser.Parser
+import app.parser.Parser
 import app.zentatro.ZentaTro
 import app.post.PostVariantEntity
 import app.services.AppServices
@@ -17,15 +17,15 @@ import java.net.URL
 /**
  * Parser that runs a JavaScript parse script, loaded from the URL given in remote config, on the link.
  */
-class PtdParserJs : Parser {
+class PtdParserJs : Parser<FetchRequest> {
 
-    override val name: String = "PtdParserJS"
+    override fun getName(): String = "PtdParserJS"
 
-    override fun accepts(input: ParseInput): Boolean = true
+    override fun canHandle(input: FetchRequest): Boolean = true
 
-    override suspend fun parse(input: ParseInput): PostParseResource {
-        val url = (input as UrlInput).url
-        val jsCodeUrl = AppServices.remoteConfigService.ptdOfficialParseJSCode()
+    override suspend fun handle(input: FetchRequest): PostParseResource {
+        val url = (input as UrlRequest).url
+        val jsCodeUrl = AppServices.getRemoteConfigService().ptdOfficialParseJSCode()
         val jsCode =
             runCatching {
                 FirebasePerfUrlConnection.openStream(URL(jsCodeUrl))
@@ -50,15 +50,15 @@ class PtdParserJs : Parser {
                             val entity = variant.optJSONObject("entity")
                             val variantEntity = PostVariantEntity(
                                 resourceUrl = entity?.optString("resourceUrl") ?: "",
-                                parentUrl = url,
+                                originUrl = url,
                                 thumbnailUrl = entity?.optString("thumbnailUrl"),
-                                savedUri = "",
-                                mediaType = if (entity?.optString("mediaType") == "ANY_VIDEO_TYPE") MediaType2.VIDEO else MediaType2.OTHER,
+                                parentUrl = "",
+                                mediaType = if (entity?.optString("mediaType") == "ANY_VIDEO_TYPE") MediaType.ANY_VIDEO_TYPE else MediaType.ANY_IMAGE_TYPE,
                                 width = entity?.optInt("width") ?: 0,
                                 height = entity?.optInt("height") ?: 0,
                                 durationMs = entity?.optLong("durationMs") ?: 0
                             )
-                            variants.add(PostVariantResource(variantEntity, isAudio = false, isSelected = false))
+                            variants.add(PostVariantResource(variantEntity, false, false))
                         }
                     }
                     return PostParseResource(
