@@ -20,14 +20,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import pinterest.PinterestStubServer
 import pinterest.PinterestStubServer.Media
 import pinterest.PinterestStubServer.Pin
 
-// The app's Application class (App) is not in the build yet; a plain Application stands in.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class PinterestParseTest {
 
     private val client: OkHttpClient = HttpClientHolder.client.value
