@@ -1,13 +1,10 @@
 package app.parser.pinterest
 
-import app.action.DispatchTask
-import app.action.SwitchFunction
 import app.analytics2.AnalyticsEvents
 import app.analytics2.AnalyticsTracker
 import android.util.Log
 import androidx.lifecycle.lifecycleScope
 import app.author.PostParseResource
-import app.batch.ui.BatchUiUtils
 import app.cachelookup.FailureReportSender
 import com.synerix.android.downloader.scaffold.common.exception.DetectFailException
 import com.synerix.android.downloader.scaffold.common.exception.ParseFailedException
@@ -17,7 +14,6 @@ import app.resource.fetch.Fetcher
 import app.flow.EventQueue
 import app.flow.LazyFlowFactory
 import app.flow.ProgressLoop
-import app.batch.GenericFunction
 import app.request.FetchRequest
 import app.request.UrlRequest
 import app.net.intercept.AsyncExecutors
@@ -41,9 +37,8 @@ class PinterestParseTask private constructor(
     val config: TableVersionTracker,
 ) : Fetcher(
     config,
-    GenericFunction(
-        27,
-    ),
+    // A post without variants counts as no result, so the next parser is tried.
+    { (it as PostParseResource).variants.isNotEmpty() },
     true,
 ) {
 
@@ -79,12 +74,9 @@ class PinterestParseTask private constructor(
             val netPath = client.getName()
             val logger = EventBus.logger
             logger.tag("downloader-parse")
-            logger.log(
-                DispatchTask(
-                    failure,
-                    11,
-                )
-            )
+            logger.log {
+                "reportParseResult: ${failure?.cause}, ${failure?.message}"
+            }
             if (AppServices.getRemoteConfigService().enableParseResultReport()) {
                 val reportUrl = AppServices.getSettingsManager().config.reportUrl.takeIf { it.isNotEmpty() }
                 reportUrl?.let {
@@ -123,7 +115,7 @@ class PinterestParseTask private constructor(
             null -> Unit
 
             else -> {
-                BatchUiUtils.logException(error)
+                AnalyticsTracker.logException(error)
                 state.value.pending?.cancel()
             }
         }
@@ -179,9 +171,8 @@ class PinterestParseTask private constructor(
         sink.pending?.cancel()
         sink.queue.value = 0
         val job = sink.scope.launch { ProgressLoop(sink).run(this) }
-        job.invokeOnCompletion(
-            SwitchFunction(sink, 11),
-        )
+        // Whatever ends the job, the progress shows complete.
+        job.invokeOnCompletion { sink.queue.value = 100 }
         sink.pending = job
         when (analyticsHelper.kind) {
             0 -> Unit
