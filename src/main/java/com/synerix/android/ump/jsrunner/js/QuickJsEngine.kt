@@ -21,7 +21,7 @@ import org.mozilla.javascript.Context as RhinoContext
  */
 class QuickJsEngine(private val context: WeakReference<Context>) : JsEngine {
 
-    private val executor = Executors.newSingleThreadExecutor { Thread(it, "QuickJsEngine") }
+    private val executor = Executors.newSingleThreadExecutor { Thread(it, "QuickJsEngine").apply { isDaemon = true } }
     private val dispatcher = executor.asCoroutineDispatcher()
     private lateinit var rhino: RhinoContext
     private lateinit var scope: ScriptableObject
