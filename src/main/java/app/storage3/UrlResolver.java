@@ -1,11 +1,11 @@
 package app.storage3;
 
-import media.MediaType2;
+import com.google.common.net.MediaType;
 
 /**
  * Implementations turn resourceUrl into a URL for the given media type.
  */
 public interface UrlResolver {
 
-    String resolve(String resourceUrl, MediaType2 type);
+    String resolve(String resourceUrl, MediaType type);
 }

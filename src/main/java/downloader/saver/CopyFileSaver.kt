@@ -4,7 +4,6 @@ import android.media.MediaScannerConnection
 import android.net.Uri
 import android.os.Environment
 import com.synerix.android.appcontext.AppContextHolder
-import cu.j_2
 import app.storage3.FileSaveRequest
 import app.storage3.UrlResolver
 import chain.HandlerChain
@@ -34,7 +33,7 @@ class CopyFileSaver(private val relativePath: String, private val config: UrlRes
 
         val fileName = config.resolve(file.name, request.type)
         val desFile = File(directory, fileName)
-        j_2.Y(file, desFile)
+        file.copyTo(desFile)
         val context = AppContextHolder.appContext
         // The scan runs asynchronously and reports to onScanCompleted, which only logs. The file
         // URI is returned without waiting for it.

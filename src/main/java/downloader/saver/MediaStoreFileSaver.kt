@@ -11,7 +11,6 @@ import app.storage3.UrlResolver
 import chain.HandlerChain
 import handler.Parser
 import request.Request
-import app.shared2.b_2
 
 class MediaStoreFileSaver(private val relativePath: String, private val config: UrlResolver) : Parser {
 
@@ -51,7 +50,7 @@ class MediaStoreFileSaver(private val relativePath: String, private val config: 
         }
         resolver.openOutputStream(uri, "w")?.use { outputStream ->
             resolver.openInputStream(inputUri)?.use { inputStream ->
-                b_2.I(inputStream, outputStream)
+                inputStream.copyTo(outputStream)
             }
         }
         contentValues.clear()
