@@ -1,16 +1,16 @@
 package download;
 
-import enums.EntryList;
-import app.ui.helpers2.PurchaseUiHelpers;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum DownloadState {
     Downloading,
     Failed,
     Paused;
 
-    private static final EntryList ENTRIES = PurchaseUiHelpers.entriesOf(values());
+    private static final EnumEntries<DownloadState> ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EntryList getEntries() {
+    public static EnumEntries<DownloadState> getEntries() {
         return ENTRIES;
     }
 }

@@ -1,11 +1,11 @@
 package app.download4
 
-import media.MediaType2
+import com.google.common.net.MediaType
 
 data class DownloadRequest2(
     val downloadUrl: String,
     val taskId: String,
-    val mediaType: MediaType2,
+    val mediaType: MediaType,
     val attachAudioUrl: String?,
 ) {
     /**

@@ -1,14 +1,14 @@
 package androidx.media3.common
 
-import mediatype.MediaType2
+import com.google.common.net.MediaType
 
 /**
  * Concrete subtypes pass through; wildcards map to a file extension or "".
  */
-fun MediaType2.guessSubtype(): String = when {
-    "*" != this.type && "*" != this.subtype -> this.subtype
-    this.matches(MediaType2.IMAGE_JPEG) -> "jpg"
-    this.matches(MediaType2.VIDEO_MP4) -> "mp4"
-    this.matches(MediaType2.AUDIO_MPEG) -> "mp3"
+fun MediaType.guessSubtype(): String = when {
+    "*" != this.type() && "*" != this.subtype() -> this.subtype()
+    MediaType.JPEG.`is`(this) -> "jpg"
+    MediaType.MP4_VIDEO.`is`(this) -> "mp4"
+    MediaType.MPEG_AUDIO.`is`(this) -> "mp3"
     else -> ""
 }
