@@ -4,9 +4,8 @@ import android.content.Context
 import android.os.Handler
 import ads.config.ServiceLocator
 import androidx.core.os.bundleOf
-import app.ads.family.ProvidedValueSupplier
+import android.os.Looper
 import app.billing.util.CommonUtils
-import app.download2.CacheTask
 import app.purchasestate.EventTracker
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
@@ -16,17 +15,21 @@ import com.android.billingclient.api.ConsumeParams
 import com.android.billingclient.api.ConsumeResult
 import com.android.billingclient.api.ProductDetailsResult
 import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesResult
 import com.android.billingclient.api.PurchasesUpdatedListener
+import com.android.billingclient.api.SkuDetailsParams
+import com.android.billingclient.api.SkuDetailsResult
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchasesParams
 import com.android.billingclient.api.acknowledgePurchase
 import com.android.billingclient.api.consumePurchase
 import com.android.billingclient.api.queryProductDetails
 import com.android.billingclient.api.queryPurchasesAsync
+import com.android.billingclient.api.querySkuDetails
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeoutOrNull
-import logging.ErrorHandler
+import app.core3.AppLogger
 
 /**
  * Wraps one BillingClient, forwards setup and disconnect callbacks to billingClientStateListener,
@@ -40,13 +43,13 @@ class BillingClientManager(
 ) : BillingClientStateListener {
 
     // Last setup response code; stays 1000 until the first setup result arrives.
-    private val setupState = MutableStateFlow(1000)
+    val setupState = MutableStateFlow(1000)
     /**
      * Delay for the next reconnect, doubled after each scheduled attempt: 1000, 2000, 4000 ms and
      * so on.
      */
     private var retryDelayMs: Long = 1000
-    private val retryHandler = lazy(ProvidedValueSupplier(5))
+    private val retryHandler = lazy { Handler(Looper.getMainLooper()) }
 
     /**
      * Built on first use; purchase updates go to purchasesUpdatedListener, not to this class.
@@ -58,8 +61,8 @@ class BillingClientManager(
             .build()
     }
 
-    private fun getLogger(): ErrorHandler? {
-        return ServiceLocator.billingLogger.value as ErrorHandler?
+    private fun getLogger(): AppLogger? {
+        return ServiceLocator.billingLogger
     }
 
     /**
@@ -80,8 +83,22 @@ class BillingClientManager(
         }.sortedWith(compareBy<Purchase> { it.purchaseTime })
     }
 
-    suspend fun queryProducts(params: QueryProductDetailsParams): ProductDetailsResult {
+    suspend fun queryProducts(params: QueryProductDetailsParams, delayMs: Long = 0L): ProductDetailsResult {
+        if (delayMs > 0L) {
+            delayAndLogDuration(delayMs)
+        }
         return billingClient.queryProductDetails(params)
+    }
+
+    suspend fun queryPurchases(params: QueryPurchasesParams, delayMs: Long): PurchasesResult {
+        if (delayMs > 0L) {
+            delayAndLogDuration(delayMs)
+        }
+        return billingClient.queryPurchasesAsync(params)
+    }
+
+    suspend fun querySkuDetails(params: SkuDetailsParams): SkuDetailsResult {
+        return billingClient.querySkuDetails(params)
     }
 
     /**
@@ -132,7 +149,7 @@ class BillingClientManager(
      * the 900,000 ms cap.
      */
     private fun scheduleReconnect() {
-        (retryHandler.value as Handler).postDelayed(
+        retryHandler.value.postDelayed(
             Runnable { connect() },
             retryDelayMs
         )
@@ -145,11 +162,11 @@ class BillingClientManager(
      * Exceptions from startConnection are only logged; nothing here schedules another attempt.
      */
     fun connect() {
-        getLogger()?.debug(ProvidedValueSupplier(7))
+        getLogger()?.debug { "startConnection...(Thread:${Thread.currentThread().name})" }
         runCatching {
             billingClient.startConnection(this)
         }.onFailure { error ->
-            getLogger()?.error(error, ProvidedValueSupplier(8))
+            getLogger()?.error(error) { "BillingClient startConnection failed" }
         }
     }
 
@@ -157,14 +174,17 @@ class BillingClientManager(
      * Returns when setup reports or delayMs passes, whichever comes first; a timeout is not an
      * error. setupState keeps its last value, so after setup this returns at once.
      */
-    private suspend fun delayAndLogDuration(delayMs: Long) {
-        getLogger()?.debug(ProvidedValueSupplier(6))
+    internal suspend fun delayAndLogDuration(delayMs: Long) {
+        getLogger()?.debug { "awaitForReady start..." }
         val start = System.currentTimeMillis()
         // Waits at most delayMs for a billing setup result.
         withTimeoutOrNull(delayMs) {
             setupState.first { it != 1000 }
         }
         val elapsed = System.currentTimeMillis() - start
-        getLogger()?.debug(CacheTask(elapsed, this, 1))
+        getLogger()?.debug {
+            "awaitForReady finish(take ${elapsed}ms): isReady=${billingClient.isReady}" +
+                "(${CommonUtils.billingResponseName(setupState.value)})"
+        }
     }
 }

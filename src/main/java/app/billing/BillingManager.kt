@@ -17,22 +17,25 @@ import com.synerix.android.purchase2.data.entity.entitlement.EntitlementsBean
 import com.synerix.android.purchase2.data.entity.product.SkuDetailsWrapper
 import com.synerix.android.purchase2.data.repo.entitlement.EntitlementManager
 import com.synerix.android.purchase2.data.repo.entitlement.VIPChangeFrom
-import app.analytics2.AnalyticsTracker
-import app.client.BillingClientHelper
+import ads.config.ServiceLocator
+import app.billing.util.CommonUtils
+import app.billing2.EntitlementRewriter
+import app.billing3.PurchaseManager
 import app.config.PurchaseConfig
-import app.env.BuildEnv
-import app.image.AppUtils
-import app.log.PurchaseLog
-import app.process.PurchaseProcessor
-import app.purchase.PurchaseUtils
-import app.ui.helpers.VipEventReporter
-import app.result.BillingResultUtils
-import app.sku.SkuDetailsRepository
-import app.storage.PurchasePrefs
-import app.time.DateFormats
-import app.user.UserIdRepository
-import app.vip.VipListener
+import app.core.utils.getFirstProductId
+import app.coroutine3.UserIdUploader
+import app.purchase.sync.PurchaseUserSync
+import app.purchase.sync.TokenFactory
+import app.purchase.sync.UserIdFetcher
+import app.purchasestate.EventTracker
 import app.ui.helpers.VipManager
+import app.vip.VipListener
+import com.google.gson.Gson
+import com.synerix.android.appcontext.AppContextHolder
+import com.synerix.android.purchase2.data.repo.HttpManager
+import com.synerix.android.purchase2.data.repo.ServerReceiptChecker
+import com.synerix.android.purchase2.data.repo.entitlement.EntitlementSource
+import purchase.billing.ProductRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -45,13 +48,15 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.system.measureTimeMillis
 
 class BillingManager : PurchasesUpdatedListener, BillingClientStateListener, LifecycleObserver {
-    val prefs by lazy { PurchasePrefs() }
+    val prefs by lazy { Gson() }
     private val started = AtomicBoolean(false)
 
     var vipListener: VipListener? = null
@@ -59,18 +64,26 @@ class BillingManager : PurchasesUpdatedListener, BillingClientStateListener, Lif
     /**
      * Source tag used by purchase handling when subscribe has not set one.
      */
-    private var fromSource: String = "unset"
+    internal var fromSource: String = "unset"
     private var productId: String = ""
 
     val scope by lazy { CoroutineScope(SupervisorJob() + Dispatchers.IO) }
 
-    private val premiumData = MutableStateFlow<EntitlementDataWrapper?>(null)
+    val premiumData = MutableStateFlow<EntitlementDataWrapper?>(null)
     private val longestEntitlement = MutableStateFlow<EntitlementsBean?>(null)
-    private val entitlementState = MutableStateFlow(EntitlementState.Unset)
+    val entitlementState = MutableStateFlow(EntitlementState.Unset)
 
-    val skuDetailsRepo by lazy { SkuDetailsRepository(this) }
+    val billingClientManager by lazy {
+        BillingClientManager(AppContextHolder.appContext, this, this, getConfig())
+    }
 
-    val uiHelper by lazy { BillingClientHelper(this) }
+    val skuDetailsRepo by lazy { ProductRepository(billingClientManager, prefs) }
+
+    val uiHelper by lazy { PurchaseManager(billingClientManager, getConfig()) }
+
+    private val tokenFactory by lazy { TokenFactory(config.authConfig, config.iapDeviceId, config.appKey) }
+
+    private val receiptChecker by lazy { ServerReceiptChecker(tokenFactory, prefs, getConfig()) }
 
     /**
      * Pairs each entitlement with the product whose sku equals its productIdentifier. The detail
@@ -86,13 +99,24 @@ class BillingManager : PurchasesUpdatedListener, BillingClientStateListener, Lif
             }
         }
 
-    val purchaseRepo by lazy { UserIdRepository(this) }
+    val purchaseRepo by lazy {
+        PurchaseUserSync(
+            AppContextHolder.appContext, uiHelper, billingClientManager, skuDetailsRepo,
+            UserIdFetcher(tokenFactory, prefs), prefs, getConfig()
+        )
+    }
 
-    val entitlementManager by lazy { EntitlementManager(config) }
+    val entitlementManager by lazy {
+        val source = EntitlementSource(tokenFactory, prefs, EntitlementRewriter(config.productLookup), getConfig())
+        val uploader = UserIdUploader(config.baseUrl, HttpManager.okhttpClient, prefs, ServiceLocator.uploaderLogger, null, null)
+        EntitlementManager(
+            skuDetailsRepo, source, receiptChecker, getConfig(), null, purchaseRepo, uiHelper, null,
+            ::onEntitlementUpdated, uploader
+        )
+    }
 
     private val latch by lazy { CountDownLatch(1) }
 
-    private val purchaseProcessor by lazy { PurchaseProcessor(this) }
 
     /**
      * This is built at construction, which creates the lazy repo, helper and processor along with
@@ -102,7 +126,7 @@ class BillingManager : PurchasesUpdatedListener, BillingClientStateListener, Lif
     val combinedPremiumFlow = combine(
         skuDetailsRepo.productsFlow,
         uiHelper.loading,
-        purchaseProcessor.processingFlag
+        uiHelper.purchaseState
     ) { details, loading, processing ->
         Triple(details, loading, processing)
     }
@@ -115,7 +139,7 @@ class BillingManager : PurchasesUpdatedListener, BillingClientStateListener, Lif
         // collectors see the longest entitlement with no product detail, or null if there is no
         // data yet.
         return entitlementDetailsFlow
-            .map { details -> details.firstOrNull { it.entitlement.entitlementId == "premium" } }
+            .map { details -> details.firstOrNull { it.entitlementsBean.entitlementId == "premium" } }
             .stateIn(
                 scope,
                 started,
@@ -134,13 +158,13 @@ class BillingManager : PurchasesUpdatedListener, BillingClientStateListener, Lif
         purchases: MutableList<Purchase>?
     ) {
         uiHelper.purchaseState.value = ConnectionState.Updated
-        PurchaseLog.logger?.i {
-            "onPurchasesUpdated: ${BillingResultUtils.toLogString(billingResult)}, count=${purchases?.size}"
+        ServiceLocator.logger?.i {
+            "onPurchasesUpdated: ${CommonUtils.billingResponseName(billingResult.responseCode)}, count=${purchases?.size}"
         }
 
         // On failure the pending callback gets false and is cleared, so it fires at most once.
         if (vipListener != null) {
-            if (BillingResultUtils.isOkResponse(billingResult)) {
+            if (CommonUtils.isOkResponse(billingResult)) {
                 VipManager.loadingFlow.value = true
             } else {
                 VipManager.pendingCallback?.invoke(false)
@@ -148,17 +172,9 @@ class BillingManager : PurchasesUpdatedListener, BillingClientStateListener, Lif
             }
         }
 
-        if (BillingResultUtils.isOkResponse(billingResult)) {
+        if (CommonUtils.isOkResponse(billingResult)) {
             scope.launch {
-                purchases?.forEach { purchase ->
-                    val productId = PurchaseUtils.getFirstProductId(purchase) ?: return@forEach
-                    purchaseProcessor.handlePurchase(
-                        skuDetailsRepo.productsFlow.value,
-                        productId,
-                        purchase,
-                        fromSource
-                    ) { }
-                }
+                processPurchases(purchases)
             }
             return
         }
@@ -168,7 +184,7 @@ class BillingManager : PurchasesUpdatedListener, BillingClientStateListener, Lif
                 "vip_subscribe_failed",
                 bundleOf(
                     "from" to fromSource,
-                    "reason" to BillingResultUtils.toLogString(billingResult)
+                    "reason" to CommonUtils.billingResponseName(billingResult.responseCode)
                 )
             )
         }
@@ -184,7 +200,7 @@ class BillingManager : PurchasesUpdatedListener, BillingClientStateListener, Lif
         activity: Activity,
         oldSku: String,
         newSku: String,
-        @BillingFlowParams.ProrationMode prorationMode: Int,
+        @BillingFlowParams.SubscriptionUpdateParams.ReplacementMode prorationMode: Int,
         onResult: (Throwable) -> Unit,
     ) {
         try {
@@ -199,15 +215,15 @@ class BillingManager : PurchasesUpdatedListener, BillingClientStateListener, Lif
             }
                 ?: error("Current product($oldSku) is not purchased yet.")
             val updateParams = BillingFlowParams.SubscriptionUpdateParams.newBuilder()
-                .setOldSkuPurchaseToken(purchaseInfo.purchaseToken)
-                .setReplaceSkusProrationMode(prorationMode)
+                .setOldPurchaseToken(purchaseInfo.purchaseToken)
+                .setSubscriptionReplacementMode(prorationMode)
                 .build()
             val params = buildBillingParams()
                 .setSkuDetails(newSkuDetails)
                 .setSubscriptionUpdateParams(updateParams)
                 .build()
             activity.runOnUiThread {
-                uiHelper.launchBillingFlow(activity, params)
+                uiHelper.launchPurchaseFlow(activity, params)
             }
         } catch (t: Throwable) {
             withContext(Dispatchers.Main) {
@@ -222,24 +238,19 @@ class BillingManager : PurchasesUpdatedListener, BillingClientStateListener, Lif
      */
     suspend fun subscribe(activity: Activity, sku: String, from: String) {
         getConfig().logEvent("vip_subscribe", bundleOf("from" to from, "product_id" to sku))
-        if (VipManager.eventListener != null) {
-            if (AppUtils.isTriggerOneDay()) {
-                AnalyticsTracker.logEvent("ad_one_day_vip_subscribe", null)
-            }
-        }
 
         fromSource = from
         productId = sku
         val details = skuDetailsRepo.productsFlow.value.firstOrNull {
             it.sku == sku
         }?.skuDetails ?: run {
-            PurchaseLog.logger?.i { "SkuDetails($sku) not found" }
+            ServiceLocator.logger?.i { "SkuDetails($sku) not found" }
             return
         }
 
         val builder = buildBillingParams().setSkuDetails(details)
         withContext(Dispatchers.Main) {
-            uiHelper.launchBillingFlow(activity, builder.build())
+            uiHelper.launchPurchaseFlow(activity, builder.build())
         }
     }
 
@@ -247,7 +258,7 @@ class BillingManager : PurchasesUpdatedListener, BillingClientStateListener, Lif
      * The same user id string is sent as both the profile id and the account id.
      */
     private suspend fun buildBillingParams(): BillingFlowParams.Builder {
-        val accountAndInternalIds = purchaseRepo.getUserIds()
+        val accountAndInternalIds = purchaseRepo.resolveUserId()
         return BillingFlowParams.newBuilder()
             .setObfuscatedProfileId(accountAndInternalIds)
             .setObfuscatedAccountId(accountAndInternalIds)
@@ -257,7 +268,7 @@ class BillingManager : PurchasesUpdatedListener, BillingClientStateListener, Lif
      * Callback when entitlement data updated.
      */
     private fun onEntitlementUpdated(from: String, data: EntitlementDataWrapper) {
-        PurchaseLog.logger?.i { "Entitlement updated: $data" }
+        ServiceLocator.logger?.i { "Entitlement updated: $data" }
 
         val reporter = getConfig()
         val params = mapOf(
@@ -284,10 +295,10 @@ class BillingManager : PurchasesUpdatedListener, BillingClientStateListener, Lif
 
             listener.callback(hasEntitlement)
 
-            VipManager.getLogger().log { "isVip=$hasEntitlement, valid entitlements=$validB" }
-            val statusReporter = VipManager.getEventReporter()
+            VipManager.logger.log { "isVip=$hasEntitlement, valid entitlements=$validB" }
+            val statusReporter = getConfig()
             val bundle = bundleOf("isVip" to hasEntitlement.toString())
-            val bean = VipManager.getCurrentEntitlement()
+            val bean = VipManager.longestEntitlement
             if (bean != null) {
                 bundle.putString("paymentState", bean.paymentState.toString())
                 bundle.putString("productId", bean.productIdentifier)
@@ -295,34 +306,34 @@ class BillingManager : PurchasesUpdatedListener, BillingClientStateListener, Lif
                 bundle.putString("transactionId", bean.transactionId)
                 bundle.putString(
                     "purchaseTime",
-                    DateFormats.get("yyyy-MM-dd HH:mm:ss").format(Date(bean.purchaseDateMs))
+                    SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(Date(bean.purchaseDateMs))
                 )
                 bundle.putString(
                     "expiresTime",
-                    DateFormats.get("yyyy-MM-dd HH:mm:ss").format(Date(bean.expiresDateMs))
+                    SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(Date(bean.expiresDateMs))
                 )
             }
             statusReporter.logEvent("vip_status_changed", bundle)
-            VipManager.getEventReporter().setUserProperty("is_vip", hasEntitlement.toString())
+            getConfig().setUserProperty("is_vip", hasEntitlement.toString())
             if (hasEntitlement) {
                 val vipProductId =
-                    VipManager.getBillingManager().longestEntitlement.value?.productIdentifier ?: ""
-                VipManager.getEventReporter().setUserProperty("vip_product_id", vipProductId)
+                    VipManager.manager.longestEntitlement.value?.productIdentifier ?: ""
+                getConfig().setUserProperty("vip_product_id", vipProductId)
                 val vipOrderId =
-                    VipManager.getBillingManager().longestEntitlement.value?.transactionId ?: ""
-                VipManager.getEventReporter().setUserProperty("vip_order_id", vipOrderId)
+                    VipManager.manager.longestEntitlement.value?.transactionId ?: ""
+                getConfig().setUserProperty("vip_order_id", vipOrderId)
             } else {
-                val entitlements = VipManager.getBillingManager().premiumData.value
+                val entitlements = VipManager.manager.premiumData.value
                     ?.entitlements
                     ?.toList()
                     ?: emptyList()
-                VipManager.getLogger().log { "Non-vip entitlements: $entitlements" }
+                VipManager.logger.log { "Non-vip entitlements: $entitlements" }
                 // Each expired entitlement with a product id starts its own handleExpiredProduct
                 // job, and entries without one are skipped.
                 for (entitlement in entitlements) {
                     if (entitlement.isExpired()) {
                         val expiredProductId = entitlement.productIdentifier ?: continue
-                        VipManager.scope.launch {
+                        VipManager.scope.value.launch {
                             VipManager.handleExpiredProduct(expiredProductId)
                         }
                     }
@@ -359,21 +370,21 @@ class BillingManager : PurchasesUpdatedListener, BillingClientStateListener, Lif
     suspend fun initialize() {
         if (started.getAndSet(true)) return
         try {
-            PurchaseLog.logger?.i { "Billing initialize" }
-            scope.launch { uiHelper.startConnection(this@BillingManager) }
-            scope.launch { skuDetailsRepo.querySkuDetailsAll(15000L) }
+            ServiceLocator.logger?.i { "Billing initialize" }
+            scope.launch { billingClientManager.connect() }
+            scope.launch { syncConnection() }
             // refreshAndHandle is launched here and again from onBillingSetupFinished on an OK
             // result, so it can run twice per start.
             scope.launch { refreshAndHandle() }
             scope.launch {
-                uiHelper.purchaseState.collect { PurchaseLog.logger?.i { "Purchase state: $it" } }
+                uiHelper.purchaseState.collect { ServiceLocator.logger?.i { "Purchase state: $it" } }
             }
             scope.launch {
-                combinedPremiumFlow.collect { PurchaseLog.logger?.i { "Premium state changed" } }
+                combinedPremiumFlow.collect { ServiceLocator.logger?.i { "Premium state changed" } }
             }
             refreshEntitlement()
         } catch (t: Throwable) {
-            PurchaseLog.logger?.e(t) { "Billing initialize failed" }
+            ServiceLocator.logger?.e(t) { "Billing initialize failed" }
         } finally {
             latch.countDown()
         }
@@ -396,16 +407,9 @@ class BillingManager : PurchasesUpdatedListener, BillingClientStateListener, Lif
         if (purchases.isEmpty()) return
         purchases.forEach { purchase ->
             try {
-                val productId = PurchaseUtils.getFirstProductId(purchase)
-                    ?: return@forEach
-                purchaseProcessor.handlePurchase(
-                    skuModelList,
-                    productId,
-                    purchase,
-                    "restore"
-                ) { }
+                entitlementManager.processPurchase(purchase, skuModelList, "restore")
             } catch (t: Throwable) {
-                PurchaseLog.logger?.e(t) { "Restore purchase failed" }
+                ServiceLocator.logger?.e(t) { "Restore purchase failed" }
             }
         }
     }
@@ -422,7 +426,7 @@ class BillingManager : PurchasesUpdatedListener, BillingClientStateListener, Lif
     ) {
         try {
             uiHelper.loading.emit(true)
-            PurchaseLog.logger?.i { "Checking purchases against entitlements" }
+            ServiceLocator.logger?.i { "Checking purchases against entitlements" }
             // Purchases for which no entitlement is valid have lost their entitlement.
             val deallocPurchases = ArrayList<Purchase>()
             purchases.forEach { purchase ->
@@ -434,7 +438,7 @@ class BillingManager : PurchasesUpdatedListener, BillingClientStateListener, Lif
                 deallocPurchases.add(purchase)
             }
             if (deallocPurchases.isEmpty()) {
-                PurchaseLog.logger?.i { "No lost entitlement" }
+                ServiceLocator.logger?.i { "No lost entitlement" }
                 return
             }
             deallocPurchases.forEach { purchase ->
@@ -444,26 +448,20 @@ class BillingManager : PurchasesUpdatedListener, BillingClientStateListener, Lif
                         it.originalTransactionId == purchase.orderId
                     }
                 )
-                PurchaseLog.logger?.e(e) { "Purchase lost entitlement" }
-                getConfig()
-                // The lost-entitlement exception goes to analytics only in builds with debugActive
-                // set.
-                if (BuildEnv.current().debugActive) {
-                    AnalyticsTracker.logException(e)
-                }
+                ServiceLocator.logger?.e(e) { "Purchase lost entitlement" }
             }
-            PurchaseLog.logger?.e { "Find ${deallocPurchases.size} lost entitlement, need restore." }
+            ServiceLocator.logger?.e { "Find ${deallocPurchases.size} lost entitlement, need restore." }
 
             entitlementManager.processPurchaseList(
                 deallocPurchases,
                 skuModelList,
                 fromSource
             )
-            PurchaseLog.logger?.i { "Lost entitlements processed" }
+            ServiceLocator.logger?.i { "Lost entitlements processed" }
             // This is reached only when at least one entitlement was lost, so multiple purchases
             // with all entitlements valid are not reported.
             if (purchases.size > 1) {
-                getConfig().onMultiplePurchases(purchases)
+                getConfig().onMultiPurchases(purchases)
             }
         } finally {
             uiHelper.loading.emit(false)
@@ -478,14 +476,14 @@ class BillingManager : PurchasesUpdatedListener, BillingClientStateListener, Lif
      * processed, restored nor acknowledged. Entitlement checks run before restores.
      */
     suspend fun handleSkuFetch(entitlements: List<EntitlementsBean>) {
-        val skuModelList = skuDetailsRepo.querySkuDetailsAll(15000L)
+        val skuModelList = skuDetailsRepo.loadProductsWithTimeout(15000L)
 
         val allPurchases = uiHelper.queryAllPurchases(10000L)
         val toProcessPurchases = ArrayList<Purchase>()
         val toRestorePurchases = ArrayList<Purchase>()
         allPurchases.forEach { purchase ->
             val sku = skuModelList.firstOrNull {
-                it.sku == PurchaseUtils.getFirstProductId(purchase)
+                it.sku == purchase.getFirstProductId()
             }
                 ?: return@forEach
             val entitlementId = sku.entitlementId
@@ -512,7 +510,7 @@ class BillingManager : PurchasesUpdatedListener, BillingClientStateListener, Lif
         measureTimeMillis {
             initialize()
         }.let { ms ->
-            PurchaseLog.logger?.i { "Billing initialize took ${ms}ms" }
+            ServiceLocator.logger?.i { "Billing initialize took ${ms}ms" }
         }
     }
 
@@ -526,6 +524,6 @@ class BillingManager : PurchasesUpdatedListener, BillingClientStateListener, Lif
          * Throws if config has not been assigned yet. entitlementManager also reads config on
          * first access.
          */
-        fun getConfig(): VipEventReporter = config.eventReporter
+        fun getConfig(): EventTracker = config.eventReporter
     }
 }

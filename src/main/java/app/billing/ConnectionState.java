@@ -1,6 +1,6 @@
 package app.billing;
 
-import app.ui.helpers2.PurchaseUiHelpers;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -12,7 +12,7 @@ public enum ConnectionState {
   /**
    * Built once, so getEntries avoids the array copy values() makes.
    */
-  private static final EnumEntries $ENTRIES = PurchaseUiHelpers.enumEntriesOf(values());
+  private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
   public static EnumEntries getEntries() {
     return $ENTRIES;

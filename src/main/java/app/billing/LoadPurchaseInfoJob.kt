@@ -2,5 +2,5 @@ package app.billing
 
 suspend fun LoadPurchaseInfoJob(repository: BillingManager): Any? {
     // The fetched result is returned unchanged, typed only as Any?.
-    return repository.getPurchaseRepo().fetchAllUserIds(5);
+    return repository.purchaseRepo.fetchAllUserIds(5)
 }

@@ -22,5 +22,5 @@ internal suspend fun BillingManager.processPurchases(purchases: List<Purchase>?)
         )
 
     // Loading is cleared only after every purchase is processed.
-    uiHelper.isLoading.emit(false)
+    uiHelper.loading.emit(false)
 }

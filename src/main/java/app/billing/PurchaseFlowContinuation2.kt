@@ -10,5 +10,5 @@ internal suspend fun BillingManager.purchaseFlowContinuation2(
     productId: String?,
     source: String
 ) {
-    subscribe(activity, productId, source)
+    subscribe(activity, productId.orEmpty(), source)
 }

@@ -1,19 +1,19 @@
 package app.billing
 
 import ads.config.ServiceLocator
-import app.analytics2.PendingQueue
-import app.analytics2.StartupTimes
 import app.billing2.EntitlementRewriter
 import app.billing3.PurchaseManager
 import app.core.utils.getFirstProductId
 import app.core.utils.getObfuscatedAccountId
 import app.purchasestate.EventTracker
 import app.purchase.sync.PurchaseUserSync
-import app.ui.helpers.VipManager
 import com.android.billingclient.api.Purchase
 import com.synerix.android.purchase2.data.entity.entitlement.EntitlementsBean
 import com.synerix.android.purchase2.data.entity.product.SkuDetailsWrapper
 import com.synerix.android.purchase2.data.repo.ServerReceiptChecker
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -21,7 +21,7 @@ import kotlinx.coroutines.sync.withLock
  * Checks a Play purchase against the server receipt, acknowledges it and returns the user's
  * entitlements after the rewrite rules are applied.
  */
-internal class PurchaseProcessor(
+class PurchaseProcessor(
     private val purchaseMgr: PurchaseManager,
     private val purchaseAccountMgr: PurchaseUserSync,
     private val receiptChecker: ServerReceiptChecker,
@@ -45,11 +45,25 @@ internal class PurchaseProcessor(
             val result = kotlin.runCatching {
                 handlePurchase(purchase, skuDetailsList, from)
             }.getOrElse { e ->
-                ServiceLocator.logger()?.error(e) { "Failed to process purchase" }
+                ServiceLocator.purchaseLogger?.error(e) { "Failed to process purchase" }
                 emptyList()
             }
             result
         }
+    }
+
+    /**
+     * Processes purchases concurrently. Results keep input order, and one failure cancels the rest
+     * and is rethrown.
+     */
+    suspend fun processPurchaseList(
+        purchases: List<Purchase>,
+        skuDetailsList: List<SkuDetailsWrapper>,
+        from: String
+    ): List<EntitlementsBean> = coroutineScope {
+        purchases.map { purchase ->
+            async { processPurchase(purchase, skuDetailsList, from) }
+        }.awaitAll().flatten()
     }
 
     private suspend fun handlePurchase(
@@ -74,7 +88,7 @@ internal class PurchaseProcessor(
         val wrapper = skuDetailsList.firstOrNull {
             it.sku == productId
         } ?: run {
-            ServiceLocator.logger()?.log { "Product not found: purchase($productId)" }
+            ServiceLocator.purchaseLogger?.log { "Product not found: purchase($productId)" }
             // A product missing from skuDetailsList returns empty before the server is asked.
             return emptyList()
         }
@@ -123,7 +137,7 @@ internal class PurchaseProcessor(
         // Only a valid entitlement for the bought sku counts as activated. The full list is
         // returned either way.
         val matchedBean = allBeansForUser.firstOrNull {
-            it.productIdentifier == wrapper.sku && it.isValid
+            it.productIdentifier == wrapper.sku && it.isValid()
         }
 
         if (matchedBean != null) {
@@ -153,24 +167,13 @@ internal class PurchaseProcessor(
                                 "user_id" to matchedBean.userId
                             )
                         )
-                        if (VipManager.isSubSucceed != null) {
-                            val elapsed = System.currentTimeMillis() - StartupTimes.firstLaunchTime()
-                            // 86400000 ms is 24 hours and 172800000 ms is 48 hours after first
-                            // launch, so a purchase at 30 hours sends only the 48h event.
-                            if (elapsed < 86400000L) {
-                                PendingQueue.oncePerUser("TIME24H", "recharge_success_24h")
-                            }
-                            if (elapsed < 172800000L) {
-                                PendingQueue.oncePerUser("TIME48H", "recharge_success_48h")
-                            }
-                        }
                     }
                 }
             }
 
-            ServiceLocator.logger()?.log { "Activated: $matchedBean" }
+            ServiceLocator.purchaseLogger?.log { "Activated: $matchedBean" }
         } else {
-            ServiceLocator.logger()?.log { "Entitlement not activated: $wrapper" }
+            ServiceLocator.purchaseLogger?.log { "Entitlement not activated: $wrapper" }
         }
 
         return allBeansForUser

@@ -1,6 +1,6 @@
 package app.billing;
 
-import app.ui.helpers2.PurchaseUiHelpers;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -13,7 +13,7 @@ public enum ServiceState {
     /**
      * Built once, so getEntries avoids the array copy values() makes.
      */
-    private static final EnumEntries $ENTRIES = PurchaseUiHelpers.enumEntriesOf(ServiceState.values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(ServiceState.values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

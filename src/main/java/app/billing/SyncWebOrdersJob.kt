@@ -2,5 +2,5 @@ package app.billing
 
 suspend fun SyncWebOrdersJob(repository: BillingManager) {
     // Nothing is caught here; any exception from the sync reaches the caller.
-    repository.getEntitlementManager().syncWebOrderEntitlements();
+    repository.entitlementManager.syncWebOrderEntitlements()
 }

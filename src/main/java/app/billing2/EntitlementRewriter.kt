@@ -65,7 +65,7 @@ class EntitlementRewriter(list: List<Rule>) {
 
             result = guard
         }
-        ServiceLocator.lazyServiceF.value?.debug {
+        ServiceLocator.entitlementLogger?.debug {
             "Rewrite Entitlement(changed=${bean != result}): $bean->$result"
         }
 

@@ -6,8 +6,8 @@ import app.purchasestate.EventTracker
 import app.billing.BillingClientManager
 import app.billing.ConnectionState
 import app.billing.util.CommonUtils
-import app.logging.ErrorHandler
-import app.util.toBundle
+import app.core3.AppLogger
+import androidx.core.os.bundleOf
 import app.util2.AppUtils
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingFlowParams
@@ -40,7 +40,7 @@ class PurchaseManager(
         eventLogger?.logVipEvent(
             event = "gp_acknowledge_purchase",
             params =
-                toBundle(
+                bundleOf(
                     *mapOf(
                         "productId" to (CommonUtils.fetchResultEntry(purchase) ?: ""),
                         "purchaseToken" to purchase.purchaseToken,
@@ -58,7 +58,7 @@ class PurchaseManager(
         eventLogger?.logVipEvent(
             event = "gp_acknowledge_purchase_result",
             params =
-                toBundle(
+                bundleOf(
                     *mapOf(
                         "productId" to (CommonUtils.fetchResultEntry(purchase) ?: ""),
                         "purchaseToken" to purchase.purchaseToken,
@@ -146,14 +146,14 @@ class PurchaseManager(
     ): PurchasesResult {
         eventLogger?.logVipEvent(
             event = "gp_query_purchases",
-            params = toBundle(*mapOf("type" to productType).toList().toTypedArray()),
+            params = bundleOf(*mapOf("type" to productType).toList().toTypedArray()),
         )
         val params =
             QueryPurchasesParams
                 .newBuilder()
                 .setProductType(productType)
                 .build()
-        val queryResult = billingClientMgr.consumeWithDelay(params, delayMs)
+        val queryResult = billingClientMgr.queryPurchases(params, delayMs)
         if (!AppUtils.isOkResponse(queryResult.billingResult)) {
             eventLogger?.onQueryPurchasesResult(
                 mapOf(
@@ -183,6 +183,6 @@ class PurchaseManager(
 
     companion object {
         @JvmStatic
-        fun getEventBus(): ErrorHandler? = ServiceLocator.errorHandler
+        fun getEventBus(): AppLogger? = ServiceLocator.purchaseLogger
     }
 }

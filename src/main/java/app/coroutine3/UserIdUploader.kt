@@ -1,28 +1,28 @@
 package app.coroutine3
 
-import ad.revenue.ValueSupplier
-import app.billing.LoadPurchaseInfoJob
-import app.billing.SyncWebOrdersJob
-import com.google.gson.Gson
-import handlers.ErrorHandler
+import app.core3.AppLogger
+import com.synerix.android.purchase2.data.entity.entitlement.EntitlementsData
 import okhttp3.OkHttpClient
-import java.io.Serializable
+import com.google.gson.Gson
 
 class UserIdUploader(
     val appName: String?,
     httpClient: OkHttpClient,
     gson: Gson,
-    val callback: ErrorHandler?,
-    loadPurchaseInfoJob: LoadPurchaseInfoJob?,
-    syncWebOrdersJob: SyncWebOrdersJob?
+    val callback: AppLogger?,
+    loadPurchaseInfoJob: Any?,
+    syncWebOrdersJob: Any?
 ) {
     /**
-     * Nothing is uploaded: the callback, if present, only receives ValueSupplier(14), and the
-     * result is always null.
+     * Nothing is uploaded: without a signed-in user email there are no web orders, the callback,
+     * if present, only logs that, and the result is always null.
      */
-    suspend fun uploadUserIds(): Serializable? {
-        callback?.onSuccess(ValueSupplier(14))
+    suspend fun uploadUserIds(): EntitlementsData? {
+        callback?.debug { "No user email, ignore queryMergedEntitlements" }
         return null
     }
+
+    /** Web orders need a signed-in user email, which this app never has. */
+    fun isLoggedIn(): Boolean = false
 
 }

@@ -4,13 +4,11 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.SkuDetailsParams
-import com.android.billingclient.api.a0_2
-import com.android.billingclient.api.s_2
-import com.android.billingclient.api.t_2
+import com.android.billingclient.api.ProductDetails
 import com.synerix.android.purchase2.data.entity.product.SkuDetailsWrapper
 import com.synerix.android.purchase2.data.entity.product.asEntity
-import fs.GsonWrapper
-import ka.ErrorHandler
+import com.google.gson.Gson
+import app.core3.AppLogger
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -27,9 +25,9 @@ import ads.config.ServiceLocator
  * 3. 商品信息缓存管理
  *
  * **/
-internal class ProductRepository(
+class ProductRepository(
     private val billingClientMgr: BillingClientManager,
-    private val gson: GsonWrapper,
+    private val gson: Gson,
 ) {
     /**
      * An empty list means not loaded yet, and readers treat it as a cache miss.
@@ -40,7 +38,7 @@ internal class ProductRepository(
      * same time.
      */
     private val fetchMutex = lazy { Mutex() }
-    private val tracker: ErrorHandler? get() = ServiceLocator.logger
+    private val tracker: AppLogger? get() = ServiceLocator.productLogger
 
     //TODO 2.Products业务商品加载//
     private val productsLoader by lazy { purchase.billing.ProductsHttpLoader(gson) }
@@ -115,19 +113,19 @@ internal class ProductRepository(
             tracker?.d { "loadProducts $skuDetailSet  skuDetailsEntitySet $skuDetailsEntitySet" }
             //TODO 2.4Products Build Cache //4.构建ProductDetail
             return skuDetailSet.map { skuDetails ->
-                val productBean  = productBeans.find { it.productId == skuDetails.c() }
+                val productBean  = productBeans.find { it.productId == skuDetails.sku }
                 // Output follows skuDetailSet order, and a SkuDetails without a server bean gets
                 // empty offering and entitlement ids.
                 val offeringId = productBean?.offeringId ?: ""
                 val entitlementId = productBean?.entitlementId ?: ""
                 // No match from the second query leaves skuDetailsEntity null.
-                val skuDetailsEntity = skuDetailsEntitySet.find { it.c == skuDetails.c() }?.asEntity()
+                val skuDetailsEntity = skuDetailsEntitySet.find { it.productId == skuDetails.sku }?.asEntity()
 
                 SkuDetailsWrapper(
                     skuDetails = skuDetails,
                     offeringId = offeringId,
                     entitlementId = entitlementId,
-                    skuDetailsEntity = skuDetailsEntity
+                    productDetailEntity = skuDetailsEntity
                 )
             }
         }
@@ -143,8 +141,8 @@ internal class ProductRepository(
     // 查询信息 BillingClient的queryProductDetails
     private suspend fun querySkuDetailsByType(
         skuIds: List<String>
-    ): List<s_2> {
-        val productDetailsResults = mutableListOf<List<s_2>>()
+    ): List<ProductDetails> {
+        val productDetailsResults = mutableListOf<List<ProductDetails>>()
         val productTypes = listOf(
             BillingClient.ProductType.INAPP, // 内购商品
             BillingClient.ProductType.SUBS // 订阅商品
@@ -160,13 +158,13 @@ internal class ProductRepository(
             val productDetailParams = QueryProductDetailsParams.newBuilder()
                 .setProductList(productList)
                 .build()
-            val result = (billingClientMgr.fetchWithDelay(productDetailParams, 3000) as t_2).b
+            val result = billingClientMgr.queryProducts(productDetailParams, 3000).productDetailsList.orEmpty()
             productDetailsResults.add(result)
         }
         return productDetailsResults.flatten()
     }
 
-    private suspend fun querySkuDetailsAll(
+    suspend fun querySkuDetailsAll(
         skuIds: List<String>
     ): List<SkuDetails> {
         billingClientMgr.delayAndLogDuration(3000)
@@ -188,11 +186,11 @@ internal class ProductRepository(
             .setType(productType)
             .setSkusList(skuIds)
             .build()
-        val result = billingClientMgr.acknowledgePurchase(queryParams) as a0_2
+        val result = billingClientMgr.querySkuDetails(queryParams)
 
         val productDetails =
-            (if (CommonUtils.isOkResponse(result.a)) {
-                result.b
+            (if (CommonUtils.isOkResponse(result.billingResult)) {
+                result.skuDetailsList
             } else {
                 null
             }) ?: emptyList()

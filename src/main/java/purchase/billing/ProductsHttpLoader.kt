@@ -5,7 +5,7 @@ import com.synerix.android.purchase2.data.entity.product.ProductsBean
 import com.synerix.android.purchase2.data.entity.product.ProductsData
 import com.synerix.android.purchase2.data.repo.HttpManager
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
-import fs.GsonWrapper
+import com.google.gson.Gson
 import okhttp3.Request
 import app.billing.BillingManager
 import ads.config.ServiceLocator
@@ -14,7 +14,7 @@ import ads.config.ServiceLocator
  * 商品信息加载器
  * 负责从服务器加载商品信息
  */
-internal class ProductsHttpLoader(private val gson: GsonWrapper) {
+internal class ProductsHttpLoader(private val gson: Gson) {
 
     // 商品数据缓存
     var cachedProducts: List<ProductsBean>? = null
@@ -51,14 +51,14 @@ internal class ProductsHttpLoader(private val gson: GsonWrapper) {
                         val productsData = gson.fromJson(jsonString, ProductsData::class.java)
                         productsData
                     } else {
-                        ServiceLocator.logger?.d {
+                        ServiceLocator.productLogger?.d {
                             "query onResponse err $httpRequest $response"
                         }
                         null
                     }
                 }
             }.onFailure { err ->
-                ServiceLocator.logger?.w(err) {
+                ServiceLocator.productLogger?.w(err) {
                     "query onFailure $httpRequest"
                 }
             }.getOrNull()

@@ -1,18 +1,16 @@
 package app.purchase.sync
 
 import ads.config.ServiceLocator
-import analytics.AnalyticsHolder
 import android.content.Context
 import android.content.Context.MODE_PRIVATE
-import android.util.LruCache
 import androidx.core.content.edit
 import app.billing.BillingClientManager
 import app.billing.BillingManager
 import app.billing3.PurchaseManager
-import app.id.StateHolder
 import app.purchasestate.EventTracker
 import app.util2.AppUtils
-import com.android.now.appcontext.AppContextHolder
+import app.core.utils.getObfuscatedAccountId
+import com.synerix.android.appcontext.AppContextHolder
 import com.synerix.android.purchase2.data.db.PurchaseDatabase
 import com.synerix.android.purchase2.data.entity.history.PurchaseHistoryRecordEntity
 import com.synerix.android.purchase2.data.store.appPurchaseDataStore
@@ -22,29 +20,28 @@ import com.synerix.android.purchase2.data.store.saveHistoryUserAccounts
 import com.synerix.android.purchase2.data.store.savePurchaseAccount
 import com.google.firebase.Firebase
 import com.google.firebase.crashlytics.crashlytics
-import events.eventParamsOf
-import json.GsonWrapper
+import androidx.core.os.bundleOf
+import com.google.gson.Gson
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import purchase.billing.ProductRepository
-import sync.SyncCallback
 import userid.UserIdProvider
 import java.util.concurrent.CountDownLatch
 
 /**
  * 管理购买和用户之间的同步逻辑
  */
-internal class PurchaseUserSync(
+class PurchaseUserSync(
     val appContext: Context,
     val purchaseMgr: PurchaseManager,
     val billingClientMgr: BillingClientManager,
     val productMgr: ProductRepository,
     val serverUserChecker: UserIdFetcher,
-    val gson: GsonWrapper,
+    val gson: Gson,
     val eventTracker: EventTracker?
 ) {
 
-    var syncCallback: SyncCallback? = null
+    var syncCallback: Any? = null
 
     private val accountIdProvider: AccountIdFetcher by lazy {
         AccountIdFetcher(
@@ -61,18 +58,15 @@ internal class PurchaseUserSync(
     val initLatch = CountDownLatch(1)
 
     fun setCustomUserId(id: String) {
-        // Only acts when the id changes. The cached entry is removed so the next read picks up the
-        // new preference value.
+        // Only acts when the id changes; the next read picks up the new preference value.
         if (UserIdProvider.getUserId() != id) {
-            (StateHolder.cache.value as LruCache<String, *>).remove("app_custom_user_id")
             AppContextHolder.appContext.applicationContext
                 .getSharedPreferences("app_custom_id_sp", MODE_PRIVATE).edit {
                     putString("app_custom_user_id", id)
                 }
-            ServiceLocator.getLogger()?.debug { "setCustomUserId" }
-            // Analytics and Crashlytics ids are updated only once a callback has been set.
+            ServiceLocator.accountLogger?.debug { "setCustomUserId" }
+            // The Crashlytics id is updated only once a callback has been set.
             if (syncCallback != null) {
-                AnalyticsHolder.analytics.setUserId(UserIdProvider.getUserId())
                 Firebase.crashlytics.setUserId(UserIdProvider.getUserId())
             }
         }
@@ -83,15 +77,15 @@ internal class PurchaseUserSync(
      */
     suspend fun fetchAllUserIds(limit: Int): List<String> {
         val purchaseAccountId = resolveUserId()
-        ServiceLocator.getLogger()?.debug { "currentUserId: $purchaseAccountId" }
+        ServiceLocator.accountLogger?.debug { "currentUserId: $purchaseAccountId" }
         val activatePurchaseAccounts = purchaseMgr
             .queryAllPurchases(3_000)
-            .mapNotNull { AppUtils.getObfuscatedAccountId(it)?.takeIf { id -> id.isNotEmpty() } }
-        ServiceLocator.getLogger()?.debug { "activatePurchaseAccounts: $activatePurchaseAccounts" }
+            .mapNotNull { it.getObfuscatedAccountId()?.takeIf { id -> id.isNotEmpty() } }
+        ServiceLocator.accountLogger?.debug { "activatePurchaseAccounts: $activatePurchaseAccounts" }
         val historyRecordIds = appContext.appPurchaseDataStore.getHistoryUserAccounts(gson)
-        ServiceLocator.getLogger()?.debug { "historyRecordIds: $historyRecordIds" }
-        val entitlementIds = PurchaseDatabase.getEntitlementDao().getAllUserIds(5)
-        ServiceLocator.getLogger()?.debug { "entitlementIds: $entitlementIds" }
+        ServiceLocator.accountLogger?.debug { "historyRecordIds: $historyRecordIds" }
+        val entitlementIds = PurchaseDatabase.entitlementDao.getAllUserIds(5)
+        ServiceLocator.accountLogger?.debug { "entitlementIds: $entitlementIds" }
         //这里不要使用set去重，要保持顺序
         val distinct =
             (listOf(purchaseAccountId) + activatePurchaseAccounts + entitlementIds + historyRecordIds)
@@ -99,7 +93,7 @@ internal class PurchaseUserSync(
         // distinct keeps the first occurrence of each id. Sources [a], [b, a], [c], [d] with limit
         // 3 give [a, b, c]. A negative limit makes take throw.
         val result = distinct.take(limit)
-        ServiceLocator.getLogger()?.debug { "allUserIds: $result" }
+        ServiceLocator.accountLogger?.debug { "allUserIds: $result" }
         eventTracker?.let { tracker ->
             val params = mapOf(
                 "currentUserId" to purchaseAccountId,
@@ -109,7 +103,7 @@ internal class PurchaseUserSync(
             )
             tracker.logEvent(
                 "vip_get_all_history_ids",
-                eventParamsOf(*params.toList().toTypedArray())
+                bundleOf(*params.toList().toTypedArray())
             )
         }
         return result
@@ -119,19 +113,19 @@ internal class PurchaseUserSync(
      * 通用的获取当前用户的唯一标识
      */
     suspend fun resolveUserId(): String {
-        val getId = suspend {
+        val getId = suspend getId@{
             val cacheUserId = appContext.appPurchaseDataStore.getPurchaseAccount()
             if (!cacheUserId.isNullOrEmpty()) {
                 // Also applied on a cache hit, so the id from UserIdProvider follows the stored
                 // account.
                 setCustomUserId(cacheUserId)
-                ServiceLocator.getLogger()?.debug { "cached purchase account: $cacheUserId" }
-                return@suspend cacheUserId
+                ServiceLocator.accountLogger?.debug { "cached purchase account: $cacheUserId" }
+                return@getId cacheUserId
             }
             accountIdProvider.fetchAccountId()?.takeIf { it.isNotEmpty() }?.also {
                 appContext.appPurchaseDataStore.savePurchaseAccount(it)
                 setCustomUserId(it)
-                ServiceLocator.getLogger()?.debug { "fetched purchase account: $it" }
+                ServiceLocator.accountLogger?.debug { "fetched purchase account: $it" }
             }
         }
         // Serializes the read-fetch-save sequence, so concurrent callers do not fetch and save the
@@ -140,7 +134,7 @@ internal class PurchaseUserSync(
             // Null means no cached account and an empty or failed fetch. The default id is then
             // returned but never saved, so the next call tries fetching again.
             getId() ?: run {
-                ServiceLocator.getLogger()?.debug { "no purchase account, use default user id" }
+                ServiceLocator.accountLogger?.debug { "no purchase account, use default user id" }
                 return@run UserIdProvider.getUserId()
             }
         }
@@ -155,14 +149,14 @@ internal class PurchaseUserSync(
             if (historyRecordIds.isEmpty()) {
                 billingClientMgr.delayAndLogDuration(3_000)
             } else {
-                ServiceLocator.getLogger()?.debug { "history user accounts: $historyRecordIds" }
+                ServiceLocator.accountLogger?.debug { "history user accounts: $historyRecordIds" }
                 return@withLock historyRecordIds
             }
 
             val userId = UserIdProvider.getUserId()
             val purchases = purchaseMgr.queryAllPurchases(3_000)
             val purchaseHistoryRecords =
-                PurchaseDatabase.getPurchaseHistoryRecordDao().getAll()
+                PurchaseDatabase.purchaseHistoryRecordDao.getAll()
 
             val results = billingClientMgr.queryPurchases().filter {
                 // 去掉已激活的订单
@@ -192,7 +186,7 @@ internal class PurchaseUserSync(
                     appContext.appPurchaseDataStore.saveHistoryUserAccounts(gson, ids)
                     // Storing these tokens makes the history-record filter above skip the same
                     // orders on later syncs.
-                    PurchaseDatabase.getPurchaseHistoryRecordDao().insert(results.map {
+                    PurchaseDatabase.purchaseHistoryRecordDao.insert(results.map {
                         PurchaseHistoryRecordEntity(
                             it.purchaseToken,
                             "",
@@ -201,7 +195,7 @@ internal class PurchaseUserSync(
                         )
                     })
                 }
-                ServiceLocator.getLogger()?.debug { "synced history user accounts: $ids" }
+                ServiceLocator.accountLogger?.debug { "synced history user accounts: $ids" }
             }
             historyRecordIds
         }
@@ -209,16 +203,16 @@ internal class PurchaseUserSync(
 
     suspend fun getUserIds(): List<String> {
         return try {
-            ServiceLocator.getLogger()?.debug { "getUserIds start" }
+            ServiceLocator.accountLogger?.debug { "getUserIds start" }
             syncPurchaseHistory()
         } catch (e: Throwable) {
-            ServiceLocator.getLogger()?.error(e) { "getUserIds failed" }
+            ServiceLocator.accountLogger?.error(e) { "getUserIds failed" }
             emptyList()
         } finally {
             // Counted down in finally, so threads waiting on initLatch are released even when the
             // sync throws. The count is 1, so only the first call has an effect.
             initLatch.countDown()
-            ServiceLocator.getLogger()?.debug { "getUserIds end" }
+            ServiceLocator.accountLogger?.debug { "getUserIds end" }
         }
     }
 }

@@ -2,5 +2,5 @@ package app.ui.helpers
 
 suspend fun refreshEntitlements() {
     // Always requests the refresh with true; callers cannot change the flag.
-    VipManager.manager.skuDetailsRepo.refresh(true)
+    VipManager.manager.skuDetailsRepo.refreshProducts(true)
 }

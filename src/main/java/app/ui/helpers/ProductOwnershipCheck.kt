@@ -5,8 +5,8 @@ import kotlinx.coroutines.withContext
 
 suspend fun checkProductOwnership(sku: String) {
     val timeout = 15_000L
-    VipManager.manager.skuDetailsRepo.querySkuDetails(timeout)
-        .find { it.sku == sku && it.isInAppProduct } ?: return
+    VipManager.manager.skuDetailsRepo.loadProductsWithTimeout(timeout)
+        .find { it.sku == sku && it.isInAppProduct() } ?: return
 
     val owned = VipManager.manager.uiHelper.isPurchased(sku)
     VipManager.logger.debug { "product $sku owned: $owned" }

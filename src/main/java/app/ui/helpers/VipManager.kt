@@ -2,12 +2,13 @@ package app.ui.helpers
 
 import android.app.Activity
 import app.billing.BillingManager
-import app.logging.EventBus
-import app.logging.Logger2
-import app.shared.AppAdapter
+import app.core3.AppLogger
+import app.purchasestate.EventTracker
 import com.synerix.android.purchase2.data.entity.entitlement.EntitlementDataWrapper
 import com.synerix.android.purchase2.data.entity.entitlement.EntitlementsBean
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -15,39 +16,39 @@ object VipManager {
     private val TAG = object : Any() {}.javaClass.enclosingClass.simpleName
 
     /**
-     * The manager is built on first access of manager or any flow below. Its config is this
-     * VipEventReporter.
+     * The manager is built on first access of manager or any flow below. Its config is
+     * BillingManager.config.
      */
-    private val managerLazy = lazy { BillingManager(VipEventReporter()) }
+    private val managerLazy = lazy { BillingManager() }
 
     @JvmStatic
     val manager: BillingManager by managerLazy
 
     @JvmStatic
-    val eventListener: VipEventReporter
-        get() = manager.configFile as VipEventReporter
+    val eventListener: EventTracker
+        get() = BillingManager.config.eventReporter
 
     /**
      * Builds a tagged logger on every access.
      */
-    val logger: Logger2 get() = EventBus.tree.tag("Purchase")
+    val logger: AppLogger get() = AppLogger("Purchase")
 
-    private val entitlementsFlowLazy = lazy { manager.entitlementLiveData }
+    private val entitlementsFlowLazy = lazy { manager.premiumData }
 
     @JvmStatic
     val entitlementsFlow by entitlementsFlowLazy
 
-    private val purchasesFlowLazy = lazy { manager.purchaseLiveData }
+    private val purchasesFlowLazy = lazy { manager.skuDetailsRepo.productsFlow }
 
     @JvmStatic
     val purchasesFlow by purchasesFlowLazy
 
-    val longestEntitlement: EntitlementsBean? get() = manager.softGate.value?.longestEntitlement
+    val longestEntitlement: EntitlementsBean? get() = manager.premiumData.value?.longestEntitlement
 
     val loadingFlow = MutableStateFlow(false)
 
     @JvmField
-    var currentActivityDownLiveData: AppAdapter? = null
+    var currentActivityDownLiveData: Any? = null
 
     @JvmField
     var pendingCallback: ((Boolean) -> Unit)? = null
@@ -72,9 +73,15 @@ object VipManager {
         val billingManager = manager
         // The billing flow runs on the manager's own scope, off the main thread
         billingManager.scope.launch(Dispatchers.IO) {
-            billingManager.launchBillingFlow(activity, productId, from)
+            billingManager.subscribe(activity, productId, from)
         }
         // Overwrites any earlier callback; only the latest caller is notified.
         pendingCallback = callback
     }
+
+    @JvmStatic
+    val scope: Lazy<CoroutineScope> = lazy { CoroutineScope(SupervisorJob() + Dispatchers.IO) }
+
+    /** An expired product is checked again: a bought in-app product is consumed and reported. */
+    suspend fun handleExpiredProduct(productId: String) = checkProductOwnership(productId)
 }

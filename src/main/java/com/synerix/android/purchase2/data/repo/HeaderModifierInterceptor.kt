@@ -2,24 +2,20 @@ package com.synerix.android.purchase2.data.repo
 
 import app.billing.BillingManager
 
-import cy.a0_2
-import cy.n0_2
-import cy.z_2
+import okhttp3.Interceptor
+import okhttp3.Response
 
-import hy.f_2
+class HeaderModifierInterceptor() : Interceptor {
 
-class HeaderModifierInterceptor() : a0_2 {
-
-    override fun intercept(chain: z_2): n0_2 {
+    override fun intercept(chain: Interceptor.Chain): Response {
         // Config is read on every request, so changes to it show up at once.
         val config = BillingManager.config
         val ua = "X-Android/${config.appName}/${config.versionName}"
-        val realChain = chain as f_2
-        val builder = realChain.e.b()
+        val builder = chain.request().newBuilder()
         // The literal prefix means ua is never empty, so User-Agent is always set.
         if (ua.isNotEmpty()) {
-            builder.a("User-Agent", ua)
+            builder.header("User-Agent", ua)
         }
-        return realChain.b(builder.b())
+        return chain.proceed(builder.build())
     }
 }

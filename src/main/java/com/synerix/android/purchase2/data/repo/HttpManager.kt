@@ -2,20 +2,17 @@ package com.synerix.android.purchase2.data.repo
 
 import app.billing.BillingManager
 
-import com.android.now.appcontext.AppContextHolder
+import com.synerix.android.appcontext.AppContextHolder
 
-import cy.c0_2
-import cy.d0_2
-import cy.g_2
+import okhttp3.Cache
+import okhttp3.OkHttpClient
 
 import java.io.File
 import java.util.concurrent.TimeUnit
 
-import qy.b_2
+import okhttp3.logging.HttpLoggingInterceptor
 
 import ads.config.ServiceLocator
-
-import util.unsafeLazy
 
 internal object HttpManager {
     /**
@@ -24,9 +21,8 @@ internal object HttpManager {
     private const val TIMEOUT_SECONDS = 15L
     val baseUrl: String
         get() {
-            // Only the release server is used; the config must be initialized all the same
-            BillingManager.config
-            return BASE_URL_RELEASE
+            // The release server unless the config names another one
+            return BillingManager.config.baseUrl ?: BASE_URL_RELEASE
         }
 
     private const val BASE_URL_RELEASE = "https://iap.example"
@@ -37,24 +33,24 @@ internal object HttpManager {
     /**
      * Built once on first use; the cache directory is created then, not earlier.
      */
-    val okhttpClient: d0_2 by unsafeLazy {
+    val okhttpClient: OkHttpClient by lazy {
         val file = File(AppContextHolder.appContext.cacheDir, "purchase_cache")
         if (!file.exists()) file.mkdirs()
 
-        val builder = c0_2()
+        val builder = OkHttpClient.Builder()
         // 50 MB response cache
-        builder.k = g_2(file, 50L * 1024 * 1024)
-        builder.c(TIMEOUT_SECONDS)
-        builder.d(TIMEOUT_SECONDS)
-        builder.z = dy.a_2.b(TIMEOUT_SECONDS, TimeUnit.SECONDS)
-        builder.a(HeaderModifierInterceptor())
-        // Nothing is logged when ServiceLocator.logger is null.
-        val loggingInterceptor = b_2 { message ->
-            ServiceLocator.logger?.debug { message }
+        builder.cache(Cache(file, 50L * 1024 * 1024))
+        builder.connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+        builder.readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+        builder.writeTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+        builder.addInterceptor(HeaderModifierInterceptor())
+        // Nothing is logged when ServiceLocator.httpLogger is null.
+        val loggingInterceptor = HttpLoggingInterceptor { message ->
+            ServiceLocator.httpLogger?.debug { message }
         }
         // BODY level sends whole request and response bodies to the debug logger.
-        loggingInterceptor.c = qy.a_2.BODY
-        builder.a(loggingInterceptor)
-        d0_2(builder)
+        loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+        builder.addInterceptor(loggingInterceptor)
+        builder.build()
     }
 }

@@ -2,10 +2,10 @@
 
 package com.synerix.android.purchase2.data.repo
 
-import cy.g0_2
+import okhttp3.Request
 
-fun g0_2.withAuthHeader(token: String): g0_2 {
+fun Request.Builder.withAuthHeader(token: String): Request.Builder {
     // Mutates and returns the same builder, so calls can chain.
-    this.d("Authorization", "Bearer $token")
+    this.header("Authorization", "Bearer $token")
     return this
 }

@@ -3,22 +3,19 @@ package com.synerix.android.purchase2.data.repo
 import android.os.Build
 import androidx.core.os.bundleOf
 import app.billing.BillingManager
-import app.holder.StateHolder
+import ads.config.ServiceLocator
 import app.purchase.sync.TokenFactory
 import app.purchasestate.EventTracker
-import com.android.now.appcontext.AppContextHolder
+import com.synerix.android.appcontext.AppContextHolder
 import com.synerix.android.purchase2.data.entity.product.SkuDetailsWrapper
 import com.synerix.android.purchase2.data.entity.receipt.ReceiptCheckResult
 import com.synerix.android.purchase2.data.entity.receipt.ReceiptData
 import com.google.gson.Gson
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeoutOrNull
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 import org.json.JSONObject
-import purchaselog.PurchaseLogger
 
 /**
  * 收据服务器验证逻辑
@@ -40,29 +37,15 @@ class ServerReceiptChecker(
 
     // 创建构建参数，包含设备ID、操作系统版本、广告跟踪状态、应用商店等信息
     private suspend fun createBuildInParams(): Map<String, Any?> {
-        PurchaseLogger.logger?.debug { "Start createBuildInParams:" }
+        ServiceLocator.purchaseLogger?.debug { "Start createBuildInParams:" }
 
-        // The referrer lookup gets at most 3 seconds. On timeout or a null result, gclid and
-        // utm_campaign are sent as empty strings.
-        val utmInfoMap = withTimeoutOrNull(3_000) {
-            BillingManager.defaultFilter.getInstallReferrerRepository().referrerParser
-                .parseReferrerParams()?.toMap()
-        }
+        // The install referrer and advertising id lookups are not in the build yet: gclid and
+        // utm_campaign go as empty strings, and the advertising id is left out.
+        val utmInfoMap: Map<String, String>? = null
 
-        PurchaseLogger.logger?.debug { "createBuildInParams: utmInfoMap=$utmInfoMap" }
-
-        val stateHolder = StateHolder()
-        // This blocks the current thread until the advertising info is returned.
-        val advertisingInfo = runBlocking {
-            stateHolder.lookup()
-        }
-        // True when the user has not limited ad tracking.
-        val aie = !advertisingInfo.limitAdTracking
+        ServiceLocator.purchaseLogger?.debug { "createBuildInParams: utmInfoMap=$utmInfoMap" }
 
         return mapOf(
-            "advertising_id" to advertisingInfo.advertisingId,
-            "aie" to aie,
-            "adid" to advertisingInfo.advertisingId,
             "app_store" to "GooglePlay",
             "os" to Build.VERSION.RELEASE,
             "gclid" to (utmInfoMap?.get("gclid") ?: ""),
@@ -86,10 +69,10 @@ class ServerReceiptChecker(
                 // params replace them.
                 it.put("fetch_token", purchaseToken)
                 it.put("is_restore", restore)
-                it.put("product_id", productDetails.c())
-                it.put("price", productDetails.a())
-                it.put("currency", productDetails.b())
-                it.put("product_type", productDetails.e())
+                it.put("product_id", productDetails.sku)
+                it.put("price", productDetails.priceAmountMicros)
+                it.put("currency", productDetails.priceCurrencyCode)
+                it.put("product_type", productDetails.type)
                 it.put("payment_mode", -1)
                 it.put("install_timestamp", installTimestamp)
                 // JSONObject.put replaces an existing key, and a null value removes the key. A
@@ -108,7 +91,7 @@ class ServerReceiptChecker(
             .toString()
             .toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
 
-        PurchaseLogger.logger?.debug { "Start call receipts, post params=$postParams" }
+        ServiceLocator.purchaseLogger?.debug { "Start call receipts, post params=$postParams" }
 
         val httpResponse: Response?
 
@@ -128,10 +111,10 @@ class ServerReceiptChecker(
                 *mapOf(
                     "token" to purchaseToken,
                     "is_restore" to restore.toString(),
-                    "product_id" to productDetails.c(),
-                    "price" to productDetails.a().toString(),
-                    "currency" to productDetails.b(),
-                    "product_type" to productDetails.e(),
+                    "product_id" to productDetails.sku,
+                    "price" to productDetails.priceAmountMicros.toString(),
+                    "currency" to productDetails.priceCurrencyCode,
+                    "product_type" to productDetails.type,
                     "from" to from,
                     "restore" to restore.toString()
                 ).toList().toTypedArray()
@@ -144,12 +127,12 @@ class ServerReceiptChecker(
             HttpManager.okhttpClient.newCall(requestBuilder.build()).execute()
         }
         httpResponse = responseResult.onFailure {
-            PurchaseLogger.logger?.error(it) { "ServerReceiptChecker check failed" }
+            ServiceLocator.purchaseLogger?.error(it) { "ServerReceiptChecker check failed" }
             // The message is cut to 100 characters. A null message becomes the text "null".
             eventTracker?.onPerformProcessResult(
                 mapOf(
                     "token" to purchaseToken,
-                    "product_id" to productDetails.c(),
+                    "product_id" to productDetails.sku,
                     "status" to "failed by exception",
                     "message" to it.message?.take(100).toString()
                 )
@@ -169,11 +152,11 @@ class ServerReceiptChecker(
                         ReceiptData::class.java
                     )
                 }.onFailure {
-                    PurchaseLogger.logger?.error(it) { "Handle receipt data error" }
+                    ServiceLocator.purchaseLogger?.error(it) { "Handle receipt data error" }
                     eventTracker?.onPerformProcessResult(
                         mapOf(
                             "token" to purchaseToken,
-                            "product_id" to productDetails.c(),
+                            "product_id" to productDetails.sku,
                             "status" to "failed by gson transform",
                             "message" to msg.take(100)
                         )
@@ -186,7 +169,7 @@ class ServerReceiptChecker(
                 eventTracker?.onPerformProcessResult(
                     mapOf(
                         "token" to purchaseToken,
-                        "product_id" to productDetails.c(),
+                        "product_id" to productDetails.sku,
                         "status" to "success",
                         "is_valid" to resultData?.is_valid.toString(),
                         "entitlements" to resultData?.entitlements.toString().take(100)
@@ -196,14 +179,14 @@ class ServerReceiptChecker(
                 return ReceiptCheckResult(true, resultData)
             } else {
                 // 请求失败,打印错误日志和错误信息
-                PurchaseLogger.logger?.debug {
+                ServiceLocator.purchaseLogger?.debug {
                     "ServerReceiptChecker check response is not success: $msg(${response.code})"
                 }
 
                 eventTracker?.onPerformProcessResult(
                     mapOf(
                         "token" to purchaseToken,
-                        "product_id" to productDetails.c(),
+                        "product_id" to productDetails.sku,
                         "status" to "failed by server",
                         "code" to response.code.toString(),
                         "message" to msg.take(100)

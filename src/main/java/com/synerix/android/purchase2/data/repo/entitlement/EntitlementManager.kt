@@ -15,7 +15,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
-import logging.ErrorHandler
+import app.core3.AppLogger
 import app.billing.PurchaseProcessor
 import purchase.billing.ProductRepository
 import ads.config.ServiceLocator
@@ -145,7 +145,7 @@ class EntitlementManager(
             // logged, and loading continues with whatever ids are available.
             purchaseAccountMgr.initLatch.await(15.seconds.inWholeMilliseconds, TimeUnit.MILLISECONDS)
         }.onFailure {
-            ServiceLocator.logger?.error(it) { "Waiting for user id initialization failed" }
+            getLogger()?.error(it) { "Waiting for user id initialization failed" }
         }
 
         val userIdList = purchaseAccountMgr.fetchAllUserIds(5)
@@ -157,7 +157,7 @@ class EntitlementManager(
             }
 
             val webPayEntitlementJob = async {
-                webOrderMgr.uploadUserIds()?.asEntitlementsData()
+                webOrderMgr.uploadUserIds()
             }
 
             // Await all responses
@@ -194,7 +194,7 @@ class EntitlementManager(
             return
         }
 
-        val entitlements = webOrderMgr.uploadUserIds()?.asEntitlementsData()?.entitlements
+        val entitlements = webOrderMgr.uploadUserIds()?.entitlements
         // An empty or missing result leaves stored web-pay entitlements untouched and sends no
         // notification.
         if (entitlements.isNullOrEmpty()) {
@@ -298,7 +298,7 @@ class EntitlementManager(
 
         PurchaseDatabase.entitlementDao.addOrAppendLocalEntitlement(
             entitlementId = entitlementId,
-            orderNo = orderId,
+            orderId = orderId,
             productId = productId,
             duration = duration,
             userId = purchaseAccountMgr.resolveUserId(),
@@ -334,5 +334,5 @@ class EntitlementManager(
         return refreshEntitlements(entitlementsDataList)
     }
 
-    private fun getLogger(): ErrorHandler? = ServiceLocator.logger
+    private fun getLogger(): AppLogger? = ServiceLocator.entitlementLogger
 }

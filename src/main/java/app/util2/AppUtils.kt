@@ -1,0 +1,51 @@
+package app.util2
+
+import app.billing.util.CommonUtils
+import app.core.utils.getObfuscatedAccountId
+import app.purchase.sync.HistoryOrderInfo
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.SkuDetails
+
+/**
+ * Billing helpers of the purchase code; only the members the compiled files call are here.
+ */
+object AppUtils {
+
+    @JvmStatic
+    fun isOkResponse(result: BillingResult?): Boolean = CommonUtils.isOkResponse(result)
+
+    /** Response name and debug message, for logs and events. */
+    @JvmStatic
+    fun describeDetails(result: BillingResult): String =
+        "${CommonUtils.billingResponseName(result.responseCode)}: ${result.debugMessage}"
+
+    @JvmStatic
+    fun errorMessage(result: BillingResult): String = describeDetails(result)
+
+    @JvmStatic
+    fun getObfuscatedAccountId(purchase: Purchase): String? = purchase.getObfuscatedAccountId()
+
+    /**
+     * The order facts the server needs to find the account an older purchase was made with; null
+     * when the purchase names no product.
+     */
+    @JvmStatic
+    fun toHistoryOrderInfo(
+        purchase: Purchase,
+        skuDetails: SkuDetails?,
+        userId: String,
+        appId: String,
+    ): HistoryOrderInfo? {
+        val productId = purchase.products.firstOrNull() ?: return null
+        return HistoryOrderInfo(
+            appId = appId,
+            userId = userId,
+            productId = productId,
+            productType = skuDetails?.type,
+            purchaseToken = purchase.purchaseToken,
+            orderId = purchase.orderId,
+            purchaseTime = purchase.purchaseTime,
+        )
+    }
+}

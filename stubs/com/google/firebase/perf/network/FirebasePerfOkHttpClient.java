@@ -1,0 +1,15 @@
+// Stand-in for Firebase Performance's OkHttp wrapper (firebase-perf is not served on Maven
+// Central): runs the call as OkHttp does, without recording a network trace.
+package com.google.firebase.perf.network;
+
+import java.io.IOException;
+import okhttp3.Call;
+import okhttp3.Response;
+
+public final class FirebasePerfOkHttpClient {
+    private FirebasePerfOkHttpClient() {}
+
+    public static Response execute(Call call) throws IOException {
+        return call.execute();
+    }
+}
