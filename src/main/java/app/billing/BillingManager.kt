@@ -373,6 +373,8 @@ class BillingManager : PurchasesUpdatedListener, BillingClientStateListener, Lif
             ServiceLocator.logger?.i { "Billing initialize" }
             scope.launch { billingClientManager.connect() }
             scope.launch { syncConnection() }
+            // Syncs the purchase user ids once, which also opens the user-id latch refreshes wait on.
+            scope.launch { purchaseRepo.getUserIds() }
             // refreshAndHandle is launched here and again from onBillingSetupFinished on an OK
             // result, so it can run twice per start.
             scope.launch { refreshAndHandle() }
