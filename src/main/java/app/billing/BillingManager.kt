@@ -516,8 +516,34 @@ class BillingManager : PurchasesUpdatedListener, BillingClientStateListener, Lif
         }
     }
 
+    /** True while the stored entitlements make the user VIP; the gates (ads, paywall) read it. */
+    fun isVip(): Boolean = entitlementState.value == EntitlementState.Vip
+
+    fun isEnabled(): Boolean = isVip()
+
+    fun isActive(): Boolean = isVip()
+
+    /** The current entitlement data, null until it was first read. */
+    fun statusFlow(): StateFlow<EntitlementDataWrapper?> = premiumData
+
     companion object {
         lateinit var config: PurchaseConfig
+
+        /** The app's billing manager, the one VipManager holds; callers name it these ways. */
+        @JvmStatic
+        val instance: BillingManager get() = VipManager.manager
+
+        @JvmStatic
+        val defaultFilter: BillingManager get() = VipManager.manager
+
+        @JvmStatic
+        val vipState: BillingManager get() = VipManager.manager
+
+        @JvmStatic
+        val utils: BillingManager get() = VipManager.manager
+
+        @JvmStatic
+        fun getPurchaseManager(): BillingManager = VipManager.manager
 
         @Volatile
         var INSTANCE: BillingManager? = null

@@ -4,7 +4,10 @@ import android.app.Activity
 import android.os.Bundle
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import app.adremoval.AdRemoval
 import app.config.PurchaseConfig
+import app.ui.helpers.VipManager
+import billing.BillingStates
 import app.purchasestate.EventTracker
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
@@ -18,6 +21,7 @@ import iapstub.ReceiptServerStub
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
@@ -119,13 +123,19 @@ class BillingManagerTest {
                 .put("original_transaction_id", "GPA.1").put("transaction_id", "GPA.1")
                 .put("user_id", "user-1")
         )
+        // The app's own manager, the one the VIP gates read.
+        val manager = VipManager.manager
         manager.skuDetailsRepo.productsFlow.value = storeProducts()
+        assertFalse(BillingManager.instance.isVip())
 
         manager.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(), mutableListOf(storePurchase()))
 
         waitFor("VIP") { manager.entitlementState.value == EntitlementState.Vip }
         assertEquals(listOf("vip_month"), PurchaseDatabase.entitlementDao.getAllEntitlements().map { it.productIdentifier })
         assertTrue(tracker.events.contains("vip_subscribe_succeed"))
+        assertTrue(BillingManager.instance.isVip())
+        assertTrue(AdRemoval.isPurchased())
+        assertTrue(runBlocking { BillingStates.isVipFlow().first() })
     }
 
     @Test

@@ -25,6 +25,9 @@ object VipManager {
     val manager: BillingManager by managerLazy
 
     @JvmStatic
+    val instance: BillingManager get() = manager
+
+    @JvmStatic
     val eventListener: EventTracker
         get() = BillingManager.config.eventReporter
 
