@@ -28,6 +28,7 @@ import app.purchase.sync.PurchaseUserSync
 import app.purchase.sync.TokenFactory
 import app.purchase.sync.UserIdFetcher
 import app.purchasestate.EventTracker
+import app.purchasestate.PurchaseStateCollector
 import app.ui.helpers.VipManager
 import app.vip.VipListener
 import com.google.gson.Gson
@@ -80,6 +81,9 @@ class BillingManager : PurchasesUpdatedListener, BillingClientStateListener, Lif
     val skuDetailsRepo by lazy { ProductRepository(billingClientManager, prefs) }
 
     val uiHelper by lazy { PurchaseManager(billingClientManager, getConfig()) }
+
+    /** Reports the purchases, entitlements and history records at start (B9). */
+    val snapshotReporter = lazy { PurchaseStateCollector(uiHelper) }
 
     private val tokenFactory by lazy { TokenFactory(config.authConfig, config.iapDeviceId, config.appKey) }
 

@@ -1,7 +1,7 @@
 package app.purchasestate
 
 import app.billing3.PurchaseManager
-import app.purchaselog.PurchaseLogHolder
+import ads.config.ServiceLocator
 import com.synerix.android.purchase2.analytics.PurchaseStateSnapshot
 import com.synerix.android.purchase2.data.db.PurchaseDatabase
 
@@ -34,7 +34,7 @@ class PurchaseStateCollector(
         // The snapshot is built even when no logger is set, so all three queries still run.
         runCatching {
             val snapshotText = collectSnapshot().toString()
-            PurchaseLogHolder.logger.value?.debug { snapshotText }
+            ServiceLocator.purchaseLogger?.debug { "reportSnapshotByLogger:\n$snapshotText" }
         }
     }
 }
