@@ -106,6 +106,20 @@ object AdManager {
         }
     }
 
+    fun isAdReady(unitId: String, placement: String): Boolean = isAdReady(placement)
+
+    /**
+     * The placement's loaded native ad when the rules allow it; otherwise starts loading one and
+     * gives null, so a later call can pick it up.
+     */
+    fun getNativeAd(unitId: String, placement: String): Any? {
+        if (!isPlacementEnabled(unitId, placement)) return null
+        if (isAdReady(placement)) return slots[placement]?.ad
+        val slot = slots[placement]
+        if (slot == null || slot.loaded.isCompleted) startLoad(unitId, placement)
+        return null
+    }
+
     /**
      * Loads the placement's ad, waiting first for the SDK init; the callback gets true when an ad
      * loaded within the timeout.

@@ -5,7 +5,10 @@ import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.ads3.AdNetwork
+import ads.state.AdFormat
+import com.synerix.android.downloader.scaffold.common.advert.config.FullScreenAdConfig
 import com.tradplus.ads.open.interstitial.TPInterstitial
+import com.tradplus.ads.open.nativead.TPNative
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import org.junit.After
@@ -76,5 +79,28 @@ class AdManagerTest {
         assertFalse(AdManager.showInterstitialAd(activity, "InterstitialHistory"))
         blocked += "InterstitialBrowser"
         assertEquals(false, load("InterstitialBrowser"))
+    }
+
+    @Test
+    fun homeNativeIsLoadedOnFirstAskAndHandedOutOnceLoaded() {
+        assertEquals(null, AdManager.getNativeAd("native", "NativeHome"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(AdManager.getNativeAd("native", "NativeHome") is TPNative)
+    }
+
+    @Test
+    fun coldStartAdHeldBackUntilThePurchaseScreenCloses() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        env.fullScreenAdConfig = { FullScreenAdConfig(1, 1, 12, "AppOpen", false) }
+        assertEquals(AdFormat.AppOpen, AdManager.getFullScreenAdType())
+        assertEquals(true, load("OpenInterstitialAd"))
+        // Without delayed showing the splash shows it itself; closing the purchase screen does not.
+        AdManager.showDelayedAd(activity)
+        assertTrue(AdManager.isAdReady("OpenInterstitialAd"))
+
+        env.fullScreenAdConfig = { FullScreenAdConfig(1, 1, 12, "AppOpen", true) }
+        AdManager.showDelayedAd(activity)
+        assertFalse(AdManager.isAdReady("OpenInterstitialAd"))
+        env.fullScreenAdConfig = { null }
     }
 }

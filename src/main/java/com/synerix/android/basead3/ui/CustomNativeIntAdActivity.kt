@@ -24,10 +24,10 @@ abstract class CustomNativeIntAdActivity : AppCompatActivity() {
     var adId = ""
     abstract fun formatTiming(optInt: Int): String
     val adUnitId: String by lazy {
-        intent.getStringExtra("ad_unit_id").orEmpty()
+        intent.getStringExtra("native_int_ad_placement").orEmpty()
     }
     val countdownSeconds: Int by lazy {
-        intent.getIntExtra("countdown_seconds", 0)
+        intent.getIntExtra("native_int_timing_count", 0)
     }
     val fallbackSeconds: Int by lazy {
         intent.getIntExtra("fallback_seconds", 0)
