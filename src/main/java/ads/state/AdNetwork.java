@@ -2,7 +2,6 @@ package ads.state;
 
 import kotlin.enums.EnumEntries;
 
-import app.ui.helpers2.PurchaseUiHelpers;
 
 /**
  * Networks an ad can come from, with Unknown last. Entries follow declaration order, so inserting
@@ -30,7 +29,7 @@ public enum AdNetwork {
     TaurusX,
     Unknown;
 
-    private static final EnumEntries $ENTRIES = PurchaseUiHelpers.enumEntriesOf(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

@@ -1,7 +1,7 @@
 package app.ads10
 
 import android.app.Activity
-import com.synerix.android.appcontext.AppContextHolder
+import com.android.now.appcontext.AppContextHolder
 import com.synerix.android.downloader.scaffold.common.advert.config.AdShowBean
 import com.synerix.android.downloader.scaffold.common.advert.ui.NativeIntAdImplActivity
 import com.synerix.android.downloader.scaffold.ui.feature.landing.ShareLandingActivity
@@ -23,7 +23,8 @@ object AdPolicy {
     fun isAdBlocked(adFormat: AdFormat?, adPlacement: String, ): Boolean {
         // 广告位维度的拦截, 以最后一个匹配的配置为准
         var isAdBlocked = false
-        val showBeans: List<AdShowBean>? = AdFeatureFlags.configListB.value
+        @Suppress("UNCHECKED_CAST")
+        val showBeans = AdFeatureFlags.showConfig.value as List<AdShowBean>?
         // Every matching bean overwrites the result, so the last match wins. A null or empty list
         // never blocks at this step.
         showBeans?.forEach {
@@ -55,7 +56,7 @@ object AdPolicy {
                     PurchaseActivity::class.java.name
                 )
                 // A null activity maps to "", which is not in the list, so the checks go on.
-                val currentActivity = AppContextHolder.currentActivityRef?.get() as Activity?
+                val currentActivity = AppContextHolder.activityRef?.get()
                 if (!msCls.contains(currentActivity?.javaClass?.name ?: "")) {
                     // 是否已有过成功下载, 结果缓存在标记中
                     val hasDownloadSuccess = if (com.bumptech.glide.d_2.a_5) {

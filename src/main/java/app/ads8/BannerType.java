@@ -9,7 +9,7 @@ public enum BannerType {
    Normal,
    MREC;
 
-   private static final EnumEntries<BannerType> $ENTRIES = pm.a_2.enumEntries(values());
+   private static final EnumEntries<BannerType> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
    public static EnumEntries<BannerType> getEntries() {
       return $ENTRIES;

@@ -34,8 +34,8 @@ object AdCoolingPolicy {
             val record = LocalePrefs.getString("${placement}_DAILY_TIMES").split("|")
                 .takeIf { it.size == 2 }
                 ?.let { Pair(it[0], it[1].toInt()) }
-                ?: Pair(CommonUtils.currentDate(), 0)
-            if (record.first == CommonUtils.currentDate() && record.second >= dailyLimit) {
+                ?: Pair(CommonUtils.currentDate, 0)
+            if (record.first == CommonUtils.currentDate && record.second >= dailyLimit) {
                 return false
             }
         }

@@ -13,8 +13,8 @@ import kotlin.Lazy;
 
 public abstract class AdFeatureFlags {
     public static final Lazy configListA = AppHelpers.unsafeLazy(new AdConfigSupplier(12));
-    public static final Lazy configListB = AppHelpers.unsafeLazy(new AdConfigSupplier(25));
-    public static final Lazy configListC = AppHelpers.unsafeLazy(new AdConfigSupplier(26));
+    public static final Lazy showConfig = AppHelpers.unsafeLazy(new AdConfigSupplier(25));
+    public static final Lazy fullScreenAdConfig = AppHelpers.unsafeLazy(new AdConfigSupplier(26));
     public static final Lazy configListD;
     public static final Lazy configListE;
     public static final Lazy allowedIds;

@@ -120,13 +120,13 @@ class ProviderFactory(val kind: Int) : Function0<Any?> {
             val units = AdManager.currentUnits()
             val width = ScreenMetrics.widthPixels - DisplayUtils.dpToPx(16.0f) * 2
             val spec = BannerSpec(BannerType.MREC, width, 8)
-            OpenAdManager.adRepository?.createAdObject(units.mrecId, spec)
+            OpenAdManager.adRepository?.createAdObject(units.mrecBannerId, spec)
         }
 
         14 -> {
             val units = AdManager.currentUnits()
             val spec = BannerSpec(BannerType.Normal, 0, 8)
-            OpenAdManager.adRepository?.createAdObject(units.bannerId, spec)
+            OpenAdManager.adRepository?.createAdObject(units.normalBannerId, spec)
         }
 
         15 -> {

@@ -194,31 +194,31 @@ class AdConfigSupplier(val kind: Int) : () -> Any? {
             25 -> runCatching {
                 // Invalid JSON makes JSONObject throw, and runCatching then turns the whole result
                 // into null rather than an empty list.
-                JSONObject(AdFeatureFlags.adShowConfig).run {
+                JSONObject(AdFeatureFlags.configListA.value as String).run {
                     listOf(
                         AdShowBean("", "BannerGuide"),
-                        AdShowBean(AdManager.adUnitIds.bannerId, "BannerHome"),
-                        AdShowBean(AdManager.adUnitIds.bannerId, "BannerExit"),
-                        AdShowBean(AdManager.adUnitIds.bannerId, "BannerFamilyAd"),
-                        AdShowBean(AdManager.adUnitIds.bannerToolId, "BannerDownload"),
-                        AdShowBean(AdManager.adUnitIds.bannerToolId, "BannerSetting"),
-                        AdShowBean(AdManager.adUnitIds.bannerToolId, "BannerPlayer"),
-                        AdShowBean(AdManager.adUnitIds.bannerId, "Parsing"),
-                        AdShowBean(AdManager.adUnitIds.bannerId, "ParseResult"),
+                        AdShowBean(AdManager.adUnitIds.normalBannerId, "BannerHome"),
+                        AdShowBean(AdManager.adUnitIds.normalBannerId, "BannerExit"),
+                        AdShowBean(AdManager.adUnitIds.normalBannerId, "BannerFamilyAd"),
+                        AdShowBean(AdManager.adUnitIds.mrecBannerId, "BannerDownload"),
+                        AdShowBean(AdManager.adUnitIds.mrecBannerId, "BannerSetting"),
+                        AdShowBean(AdManager.adUnitIds.mrecBannerId, "BannerPlayer"),
+                        AdShowBean(AdManager.adUnitIds.normalBannerId, "Parsing"),
+                        AdShowBean(AdManager.adUnitIds.normalBannerId, "ParseResult"),
                         AdShowBean(AdManager.adUnitIds.nativeHomeId, "NativeHome"),
-                        AdShowBean(AdManager.adUnitIds.nativeId, "NativeExit"),
-                        AdShowBean(AdManager.adUnitIds.nativeId, "NativePlayer"),
-                        AdShowBean(AdManager.adUnitIds.nativeId, "NativeHistory"),
-                        AdShowBean(AdManager.adUnitIds.nativeId, "Parsing"),
-                        AdShowBean(AdManager.adUnitIds.nativeId, "ParseResult"),
-                        AdShowBean(AdManager.adUnitIds.interstitialId, "InterstitialDownload"),
-                        AdShowBean(AdManager.adUnitIds.interstitialId, "InterstitialBrowser"),
-                        AdShowBean(AdManager.adUnitIds.interstitialId, "InterstitialHistory"),
-                        AdShowBean(AdManager.adUnitIds.interstitialId, "InterstitialBack"),
+                        AdShowBean(AdManager.adUnitIds.nativeCommonId, "NativeExit"),
+                        AdShowBean(AdManager.adUnitIds.nativeCommonId, "NativePlayer"),
+                        AdShowBean(AdManager.adUnitIds.nativeCommonId, "NativeHistory"),
+                        AdShowBean(AdManager.adUnitIds.nativeCommonId, "Parsing"),
+                        AdShowBean(AdManager.adUnitIds.nativeCommonId, "ParseResult"),
+                        AdShowBean(AdManager.adUnitIds.interstitialParseCommonId, "InterstitialDownload"),
+                        AdShowBean(AdManager.adUnitIds.interstitialParseCommonId, "InterstitialBrowser"),
+                        AdShowBean(AdManager.adUnitIds.interstitialParseCommonId, "InterstitialHistory"),
+                        AdShowBean(AdManager.adUnitIds.interstitialParseCommonId, "InterstitialBack"),
                         AdShowBean("", "RewardAd"),
-                        AdShowBean(AdManager.adUnitIds.openAdId, "OpenAd"),
-                        AdShowBean(AdManager.adUnitIds.openInterstitialId, "OpenInterstitialAd"),
-                        AdShowBean(AdManager.adUnitIds.nativeId, "NativeIntHistoryBack")
+                        AdShowBean(AdManager.adUnitIds.appOpenId, "OpenAd"),
+                        AdShowBean(AdManager.adUnitIds.interstitialAppColdStartId, "OpenInterstitialAd"),
+                        AdShowBean(AdManager.adUnitIds.nativeCommonId, "NativeIntHistoryBack")
                     ).apply {
                         // The key is "isUse" plus the placement, so "BannerHome" reads
                         // "isUseBannerHome". optBoolean gives false when a key is absent, so a
@@ -226,7 +226,7 @@ class AdConfigSupplier(val kind: Int) : () -> Any? {
                         // "ParseResult" appear twice and share one key, so the banner and native
                         // entries always get the same flag.
                         forEach { adShowBean ->
-                            adShowBean.show = optBoolean("isUse" + adShowBean.placement)
+                            adShowBean.isShow = optBoolean("isUse" + adShowBean.placement)
                         }
                     }
                 }
@@ -235,7 +235,7 @@ class AdConfigSupplier(val kind: Int) : () -> Any? {
                 // If any single one of these conditions holds, the opt-out config is used. The
                 // fbd2 clause needs all four of its parts to be true.
                 val optOutFeature = AdFeatureFlags.isFbd2Enabled() ||
-                    (AppServices.settingsManager.config.variant == "fbd2" && StartupTimes.isFirstLaunchDay() && !AppState.isCountryKnown() && AdFeatureFlags.fbd2Countries.contains(AppHelper.countryCode)) ||
+                    (AppServices.settingsManager.config.variant == "fbd2" && StartupTimes.isFirstLaunchDay() && !AppState.isCountryKnown() && (AdFeatureFlags.fbd2Ids.value as List<*>).contains(AppHelper.countryCode)) ||
                     AdFeatureFlags.isPtdEnabled() || AdFeatureFlags.isXdEnabled() || AdFeatureFlags.isXdAltEnabled() || PriceTier.isBadOrLower()
                 // The opt-out JSON differs from the default fallback only in dailyTimes, which is
                 // 0 instead of 1.
@@ -266,7 +266,7 @@ class AdConfigSupplier(val kind: Int) : () -> Any? {
                 // A null or empty map from remote config falls back to AdCoolingPolicy.cache, so
                 // this kind never returns an empty remote map.
                 val jsonConfig = adCoolingConfigMap()
-                jsonConfig?.ifEmpty { null } ?: AdCoolingPolicy.cache
+                jsonConfig?.ifEmpty { null } ?: AdCoolingPolicy.coolingSource.value
             }
         }
     }

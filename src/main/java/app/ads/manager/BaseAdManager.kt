@@ -143,7 +143,7 @@ abstract class BaseAdManager(rawMap: ProviderHolder, val componentFactory: AdCom
             }
             // Returns true only when nothing blocked it, at least one ad flag is on, and the
             // format is not Reward. An unblocked Reward ad returns false.
-            return if (blocked || !AdFeatureFlags.isAdEnabled() && !AdFeatureFlags.isPtdEnabled() && !AdFeatureFlags.isXdEnabled() && !AdFeatureFlags.isXdAltEnabled()
+            return if (blocked || !AdFeatureFlags.isFbd2Enabled() && !AdFeatureFlags.isPtdEnabled() && !AdFeatureFlags.isXdEnabled() && !AdFeatureFlags.isXdAltEnabled()
                 || adType == AdFormat.Reward) blocked else true
         }
         return AdPolicy.isAdBlocked(adType, placement)
