@@ -32,9 +32,10 @@ object AdManager {
     /** Load start times by unit id, for the load time AnalyticsHelper reports. */
     val unitId2StartTimeMap = HashMap<String, Long>()
 
+    private var adUnitIds = AdUnitIds("", "", "", "", "", "", "", "", "")
+
     @JvmStatic
-    var adUnitIds = AdUnitIds("", "", "", "", "", "", "", "", "")
-        private set
+    fun getAdUnitIds(): AdUnitIds = adUnitIds
 
     /** Set once the main screen has launched the SDK init. */
     var adLoadedFlag = false
@@ -129,7 +130,7 @@ object AdManager {
         placement: String,
         timeoutMillis: Long,
         scope: CoroutineScope,
-        callback: (Boolean) -> Unit
+        callback: (Boolean) -> Any?
     ) {
         scope.launch {
             val loaded = withTimeoutOrNull(timeoutMillis) {
