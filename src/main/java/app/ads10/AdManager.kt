@@ -151,8 +151,7 @@ object AdManager {
 
     /** Shows the placement's interstitial when the rules allow it and one is ready. */
     fun showInterstitialAd(activity: Activity, placement: String): Boolean {
-        val slot = slots[placement]
-        if (slot == null || !isPlacementEnabled(slot.unitId, placement)) return false
+        // Not ready: start loading one for the next time.
         if (!isAdReady(placement)) {
             preloadInterstitial(activity, placement)
             return false

@@ -59,7 +59,10 @@ class AdManagerTest {
         // Shown: not offered again while on screen, and gone once closed.
         assertFalse(AdManager.isAdReady("InterstitialDownload"))
         shadowOf(Looper.getMainLooper()).idle()
+        // Closed: the next ask finds none, starts loading the next one and shows it the time after.
         assertFalse(AdManager.showInterstitialAd(activity, "InterstitialDownload"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(AdManager.showInterstitialAd(activity, "InterstitialDownload"))
     }
 
     @Test
