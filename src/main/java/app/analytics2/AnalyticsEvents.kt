@@ -5,11 +5,12 @@ import androidx.media3.common.PlaybackException
 import androidx.media3.common.ext.analytics.PlayerAnalytics
 import com.google.firebase.Firebase
 import com.google.firebase.crashlytics.crashlytics
+import com.google.firebase.analytics.ktx.ParametersBuilder
 
 /**
  * With kind 0, every tracking method is a no-op. Any other kind sends events.
  */
-class AnalyticsEvents(val kind: Int) : PlayerAnalytics {
+class AnalyticsEvents(@JvmField val kind: Int) : PlayerAnalytics {
 
     /**
      * Each playback error is sent twice: as a player_error event carrying errorCodeName, and to
@@ -19,9 +20,9 @@ class AnalyticsEvents(val kind: Int) : PlayerAnalytics {
         when (kind) {
             0 -> {}
             else -> {
-                val builder = xp.b_2()
-                builder.a("type", error.errorCodeName)
-                AnalyticsTracker.logEvent("player_error", builder.a)
+                val builder = ParametersBuilder()
+                builder.param("type", error.errorCodeName)
+                AnalyticsTracker.logEvent("player_error", builder.bundle)
                 Firebase.crashlytics.recordException(error)
             }
         }
@@ -89,12 +90,12 @@ class AnalyticsEvents(val kind: Int) : PlayerAnalytics {
         when (kind) {
             0 -> {}
             else -> {
-                val params = xp.b_2()
+                val params = ParametersBuilder()
                 // from may be null and is passed through as it is.
-                params.a("from", from)
+                params.param("from", from)
                 AnalyticsTracker.logEvent(
                     "list_more_function_click",
-                    params.a
+                    params.bundle
                 )
             }
         }
@@ -110,11 +111,11 @@ class AnalyticsEvents(val kind: Int) : PlayerAnalytics {
         when (kind) {
             0 -> {}
             else -> {
-                val params = xp.b_2()
-                params.a("from", from)
+                val params = ParametersBuilder()
+                params.param("from", from)
                 AnalyticsTracker.logEvent(
                     "list_more_function_delete_click",
-                    params.a
+                    params.bundle
                 )
             }
         }
@@ -147,10 +148,11 @@ class AnalyticsEvents(val kind: Int) : PlayerAnalytics {
 
     companion object {
         /**
-         * This ignores kind and always sends, using the bundle from a fresh xp.b_2().
+         * This ignores kind and always sends, using the bundle from a fresh ParametersBuilder().
          */
+        @JvmStatic
         fun logEvent(eventName: String) =
-            AnalyticsTracker.logEvent(eventName, xp.b_2().a)
+            AnalyticsTracker.logEvent(eventName, ParametersBuilder().bundle)
     }
 
     // ---- Dialog ----
@@ -165,11 +167,11 @@ class AnalyticsEvents(val kind: Int) : PlayerAnalytics {
         when (kind) {
             0 -> {}
             else -> {
-                val params = xp.b_2()
-                params.a("from", from)
+                val params = ParametersBuilder()
+                params.param("from", from)
                 AnalyticsTracker.logEvent(
                     "rate_dialog_show",
-                    params.a
+                    params.bundle
                 )
             }
         }
@@ -187,11 +189,11 @@ class AnalyticsEvents(val kind: Int) : PlayerAnalytics {
         when (kind) {
             0 -> {}
             else -> {
-                val params = xp.b_2()
-                params.a("from", from)
+                val params = ParametersBuilder()
+                params.param("from", from)
                 AnalyticsTracker.logEvent(
                     "history_show",
-                    params.a
+                    params.bundle
                 )
             }
         }

@@ -1,22 +1,22 @@
 package app.analytics2
 
 import android.os.Bundle
-import app.download8.AnalyticsClient
-import app.upload.SessionTracker
+import app.upload.AnalyticsTracker as SessionTracker
 import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
 import com.google.firebase.crashlytics.crashlytics
 import logging.EventBus
 
 object AnalyticsTracker {
 
-    var analytics: AnalyticsClient? = null
+    var analytics: AnalyticsTracker? = null
 
     /**
      * The value may be null; every session-tracker step is then skipped.
      */
-    val sessionLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DefaultValueFactory(0))
+    val sessionLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { DecodeState.factory?.invoke() }
 
-    fun getUserProperties(): HashMap<String, Any?> =
+    val userProperties: HashMap<String, Any?> get() =
         (sessionLazy.value as SessionTracker?)?.let {
             // Each stored value is a (value, timestamp) pair, and only the value is returned. The
             // result is a new HashMap.
@@ -43,7 +43,7 @@ object AnalyticsTracker {
                 sink.log(5, message, null)
             }
         }
-        xp.a_2.a().a.zzh(eventName, params)
+        Firebase.analytics.logEvent(eventName, params)
         // The event is also recorded in the session tracker, if one exists.
         logToSession(params, eventName)
     }
@@ -105,7 +105,7 @@ object AnalyticsTracker {
                 sink.log(5, message, null)
             }
         }
-        xp.a_2.a().a(key, value)
+        Firebase.analytics.setUserProperty(key, value)
         (sessionLazy.value as SessionTracker?)?.let {
             // The time of setting is stored with the value; getUserProperties drops it again.
             it.userProperties[key] =

@@ -1,33 +1,35 @@
 package app.upload
 
-import app.analytics2.UploadSettings
-import app.format.EventFormatter
 import app.info.AppInfoProvider
 import app.log.AgentBridge
 import app.strategy.EventAcceptStrategy
 import app.system.DeviceInfo
-import app.upload.UploadLoop
+import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CountDownLatch
+import java.io.File
 
 // 实时事件跟踪器：持有用户属性、归因参数与上报组件，
 // trackEvent(name, params) 通过协程调用 RealtimeEventSender 发送。
-class AnalyticsTracker(var userId: String, settings: UploadSettings, val config: AppInfoProvider, val eventSink: AgentBridge, val deviceInfo: DeviceInfo, val eventAcceptStrategy: EventAcceptStrategy, val logger: AgentBridge?) {
+@Suppress("UNCHECKED_CAST")
+class AnalyticsTracker(@JvmField var userId: String, settings: () -> File, val config: AppInfoProvider, val eventSink: AgentBridge, val deviceInfo: DeviceInfo, val eventAcceptStrategy: EventAcceptStrategy, val logger: AgentBridge?) {
     /**
      * Each value pairs a property value with the millis it was set. The map is concurrent because
      * the loader and senders write from IO coroutines.
      */
     val userProperties: ConcurrentHashMap<String, Pair<String, Long>> = ConcurrentHashMap()
     val scope = CoroutineScope(Dispatchers.IO)
-    val uploader = EventUploader(settings, EventFormatter())
+    @JvmField
+    val uploader = EventUploader(settings, Gson())
     /**
      * The upload loop reads userId and campaignParams through lambdas, so later reassignments are
      * seen.
      */
-    val uploadLoop = UploadLoop(logger, config, { userId }, { campaignParams }, uploader::prepareUploadFiles, deviceInfo)
+    val uploadLoop = UploadLoop(logger, config, { userId }, { campaignParams }, uploader::claimPendingFiles, deviceInfo, UploadSource(this, 1) as () -> File)
+    @JvmField
     var campaignParams: Map<String, String> = emptyMap()
     /**
      * CampaignLoader releases it once. Every send waits on it before reading campaignParams.

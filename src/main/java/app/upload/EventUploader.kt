@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicLong
  * moves them to "uploading".
  */
 class EventUploader(
-    val pendingDirProvider: () -> File,
+    @JvmField val pendingDirProvider: () -> File,
     val json: Gson,
 ) {
 

@@ -1,8 +1,6 @@
 package app.upload
 
 import android.os.Build
-import app.analytics2.ServiceFactory
-import app.logging.Logs
 import app.strategy.EventAcceptStrategy
 import com.synerix.android.analytics.realtimeevent.model.EventBundle
 import com.synerix.android.analytics.realtimeevent.model.EventData
@@ -12,12 +10,13 @@ import com.synerix.android.analytics.realtimeevent.model.UserProperty
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.math.BigDecimal
+import logging.EventBus
 
 // 单个事件的上报：只处理实时事件列表中的事件，等待归因参数加载后组装 EventBundle，写入后触发上报。
 class RealtimeEventSender(val acceptStrategy: EventAcceptStrategy, val eventName: String, val params: Map<String, Any>, val manager: AnalyticsTracker) {
     suspend fun send() {
         // Events outside the realtime list are dropped before any work is done.
-        if (!ServiceFactory.realtimeEvents.value.contains(eventName)) {
+        if (!acceptStrategy.accept(eventName)) {
             return
         }
         // Doubles and floats go through BigDecimal so they print without an exponent, e.g. 1.0E7
@@ -39,11 +38,11 @@ class RealtimeEventSender(val acceptStrategy: EventAcceptStrategy, val eventName
             manager.initLatch.await()
         }.onFailure {
             if (manager.logger != null) {
-                val forest = Logs.forest
+                val forest = EventBus.logger
                 forest.tag("real-time-agent")
                 if (forest.isLoggable(6)) {
                     var message: String? = null
-                    for (tree in Logs.trees) {
+                    for (tree in EventBus.sinks) {
                         if (message == null && tree.isLoggable(6)) {
                             message = "refererCountDownLatch await error"
                         }
@@ -64,14 +63,14 @@ class RealtimeEventSender(val acceptStrategy: EventAcceptStrategy, val eventName
         )
         val bundle = EventBundle(
             userProperties,
-            n.userId,
-            n.deviceId,
-            n.buildInfo,
-            n.bundleId,
+            n.appId,
             n.appVersion,
-            n.android,
+            n.appVersionMajor,
+            n.resettableDeviceId,
+            n.limitedAdTracking,
+            n.osVersion,
             Build.MODEL,
-            n.user,
+            n.userDefaultLanguage,
             trafficSource,
             eventData
         )

@@ -1,11 +1,11 @@
 package com.synerix.android.analytics.realtimeevent.model
 
 import androidx.annotation.Keep
-import gs.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
-internal data class UserProperty(
+data class UserProperty(
     val name: String,
     val value: String,
-    @b_2("set_timestamp_millis") val setTimestampMillis: Long,
+    @SerializedName("set_timestamp_millis") val setTimestampMillis: Long,
 )

@@ -1,0 +1,16 @@
+package app.net
+
+import java.net.URI
+
+/**
+ * The app's own servers are reached at the URLs as written, unless the system property
+ * "app.server.base" names another base (a local replacement server): the path and query then go
+ * there.
+ */
+object ServerBase {
+    fun url(url: String): String {
+        val base = System.getProperty("app.server.base") ?: return url
+        val uri = URI(url)
+        return base.trimEnd('/') + uri.rawPath + (uri.rawQuery?.let { "?$it" } ?: "")
+    }
+}
