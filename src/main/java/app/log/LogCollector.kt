@@ -11,12 +11,13 @@ import androidx.work.WorkManager
 import androidx.work.workDataOf
 import com.synerix.log.collect.UploadLogWorker
 import java.util.Collections
+import logging.EventBus
 import upload.UploadHook
 
 object LogCollector {
 
     var uploader: UploadHook? = null
-    var settings: u7.s_2? = null
+    var handler: LogReportHandler? = null
 
     var started = false
 
@@ -27,20 +28,20 @@ object LogCollector {
         app.appDataStore.edit {
             it[booleanPreferencesKey(XlogTree.KEY_CLOSE_LOG)] = enabled
         }
-        val trees = xy.d_2.b
+        val trees = EventBus.trees
         // Copy the list under its lock so iterating does not race with trees being added or
         // removed elsewhere.
         val forest = synchronized(trees) { Collections.unmodifiableList(trees.toList()) }
         forest.forEach {
             if (it is XlogTree) {
-                // Shared by every XlogTree; while true, e() writes nothing.
+                // Shared by every XlogTree; while true, log() writes nothing.
                 XlogTree.logEnabled = enabled
             }
         }
     }
 
     // 提交日志上传任务, 并在主线程观察任务状态
-    fun enqueueUpload(
+    fun start(
         context: Application,
         userId: String,
         enableMobileNetwork: Boolean

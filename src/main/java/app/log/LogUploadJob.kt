@@ -7,6 +7,7 @@ import java.text.Format
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlinx.coroutines.coroutineScope
+import logging.EventBus
 
 internal suspend fun UploadLogWorker.uploadLogFiles(): Boolean = coroutineScope {
     try {
@@ -25,16 +26,16 @@ internal suspend fun UploadLogWorker.uploadLogFiles(): Boolean = coroutineScope 
         if (logFiles.isDirectory) {
             logFiles.listFiles()?.forEach { file ->
                 val fillSize = file.length().toFloat() / 1020 / 1024
-                xy.d_2.a.g("UploadLogWorker")
-                xy.d_2.a.a { "日志: $fillSize M, 调取上传" }
+                EventBus.logger.tag("UploadLogWorker")
+                EventBus.logger.i { "日志: $fillSize M, 调取上传" }
                 // Overwritten per file, so the result reflects the last file uploaded.
                 hasSucceed = uploadLog(userId, file, file.name)
 
                 // 如果是当天的日志跳过删除
                 if (hasSucceed && !file.name.contains(nowData)) {
                     val deleteResult = file.delete()
-                    xy.d_2.a.g("UploadLogWorker")
-                    xy.d_2.a.a { "日志: ${file.name} 被删除: $deleteResult" }
+                    EventBus.logger.tag("UploadLogWorker")
+                    EventBus.logger.i { "日志: ${file.name} 被删除: $deleteResult" }
                 }
             }
         }
@@ -42,8 +43,8 @@ internal suspend fun UploadLogWorker.uploadLogFiles(): Boolean = coroutineScope 
         if (logFiles.exists() && logFiles.length() != 0L) {
             hasSucceed
         } else {
-            xy.d_2.a.g("UploadLogWorker")
-            xy.d_2.a.a { "日志被清空" }
+            EventBus.logger.tag("UploadLogWorker")
+            EventBus.logger.i { "日志被清空" }
             true
         }
     } catch (e: Exception) {

@@ -7,8 +7,10 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import logging.EventBus
+import logging.Sink
 
-class XlogTree(private val app: Application, private val scope: CoroutineScope) : xy.a_2() {
+class XlogTree(private val app: Application, private val scope: CoroutineScope) : Sink() {
 
     companion object {
         const val KEY_CLOSE_LOG = "key_close_log"
@@ -30,7 +32,7 @@ class XlogTree(private val app: Application, private val scope: CoroutineScope) 
                 // 检查日志开关
                 if (!logEnabled) {
                     startLogging()
-                    // Set only after the appender is open, so e() drops messages until then and
+                    // Set only after the appender is open, so log() drops messages until then and
                     // forever if logging stays off.
                     initialized.set(true)
                 }
@@ -42,14 +44,11 @@ class XlogTree(private val app: Application, private val scope: CoroutineScope) 
 
     private fun startLogging() {
         scope.launch(Dispatchers.IO) {
-            xy.d_2.a.g("LogFile")
-            xy.d_2.a.a { "日志目录: $cacheLogPath, 最大 $maxSizeMb M" }
+            EventBus.logger.tag("LogFile")
+            EventBus.logger.i { "日志目录: $cacheLogPath, 最大 $maxSizeMb M" }
         }
-        // The native libraries must be loaded before Xlog is constructed.
-        System.loadLibrary("c++_shared")
-        System.loadLibrary("marsxlog")
-        xy.d_2.a.g("LogFile")
-        xy.d_2.a.a {
+        EventBus.logger.tag("LogFile")
+        EventBus.logger.i {
             """
                 Xlog.open(
                     mode = appender_async,
@@ -75,12 +74,12 @@ class XlogTree(private val app: Application, private val scope: CoroutineScope) 
         xlog.setMaxAliveTime(0, maxAlive * 60 * 60)
     }
 
-    override fun d(priority: Int): Boolean {
+    override fun isLoggable(priority: Int): Boolean {
         // 需要已有日志树, 且级别不低于 INFO
-        return xy.d_2.c.size > 0 && priority >= 4 // android.util.Log.INFO
+        return EventBus.sinks.size > 0 && priority >= 4 // android.util.Log.INFO
     }
 
-    override fun e(priority: Int, tag: String?, message: String) {
+    override fun log(priority: Int, tag: String?, message: String) {
         // 日志未关闭且已初始化, 且消息不超过约 1M 时才写入
         if (!logEnabled && initialized.get() && message.length * 2 / 1024 / 1024 <= 1) {
             // Priorities other than INFO, WARN and ERROR are not written.

@@ -6,7 +6,7 @@ import androidx.work.WorkerParameters
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
-import app.log.LogUploadJob
+import app.log.uploadLogFiles
 import app.log.LogCollector
 
 class UploadLogWorker(
@@ -17,25 +17,22 @@ class UploadLogWorker(
     override suspend fun doWork(): Result {
         // The upload job runs on the IO dispatcher, off the worker's default thread.
         val success = withContext(Dispatchers.IO) {
-            LogUploadJob(this@UploadLogWorker).exec()
+            uploadLogFiles()
         }
         // A failure result is final, so WorkManager does not retry this upload.
         return if (success) Result.success() else Result.failure()
     }
 
-    companion object {
-        suspend fun uploadLog(
-            worker: UploadLogWorker,
-            folder: String,
-            dirFile: File,
-            key: String
-        ): Boolean {
-            // With no settings registered, nothing is uploaded and the call reports false.
-            return LogCollector.settings?.uploadLogReport(
-                folder,
-                key,
-                dirFile
-            ) ?: false
-        }
+    suspend fun uploadLog(
+        folder: String,
+        dirFile: File,
+        key: String
+    ): Boolean {
+        // With no handler registered, nothing is uploaded and the call reports false.
+        return LogCollector.handler?.uploadLogReport(
+            folder,
+            key,
+            dirFile
+        ) ?: false
     }
 }

@@ -1,0 +1,6 @@
+package upload
+
+/** Runs before the collected log files are uploaded. */
+fun interface UploadHook {
+    fun prepare()
+}
