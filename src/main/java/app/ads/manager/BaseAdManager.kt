@@ -207,6 +207,6 @@ abstract class BaseAdManager(rawMap: ProviderHolder, val componentFactory: AdCom
 
         // Without a consent manager, ads are allowed.
         val manager = consentCheck.value as ConsentManager? ?: return true
-        return manager.canRequestAds()
+        return manager.requestConsent()
     }
 }
