@@ -32,9 +32,10 @@ object AdManager {
     /** Load start times by unit id, for the load time AnalyticsHelper reports. */
     val unitId2StartTimeMap = HashMap<String, Long>()
 
+    private var adUnitIds = AdUnitIds("", "", "", "", "", "", "", "", "")
+
     @JvmStatic
-    var adUnitIds = AdUnitIds("", "", "", "", "", "", "", "", "")
-        private set
+    fun getAdUnitIds(): AdUnitIds = adUnitIds
 
     /** Set once the main screen has launched the SDK init. */
     var adLoadedFlag = false
@@ -106,6 +107,20 @@ object AdManager {
         }
     }
 
+    fun isAdReady(unitId: String, placement: String): Boolean = isAdReady(placement)
+
+    /**
+     * The placement's loaded native ad when the rules allow it; otherwise starts loading one and
+     * gives null, so a later call can pick it up.
+     */
+    fun getNativeAd(unitId: String, placement: String): Any? {
+        if (!isPlacementEnabled(unitId, placement)) return null
+        if (isAdReady(placement)) return slots[placement]?.ad
+        val slot = slots[placement]
+        if (slot == null || slot.loaded.isCompleted) startLoad(unitId, placement)
+        return null
+    }
+
     /**
      * Loads the placement's ad, waiting first for the SDK init; the callback gets true when an ad
      * loaded within the timeout.
@@ -115,7 +130,7 @@ object AdManager {
         placement: String,
         timeoutMillis: Long,
         scope: CoroutineScope,
-        callback: (Boolean) -> Unit
+        callback: (Boolean) -> Any?
     ) {
         scope.launch {
             val loaded = withTimeoutOrNull(timeoutMillis) {
@@ -136,8 +151,7 @@ object AdManager {
 
     /** Shows the placement's interstitial when the rules allow it and one is ready. */
     fun showInterstitialAd(activity: Activity, placement: String): Boolean {
-        val slot = slots[placement]
-        if (slot == null || !isPlacementEnabled(slot.unitId, placement)) return false
+        // Not ready: start loading one for the next time.
         if (!isAdReady(placement)) {
             preloadInterstitial(activity, placement)
             return false

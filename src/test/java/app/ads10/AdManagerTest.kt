@@ -5,7 +5,10 @@ import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.ads3.AdNetwork
+import ads.state.AdFormat
+import com.synerix.android.downloader.scaffold.common.advert.config.FullScreenAdConfig
 import com.tradplus.ads.open.interstitial.TPInterstitial
+import com.tradplus.ads.open.nativead.TPNative
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import org.junit.After
@@ -56,7 +59,10 @@ class AdManagerTest {
         // Shown: not offered again while on screen, and gone once closed.
         assertFalse(AdManager.isAdReady("InterstitialDownload"))
         shadowOf(Looper.getMainLooper()).idle()
+        // Closed: the next ask finds none, starts loading the next one and shows it the time after.
         assertFalse(AdManager.showInterstitialAd(activity, "InterstitialDownload"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(AdManager.showInterstitialAd(activity, "InterstitialDownload"))
     }
 
     @Test
@@ -76,5 +82,28 @@ class AdManagerTest {
         assertFalse(AdManager.showInterstitialAd(activity, "InterstitialHistory"))
         blocked += "InterstitialBrowser"
         assertEquals(false, load("InterstitialBrowser"))
+    }
+
+    @Test
+    fun homeNativeIsLoadedOnFirstAskAndHandedOutOnceLoaded() {
+        assertEquals(null, AdManager.getNativeAd("native", "NativeHome"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(AdManager.getNativeAd("native", "NativeHome") is TPNative)
+    }
+
+    @Test
+    fun coldStartAdHeldBackUntilThePurchaseScreenCloses() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        env.fullScreenAdConfig = { FullScreenAdConfig(1, 1, 12, "AppOpen", false) }
+        assertEquals(AdFormat.AppOpen, AdManager.getFullScreenAdType())
+        assertEquals(true, load("OpenInterstitialAd"))
+        // Without delayed showing the splash shows it itself; closing the purchase screen does not.
+        AdManager.showDelayedAd(activity)
+        assertTrue(AdManager.isAdReady("OpenInterstitialAd"))
+
+        env.fullScreenAdConfig = { FullScreenAdConfig(1, 1, 12, "AppOpen", true) }
+        AdManager.showDelayedAd(activity)
+        assertFalse(AdManager.isAdReady("OpenInterstitialAd"))
+        env.fullScreenAdConfig = { null }
     }
 }
