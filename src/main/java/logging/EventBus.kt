@@ -35,6 +35,10 @@ class TaggedLogger {
 
     fun d(message: () -> Any?) = log(Log.DEBUG, message)
 
+    fun debug(message: () -> Any?) = log(Log.DEBUG, message)
+
+    fun warn(message: () -> Any?) = log(Log.WARN, message)
+
     fun i(message: () -> Any?) = log(Log.INFO, message)
 
     fun log(message: () -> Any?) = log(Log.INFO, message)

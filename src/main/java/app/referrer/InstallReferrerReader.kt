@@ -3,7 +3,7 @@ package app.referrer
 import android.content.Context
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
-import app.util.readString
+import app.installreferrer.readStoredValue
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
 import com.android.installreferrer.api.ReferrerDetails
@@ -69,7 +69,7 @@ class InstallReferrerReader(
     private suspend fun fetchInstallReferrer(): String? = referrerClient.withLock {
         runCatching {
             // An empty stored value counts as missing, so Play is queried again.
-            val savedReferrer = readString(dataStore, "referrer_url")?.takeIf { it.isNotEmpty() }
+            val savedReferrer = dataStore.readStoredValue("referrer_url")?.takeIf { it.isNotEmpty() }
             if (!savedReferrer.isNullOrEmpty()) {
                 savedReferrer
             } else {
