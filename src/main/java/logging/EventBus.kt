@@ -35,7 +35,9 @@ class TaggedLogger {
 
     fun d(message: () -> Any?) = log(Log.DEBUG, message)
 
-    fun debug(message: () -> Any?) = d(message)
+    fun debug(message: () -> Any?) = log(Log.DEBUG, message)
+
+    fun warn(message: () -> Any?) = log(Log.WARN, message)
 
     fun i(message: () -> Any?) = log(Log.INFO, message)
 
