@@ -1,0 +1,53 @@
+package app.clipboard
+
+import android.app.Application
+import androidx.compose.runtime.mutableStateOf
+import app.core3.appDataStore
+import app.core3.readBoolean
+import app.flow2.SettingsStore
+import com.synerix.android.appcontext.AppContextHolder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+// The manifest's App class is not in this branch yet, so the plain Application stands in for it.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ClipboardSwitchTest {
+
+    // At app start androidx.startup runs this initializer; Robolectric does not start its provider.
+    @Before
+    fun setUp() = AppContextHolder().create(RuntimeEnvironment.getApplication())
+
+    /** The drawer's clipboard switch starts on, is turned off and on again, and each turn persists. */
+    @Test
+    fun switchFlipsAndPersists() = runBlocking {
+        val state = mutableStateOf(false)
+        val job = launch(Dispatchers.Default) { collectClipboardSwitch(state) }
+        awaitState(state, true)
+
+        assertFalse(SettingsStore.resetValue("key_auto_parse"))
+        awaitState(state, false)
+        assertFalse(readBoolean(AppContextHolder.appContext.appDataStore, "key_auto_parse", true))
+
+        assertTrue(SettingsStore.resetValue("key_auto_parse"))
+        awaitState(state, true)
+        job.cancel()
+    }
+
+    private suspend fun awaitState(state: androidx.compose.runtime.MutableState<Boolean>, value: Boolean) {
+        withTimeout(5000) { while (state.value != value) delay(10) }
+        assertEquals(value, state.value)
+    }
+}
