@@ -3,6 +3,10 @@ package app.main
 import actions.UiActions
 import analytics.EventTracker
 import android.text.format.Formatter
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
+import app.core3.appDataStore
+import kotlinx.coroutines.flow.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.i0_2
 import androidx.lifecycle.viewModelScope
@@ -255,6 +259,7 @@ class MainViewModel : ViewModel() {
         /**
          * Adds the internal and external cache sizes; a missing external cache counts as 0 bytes.
          */
+        @JvmStatic
         fun updateCacheSize(viewModel: MainViewModel) {
             val cacheSize =
                 AppServices.application().run {
@@ -284,7 +289,7 @@ class MainViewModel : ViewModel() {
          * empty.
          */
         fun restoreTasks(list: ArrayList<DownloadTask>) {
-            clearSelection()
+            clearPendingParse()
             AppServices
                 .downloader()
                 .clearAll()
@@ -299,7 +304,8 @@ class MainViewModel : ViewModel() {
          * Drops the active item and empties the selected keys together, so no selection points at
          * a removed task.
          */
-        fun clearSelection() {
+        @JvmStatic
+        fun clearPendingParse() {
             val downloader = AppServices.downloader()
             downloader.activeItem.update(null)
             downloader.selectedKeys.value = emptySet()
@@ -307,6 +313,47 @@ class MainViewModel : ViewModel() {
     }
 
     public override fun onCleared() {}
+
+    // Home screen state that MainActivity and HomeContent set and read
+    val showExitDialog = MutableStateFlow(false)
+    val showUpdateDialog = MutableStateFlow(false)
+    val universalDialogShown = MutableStateFlow(false)
+    val userGuideDialogVisible = MutableStateFlow(false)
+    val notificationPermissionRequested = MutableStateFlow(false)
+    val drawerOpened = MutableStateFlow(false)
+    val hasUpgrade = MutableStateFlow(false)
+    val homeNativeAd = MutableStateFlow<Any?>(null)
+    val checkUpgradeEvent = i0_2<Any?>()
+
+    // Drawer switches, read from the same store their toggles write
+    val speedTestEnabled: StateFlow<Boolean> = AppContextHolder.appContext.appDataStore.data
+        .map { it[booleanPreferencesKey("enable_speed_test")] ?: false }
+        .stateIn(viewModelScope, SharingPolicies.defaultStarted, false)
+    val gifAsGifEnabled: StateFlow<Boolean> = AppContextHolder.appContext.appDataStore.data
+        .map { it[booleanPreferencesKey("enable_gif_as_gif")] ?: true }
+        .stateIn(viewModelScope, SharingPolicies.defaultStarted, true)
+
+    fun toggleSpeedTest() {
+        viewModelScope.launch(Dispatchers.IO) {
+            AppContextHolder.appContext.appDataStore.edit {
+                it[booleanPreferencesKey("enable_speed_test")] = !(it[booleanPreferencesKey("enable_speed_test")] ?: false)
+            }
+            speedTestFlagCoroutine()
+        }
+    }
+
+    fun toggleGifFormat() {
+        viewModelScope.launch(Dispatchers.IO) { GifAsGifSettingLoader().load() }
+    }
+
+    fun refresh() {
+        viewModelScope.launch(Dispatchers.IO) { updateCacheSize(this@MainViewModel) }
+    }
+
+    /** Parses the link as the home download button does (ViewModelCallback, handleIntent). */
+    fun downloadRequestCoroutine(url: String) {
+        DownloadRequestCoroutine(this, url, null).invokeSuspend(Unit)
+    }
 
     /**
      * Counts every call, even for VIP users. The festival check only runs for non-VIP users whose

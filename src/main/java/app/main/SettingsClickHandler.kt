@@ -152,7 +152,7 @@ class SettingsClickHandler(
                 // kind.
                 EventLogger.log("settings_rate_click", null)
                 AppServices.rateTracker().onRateClick("settings")
-                viewModel.rateDialogVisible.value = true
+                viewModel.starDialogVisible.value = true
             }
 
             12 -> {

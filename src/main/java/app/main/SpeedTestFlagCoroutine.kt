@@ -2,14 +2,16 @@ package app.main
 
 import app.analytics2.AnalyticsTracker
 import app.services.AppServices
-import app.storage.Database
+import app.core3.appDataStore
+import app.core3.readBoolean
+import com.synerix.android.appcontext.AppContextHolder
 import com.google.firebase.analytics.ktx.ParametersBuilder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun MainViewModel.speedTestFlagCoroutine() {
     // The flag is read once, so the logged event and the toast see the same value.
-    val enabled = Database.getBoolean("enable_speed_test")
+    val enabled = readBoolean(AppContextHolder.appContext.appDataStore, "enable_speed_test")
     // An app version of 0 skips the analytics event.
     when (AppServices.remoteConfig().appVersion) {
         0 -> Unit
@@ -21,6 +23,6 @@ internal suspend fun MainViewModel.speedTestFlagCoroutine() {
     }
     // The toast task is run on the main dispatcher.
     withContext(Dispatchers.Main) {
-        speedTestToastTask(enabled)
+        SpeedTestToastTask(enabled, null).invokeSuspend(Unit)
     }
 }

@@ -1,6 +1,9 @@
 package app.postdownload
 
+import android.content.ClipboardManager
+import android.content.Context
 import android.util.Log
+import com.synerix.android.appcontext.AppContextHolder
 import futures.ThemeDispatch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -61,5 +64,13 @@ class ClipboardMonitor(
             delay(100)
         }
         return false
-    }    
+    }
+
+    // The first item of the primary clip as text, or null when the clipboard holds none.
+    private fun getSystemClipText(): String? {
+        val context = AppContextHolder.appContext
+        val clip = (context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip
+        if (clip == null || clip.itemCount == 0) return null
+        return clip.getItemAt(0).coerceToText(context)?.toString()
+    }
 }

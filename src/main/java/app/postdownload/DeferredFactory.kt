@@ -23,7 +23,7 @@ class DeferredFactory(
             2 -> {
                 ClipboardMonitor(
                     postRepository = repository,
-                    canHandleUrl = repository.postInfoLoader::canHandleUrl
+                    canHandleUrl = repository.postInfoLoader::isPinterestUrl
                 )
             }
             else -> {

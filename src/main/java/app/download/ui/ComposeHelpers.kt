@@ -1709,14 +1709,14 @@ abstract class ComposeHelpers {
             // The first task is treated as the most recent. If tasks is null or empty, this is null
             // and the detail sheet below is not composed at all.
             val latestTask = tasks?.firstOrNull()
-            val showStarDialog by viewModel.showStarDialog.collectAsState()
-            val showFestivalDialog by viewModel.showFestivalDialog.collectAsState()
-            val isVip by viewModel.isVip.collectAsState()
+            val showStarDialog by viewModel.starDialogVisible.collectAsState()
+            val showFestivalDialog by viewModel.festivalDialogVisible.collectAsState()
+            val isVip by viewModel.combinedState.collectAsState()
             // Kept as State for HomeDrawerContent, like the toggles above.
             val drawerOpened = viewModel.drawerOpened.collectAsState()
             val languages = viewModel.languageManager.languages
-            val showNotificationGuide by viewModel.showNotificationGuide.collectAsState()
-            val detectedApp by viewModel.detectedApp.collectAsState()
+            val showNotificationGuide by viewModel.parseNotifyDialogVisible.collectAsState()
+            val detectedApp by viewModel.appType.collectAsState()
             val showUpdateDialog by viewModel.showUpdateDialog.collectAsState()
 
             val drawerState = rememberDrawerState(
@@ -1805,10 +1805,10 @@ abstract class ComposeHelpers {
                     goScore()
                     // Clearing the flag after going to the store stops the rating dialog from showing
                     // again while the flag stays false.
-                    viewModel.showStarDialog.value = false
+                    viewModel.starDialogVisible.value = false
                 },
                 { _ ->
-                    viewModel.showStarDialog.value = false
+                    viewModel.starDialogVisible.value = false
                     // Any response other than going to the store hides the rating dialog and hands
                     // over to the feedback dialog.
                     showFeedbackDialog.value = true
@@ -1867,7 +1867,7 @@ abstract class ComposeHelpers {
                     true,
                     { _ -> },
                     { selected -> activity?.let { PurchaseAgent.instance.launchPurchase(it, selected) } },
-                    { viewModel.showFestivalDialog.value = false },
+                    { viewModel.festivalDialogVisible.value = false },
                     festivalConfig,
                     lowestPriceProduct,
                 )
@@ -1882,7 +1882,7 @@ abstract class ComposeHelpers {
                 showNotificationGuide,
                 ImageSpec(ImageSize(Size(100, 100)), DefaultTransform()),
                 { viewModel.openNotificationSettings() },
-                { viewModel.showNotificationGuide.value = false },
+                { viewModel.parseNotifyDialogVisible.value = false },
             )
 
             // Suggest the matching family app for the detected source app
@@ -1893,7 +1893,7 @@ abstract class ComposeHelpers {
                 if (familyApp == null) {
                     // Resetting to UNKNOWN means a source app with no family mapping is checked only
                     // once and never shows a dialog.
-                    viewModel.detectedApp.value = AppType.UNKNOWN
+                    viewModel.appType.value = AppType.UNKNOWN
                 } else {
                     CommonDialog(
                         show = true,
@@ -1904,7 +1904,7 @@ abstract class ComposeHelpers {
                         secondDes = stringResource(R.string.download),
                         thirdDes = stringResource(R.string.cancel),
                         onViewClick = { familyApp.open(context) },
-                        onCloseClick = { viewModel.detectedApp.value = AppType.UNKNOWN },
+                        onCloseClick = { viewModel.appType.value = AppType.UNKNOWN },
                     )
                 }
             }

@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
 import android.view.KeyEvent
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.compose.material3.DrawerValue
 import androidx.compose.runtime.Composable
@@ -26,6 +27,14 @@ import com.android.billingclient.api.y_2
 import com.android.now.appcontext.AppContextHolder
 import com.synerix.android.downloader.scaffold.common.advert.config.H5FloatingAdConfig
 import com.synerix.android.downloader.scaffold.ui.base.ThemedBaseActivity
+import com.synerix.android.downloader.scaffold.ui.feature.guide.DownloadGuideActivity
+import com.synerix.android.downloader.scaffold.ui.feature.history.HistoryActivity
+import com.synerix.android.downloader.scaffold.ui.feature.history.PrivateHistoryActivity
+import com.synerix.android.downloader.scaffold.ui.feature.privacy.PrivacyActivity
+import com.synerix.android.downloader.scaffold.ui.feature.vip.SubsManagementActivity
+import com.synerix.android.downloader.scaffold.ui.feature.vip.ui.VipMemberShipActivity
+import com.synerix.android.downloader.scaffold.ui.feature.web.SimpleWebActivity
+import com.synerix.android.downloader.scaffold.ui.feature.weblogin.WebLoginActivity
 import com.synerix.android.purchase2.data.entity.entitlement.EntitlementWithProductDetail
 import com.synerix.android.upgrade.UpgradeConfigData
 import com.google.android.play.core.appupdate.AppUpdateOptions
@@ -39,16 +48,15 @@ import app.author.PostDownloadResource
 import download.DownloadState
 import entitlement.entitlementTitle
 import holder.HomeHolder
-import home.HomeContent
+import app.download.ui.ComposeHelpers.Companion.HomeContent
 import homeads.HomeAdHelper
 import imagedownload.ImageDownloadCallback
-import intenthandler.handleIntent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.Logger
 import mainpage.HomeDownloadListener
 import mainpage.HomeTaskListener
-import mainpage.MainViewModel
+import app.main.MainViewModel
 import app.download.ui2.LinkInfo
 import model.downloadSize
 import navigation.LocalAppNavigator
@@ -58,6 +66,7 @@ import pin.pinterest.video.downloader.forpinterest.pinsaver.R
 import prompt.PromptTracker
 import promptmodel.PromptType
 import purchase.PurchaseLauncher
+import app.core3.AppHelper
 import app.services.AppServices
 import app.theme.DownloaderColorScheme
 import tips.SubscriptionTips
@@ -84,6 +93,52 @@ class MainActivity : ThemedBaseActivity() {
     }
 
     private val requestALLFilesAccessLauncher = registerForActivityResult(d1_2(2)) { }
+
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
+
+    fun openGuide() {
+        startActivity(Intent(this, DownloadGuideActivity::class.java))
+    }
+
+    fun openHistory() {
+        val intent = Intent(this, HistoryActivity::class.java)
+        intent.putExtra("init_media_type", null as String?)
+        startActivity(intent)
+    }
+
+    fun openPrivacy() {
+        startActivity(Intent(this, PrivacyActivity::class.java))
+    }
+
+    fun onClickSubsManage() {
+        startActivity(Intent(this, SubsManagementActivity::class.java))
+    }
+
+    // Opens the app the links come from
+    fun openTargetApp() {
+        AppServices.windowControlManager.value.openApp(this)
+    }
+
+    fun onClickLogin() {
+        startActivity(Intent(this, WebLoginActivity::class.java))
+    }
+
+    fun navBrowser() {
+        startActivity(Intent(this, SimpleWebActivity::class.java).putExtra("from", "home"))
+    }
+
+    // Rates the app on its store page
+    fun goScore() {
+        AppHelper.openInStore(this, "market://details?id=$packageName")
+    }
+
+    fun onClickVipMembership() {
+        startActivity(Intent(this, VipMemberShipActivity::class.java).putExtra("from", "home"))
+    }
+
+    fun onClickPrivateFolder() {
+        startActivity(Intent(this, PrivateHistoryActivity::class.java))
+    }
 
     fun requestNotificationPermission() {
         val p = PromptType.POST_NOTIFICATIONS
@@ -210,7 +265,7 @@ class MainActivity : ThemedBaseActivity() {
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         // Back with the drawer not open asks for the exit dialog instead of leaving
         if (keyCode == KeyEvent.KEYCODE_BACK && drawerState != DrawerValue.Open) {
-            viewModel.exitDialogVisible.value = true
+            viewModel.showExitDialog.value = true
             return true
         }
         return super.onKeyDown(keyCode, event)
@@ -633,5 +688,21 @@ class MainActivity : ThemedBaseActivity() {
                 }
             }
         }
+    }
+}
+
+/**
+ * A link shared to the app (ShareLandingActivity hands on the extras, also through the splash)
+ * goes into the home input and is parsed at once, as the download button does.
+ */
+private fun handleIntent(activity: MainActivity, intent: Intent?) {
+    val text = intent?.getStringExtra(Intent.EXTRA_TEXT)?.trim()
+    if (text.isNullOrEmpty()) return
+    // Taken off the intent so a recreated activity does not parse the same link again.
+    intent.removeExtra(Intent.EXTRA_TEXT)
+    val viewModel = activity.viewModel
+    viewModel.currentUrl.value = text
+    viewModel.viewModelScope.launch(Dispatchers.IO) {
+        viewModel.downloadRequestCoroutine(text)
     }
 }
