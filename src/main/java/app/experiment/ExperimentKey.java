@@ -1,6 +1,6 @@
 package app.experiment;
 
-import app.ui.helpers2.PurchaseUiHelpers;
+import kotlin.enums.EnumEntriesKt;
 import kotlin.enums.EnumEntries;
 
 /**
@@ -24,7 +24,7 @@ public enum ExperimentKey {
     /**
      * The entries are built once from values(), in declaration order.
      */
-    private static final EnumEntries $ENTRIES = PurchaseUiHelpers.enumEntriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String key;
 
     ExperimentKey(String key) {

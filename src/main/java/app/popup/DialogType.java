@@ -1,6 +1,6 @@
 package app.popup;
 
-import app.ui.helpers2.PurchaseUiHelpers;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -18,7 +18,7 @@ public enum DialogType {
     UNIVERSAL_DIALOG(300);
 
     private static final EnumEntries $ENTRIES =
-        PurchaseUiHelpers.enumEntriesOf(values());
+        EnumEntriesKt.enumEntries(values());
     private final int value;
 
     private DialogType(int value) {

@@ -1,6 +1,6 @@
 package app.window;
 
-import app.ui.AppUtilsKt;
+import app.ui.SimCountryCodeKt;
 
 import com.synerix.android.downloader.scaffold.windowcontrol.WindowShowStatus;
 import com.synerix.android.downloader.scaffold.windowcontrol.model.CustomIntervalDaysConfig;
@@ -39,7 +39,7 @@ public final class WindowCheckLogAction implements Function0 {
                 String windowType = windowShowStatus.getWindowType();
                 // The country code is fetched when the message is built; a null country or config
                 // list prints as the text null.
-                String simCountryCode = AppUtilsKt.getSimCountryCode();
+                String simCountryCode = SimCountryCodeKt.getSimCountryCode();
                 final String showCountries = windowShowConfig.getShowCountries();
                 return windowType + " checkShowCountries:" + this.passed + ",currentCountry:" + simCountryCode + "|configCountries:" + showCountries;
             case 1:

@@ -3,7 +3,10 @@ package app.window
 import app.logging.SpLogger
 import app.logging.SpLoggerInterface
 import app.ui.getSimCountryCode
-import app.window.type.WhiteBoxKey
+import app.core3.windowConfigDataStore
+import app.experiment.ExperimentKey
+import com.google.gson.Gson
+import com.synerix.android.appcontext.AppContextHolder
 import com.synerix.android.downloader.scaffold.windowcontrol.WindowShowStatus
 import com.synerix.android.downloader.scaffold.windowcontrol.model.WindowShowConfig
 import kotlinx.coroutines.CoroutineScope
@@ -31,7 +34,7 @@ internal object WindowShowGate {
     val configs = mutableMapOf<String, WindowShowConfig>()
 
     internal val recorder: WindowStatusStore by lazy {
-        WindowStatusStore()
+        WindowStatusStore(AppContextHolder.appContext.windowConfigDataStore, Gson())
     }
 
     private val ioScope by lazy {
@@ -40,7 +43,7 @@ internal object WindowShowGate {
 
     fun getRecorder(): WindowStatusStore = recorder
 
-    fun shouldShow(windowType: WhiteBoxKey): Boolean {
+    fun shouldShow(windowType: ExperimentKey): Boolean {
         val showTime = getWindowShowStatus(windowType)
         val config = configs[windowType.key]
 
@@ -348,12 +351,12 @@ internal object WindowShowGate {
     fun getEventLogger(): SpLoggerInterface = gateLogger
 
     fun getWindowShowStatus(
-        windowType: WhiteBoxKey,
+        windowType: ExperimentKey,
     ): WindowShowStatus = runBlocking(EmptyCoroutineContext) {
-        recorder.getStatus(windowType)
+        recorder.getStatus(windowType, configs[windowType.key])!!
     }
 
-    fun recordBlock(windowType: WhiteBoxKey) {
+    fun recordBlock(windowType: ExperimentKey) {
         getEventLogger().log { "$windowType 记录block事件" }
         val showTime = getWindowShowStatus(windowType)
         showTime.onBlock()
@@ -364,7 +367,7 @@ internal object WindowShowGate {
         }
     }
 
-    fun recordShow(windowType: WhiteBoxKey) {
+    fun recordShow(windowType: ExperimentKey) {
         getEventLogger().log { "$windowType 记录show事件" }
         val showTime = getWindowShowStatus(windowType)
         showTime.onShow()
@@ -430,7 +433,7 @@ internal object WindowShowGate {
     /**
      * 刷新当日数据后检查 start_time_min_threshold 与 daily_valid_duration_min。
      */
-    fun canShowWithRefresh(windowType: WhiteBoxKey, allowUnconfirmedDaily: Boolean): Boolean {
+    fun canShowWithRefresh(windowType: ExperimentKey, allowUnconfirmedDaily: Boolean): Boolean {
         // The daily data is refreshed before the checks, so the two time windows are measured
         // against the current day's first try and first show.
         val status = getWindowShowStatus(windowType)

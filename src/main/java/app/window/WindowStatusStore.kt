@@ -5,10 +5,10 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import app.experiment.ExperimentKey
-import app.referrer.url.WindowConfigStore
 import com.synerix.android.downloader.scaffold.windowcontrol.WindowShowStatus
 import com.synerix.android.downloader.scaffold.windowcontrol.model.WindowShowConfig
 import com.google.gson.Gson
+import kotlinx.coroutines.flow.firstOrNull
 
 class WindowStatusStore(
     private val dataStore: DataStore<Preferences>,
@@ -26,7 +26,7 @@ class WindowStatusStore(
             // since init then throws. Either way init(config) runs once per key.
             statusCache[experimentKey.key] = runCatching {
                 gson.fromJson(
-                    WindowConfigStore.readConfigValue(dataStore, experimentKey.key),
+                    dataStore.data.firstOrNull()?.get(stringPreferencesKey(experimentKey.key)),
                     WindowShowStatus::class.java
                 ).also {
                     it.init(config)

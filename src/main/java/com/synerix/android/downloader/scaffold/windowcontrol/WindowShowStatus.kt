@@ -2,7 +2,6 @@ package com.synerix.android.downloader.scaffold.windowcontrol
 
 import androidx.annotation.Keep
 import com.synerix.android.downloader.scaffold.windowcontrol.model.WindowShowConfig
-import com.tradplus.ads.applovin.carouselui.adapter.a_2
 import timeutil.isToday
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -43,13 +42,13 @@ class WindowShowStatus(
     private var windowShowConfig: WindowShowConfig? = null
 
     /**
-     * currentLifecycleTime resets on every call; currentDayTime survives only if a_2.k of
+     * currentLifecycleTime resets on every call; currentDayTime survives only if the date of
      * lastShowTime matches today's yyyy-MM-dd string.
      */
     fun init(windowShowConfig: WindowShowConfig?) {
         this.windowShowConfig = windowShowConfig
         val format = SimpleDateFormat("yyyy-MM-dd")
-        if (a_2.k(lastShowTime, format) != format.format(Date())) {
+        if (format.format(Date(lastShowTime)) != format.format(Date())) {
             currentDayTime = 0
         }
         currentLifecycleTime = 0
@@ -62,7 +61,7 @@ class WindowShowStatus(
             tryShowTimes = 0
         } else {
             val tryFormat = SimpleDateFormat("yyyy-MM-dd")
-            if (a_2.k(lastTryShowTime, tryFormat) != tryFormat.format(Date())) {
+            if (tryFormat.format(Date(lastTryShowTime)) != tryFormat.format(Date())) {
                 tryShowTimes = 0
             }
         }
@@ -76,7 +75,7 @@ class WindowShowStatus(
      */
     fun onBlock() {
         val format = SimpleDateFormat("yyyy-MM-dd")
-        if (a_2.k(lastTryShowTime, format) != format.format(Date())) {
+        if (format.format(Date(lastTryShowTime)) != format.format(Date())) {
             tryShowDays++
         }
         tryShowTimes++
@@ -99,7 +98,7 @@ class WindowShowStatus(
     fun onShow() {
         // This check must read lastTryShowTime before it is overwritten below.
         val format = SimpleDateFormat("yyyy-MM-dd")
-        if (a_2.k(lastTryShowTime, format) != format.format(Date())) {
+        if (format.format(Date(lastTryShowTime)) != format.format(Date())) {
             tryShowDays++
         }
         tryShowTimes++

@@ -63,8 +63,8 @@ import navigation.LocalAppNavigator
 import okhttp3.Request
 import org.json.JSONObject
 import pin.pinterest.video.downloader.forpinterest.pinsaver.R
-import prompt.PromptTracker
-import promptmodel.PromptType
+import app.window.WindowShowGate
+import app.experiment.ExperimentKey
 import purchase.PurchaseLauncher
 import app.core3.AppHelper
 import app.services.AppServices
@@ -141,16 +141,16 @@ class MainActivity : ThemedBaseActivity() {
     }
 
     fun requestNotificationPermission() {
-        val p = PromptType.POST_NOTIFICATIONS
+        val p = ExperimentKey.POST_NOTIFICATIONS
         // The permission request is only flagged in view model state when the prompt is due;
         // otherwise it is recorded as skipped.
         when {
-            PromptTracker.shouldShow(p) -> {
-                PromptTracker.markShown(p)
+            WindowShowGate.shouldShow(p) -> {
+                WindowShowGate.recordShow(p)
                 viewModel.notificationPermissionRequested.value = true
             }
 
-            else -> PromptTracker.markSkipped(p)
+            else -> WindowShowGate.recordBlock(p)
         }
     }
 
@@ -164,7 +164,7 @@ class MainActivity : ThemedBaseActivity() {
             viewModel::deleteTask, viewModel::renameTask,
             this::goScore, { _, _ -> }, this::onClickVipMembership,
             this::onClickPrivateFolder, { requestNotificationPermission() },
-            { type: PromptType -> checkDownloadAdPermission(this, type) },
+            { type: ExperimentKey -> checkDownloadAdPermission(this, type) },
             {}, false
         )
 
@@ -622,7 +622,7 @@ class MainActivity : ThemedBaseActivity() {
         var isActive = false
 
         @JvmStatic
-        fun checkDownloadAdPermission(ctx: MainActivity, type: PromptType) {
+        fun checkDownloadAdPermission(ctx: MainActivity, type: ExperimentKey) {
             // Nothing is prompted while the download ad is still loading.
             if (ctx.viewModel.downloadAdState.loading.value) {
                 return
@@ -631,13 +631,13 @@ class MainActivity : ThemedBaseActivity() {
             when {
                 // The purchase screen opens only when the prompt is due and ads are enabled;
                 // otherwise the prompt is recorded as skipped.
-                PromptTracker.shouldShow(p) && !AdSettings.isAdDisabled() -> {
-                    PromptTracker.markShown(p)
+                WindowShowGate.shouldShow(p) && !AdSettings.isAdDisabled() -> {
+                    WindowShowGate.recordShow(p)
                     PurchaseLauncher.launch(ctx, "download_ad", null, null)
                 }
 
                 else -> {
-                    PromptTracker.markSkipped(p)
+                    WindowShowGate.recordBlock(p)
                 }
             }
         }

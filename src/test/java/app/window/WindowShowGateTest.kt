@@ -1,0 +1,49 @@
+package app.window
+
+import android.app.Application
+import app.experiment.ExperimentKey
+import com.synerix.android.appcontext.AppContextHolder
+import com.synerix.android.downloader.scaffold.windowcontrol.model.WindowShowConfig
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+// The manifest's App class is not in this branch yet, so the plain Application stands in for it.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class WindowShowGateTest {
+
+    // At app start androidx.startup runs this initializer; Robolectric does not start its provider.
+    @Before
+    fun setUp() = AppContextHolder().create(RuntimeEnvironment.getApplication())
+
+    /** The home notification prompt, with its shipped config, is offered once and then not again that day. */
+    @Test
+    fun notificationPromptShowsOncePerDay() {
+        val key = ExperimentKey.POST_NOTIFICATIONS
+        WindowShowGate.configs[key.key] = WindowShowConfig.Default.getValue(key.key)
+
+        assertTrue(WindowShowGate.shouldShow(key))
+        WindowShowGate.recordShow(key)
+        assertFalse(WindowShowGate.shouldShow(key))
+    }
+
+    /** customIntervalTimes "2,3" lets tries 0, 3 and 7 through, then every fourth try after that. */
+    @Test
+    fun customIntervalTimesStepsThroughTheList() {
+        val key = ExperimentKey.SCORE_DIALOG_NORMAL
+        WindowShowGate.configs[key.key] = WindowShowConfig(customIntervalTimes = "2,3")
+
+        val allowed = (0..15).filter { tries ->
+            WindowShowGate.shouldShow(key).also { assertEquals(tries, WindowShowGate.getWindowShowStatus(key).tryShowTimes) }
+                .also { WindowShowGate.recordBlock(key) }
+        }
+        assertEquals(listOf(0, 3, 7, 11, 15), allowed)
+    }
+}
