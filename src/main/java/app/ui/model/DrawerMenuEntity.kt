@@ -8,11 +8,11 @@ import androidx.annotation.StringRes
  * arguments for the title string.
  */
 internal data class DrawerMenuEntity(
-    @StringRes val titleResId: Int,
     val subTitle: String,
-    @StringRes val subTitleResId: Int = 0,
-    @DrawableRes val iconResId: Int,
+    @StringRes val title: Int,
+    @DrawableRes val icon: Int,
     val menuId: Int,
+    @StringRes val subTitleResId: Int = 0,
     val bottomDivider: Boolean = false,
     val checkable: Boolean = false,
     val checked: Boolean = false,
