@@ -13,11 +13,15 @@ mkdir -p $T/classes $T/aar $T/gen/r $T/test-classes/com/android/tools
 res=(); pkgs=(com.synerix.android.downloader.scaffold)
 for aar in $T/aars/*.aar; do
   d=$T/aar/$(basename "$aar" .aar)
-  if [ ! -d "$d" ]; then
-    mkdir -p "$d"; unzip -qo "$aar" -d "$d"
+  mark=$T/classes/META-INF/aar/$(basename "$aar")
+  if [ ! -f "$mark" ]; then
+    [ -d "$d" ] || unzip -qo "$aar" -d "$d"
     for j in "$d"/classes.jar "$d"/libs/*.jar; do
       [ -f "$j" ] && unzip -qo "$j" -d $T/classes
     done
+    mkdir -p "$(dirname "$mark")" && touch "$mark"
+  fi
+  if [ ! -f "$d/.res-done" ]; then
     if [ -d "$d/res" ]; then
       # Debian's aapt knows neither <id name=".."/>, nor API 30+ attributes, nor formats
       # given again to android: attributes.
@@ -27,6 +31,7 @@ for aar in $T/aars/*.aar; do
         -e 's#<attr format="[^"]*" name="android:#<attr name="android:#g' \
         -e 's#[[:space:]]*android:lStar="[^"]*"##g' -e '/name="android:lStar"/d' {} +
     fi
+    touch "$d/.res-done"
   fi
   [ -d "$d/res" ] && res+=(-S "$d/res")
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)

@@ -1,5 +1,7 @@
 package app.core.utils;
 
+import android.util.Log;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -66,5 +68,10 @@ public final class ResultUtils {
     /** KSerializer.nullable */
     public static <T> KSerializer<T> toNullable(KSerializer<T> serializer) {
         return BuiltinSerializersKt.getNullable(serializer);
+    }
+
+    /** Logs a caught failure that the caller recovers from. */
+    public static void logError(Throwable t) {
+        Log.e("ResultUtils", t.getMessage(), t);
     }
 }
