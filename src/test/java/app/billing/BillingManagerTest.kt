@@ -16,6 +16,7 @@ import com.android.billingclient.api.SkuDetails
 import com.synerix.android.appcontext.AppContextHolder
 import com.synerix.android.purchase2.data.db.PurchaseDatabase
 import com.synerix.android.purchase2.data.entity.entitlement.EntitlementState
+import com.synerix.android.purchase2.data.entity.entitlement.EntitlementsBean
 import com.synerix.android.purchase2.data.entity.product.SkuDetailsWrapper
 import iapstub.ReceiptServerStub
 import kotlinx.coroutines.DelicateCoroutinesApi
@@ -150,6 +151,34 @@ class BillingManagerTest {
         assertTrue(PurchaseDatabase.entitlementDao.getAllEntitlements().isEmpty())
         assertEquals(EntitlementState.NonVip, manager.entitlementState.value)
         assertFalse(tracker.events.contains("vip_subscribe_succeed"))
+    }
+
+    @Test
+    fun pendingPurchaseIsNotSentToTheServer() {
+        manager.skuDetailsRepo.productsFlow.value = storeProducts()
+        val pending = Purchase(storePurchase().originalJson.replace("\"purchaseState\":0", "\"purchaseState\":4"), "signature")
+
+        manager.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(), mutableListOf(pending))
+
+        waitFor("purchase processed") { manager.entitlementState.value != EntitlementState.Unset }
+        assertFalse(server.requests.contains("/receipts"))
+        assertTrue(PurchaseDatabase.entitlementDao.getAllEntitlements().isEmpty())
+    }
+
+    @Test
+    fun failedRefreshKeepsStoredEntitlements() {
+        PurchaseDatabase.entitlementDao.insert(
+            EntitlementsBean(
+                entitlementId = "premium", expiresDateMs = System.currentTimeMillis() + 86_400_000L,
+                productIdentifier = "vip_month", originalTransactionId = "GPA.1", transactionId = "GPA.1",
+                userId = "user-1"
+            )
+        )
+        server.close()
+
+        runBlocking { manager.refreshAndHandle() }
+
+        assertEquals(listOf("GPA.1"), PurchaseDatabase.entitlementDao.getAllEntitlements().map { it.originalTransactionId })
     }
 
     @OptIn(DelicateCoroutinesApi::class)
