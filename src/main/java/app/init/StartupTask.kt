@@ -2,7 +2,7 @@ package app.init
 
 import android.os.Build
 import app.billing.BillingManager
-import xy.EventBus
+import logging.EventBus
 
 class StartupTask {
 
@@ -19,7 +19,7 @@ class StartupTask {
             "app-info: ${this@StartupTask}"
         }
 
-        BillingManager.getInstance().snapshotReporter.value.reportSnapshot()
+        BillingManager.instance.snapshotReporter.value.reportSnapshot()
 
     }
 

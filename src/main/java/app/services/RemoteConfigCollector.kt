@@ -5,7 +5,7 @@ import app.window.WindowShowGate
 import app.core3.AppState
 import com.synerix.android.appcontext.AppContextHolder
 import kotlinx.coroutines.flow.FlowCollector
-import logging.Logger2
+import logging.EventBus
 
 internal object RemoteConfigCollector:FlowCollector<Boolean> {
 
@@ -21,8 +21,8 @@ internal object RemoteConfigCollector:FlowCollector<Boolean> {
 			runCatching {
 				localeManager.realtimeInterceptEvents.addAll(realTimeEvents)
 			}
-			Logger2.tag("real-time-agent")
-			Logger2.debug { "realtimeEvents: $realTimeEvents" }
+			EventBus.logger.tag("real-time-agent")
+			EventBus.logger.debug { "realtimeEvents: $realTimeEvents" }
 			val oldUserId =
 				WindowShowGate.firebaseUserId
 			val newUserId =

@@ -29,9 +29,9 @@ suspend fun splashStartupTask(activity: SplashActivity) {
     // Wait up to 3 s each for the init latch and the app state.
     try {
         // A failed or interrupted wait is only logged, so startup always continues.
-        VipManager.getManager().initLatch.value.await(3000, TimeUnit.MILLISECONDS)
+        VipManager.manager.initLatch.value.await(3000, TimeUnit.MILLISECONDS)
     } catch (e: Throwable) {
-        val logger = ServiceLocator.getLogger()
+        val logger = ServiceLocator.logger
         if (logger != null) {
             (logger as AppLogger).logError(e) { "startup latch await failed" }
         }
