@@ -11,7 +11,6 @@ import app.ad.AdShowGate
 import app.ads.state.VisibilityHolder
 import app.ads10.AdManager
 import app.config.AppRes
-import app.core.utils.AppHelpers
 import app.experiment.ExperimentKey
 import app.feature.share.PostActionHandler
 import app.postdownload.PostDownloadManager
@@ -31,75 +30,75 @@ object AppServices {
 	lateinit var scaffoldImpl:ScaffoldImpl
 
 	@JvmField
-	val settingsManager = AppHelpers.unsafeLazy<AppRes>(AppServiceFactory.SettingManagerFactory)
+	val settingsManager = lazy<AppRes>(AppServiceFactory.SettingManagerFactory)
 
 	@JvmField
-	val downloadManager = AppHelpers.unsafeLazy<DownloadManager>(AppServiceFactory.DownloadManagerFactory)
+	val downloadManager = lazy<DownloadManager>(AppServiceFactory.DownloadManagerFactory)
 	@JvmField
-	val eventRecorder = AppHelpers.unsafeLazy<EventRecorder>(AppServiceFactory.EventRecorderFactory)
+	val eventRecorder = lazy<EventRecorder>(AppServiceFactory.EventRecorderFactory)
 
 	@JvmField
-	val sessionManager = AppHelpers.unsafeLazy(AppServiceFactory.SessionManagerFactory)
+	val sessionManager = lazy(AppServiceFactory.SessionManagerFactory)
 
 	@JvmField
-	val adManager = AppHelpers.unsafeLazy<AdvertisementManager>(AppServiceFactory.AdvertisementManagerFactory)
+	val adManager = lazy<AdvertisementManager>(AppServiceFactory.AdvertisementManagerFactory)
 
 	@JvmField
-	val themeManager = AppHelpers.unsafeLazy(AppServiceFactory.ThemeManagerFactory)
+	val themeManager = lazy(AppServiceFactory.ThemeManagerFactory)
 
 	@JvmField
-	val trackerManager = AppHelpers.unsafeLazy<TrackerHelper>(AppServiceFactory.TrackerManagerFactory)
+	val trackerManager = lazy<TrackerHelper>(AppServiceFactory.TrackerManagerFactory)
 
 	@JvmField
-	val remoteConfigService = AppHelpers.unsafeLazy<RemoteConfigService>(AppServiceFactory.RemoteConfigServiceFactory)
+	val remoteConfigService = lazy<RemoteConfigService>(AppServiceFactory.RemoteConfigServiceFactory)
 
 	@JvmField
-	val dataManager = AppHelpers.unsafeLazy<PriceManager>(AppServiceFactory.DataManagerFactory)
+	val dataManager = lazy<PriceManager>(AppServiceFactory.DataManagerFactory)
 
 	@JvmField
-	val httpClient = AppHelpers.unsafeLazy<HttpClient>(AppServiceFactory.HttpClientFactory)
+	val httpClient = lazy<HttpClient>(AppServiceFactory.HttpClientFactory)
 
 	@JvmField
-	val notificationManager = AppHelpers.unsafeLazy<NotifyManger>(AppServiceFactory.NotificationManagerFactory)
+	val notificationManager = lazy<NotifyManger>(AppServiceFactory.NotificationManagerFactory)
 
 	@JvmField
-	val cacheManager = AppHelpers.unsafeLazy<CacheManager>(AppServiceFactory.CacheManagerFactory)
+	val cacheManager = lazy<CacheManager>(AppServiceFactory.CacheManagerFactory)
 
 	@JvmField
-	val logManager = AppHelpers.unsafeLazy(AppServiceFactory.SettingsLoggerManagerFactory)
+	val logManager = lazy(AppServiceFactory.SettingsLoggerManagerFactory)
 
 	@JvmField
-	val postDownloadManager = AppHelpers.unsafeLazy<PostDownloadManager>(AppServiceFactory.PostDownloadManagerFactory)
+	val postDownloadManager = lazy<PostDownloadManager>(AppServiceFactory.PostDownloadManagerFactory)
 
 	@JvmField
-	val networkManager = AppHelpers.unsafeLazy<NetworkManger>(AppServiceFactory.NetworkManagerFactory)
+	val networkManager = lazy<NetworkManger>(AppServiceFactory.NetworkManagerFactory)
 
 	@JvmField
-	val analyticsManager = AppHelpers.unsafeLazy<AnalyticsManager>(AppServiceFactory.AnalyticsManagerFactory)
+	val analyticsManager = lazy<AnalyticsManager>(AppServiceFactory.AnalyticsManagerFactory)
 
 	@JvmField
-	val storageManager = AppHelpers.unsafeLazy<StorageManager>(AppServiceFactory.StorageManagerFactory)
+	val storageManager = lazy<StorageManager>(AppServiceFactory.StorageManagerFactory)
 
 	@JvmField
-	val windowConfigRepo = AppHelpers.unsafeLazy(WindowConfigRepoFactory)
+	val windowConfigRepo = lazy(WindowConfigRepoFactory)
 
 	@JvmField
-	val permissionManager = AppHelpers.unsafeLazy<PermissionManager>(AppServiceFactory.PermissionManagerFactory)
+	val permissionManager = lazy<PermissionManager>(AppServiceFactory.PermissionManagerFactory)
 
 	@JvmField
-	val syncScope = AppHelpers.unsafeLazy<SyncManager>(AppServiceFactory.SyncManagerFactory)
+	val syncScope = lazy<SyncManager>(AppServiceFactory.SyncManagerFactory)
 
 	@JvmField
-	val windowControlManager = AppHelpers.unsafeLazy<PostActionHandler>(AppServiceFactory.PostActionHandlerFactory)
+	val windowControlManager = lazy<PostActionHandler>(AppServiceFactory.PostActionHandlerFactory)
 
 	@JvmField
-	val localeManager = AppHelpers.unsafeLazy(AppServiceFactory.LocaleManagerFactory)
+	val localeManager = lazy(AppServiceFactory.LocaleManagerFactory)
 
 	@JvmField
-	val adService = AppHelpers.unsafeLazy<VisibilityHolder>(AppServiceFactory.AdServiceFactory)
+	val adService = lazy<VisibilityHolder>(AppServiceFactory.AdServiceFactory)
 
 	@JvmField
-	val userManager = AppHelpers.unsafeLazy<UserAccountManager>(AppServiceFactory.UserManagerFactory)
+	val userManager = lazy<UserAccountManager>(AppServiceFactory.UserManagerFactory)
 
 
 
