@@ -162,6 +162,14 @@ object AppServices {
 	@JvmStatic
 	fun remoteConfig() = getRemoteConfigService()
 
+	/** The log switches (logCollect) are remote config keys. */
+	@JvmStatic
+	fun logSettings() = getRemoteConfigService()
+
+	/** adPlatform is a remote config key. */
+	@JvmStatic
+	fun logManager() = getRemoteConfigService()
+
 	@JvmStatic
 	fun getPostDownloadManager() = postDownloadManager.value as PostDownloadManager
 
