@@ -13,7 +13,7 @@ public enum Level2 {
 
     NORMAL(60);
 
-    private static final kotlin.enums.EnumEntries $ENTRIES = pm.a_2.D(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final int score;
 
     Level2(int score) {

@@ -11,9 +11,8 @@ import app.analytics2.AnalyticsTracker
 import app.analytics2.StartupTimes
 import app.core3.AppHelper
 import app.core3.AppState
-import app.gson.GsonWrapper
-import app.json.AdCallback2
-import app.price.PriceTier
+import com.google.gson.Gson
+import app.level.LevelState
 import app.services.AppServices
 import app.tier.Tier
 import app.tierconfig.TierConfig
@@ -34,35 +33,35 @@ class AdConfigSupplier(val kind: Int) : () -> Any? {
             0 -> kotlin.collections.mapOf(
                 Pair(
                     "",
-                    AdEntityInfo("", AdFormat.AppOpen, isCloseRequests = true, isCloseReloadInShowing = true, isCloseOpenForInterstitialLoaded = false)
+                    AdEntityInfo("", AdFormat.AppOpen, autoPreload = true, autoReload = true, passthrough = false)
                 ),
                 Pair(
                     "",
-                    AdEntityInfo("", AdFormat.AppOpen, isCloseRequests = false, isCloseReloadInShowing = true, isCloseOpenForInterstitialLoaded = false)
+                    AdEntityInfo("", AdFormat.AppOpen, autoPreload = false, autoReload = true, passthrough = false)
                 ),
                 Pair(
                     "",
-                    AdEntityInfo("", AdFormat.Native, isCloseRequests = true, isCloseReloadInShowing = true, isCloseOpenForInterstitialLoaded = true)
+                    AdEntityInfo("", AdFormat.Native, autoPreload = true, autoReload = true, passthrough = true)
                 ),
                 Pair(
                     "",
-                    AdEntityInfo("", AdFormat.Native, isCloseRequests = false, isCloseReloadInShowing = true, isCloseOpenForInterstitialLoaded = false)
+                    AdEntityInfo("", AdFormat.Native, autoPreload = false, autoReload = true, passthrough = false)
                 ),
                 Pair(
                     "",
-                    AdEntityInfo("", AdFormat.Reward, isCloseRequests = false, isCloseReloadInShowing = true, isCloseOpenForInterstitialLoaded = false)
+                    AdEntityInfo("", AdFormat.Reward, autoPreload = false, autoReload = true, passthrough = false)
                 ),
                 Pair(
                     "",
-                    AdEntityInfo("", AdFormat.Interstitial, isCloseRequests = false, isCloseReloadInShowing = false, isCloseOpenForInterstitialLoaded = true)
+                    AdEntityInfo("", AdFormat.Interstitial, autoPreload = false, autoReload = false, passthrough = true)
                 ),
                 Pair(
                     "",
-                    AdEntityInfo("", AdFormat.Interstitial, isCloseRequests = true, isCloseReloadInShowing = true, isCloseOpenForInterstitialLoaded = true)
+                    AdEntityInfo("", AdFormat.Interstitial, autoPreload = true, autoReload = true, passthrough = true)
                 ),
                 Pair(
                     "",
-                    AdEntityInfo("", AdFormat.Interstitial, isCloseRequests = true, isCloseReloadInShowing = true, isCloseOpenForInterstitialLoaded = false)
+                    AdEntityInfo("", AdFormat.Interstitial, autoPreload = true, autoReload = true, passthrough = false)
                 )
             )
             1 -> TierConfig(tier = Tier.DEFAULT)
@@ -75,7 +74,7 @@ class AdConfigSupplier(val kind: Int) : () -> Any? {
             3 -> "on factory..."
             4 -> "LifecycleResumeEffect: onResume..."
             5 -> "on update..."
-            6 -> GsonWrapper()
+            6 -> Gson()
             7 -> "fetchAndActivate isSuccessful"
             // Group 1 holds the day count, so "ad_free_30day" gives "30". A name without digits
             // before "day" does not match.
@@ -99,7 +98,7 @@ class AdConfigSupplier(val kind: Int) : () -> Any? {
                         // isBadOrLower. The isBad JSON turns off every placement. The isBadOrLower
                         // JSON keeps only the download interstitial and the reward ad.
                         when {
-                            PriceTier.isBad() -> """
+                            LevelState.isBad() -> """
                                 {
                                     "isUseBannerHome": false,
                                     "isUseBannerExit": false,
@@ -121,7 +120,7 @@ class AdConfigSupplier(val kind: Int) : () -> Any? {
                                     "isUseOpenInterstitialAd": false,
                                     "isUseNativeIntHistoryBack": false
                                 }""".trimIndent()
-                            PriceTier.isBadOrLower() -> """
+                            LevelState.isLowerOrBad() -> """
                                 {
                                     "isUseBannerHome": false,
                                     "isUseBannerExit": false,
@@ -172,16 +171,16 @@ class AdConfigSupplier(val kind: Int) : () -> Any? {
             // In kinds 13 to 16, any exception from reading or parsing the remote config gives
             // null instead of propagating.
             13 -> runCatching {
-                AdCallback2.fromJson(AppServices.getRemoteConfig().appBackFamilyAdConfig(), FullScreenAdConfig::class.java)
+                Gson().fromJson(AppServices.getRemoteConfig().appBackFamilyAdConfig(), FullScreenAdConfig::class.java)
             }.getOrNull()
             14 -> runCatching {
-                AdCallback2.fromJson(AppServices.getRemoteConfig().historyBackNativeIntAdConfig(), FullScreenAdConfig::class.java)
+                Gson().fromJson(AppServices.getRemoteConfig().historyBackNativeIntAdConfig(), FullScreenAdConfig::class.java)
             }.getOrNull()
             15 -> runCatching {
-                AdCallback2.fromJson(AppServices.getRemoteConfig().batchBackNativeIntAdConfig(), FullScreenAdConfig::class.java)
+                Gson().fromJson(AppServices.getRemoteConfig().batchBackNativeIntAdConfig(), FullScreenAdConfig::class.java)
             }.getOrNull()
             16 -> runCatching {
-                AdCallback2.fromJson(AppServices.getRemoteConfig().h5FloatingAdConfig(), H5FloatingAdConfig::class.java)
+                Gson().fromJson(AppServices.getRemoteConfig().h5FloatingAdConfig(), H5FloatingAdConfig::class.java)
             }.getOrNull()
             17 -> listOf("IR", "KP", "RU", "SY", "CU", "CN")
             18 -> listOf("US", "DE", "PE", "TH", "TW", "GB", "TR", "CA", "KR", "JP")
@@ -236,7 +235,7 @@ class AdConfigSupplier(val kind: Int) : () -> Any? {
                 // fbd2 clause needs all four of its parts to be true.
                 val optOutFeature = AdFeatureFlags.isFbd2Enabled() ||
                     (AppServices.settingsManager.config.variant == "fbd2" && StartupTimes.isFirstLaunchDay() && !AppState.isCountryKnown() && (AdFeatureFlags.fbd2Ids.value as List<*>).contains(AppHelper.countryCode)) ||
-                    AdFeatureFlags.isPtdEnabled() || AdFeatureFlags.isXdEnabled() || AdFeatureFlags.isXdAltEnabled() || PriceTier.isBadOrLower()
+                    AdFeatureFlags.isPtdEnabled() || AdFeatureFlags.isXdEnabled() || AdFeatureFlags.isXdAltEnabled() || LevelState.isLowerOrBad()
                 // The opt-out JSON differs from the default fallback only in dailyTimes, which is
                 // 0 instead of 1.
                 val configLocal = if (optOutFeature) {
@@ -249,10 +248,10 @@ class AdConfigSupplier(val kind: Int) : () -> Any? {
                 }
                 // A parse failure here also yields null through runCatching, rather than falling
                 // back to the default JSON.
-                AdCallback2.fromJson(configLocal, FullScreenAdConfig::class.java)
+                Gson().fromJson(configLocal, FullScreenAdConfig::class.java)
             }.getOrNull()
             27 -> runCatching {
-                AdCallback2.fromJson(AppServices.getRemoteConfig().appOpenFamilyAdConfig(), FullScreenAdConfig::class.java)
+                Gson().fromJson(AppServices.getRemoteConfig().appOpenFamilyAdConfig(), FullScreenAdConfig::class.java)
             }.getOrNull()
             // The keys are the placement names used by the show config in kind 25. OpenAd is the
             // only entry with 0L as its last value, where the interstitials use 30L.
