@@ -120,7 +120,7 @@ class AdConfigSupplier(val kind: Int) : () -> Any? {
                                     "isUseOpenInterstitialAd": false,
                                     "isUseNativeIntHistoryBack": false
                                 }""".trimIndent()
-                            LevelState.isLowerOrBad() -> """
+                            LevelState.isBadOrLower() -> """
                                 {
                                     "isUseBannerHome": false,
                                     "isUseBannerExit": false,
@@ -235,7 +235,7 @@ class AdConfigSupplier(val kind: Int) : () -> Any? {
                 // fbd2 clause needs all four of its parts to be true.
                 val optOutFeature = AdFeatureFlags.isFbd2Enabled() ||
                     (AppServices.settingsManager.config.variant == "fbd2" && StartupTimes.isFirstLaunchDay() && !AppState.isCountryKnown() && (AdFeatureFlags.fbd2Ids.value as List<*>).contains(AppHelper.countryCode)) ||
-                    AdFeatureFlags.isPtdEnabled() || AdFeatureFlags.isXdEnabled() || AdFeatureFlags.isXdAltEnabled() || LevelState.isLowerOrBad()
+                    AdFeatureFlags.isPtdEnabled() || AdFeatureFlags.isXdEnabled() || AdFeatureFlags.isXdAltEnabled() || LevelState.isBadOrLower()
                 // The opt-out JSON differs from the default fallback only in dailyTimes, which is
                 // 0 instead of 1.
                 val configLocal = if (optOutFeature) {
