@@ -19,6 +19,9 @@ import app.services.AppServices
  * adFormat skips the AppOpen and Banner checks but can still be blocked by the flag check.
  */
 object AdPolicy {
+    /** Set once a successful download has been seen; the count is not read again after that. */
+    private var hasDownloaded = false
+
 
     fun isAdBlocked(adFormat: AdFormat?, adPlacement: String, ): Boolean {
         // 广告位维度的拦截, 以最后一个匹配的配置为准
@@ -35,7 +38,7 @@ object AdPolicy {
 
         // 按下载次数拦截插屏广告
         if (!isAdBlocked && (adPlacement == "InterstitialDownload" || adPlacement == "InterstitialBrowser")) {
-            val times = AppServices.remoteConfigService.interceptAdDownloadTimes()
+            val times = AppServices.getRemoteConfigService().interceptAdDownloadTimes()
             // Zero or a negative value turns this gate off. With times = 3, these two
             // interstitials stay blocked while the count is 0, 1 or 2.
             if (times > 0 && LocalePrefs.getInt("download_success_times") < times) {
@@ -59,12 +62,12 @@ object AdPolicy {
                 val currentActivity = AppContextHolder.activityRef?.get()
                 if (!msCls.contains(currentActivity?.javaClass?.name ?: "")) {
                     // 是否已有过成功下载, 结果缓存在标记中
-                    val hasDownloadSuccess = if (com.bumptech.glide.d_2.a_5) {
+                    val hasDownloadSuccess = if (hasDownloaded) {
                         true
                     } else {
                         val downloaded = LocalePrefs.getInt("download_success_times") > 0
                         if (downloaded) {
-                            com.bumptech.glide.d_2.a_5 = true
+                            hasDownloaded = true
                         }
                         downloaded
                     }
@@ -85,12 +88,12 @@ object AdPolicy {
         if (!isAdBlocked && adFormat == AdFormat.Banner) {
             // Other banner placements pass this step unchanged.
             if (adPlacement == "BannerHome") {
-                val hasDownloadSuccess = if (com.bumptech.glide.d_2.a_5) {
+                val hasDownloadSuccess = if (hasDownloaded) {
                     true
                 } else {
                     val downloaded = LocalePrefs.getInt("download_success_times") > 0
                     if (downloaded) {
-                        com.bumptech.glide.d_2.a_5 = true
+                        hasDownloaded = true
                     }
                     downloaded
                 }
