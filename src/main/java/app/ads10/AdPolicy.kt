@@ -22,7 +22,6 @@ object AdPolicy {
     /** Set once a successful download has been seen; the count is not read again after that. */
     private var hasDownloaded = false
 
-
     fun isAdBlocked(adFormat: AdFormat?, adPlacement: String, ): Boolean {
         // 广告位维度的拦截, 以最后一个匹配的配置为准
         var isAdBlocked = false
