@@ -50,7 +50,7 @@ object AdManager {
 
     /** One placement's ad: the SDK object, and whether it is loaded or on screen. */
     private class Slot(val format: AdFormat, val unitId: String, val ad: Any) {
-        var loaded = CompletableDeferred<Boolean>()
+        val loaded = CompletableDeferred<Boolean>()
         var showing = false
     }
 
@@ -83,7 +83,7 @@ object AdManager {
     @JvmStatic
     fun isDelayShowAd(): Boolean = AdSdkManager.adEnvironment.value.fullScreenAdConfig()?.delayShowAd == true
 
-    fun formatOf(placement: String): AdFormat = when {
+    private fun formatOf(placement: String): AdFormat = when {
         placement == "OpenInterstitialAd" -> getFullScreenAdType()
         placement == "OpenAd" -> AdFormat.AppOpen
         placement.startsWith("Interstitial") -> AdFormat.Interstitial
