@@ -1,6 +1,7 @@
 package app.ads10
 
 import ads.state.AdFormat
+import app.billing.BillingManager
 import app.consent.ConsentManager
 import com.synerix.android.downloader.scaffold.common.advert.config.FullScreenAdConfig
 
@@ -16,8 +17,10 @@ class AdComponentFactory {
     var fullScreenAdConfig: () -> FullScreenAdConfig? = { null }
 
     /**
-     * The platform's BaseAdManager.canShowAd (VIP and ad switch first, then show beans and AdPolicy);
-     * true means blocked. Until a platform sets it, every placement stays blocked.
+     * Whether a placement is blocked: the VIP check BaseAdManager.canShowAd makes first, until the
+     * platform sets its full check (show beans, AdPolicy).
      */
-    var showCheck: (unitId: String, format: AdFormat, placement: String) -> Boolean = { _, _, _ -> true }
+    var showCheck: (unitId: String, format: AdFormat, placement: String) -> Boolean = { _, _, _ ->
+        BillingManager.instance.isVip()
+    }
 }

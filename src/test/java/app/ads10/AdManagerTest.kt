@@ -2,9 +2,16 @@ package app.ads10
 
 import android.app.Activity
 import android.app.Application
+import android.os.Bundle
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.ads3.AdNetwork
+import app.billing.BillingManager
+import app.config.PurchaseConfig
+import app.purchasestate.EventTracker
+import com.android.billingclient.api.Purchase
+import com.synerix.android.appcontext.AppContextHolder
+import com.synerix.android.purchase2.data.entity.entitlement.EntitlementState
 import ads.state.AdFormat
 import com.synerix.android.downloader.scaffold.common.advert.config.FullScreenAdConfig
 import com.tradplus.ads.open.interstitial.TPInterstitial
@@ -29,11 +36,25 @@ import org.robolectric.annotation.Config
 class AdManagerTest {
     private val env get() = AdSdkManager.adEnvironment.value
     private val scope = CoroutineScope(Dispatchers.Main.immediate)
-    private val blocked = ArrayList<String>()
+    private class NoTracker : EventTracker {
+        override fun logVipEvent(event: String, params: Bundle) {}
+        override fun onQueryPurchasesResult(vipResult: Map<String, Any?>) {}
+        override fun onPerformProcessResult(vipResult: Map<String, Any?>) {}
+        override fun logQueryResult(vipResult: Map<String, Any?>) {}
+        override fun logDbUpdate(vipResult: Map<String, Any?>) {}
+        override fun onMultiPurchases(purchases: List<Purchase>) {}
+        override fun setUserProperty(key: String, value: String) {}
+    }
 
     @Before
     fun setUp() {
-        env.showCheck = { _, _, placement -> placement in blocked }
+        AppContextHolder.appContext = ApplicationProvider.getApplicationContext()
+        BillingManager.config = PurchaseConfig(
+            appId = "pinsaver", packageName = "pin.pinterest.video.downloader.forpinterest.pinsaver",
+            appName = "pinsaver", versionName = "1.0", authConfig = "test", iapDeviceId = "device",
+            appKey = "test", eventReporter = NoTracker(),
+        )
+        BillingManager.instance.entitlementState.value = EntitlementState.NonVip
         AdManager.onSdkReady(ApplicationProvider.getApplicationContext(), AdNetwork.TradPlus)
     }
 
@@ -74,14 +95,15 @@ class AdManagerTest {
     }
 
     @Test
-    fun blockedPlacementIsNeitherLoadedNorShown() {
+    fun vipUserGetsNoAdLoadedOrShown() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         assertEquals(true, load("InterstitialHistory"))
-        blocked += "InterstitialHistory"
+        // Became VIP after the ad loaded: the loaded ad is not shown, and nothing more is loaded.
+        BillingManager.instance.entitlementState.value = EntitlementState.Vip
         assertFalse(AdManager.isPlacementEnabled("", "InterstitialHistory"))
         assertFalse(AdManager.showInterstitialAd(activity, "InterstitialHistory"))
-        blocked += "InterstitialBrowser"
         assertEquals(false, load("InterstitialBrowser"))
+        assertEquals(null, AdManager.getNativeAd("native", "NativeIntHistoryBack"))
     }
 
     @Test
