@@ -1,7 +1,7 @@
 package app.ads10
 
 import android.app.Activity
-import com.android.now.appcontext.AppContextHolder
+import com.synerix.android.appcontext.AppContextHolder
 import com.synerix.android.downloader.scaffold.common.advert.config.AdShowBean
 import com.synerix.android.downloader.scaffold.common.advert.ui.NativeIntAdImplActivity
 import com.synerix.android.downloader.scaffold.ui.feature.landing.ShareLandingActivity
@@ -58,7 +58,7 @@ object AdPolicy {
                     PurchaseActivity::class.java.name
                 )
                 // A null activity maps to "", which is not in the list, so the checks go on.
-                val currentActivity = AppContextHolder.activityRef?.get()
+                val currentActivity = AppContextHolder.currentActivityRef?.get() as Activity?
                 if (!msCls.contains(currentActivity?.javaClass?.name ?: "")) {
                     // 是否已有过成功下载, 结果缓存在标记中
                     val hasDownloadSuccess = if (hasDownloaded) {

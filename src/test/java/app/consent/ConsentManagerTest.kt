@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import com.android.now.appcontext.AppContextHolder
+import com.synerix.android.appcontext.AppContextHolder
 import com.google.android.ump.ConsentForm
 import com.google.android.ump.ConsentInformation
 import kotlinx.coroutines.CoroutineScope
