@@ -1,0 +1,32 @@
+package pl;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.SerialKind;
+
+/** Library statics merged into this class (lazy, buildSerialDescriptor, colorResource), under their shrunk names. */
+public final class v0_2 {
+    private v0_2() {
+    }
+
+    /** lazy(initializer) */
+    public static <T> Lazy<T> w(Function0<? extends T> initializer) {
+        return LazyKt.lazy(initializer);
+    }
+
+    /** buildSerialDescriptor(serialName, kind, typeParameters, builder) */
+    public static SerialDescriptor j(String serialName, SerialKind kind, SerialDescriptor[] typeParameters, Function1 builder) {
+        return SerialDescriptorsKt.buildSerialDescriptor(serialName, kind, typeParameters, builder);
+    }
+
+    /** colorResource(id), as the packed Color value */
+    public static long l(Composer composer, int id) {
+        return ColorResources_androidKt.colorResource(id, composer, 0);
+    }
+}
