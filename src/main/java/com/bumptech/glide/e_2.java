@@ -1,0 +1,33 @@
+package com.bumptech.glide;
+
+import androidx.compose.ui.util.MathHelpersKt;
+import kotlin.jvm.functions.Function1;
+import kotlinx.datetime.format.DateTimeFormatBuilder;
+import kotlinx.datetime.format.DateTimeFormatBuilderKt;
+
+/** Merged class: the library statics among its members (the app's own members are not here). */
+public final class e_2 {
+    private e_2() {
+    }
+
+    /** DateTimeFormatBuilder.char(value), which is chars(value.toString()) ("char" is a Java keyword) */
+    public static void X(DateTimeFormatBuilder builder, char value) {
+        builder.chars(String.valueOf(value));
+    }
+
+    /** DateTimeFormatBuilder.optional(ifZero, format) */
+    public static <T extends DateTimeFormatBuilder> void m0(T builder, String ifZero, Function1<? super T, kotlin.Unit> format) {
+        DateTimeFormatBuilderKt.optional(builder, ifZero, format);
+    }
+
+    /** DateTimeFormatBuilder.alternativeParsing(alternativeFormats, primaryFormat) */
+    public static <T extends DateTimeFormatBuilder> void U(T builder, Function1<? super T, kotlin.Unit>[] alternativeFormats,
+            Function1<? super T, kotlin.Unit> primaryFormat) {
+        DateTimeFormatBuilderKt.alternativeParsing(builder, alternativeFormats, primaryFormat);
+    }
+
+    /** lerp(start, stop, fraction) */
+    public static float k0(float start, float stop, float fraction) {
+        return MathHelpersKt.lerp(start, stop, fraction);
+    }
+}
