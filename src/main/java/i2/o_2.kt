@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package i2
 
 import androidx.compose.ui.graphics.Color
@@ -17,8 +19,8 @@ object o_2 {
     /** Color(argb: Long) */
     @JvmStatic fun d(color: Long): Long = Color(color).value.toLong()
 
-    /** TransformOrigin(pivotFractionX, pivotFractionY) */
-    @JvmStatic fun h(pivotFractionX: Float, pivotFractionY: Float): TransformOrigin = TransformOrigin(pivotFractionX, pivotFractionY)
+    /** TransformOrigin(pivotFractionX, pivotFractionY), as the packed value */
+    @JvmStatic fun h(pivotFractionX: Float, pivotFractionY: Float): Long = TransformOrigin(pivotFractionX, pivotFractionY).packedValue
 
     /** Color.compositeOver(background) */
     @JvmStatic fun k(color: Long, background: Long): Long =
