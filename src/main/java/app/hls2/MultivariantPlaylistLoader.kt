@@ -24,7 +24,7 @@ class MultivariantPlaylistLoader(
                 // Relative playlist URIs are resolved against the multivariant playlist's base
                 // URL.
                 val audioUrl = UriUtil.resolve(baseUrl, audio.url.toString())
-                val audioPlaylist = fetcher.fetchMediaPlaylist(parser, audioUrl)
+                val audioPlaylist = PlaylistFetcher.fetchMediaPlaylist(fetcher, parser, audioUrl)
                 audioPlaylist?.let { HlsAudioPlaylistData(audioUrl, audio, it) }
             }
         }
@@ -32,7 +32,7 @@ class MultivariantPlaylistLoader(
         val videoJobs = playlist.variants.map { variant ->
             async {
                 val videoUrl = UriUtil.resolve(baseUrl, variant.url.toString())
-                val videoPlaylist = fetcher.fetchMediaPlaylist(parser, videoUrl) ?: return@async null
+                val videoPlaylist = PlaylistFetcher.fetchMediaPlaylist(fetcher, parser, videoUrl) ?: return@async null
 
                 HlsVideoPlaylistData(
                     videoUrl,
@@ -57,7 +57,7 @@ class MultivariantPlaylistLoader(
         // Highest peak bitrate first.
         return PlaylistGroup(
             baseUrl,
-            updatedVideoPlaylists.sortedByDescending { it.variant.peakBitrate },
+            updatedVideoPlaylists.sortedByDescending { it.variant.format.peakBitrate },
         )
     }
 }
