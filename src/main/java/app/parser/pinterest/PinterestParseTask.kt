@@ -6,6 +6,7 @@ import android.util.Log
 import androidx.lifecycle.lifecycleScope
 import app.author.PostParseResource
 import app.cachelookup.FailureReportSender
+import app.cachelookup.ReportHttpConfig
 import com.synerix.android.downloader.scaffold.common.exception.DetectFailException
 import com.synerix.android.downloader.scaffold.common.exception.ParseFailedException
 import app.core3.CommonUtils
@@ -25,11 +26,11 @@ import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.launch
 import app.main.MainActivityHolderB
 import app.main.ParseCountTracker
-import params.EventParamsBuilder
+import com.google.firebase.analytics.ktx.ParametersBuilder
 import app.parser.Parser
 import app.result2.AsyncResult
 import app.services.AppServices
-import app.download.ui.ComposeHelpers
+import androidx.core.os.bundleOf
 import java.util.regex.Pattern
 
 class PinterestParseTask private constructor(
@@ -134,7 +135,7 @@ class PinterestParseTask private constructor(
             else -> if (resource != null) {
                 AnalyticsTracker.logEvent(
                     "parse_succeed",
-                    ComposeHelpers.toBundle(
+                    bundleOf(
                         Pair(
                             "site",
                             url.take(100),
@@ -142,25 +143,25 @@ class PinterestParseTask private constructor(
                     ),
                 )
             } else {
-                EventParamsBuilder().let { builder ->
-                    builder.put("site", url)
-                    builder.put("code", failureCode)
+                ParametersBuilder().let { builder ->
+                    builder.param("site", url)
+                    builder.param("code", failureCode)
                     AnalyticsTracker.logEvent("parse_failed", builder.bundle)
                 }
             }
         }
         when {
-            resource != null -> listeners.forEach { it.activity.lifecycleScope.launch(Dispatchers.Main, block = ParseCountTracker(2)) }
+            resource != null -> listeners.forEach { it.other.lifecycleScope.launch(Dispatchers.Main) { ParseCountTracker().run() } }
             else -> {
                 val trace = result.error?.let { Log.getStackTraceString(it) } ?: ""
-                val feedbackCenter = feedbackCenter
-                CommonUtils.dispatcher.launch(
-                    block = FailureReportSender(
+                val feedbackCenter = feedbackCenter.value as ReportHttpConfig
+                CommonUtils.dispatcher.launch {
+                    FailureReportSender(
                         feedbackCenter,
                         url,
                         trace,
-                    ),
-                )
+                    ).send()
+                }
             }
         }
     }
