@@ -5,7 +5,7 @@ import ads3.OpenAdManager
 
 class InterstitialPrefetchJob {
     suspend operator fun invoke(delayMs: Long) {
-        val adKey = AdManager.adUnitIds.interstitialParseCommonId
+        val adKey = AdManager.getAdUnitIds().interstitialParseCommonId
         val repository = OpenAdManager.adRepository
         repository?.findAd(adKey, "")?.awaitAd("InterstitialDownload", delayMs)
     }
