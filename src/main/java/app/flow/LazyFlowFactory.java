@@ -22,7 +22,7 @@ public final class LazyFlowFactory implements kotlin.jvm.functions.Function0 {
                 return new EventQueue(new LazyFlowFactory(owner, 1));
 
             default:
-                Set set = (Set) owner.config.versions.getValue();
+                Set set = (Set) owner.getConfig().getVersions().getValue();
                 return set.isEmpty();
         }
     }
