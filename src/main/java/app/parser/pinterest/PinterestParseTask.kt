@@ -190,7 +190,7 @@ class PinterestParseTask private constructor(
         return result
     }
 
-    fun canHandleUrl(input: String): Boolean {
+    fun isPinterestUrl(input: String): Boolean {
         if (input.contains("pin.it", false)) {
             return true
         }
