@@ -9,6 +9,7 @@ import app.request.FetchRequest
 import app.request.UrlRequest
 import app.resource.fetch.Fetcher
 import app.zentatro.ZentaTro
+import com.synerix.android.ump.jsrunner.JsExecutor
 import com.google.common.net.MediaType
 import com.synerix.android.downloader.scaffold.common.exception.DetectFailException
 import kotlinx.coroutines.runBlocking
@@ -89,6 +90,14 @@ class PinterestParseTest {
         val entity = JSONObject(answer.body!!).getJSONArray("variants").getJSONObject(0).getJSONObject("entity")
         assertEquals(GIF.url, entity.getString("resourceUrl"))
         assertEquals("ANY_IMAGE_TYPE", entity.getString("mediaType"))
+    }
+
+    @Test
+    fun scriptNumbersReachCallbacksAsInts() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        // 2 is Base64.NO_WRAP: the flag only applies when the engine hands it over as an Int.
+        val result = runBlocking { JsExecutor.evaluate(app, "base64Encode('pin', 2) + '|' + base64Encode('pin')") }
+        assertEquals("cGlu|cGlu\n", result.result)
     }
 
     @Test
