@@ -19,7 +19,7 @@ object HttpClientHolder {
 
     val client: Lazy<OkHttpClient> = lazy { withLocalServer(OkHttpClient.Builder()).build() }
 
-    fun withLocalServer(builder: OkHttpClient.Builder): OkHttpClient.Builder {
+    private fun withLocalServer(builder: OkHttpClient.Builder): OkHttpClient.Builder {
         val server = localServer ?: return builder
         return builder.proxy(Proxy(Proxy.Type.HTTP, server)).addInterceptor { chain ->
             val request = chain.request()
