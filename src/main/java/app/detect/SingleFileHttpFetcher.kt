@@ -1,18 +1,16 @@
 package app.detect
 
 import android.net.Uri
-import androidx.media3.common.MediaTypeExtKt
+import androidx.media3.common.guessSubtype
 import androidx.media3.datasource.HttpDataSource
 import app.analyzer.FileStatusMessage
-import app.animation2.LambdaDispatcher
 import download.DownloadObserver
-import app.download.flow.RuleFunction
 import app.download4.AudioExtractor
 import app.download4.DownloadRequest2
-import app.fetch.FetchRequest
-import app.fetch.UrlFetchRequest
-import app.progress.ProgressCallback
+import app.hls.DownloadListener
+import app.request.FetchRequest
 import app.scheduling.AppUtils
+import com.synerix.android.mediax.downloader.exception.DownloadFailException
 import java.io.File
 import java.security.MessageDigest
 import storage.file.CacheDirectory
@@ -20,28 +18,27 @@ import storage.file.CacheDirectory
 class SingleFileHttpFetcher(
     private val downloaderClient: AudioExtractor,
     private val cacheDirProvider: () -> File,
-    private val predicate: (UrlFetchRequest) -> Boolean,
-    private val progressListener: ProgressCallback,
+    private val predicate: (FetchRequest) -> Boolean,
+    private val progressListener: DownloadListener,
 ) : DownloadObserver {
 
     constructor(
         downloaderClient: AudioExtractor,
         cacheDirProvider: () -> File,
-        progressListener: DownloadProgressListener,
-    ) : this(downloaderClient, cacheDirProvider, RuleFunction(9), progressListener)
+        progressListener: DownloadListener,
+    ) : this(downloaderClient, cacheDirProvider, { true }, progressListener)
 
     override fun onDownloadKey(key: String) {
         downloaderClient.cancelDownload(key, false)
     }
 
     override fun canHandle(request: FetchRequest): Boolean {
-        val req = request as UrlFetchRequest
-        val result = predicate(req)
+        val result = predicate(request)
         return result
     }
 
     override suspend fun detectRequest(request: FetchRequest): File {
-        return fetchWithFallback(request as UrlFetchRequest)
+        return fetchWithFallback(request)
     }
 
     override fun displayName(): String = "SingleFileHttpFetcher"
@@ -53,18 +50,21 @@ class SingleFileHttpFetcher(
     }
 
     // On HTTP 403 for a .jpg url, retries as .png and then as .webp.
-    private suspend fun fetchWithFallback(request: UrlFetchRequest): File {
+    private suspend fun fetchWithFallback(request: FetchRequest): File {
         return try {
             resolveCachedFile(request.toMediaItem())
         } catch (e: Throwable) {
-            // Only a 403 on a .jpg url triggers retries.
-            if (e is HttpDataSource.InvalidResponseCodeException && e.responseCode == 403 && request.url.endsWith(".jpg")) {
+            // Only a 403 on a .jpg url triggers retries. The download task reports it wrapped in a
+            // DownloadFailException.
+            val http = (if (e is DownloadFailException) e.cause else e) as? HttpDataSource.InvalidResponseCodeException
+            if (http != null && http.responseCode == 403 && request.url.endsWith(".jpg")) {
                 try {
-                    resolveCachedFile(request.toMediaItem().withDownloadUrl(yw.o_2.N0(request.url, "png")))
+                    resolveCachedFile(request.toMediaItem().withDownloadUrl(request.url.replaceAfterLast(".", "png")))
                 } catch (e2: Throwable) {
-                    if (e2 is HttpDataSource.InvalidResponseCodeException && e2.responseCode == 403) {
+                    val http2 = (if (e2 is DownloadFailException) e2.cause else e2) as? HttpDataSource.InvalidResponseCodeException
+                    if (http2 != null && http2.responseCode == 403) {
                         // webp is tried only if png also got 403.
-                        resolveCachedFile(request.toMediaItem().withDownloadUrl(yw.o_2.N0(request.url, "webp")))
+                        resolveCachedFile(request.toMediaItem().withDownloadUrl(request.url.replaceAfterLast(".", "webp")))
                     } else {
                         // Any other png failure rethrows the original jpg error, not e2. A webp
                         // failure propagates as thrown.
@@ -83,7 +83,7 @@ class SingleFileHttpFetcher(
         // The subdirectory depends only on the url, so the same url always maps to the same
         // directory; mkdirs leaves an existing one in place.
         val digest = MessageDigest.getInstance("MD5").digest(downloadUrl.toByteArray(Charsets.UTF_8))
-        val dirName = digest.joinToString("", transform = LambdaDispatcher(6))
+        val dirName = digest.joinToString("") { "%02x".format(it) }
         val cacheSubDir = File(cacheDir, dirName)
         cacheSubDir.mkdirs()
 
@@ -92,8 +92,8 @@ class SingleFileHttpFetcher(
         // used.
         val urlSegment = lastSegment ?: ""
         val matchedExt = if (urlSegment.contains(".")) {
-            val ext = MediaTypeExtKt.guessSubtype(request.mediaType)
-            yw.o_2.Z0(urlSegment, ".", ext)
+            val ext = request.mediaType.guessSubtype()
+            urlSegment.substringAfterLast(".", ext)
         } else {
             val queryFormat = Uri.parse(downloadUrl).getQueryParameter("format")
             queryFormat
@@ -104,7 +104,7 @@ class SingleFileHttpFetcher(
         val fileExt = if (matchedExt != null && matchedExt.length > 0 && matchedExt.length < 20) {
             matchedExt
         } else {
-            MediaTypeExtKt.guessSubtype(request.mediaType)
+            request.mediaType.guessSubtype()
         }
         val fileName = AppUtils.generateUniqueName(fileExt)
         val cachedFile = File(cacheSubDir, fileName)

@@ -1,10 +1,8 @@
 package app.download2
 
 import androidx.media3.datasource.DataSpec
-import app.action.DispatchTask
 import app.scheduling.AppUtils
 import com.synerix.android.mediax.downloader.exception.DownloadFailException
-import com.synerix.android.purchase2.data.repo.LogMessageSupplier
 import java.io.InterruptedIOException
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -42,7 +40,7 @@ internal class DownloadTask(
                     }
                 }
                 .build()
-            logger?.info(DispatchTask(spec, 27))
+            logger?.info { "[${Thread.currentThread().name}]Build DataSpec: $spec" }
             writeDatas.add(spec)
         }
         // Nothing cached for taskId means a fresh start; otherwise the listener is told it is a
@@ -90,7 +88,7 @@ internal class DownloadTask(
                 downloadUrl,
                 outputTarget
             )
-            logger?.info(CacheTask(totalLength, owner, 0))
+            logger?.info { "[${Thread.currentThread().name}]onSaveSuccess($totalLength): uriString=${owner.uriString}, taskId=${owner.taskId}" }
             if (needViewActionListener != null) {
                 needViewActionListener.onDownloadComplete(
                     owner.taskId,
@@ -104,7 +102,7 @@ internal class DownloadTask(
             // The cached data is removed only when clearCache is set; otherwise it is kept so a
             // later run can resume.
             if (owner.clearCache) {
-                logger?.debug(LogMessageSupplier(downloadUrl, 5))
+                logger?.debug { "[${Thread.currentThread().name}]ParallelCacheWriter jobs are deleted, will remove resource($downloadUrl)" }
                 AppUtils.removeCachedResource(config.cache, downloadUrl)
             } else {
                 logger?.info(WriterLogTask(owner, 3))

@@ -1,19 +1,20 @@
 package app.download2
 
+import app.download6.SpecProgressInfo
 import app.hls.DownloadListener
-import app.hls.FetchSettings
+import app.hls.ProgressTimer
 import java.util.concurrent.ConcurrentHashMap
 
 class DownloadTaskInfo(
-    val uriString: String,
-    val taskId: String,
-    val listener: DownloadListener?
+    @JvmField val uri: String,
+    @JvmField val taskId: String,
+    @JvmField val listener: DownloadListener?
 ) {
-    var downloadedBytes: Long = 0
-    var chunkSize: Long = 0
+    @JvmField var totalCachedBytes: Long = 0
+    @JvmField var bytesPerSecond: Long = 0
     /**
      * A concurrent map, so parallel chunk writers can update it without extra locking.
      */
-    val pendingRequests = ConcurrentHashMap<Int, Long>()
-    val tracker = FetchSettings()
+    @JvmField val pendingRequests = ConcurrentHashMap<Int, SpecProgressInfo>()
+    @JvmField val tracker = ProgressTimer()
 }

@@ -3,7 +3,6 @@ package app.download2
 import androidx.media3.datasource.DataSpec
 import androidx.media3.datasource.cache.CacheDataSource
 import androidx.media3.datasource.cache.CacheWriter
-import app.dispatch.TaskRunner
 import java.io.InterruptedIOException
 import kotlinx.coroutines.CancellationException
 
@@ -17,7 +16,7 @@ class ParallelCacheWriteTask(
         val factory = downloader.config.dataSourceFactory.value
         val dataSource: CacheDataSource = factory.createDataSource()
         val taskInfo = downloader.taskInfo
-        val decodeState = DecodeState(
+        val decodeState = ProgressAdapter(
             taskInfo,
             index,
             total,
@@ -56,7 +55,7 @@ class ParallelCacheWriteTask(
         } catch (e: Throwable) {
             downloader.logger?.error(
                 e,
-                TaskRunner(27, e, downloader)
+                { "ParallelCacheWriter catch " + e.javaClass.simpleName + "(${downloader.taskId})" }
             )
             // Any other error is logged, then rethrown unchanged.
             throw e

@@ -9,7 +9,6 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.Unit;
 
-import st.p_2;
 
 /**
  * The Class ProgressUpdate.
@@ -76,7 +75,7 @@ public final class ProgressUpdate implements Function1 {
         // Replace the entry under the same index
         int key = index;
         int targetKey = this.index;
-        ConcurrentHashMap pendingRequests = session.pendingRequests;
+        ConcurrentHashMap<Integer, SpecProgressInfo> pendingRequests = session.pendingRequests;
         // An existing entry keeps its specIndex, and only position and length change. A new entry
         // uses index as its specIndex.
         SpecProgressInfo existing = (SpecProgressInfo) session.pendingRequests.get(key);
@@ -85,7 +84,7 @@ public final class ProgressUpdate implements Function1 {
                 : new SpecProgressInfo(index, position, length));
 
         // Both sums below iterate this single result.
-        Iterable requestTracker = p_2.e1((Iterable) session.pendingRequests.values());
+        Iterable requestTracker = kotlin.collections.CollectionsKt.toList(session.pendingRequests.values());
 
         // A positive content length wins over the sum of the request lengths
         Long knownLength = contentLength;

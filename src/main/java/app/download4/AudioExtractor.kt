@@ -9,9 +9,6 @@ import androidx.media3.common.MimeTypes
 import androidx.media3.common.guessSubtype
 import androidx.media3.exoplayer.MetadataRetriever
 import app.analyzer.FileStatusMessage
-import app.compose.MultiActionTask
-import app.config.ProviderFactory
-import app.detect.ActionRunner
 import app.download2.Instances
 import app.download2.WriterLogTask
 import app.resource.fetch.Fetcher
@@ -19,9 +16,10 @@ import app.export.TransformRequest
 import app.hls.CacheTaskManager
 import app.scheduling.AppUtils
 import app.hls.CacheConfig
+import app.hls.DownloadListener
 import logging.ErrorHandler
 import storage.file.CacheDirectory
-import storage.file.CachedFile
+import storage.file.DownloadResult
 import java.io.File
 
 class AudioExtractor(
@@ -34,17 +32,17 @@ class AudioExtractor(
     suspend fun extractAudio(
         request: DownloadRequest2,
         cacheDir: CacheDirectory,
-        cacheConfig: CacheConfig?,
+        listener: DownloadListener?,
         move: Boolean,
-    ): CachedFile? {
+    ): DownloadResult? {
         // If the main download yields no file, nothing else is attempted and the caller gets null.
         val outFile = core.runTask(
-            downloadUrl = request.downloadUrl,
-            id = request.taskId,
-            cache = cacheDir,
-            writer = null,
-            cacheConfig = cacheConfig,
-            move = move
+            headers = request.downloadUrl,
+            videoId = request.taskId,
+            dir = cacheDir,
+            instances = null,
+            listener = listener,
+            rethrowErrors = move
         ) ?: return null
 
         // Non-video media is returned as downloaded, with no audio-track check.
@@ -61,7 +59,7 @@ class AudioExtractor(
                 MediaItem.fromUri(videoFile.toUri())
             ).get()
             val hasAudio = trackGroups.trackTypes.any { it == C.TRACK_TYPE_AUDIO }
-            l?.info(MultiActionTask(trackGroups, hasAudio, videoFile))
+            l?.info { "Check media tracks: (${trackGroups.trackTypes}), containsAudio=$hasAudio, outputFile=$videoFile(${videoFile.length()})" }
             if (hasAudio) {
                 return outFile
             }
@@ -73,30 +71,30 @@ class AudioExtractor(
             }
 
             // The video has no audio track: download the separate audio and merge it into the video.
-            l?.info(ActionRunner(3, videoFile, request))
+            l?.info { "No audio track found in $videoFile, will download audio from ${request.attachAudioUrl}" }
             val audioFile = createAudioFile(request, videoFile.parentFile)
             // The "-audio" suffix keeps this download from reusing the video's task id. Its result
             // is not checked here.
             core.runTask(
-                downloadUrl = audioUrl,
-                id = request.taskId + "-audio",
-                cache = CacheDirectory(FileStatusMessage(audioFile, 6)),
-                writer = Instances,
-                cacheConfig = null,
-                move = true
+                headers = audioUrl,
+                videoId = request.taskId + "-audio",
+                dir = CacheDirectory(FileStatusMessage(audioFile, 6)),
+                instances = Instances.instance,
+                listener = null,
+                rethrowErrors = true
             )
             l?.info(FileStatusMessage(audioFile, 4))
             // The merge writes into videoFile, which is also one of its inputs.
             transformer.fetch(
-                request = TransformRequest(
-                    output = videoFile,
-                    input1 = audioFile,
-                    input2 = videoFile
+                TransformRequest(
+                    videoFile = videoFile,
+                    audioFile = audioFile,
+                    destFile = videoFile
                 )
             )
             l?.info(FileStatusMessage(videoFile, 5))
         } catch (e: Throwable) {
-            l?.error(e, ProviderFactory(22))
+            l?.error(e) { "Check media track " }
         }
         return outFile
     }
@@ -116,7 +114,7 @@ class AudioExtractor(
                 activeTask.callback?.error(it, WriterLogTask(activeTask, 0))
             }
         } else if (removeFile) {
-            AppUtils.removeCachedResource(core.cacheConfig.value.cache, id)
+            AppUtils.removeCachedResource((core.cacheConfig.value as CacheConfig).cache, id)
         }
     }
 

@@ -1,7 +1,5 @@
 package app.download6;
 
-import ads.internal.HashUtils;
-
 public final class SpecProgressInfo {
     public final int specIndex;
     public final long requestLength;
@@ -38,7 +36,7 @@ public final class SpecProgressInfo {
     public final int hashCode() {
         // This mixes the same three fields that equals compares. Equal instances therefore always
         // hash alike.
-        int hash = HashUtils.addLongHash(Integer.hashCode(this.specIndex) * 31, 31, this.requestLength);
+        int hash = (Integer.hashCode(this.specIndex) * 31 + Long.hashCode(this.requestLength)) * 31;
         return Long.hashCode(this.bytesCached) + hash;
     }
 

@@ -3,12 +3,12 @@ package app.hls
 import androidx.media3.datasource.cache.CacheEvictor
 import androidx.media3.datasource.cache.CacheKeyFactory
 import androidx.media3.datasource.cache.NoOpCacheEvictor
-import app.config.ProviderFactory
 import upstream.UpstreamStrategy
 
 class CacheComponents(
     val upstreamStrategy: UpstreamStrategy,
-    val supplier: ProviderFactory
+    /** Gives the cache directory. */
+    val supplier: () -> Any?
 ) {
     /**
      * NoOpCacheEvictor never evicts anything, so the cache is not limited by size.

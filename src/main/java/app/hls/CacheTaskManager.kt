@@ -1,7 +1,6 @@
 package app.hls
 
-import app.config.ProviderFactory
-import app.di.DownloadEventReporter
+import androidx.media3.database.StandaloneDatabaseProvider
 import app.download2.DownloadTask2
 import app.download2.Instances
 import errors.DownloadErrorParser
@@ -9,8 +8,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+import com.synerix.android.appcontext.AppContextHolder
 import listener.CompositeListener
-import listener.TaskListener
 import okhttp3.OkHttpClient
 import storage.file.CacheDirectory
 import storage.file.DownloadResult
@@ -19,18 +18,13 @@ import java.util.concurrent.ConcurrentHashMap
 class CacheTaskManager(
     okHttpClient: OkHttpClient,
     mediaXCacheSupplier: CacheComponents,
-    val defaults: DownloadEventReporter
+    val defaults: DownloadListener
 ) {
-    init {
-        // The lazy client wrapper is created but not kept.
-        lazy(ProviderLambda(okHttpClient, 1))
-    }
-
     val tasks = ConcurrentHashMap<String, DownloadTask2>()
     val cacheConfig = lazy(DecodeState2(mediaXCacheSupplier, 0))
-    val instanceLazy = lazy(ProviderFactory(2))
+    val instanceLazy = lazy { Mutex() }
 
-    suspend fun runTask(headers: String, videoId:String, dir: CacheDirectory, instances: Instances?, listener: TaskListener?, rethrowErrors: Boolean): DownloadResult? {
+    suspend fun runTask(headers: String, videoId:String, dir: CacheDirectory, instances: Instances?, listener: DownloadListener?, rethrowErrors: Boolean): DownloadResult? {
         // One task per videoId; a second call while the first is still registered throws.
         if (tasks[videoId] != null) {
             throw IllegalStateException("Duplicate task of $headers")
@@ -80,6 +74,7 @@ class CacheTaskManager(
     }
 
     companion object {
-        val stateLazy = lazy(ProviderFactory(1))
+        /** The database the media cache keeps its index in. */
+        val stateLazy = lazy { StandaloneDatabaseProvider(AppContextHolder.appContext) }
     }
 }

@@ -1,8 +1,6 @@
 package storage.file
 
 import app.analyzer.FileStatusMessage
-import app.core.utils.AppHelpers
-import app.hls.ProviderLambda
 import java.io.File
 
 /**
@@ -10,11 +8,10 @@ import java.io.File
  */
 class CacheDirectory(val config: FileStatusMessage) {
     /**
-     * The directory is resolved on first access in toString. The cast there expects the provider
-     * to yield a File.
+     * Resolved on first access. The cast expects the provider to yield a File.
      */
-    private val directory = AppHelpers.unsafeLazy(ProviderLambda(this, 13))
+    val directory = lazy(LazyThreadSafetyMode.NONE) { config.invoke() as File }
 
     /** Returns the absolute path of the resolved directory. */
-    override fun toString(): String = (directory.value as File).absolutePath
+    override fun toString(): String = directory.value.absolutePath
 }

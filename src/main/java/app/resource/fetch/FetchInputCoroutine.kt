@@ -1,7 +1,9 @@
 package app.resource.fetch
 
+import app.request.FetchRequest
+
 internal class FetchInputCoroutine(
-    val inputData: FetchInput,
+    val inputData: FetchRequest,
     val fetcher: Fetcher
 ) {
     suspend operator fun invoke() = fetcher.loadSources(

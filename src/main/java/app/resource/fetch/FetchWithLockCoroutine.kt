@@ -1,5 +1,6 @@
 package app.resource.fetch
 
+import app.request.FetchRequest
 import app.result2.AsyncResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -9,7 +10,7 @@ import kotlinx.coroutines.sync.Mutex
 
 internal class FetchWithLockCoroutine(
     private val scope: CoroutineScope,
-    private val initialInputData: FetchInput,
+    private val initialInputData: FetchRequest,
     private val owner: Fetcher,
 ) {
     suspend operator fun invoke(): AsyncResult {
@@ -37,7 +38,7 @@ internal class FetchWithLockCoroutine(
 
             val result = job.await() as AsyncResult
 
-            owner.resourceRegistry?.versions?.update {
+            owner.resourceRegistry?.update {
                 it.minus(key)
             }
 

@@ -1,15 +1,18 @@
 package app.resource.fetch
 
-import app.invalidation.TableVersionTracker
+import app.request.FetchRequest
 import app.result2.AsyncResult
+import parsing.Parser
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.sync.Mutex
 import java.util.concurrent.ConcurrentHashMap
 
-internal abstract class Fetcher(
-    val resourceRegistry: TableVersionTracker?,
+abstract class Fetcher(
+    /** Keys being fetched right now. */
+    val resourceRegistry: MutableStateFlow<Set<String>>? = null,
     val dispatcher: (Any) -> Boolean = { true },
     val cacheEnabled: Boolean = true,
 ) {
@@ -17,7 +20,7 @@ internal abstract class Fetcher(
     val mutexes = ConcurrentHashMap<String, Mutex>()
 
     suspend fun fetch(
-        inputData: FetchInput,
+        inputData: FetchRequest,
     ): AsyncResult {
         return coroutineScope {
             FetchWithLockCoroutine(
@@ -34,14 +37,14 @@ internal abstract class Fetcher(
 
     }
 
-    open fun onFetchFinished(parser: Parser, inputData: FetchInput, result: Any?, error: Throwable?, elapsedMs: Long) {
+    open fun onFetchFinished(parser: Parser, inputData: FetchRequest, result: Any?, error: Throwable?, elapsedMs: Long) {
 
     }
 
-    open suspend fun loadSources(inputData: FetchInput): Any {
+    open suspend fun loadSources(inputData: FetchRequest): Any {
         val key = inputData.key()
 
-        resourceRegistry?.versions?.update {
+        resourceRegistry?.update {
             it.plus(key)
         }
 
@@ -49,11 +52,11 @@ internal abstract class Fetcher(
         var error: Throwable? = null
         val filtered = getFetchers()
         for (source in filtered) {
-            if (source.accepts(inputData)) {
+            if (source.canHandle(inputData)) {
                 result = null
                 val startTime = System.currentTimeMillis()
                 try {
-                    result = source.fetch(inputData)
+                    result = source.detectRequest(inputData)
                     if (result != null && !dispatcher.invoke(result)) {
                         result = null
                     }
@@ -69,9 +72,9 @@ internal abstract class Fetcher(
             }
         }
         return AsyncResult(
-            metadata = inputData,
-            tag = result,
-            errors = error
+            inputData,
+            result,
+            error
         ).also {
             onFetched(it)
         }

@@ -1,0 +1,22 @@
+package app.scheduling
+
+import androidx.media3.common.C
+import androidx.media3.datasource.cache.Cache
+import java.util.UUID
+
+/** Helpers of the download engine around the media cache and file names. */
+object AppUtils {
+    /** Bytes of [key] held in [cache] from its start; 0 without a cache. */
+    @JvmStatic
+    fun getCachedBytes(cache: Cache?, key: String): Long =
+        cache?.getCachedBytes(key, 0, C.LENGTH_UNSET.toLong()) ?: 0L
+
+    @JvmStatic
+    fun removeCachedResource(cache: Cache?, key: String) {
+        cache?.removeResource(key)
+    }
+
+    /** A new file name with the extension [ext]. */
+    @JvmStatic
+    fun generateUniqueName(ext: String): String = UUID.randomUUID().toString().replace("-", "") + "." + ext
+}
