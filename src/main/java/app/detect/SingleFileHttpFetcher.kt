@@ -37,11 +37,11 @@ class SingleFileHttpFetcher(
         return result
     }
 
-    override suspend fun detectRequest(request: FetchRequest): File {
+    override suspend fun handle(request: FetchRequest): File {
         return fetchWithFallback(request)
     }
 
-    override fun displayName(): String = "SingleFileHttpFetcher"
+    override fun getName(): String = "SingleFileHttpFetcher"
 
     private suspend fun fetchFile(request: DownloadRequest2, s: File): File {
         // Returns the path it was given, whatever extractAudio wrote there.

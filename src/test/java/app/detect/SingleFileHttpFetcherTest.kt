@@ -72,7 +72,7 @@ class SingleFileHttpFetcherTest {
     @Test
     fun downloadsAPinImageThenItIsSavedToDownloads() = runBlocking {
         val request = FetchRequest(server.url("/media/pin.jpg"), mapOf("media_type" to "image/jpeg"))
-        val file = fetcher.detectRequest(request)
+        val file = fetcher.handle(request)
 
         val served = server.url("/media/pin.jpg").let { java.net.URL(it).readBytes() }
         assertArrayEquals(served, file.readBytes())
@@ -90,7 +90,7 @@ class SingleFileHttpFetcherTest {
         server.forbid("/media/a.jpg")
         server.forbid("/media/a.png")
         server.put("/media/a.webp", "image/webp", byteArrayOf(1, 2, 3))
-        val file = fetcher.detectRequest(FetchRequest(server.url("/media/a.jpg"), emptyMap()))
+        val file = fetcher.handle(FetchRequest(server.url("/media/a.jpg"), emptyMap()))
         assertArrayEquals(byteArrayOf(1, 2, 3), file.readBytes())
         assertEquals(listOf("/media/a.jpg", "/media/a.png", "/media/a.webp"), server.requests.toList())
     }

@@ -1,6 +1,7 @@
 package app.resource.fetch
 
 import app.request.FetchRequest
+
 import app.result2.AsyncResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -38,8 +39,8 @@ internal class FetchWithLockCoroutine(
 
             val result = job.await() as AsyncResult
 
-            owner.resourceRegistry?.update {
-                it.minus(key)
+            owner.resourceRegistry?.versions?.update {
+                (it as Set<*>).minus(key)
             }
 
             if (!owner.cacheEnabled || result.tag == null) {

@@ -1,18 +1,17 @@
 package app.resource.fetch
 
+import app.invalidation.TableVersionTracker
+import app.parser.Parser
 import app.request.FetchRequest
 import app.result2.AsyncResult
-import parsing.Parser
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.sync.Mutex
 import java.util.concurrent.ConcurrentHashMap
 
 abstract class Fetcher(
-    /** Keys being fetched right now. */
-    val resourceRegistry: MutableStateFlow<Set<String>>? = null,
+    val resourceRegistry: TableVersionTracker? = null,
     val dispatcher: (Any) -> Boolean = { true },
     val cacheEnabled: Boolean = true,
 ) {
@@ -31,32 +30,32 @@ abstract class Fetcher(
         }
     }
 
-    abstract fun getFetchers(): List<Parser>
+    abstract val fetchers: List<Parser<FetchRequest>>
 
     open suspend fun onFetched(result: AsyncResult) {
 
     }
 
-    open fun onFetchFinished(parser: Parser, inputData: FetchRequest, result: Any?, error: Throwable?, elapsedMs: Long) {
+    open fun onFetchFinished(parser: Parser<FetchRequest>, inputData: FetchRequest, result: Any?, error: Throwable?, elapsedMs: Long) {
 
     }
 
     open suspend fun loadSources(inputData: FetchRequest): Any {
         val key = inputData.key()
 
-        resourceRegistry?.update {
-            it.plus(key)
+        resourceRegistry?.versions?.update {
+            (it as Set<*>).plus(key)
         }
 
         var result: Any? = null
         var error: Throwable? = null
-        val filtered = getFetchers()
+        val filtered = fetchers
         for (source in filtered) {
             if (source.canHandle(inputData)) {
                 result = null
                 val startTime = System.currentTimeMillis()
                 try {
-                    result = source.detectRequest(inputData)
+                    result = source.handle(inputData)
                     if (result != null && !dispatcher.invoke(result)) {
                         result = null
                     }
