@@ -1,6 +1,6 @@
 package app.download.state
 
-import downloader.DownloadListener
+import app.hls.DownloadListener
 import java.util.concurrent.ConcurrentHashMap
 
 /** Forwards download progress to the worker's progress store. */
@@ -16,6 +16,6 @@ class DownloadProgressListener(val owner: DownloadWorker) : DownloadListener() {
     ) {
         // chunkBytes, taskId and specProgressInfoMap are dropped; the store keys progress by
         // downloadUrl only.
-        owner.progressStore.updateProgress(total, loaded, byteRate, downloadUrl)
+        owner.getStateStore().updateProgress(total, loaded, byteRate, downloadUrl)
     }
 }

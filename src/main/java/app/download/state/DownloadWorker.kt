@@ -4,28 +4,24 @@ import android.content.Context
 import android.net.Uri
 import app.analytics2.AnalyticsEvents
 import app.analytics2.AnalyticsTracker
-import app.core3.PreferenceStores
-import app.detect.HlsFileDownloader
+import app.core3.appDataStore
+import app.core3.writeBoolean
+import androidx.core.os.bundleOf
 import app.detect.SingleFileHttpFetcher
-import app.download.flow.RuleFunction
 import app.download4.AudioExtractor
-import app.events.EventParamsBuilder
-import app.export.ExportPipeline
 import app.hls.CacheTaskManager
-import app.hls2.HlsPlaylistSource
 import app.post.PostVariantEntity
-import app.postdownload.DeferredFactory
 import app.postdownload.DownloadProgressObserver
 import app.request.FetchRequest
 import app.resource.fetch.Fetcher
 import app.result2.AsyncResult
-import app.services.AppServices
-import app.services.ServiceConfig
 import app.storage3.MediaSaver
+import com.google.common.net.MediaType
 import com.synerix.android.appcontext.AppContextHolder
 import com.synerix.android.downloader.scaffold.common.data.database.PostDownloadDatabase
 import com.synerix.android.downloader.scaffold.common.exception.DownloadExistsException
 import download.DownloadState
+import errors.DownloadErrorParser
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -36,7 +32,7 @@ import java.util.concurrent.CancellationException
 
 class DownloadWorker(
     private val appContext: Context,
-    services: ServiceConfig,
+    services: Any?,
     private val tag: String,
     private val analyticsHelper: AnalyticsEvents,
     private val downloaderCore: CacheTaskManager
@@ -51,31 +47,25 @@ class DownloadWorker(
 
     private val activeDownloads = Collections.synchronizedSet(linkedSetOf<PostVariantEntity>())
     private val stateStore = lazy { DownloadProgressStore() }
-    private val observers = mutableListOf<DownloadProgressObserver>()
-    private val fileStore = lazy { ExportPipeline() }
+    val listeners = mutableListOf<DownloadProgressObserver>()
     private val mediaResolver = lazy { MediaSaver(appContext) }
-    private val downloadRepository = lazy { AudioExtractor(downloaderCore) }
-    private val decodeState = lazy { DecodeState(appContext, tag) }
-    private val configProvider = lazy { HlsPlaylistSource(appContext) }
+    // No transformer: the audio/video mux (media3-transformer) is not in the build.
+    private val downloadRepository = lazy { AudioExtractor(appContext, downloaderCore, null, DownloadErrorParser.parser.value) }
+    private val decodeState = lazy { DownloadProgressListener(this) }
 
     /**
-     * Building this list forces the lazy repository, decode state, file store and playlist source.
-     * Both fetchers share the same instances.
+     * Building this list forces the lazy repository and decode state. HlsFileDownloader is left
+     * out: its playlist parser and muxer need media3-exoplayer-hls and media3-transformer, which
+     * the build does not have.
      */
     private val tasks = listOf(
         SingleFileHttpFetcher(
             downloadRepository.value,
-            { },
-            RuleFunction(17),
+            { File(AppContextHolder.appContext.getExternalFilesDir(null), "download").apply { mkdirs() } },
+            // Everything but an .m3u8 playlist, checked on the last path segment.
+            { !(Uri.parse(it.url).lastPathSegment?.endsWith(".m3u8") ?: false) },
             decodeState.value
         ),
-        HlsFileDownloader(
-            downloadRepository.value,
-            File(AppContextHolder.appContext.getExternalFilesDir(null), "download").apply { mkdirs() },
-            fileStore.value,
-            configProvider.value,
-            decodeState.value
-        )
     )
 
     override val fetchers get() = tasks
@@ -102,33 +92,31 @@ class DownloadWorker(
             val progress = store.progressMap[url]
             if (progress != null) {
                 // The error is attached to any existing progress entry, whatever its kind.
-                store.progressMap[url] = progress.copy(error = error)
+                store.progressMap[url] = progress.copy(failedReason = error)
             }
             // A copied snapshot is published so collectors see a new map value.
             store.progressFlow.value = store.progressMap.toMap()
         }
         // Without a file there is nothing to save, so the result ends here.
         val file = result.tag as File? ?: return
-        // Touches the lazily created download policy.
-        AppServices.downloadPolicy
         val uri = Uri.fromFile(file)
         val name = file.name
         // Pick the media type from the file extension.
         val extension = name.substringAfterLast(".", name)
-        // Defaults to o. Any other extension maps to n if it matches p's, else to l.
-        var mediaType = qp.a_2.o
-        if (extension != mediaType.b) {
-            mediaType = if (extension == qp.a_2.p.b) {
-                qp.a_2.n
+        // mp4 is a video, gif a GIF, anything else an image.
+        var mediaType = MediaType.MP4_VIDEO
+        if (extension != "mp4") {
+            mediaType = if (extension == "gif") {
+                MediaType.GIF
             } else {
-                qp.a_2.l
+                MediaType.ANY_IMAGE_TYPE
             }
         }
         val sdPath = mediaResolver.value.saveToMediaStore(uri, mediaType)
         // If the media store save fails, nothing is recorded and the local file is kept.
         val k = sdPath ?: return
         // Store the saved uri and the file size for this download.
-        val dao = PostDownloadDatabase.postDownloadDao()
+        val dao = PostDownloadDatabase.instance.postVariantDao()
         val savedUri = k.toString()
         // The size is read here because the file is deleted at the end.
         val length = file.length()
@@ -154,8 +142,8 @@ class DownloadWorker(
         }
         completedCount.update { it + 1 }
         downloadedCount++
-        PreferenceStores.putBoolean(
-            PreferenceStores.dataStore(AppContextHolder.appContext),
+        writeBoolean(
+            AppContextHolder.appContext.appDataStore,
             "has_new_downloaded_file",
             true
         )
@@ -166,15 +154,13 @@ class DownloadWorker(
     suspend fun startDownload(
         postVariant: PostVariantEntity,
         redownload: Boolean,
-        onStart: DeferredFactory
+        onStart: () -> Any
     ) {
         // Unless redownload is set, an already downloaded resource throws before anything starts.
-        if (!redownload && PostDownloadDatabase.postDownloadDao().isDownloaded(postVariant.resourceUrl)) {
+        if (!redownload && PostDownloadDatabase.instance.postVariantDao().isDownloaded(postVariant.resourceUrl)) {
             throw DownloadExistsException("postVariant=$postVariant", null)
         }
         onStart.invoke()
-        observers.forEach {
-        }
         // Analytics are logged only when a file came back.
         enqueueDownload(postVariant)?.let { f ->
             val quality = postVariant.quality()
@@ -186,9 +172,7 @@ class DownloadWorker(
                     else -> {
                         // Kind 0 suppresses logging. Otherwise a quality of 720 logs "720P".
                         if (quality > 0) {
-                            val params = EventParamsBuilder()
-                            params.put("number", "${quality}P")
-                            AnalyticsTracker.logEvent("download_resolution", params.bundle)
+                            AnalyticsTracker.logEvent("download_resolution", bundleOf("number" to "${quality}P"))
                         }
                     }
                 }
@@ -201,19 +185,14 @@ class DownloadWorker(
 
                     else -> {
                         if (duration > 0L) {
-                            val fillParams: (EventParamsBuilder) -> Unit = {
-                                it.put("number", duration.toString())
-                            }
-                            val params = EventParamsBuilder()
-                            fillParams(params)
-                            AnalyticsTracker.logEvent("download_duration", params.bundle)
+                            AnalyticsTracker.logEvent("download_duration", bundleOf("number" to duration.toString()))
                         }
                     }
                 }
             }
         }
         // Observers are notified even when no file was produced.
-        observers.forEach {
+        listeners.forEach {
             val store = it.state
             store.scope.launch {
                 store.onPostVariantDownloaded(postVariant)
@@ -222,7 +201,7 @@ class DownloadWorker(
     }
 
     suspend fun enqueueDownload(postVariant: PostVariantEntity): File? {
-        val dao = PostDownloadDatabase.postDownloadDao()
+        val dao = PostDownloadDatabase.instance.postVariantDao()
         // Record the variant together with its creation time.
         val entity = postVariant.copy(
             createdAt = System.currentTimeMillis()

@@ -1,0 +1,71 @@
+package app.download.state
+
+import android.app.Application
+import android.webkit.MimeTypeMap
+import androidx.test.core.app.ApplicationProvider
+import app.analytics2.AnalyticsEvents
+import app.hls.CacheComponents
+import app.hls.CacheTaskManager
+import app.hls.DownloadListener
+import app.network.ClientSource
+import app.post.PostVariantEntity
+import com.google.common.net.MediaType
+import com.synerix.android.appcontext.AppContextHolder
+import com.synerix.android.downloader.scaffold.common.data.database.PostDownloadDatabase
+import com.synerix.android.downloader.scaffold.common.exception.DownloadExistsException
+import download.DownloadState
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows
+import org.robolectric.annotation.Config
+import stub.media.MediaServer
+import java.io.File
+import android.net.Uri
+
+// Application: the app's own class is not in this branch yet.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class DownloadWorkerTest {
+    @Test
+    fun aChosenImageIsDownloadedSavedToDownloadsAndRecorded() = runBlocking {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        AppContextHolder.appContext = context
+        Shadows.shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg")
+        MediaServer().withSampleMedia().use { server ->
+            val client = OkHttpClient()
+            val cacheDir = File(context.cacheDir, "download-cache").apply { mkdirs() }
+            val core = CacheTaskManager(client, CacheComponents(upstream.UpstreamStrategy(ClientSource(context, client)), { cacheDir }), object : DownloadListener() {})
+            val worker = DownloadWorker(context, null, "test", AnalyticsEvents(0), core)
+            val url = server.url("/media/pin.jpg")
+            val variant = PostVariantEntity(url, "https://www.pinterest.com/pin/1/", null, null, MediaType.JPEG, 600, 800, 0L)
+
+            worker.startDownload(variant, false) { }
+
+            val row = PostDownloadDatabase.instance.postVariantDao().findByResourceUrl(url)!!
+            val served = java.net.URL(url).readBytes()
+            assertEquals(served.size.toLong(), row.fileSize)
+            assertTrue(row.createdAt > 0)
+            val saved = Uri.parse(row.savedUri)
+            assertEquals("content", saved.scheme)
+            assertArrayEquals(served, context.contentResolver.openInputStream(saved)!!.use { it.readBytes() })
+            assertEquals(1, worker.completedCount.value)
+            assertEquals(DownloadState.Downloading, worker.getStateStore().progressFlow.value[url]!!.stateType)
+            // The downloaded copy is removed once saved.
+            assertTrue(File(context.getExternalFilesDir(null), "download").walk().none { it.isFile })
+
+            // Saved once, it is not downloaded again unless asked to.
+            try {
+                worker.startDownload(variant, false) { }
+                fail()
+            } catch (expected: DownloadExistsException) {
+            }
+        }
+    }
+}
