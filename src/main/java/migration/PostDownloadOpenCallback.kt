@@ -2,6 +2,7 @@ package migration
 
 import androidx.room.RoomDatabase
 import androidx.room.RoomOpenHelper
+import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
@@ -23,6 +24,29 @@ class PostDownloadOpenCallback(private val database: RoomDatabase) : RoomOpenHel
     }
 
     override fun onCreate(db: SupportSQLiteDatabase) {
+    }
+
+    /** After migrations, both tables must have every column of version 5. */
+    override fun onValidateSchema(db: SupportSQLiteDatabase): RoomOpenHelper.ValidationResult {
+        for ((table, columns) in COLUMNS) {
+            val found = TableInfo.read(db, table).columns.keys
+            if (!found.containsAll(columns)) {
+                return RoomOpenHelper.ValidationResult(false, "$table expected $columns, found $found")
+            }
+        }
+        return RoomOpenHelper.ValidationResult(true, null)
+    }
+
+    companion object {
+        val COLUMNS = mapOf(
+            "post_variant" to listOf(
+                "resourceUrl", "originUrl", "thumbnailUrl", "parentUrl", "mediaType", "width", "height",
+                "durationMs", "savedUri", "fileSize", "createdAt", "videoId", "qualityValue", "attachAudioUrl",
+            ),
+            "post" to listOf(
+                "originUrl", "createdAt", "title", "desc", "author", "authorAvatarUrl", "authorId", "authorProfile", "likes",
+            ),
+        )
     }
 
     override fun onOpen(db: SupportSQLiteDatabase) {
