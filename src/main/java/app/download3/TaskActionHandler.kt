@@ -18,29 +18,29 @@ class TaskActionHandler(val viewModel: DownloadingViewModel, val task: LoadingTa
             // Toggling selection returns early, so no click event is logged.
             0 -> {
                 if (task.isSelected) {
-                    viewModel.selection.value = viewModel.selection.value - task.taskId
+                    viewModel.selection.value = (viewModel.selection.value as Set<*>) - task.taskId
                     return
                 } else {
-                    viewModel.selection.value = viewModel.selection.value + task.taskId
+                    viewModel.selection.value = (viewModel.selection.value as Set<*>) + task.taskId
                     return
                 }
             }
             1 -> {
                 // The action runs in viewModelScope, while the click event is logged at once,
                 // before the action completes.
-                viewModel.viewModelScope.launch { task.pause() }
+                viewModel.viewModelScope.launch { DownloadingHistoryService.downloaderService.pause(task) }
                 DownloadingHistoryService.downloaderService.logEvent("downloading_pause_click")
             }
             2 -> {
-                viewModel.viewModelScope.launch { task.resume() }
+                viewModel.viewModelScope.launch { DownloadingHistoryService.downloaderService.resume(task) }
                 DownloadingHistoryService.downloaderService.logEvent("downloading_resume_click")
             }
             3 -> {
-                viewModel.viewModelScope.launch { task.retry() }
+                viewModel.viewModelScope.launch { DownloadingHistoryService.downloaderService.retry(task) }
                 DownloadingHistoryService.downloaderService.logEvent("downloading_retry_click")
             }
             else -> {
-                viewModel.viewModelScope.launch { task.delete() }
+                viewModel.viewModelScope.launch { DownloadingHistoryService.downloaderService.delete(listOf(task)) }
                 DownloadingHistoryService.downloaderService.logEvent("downloading_delete_click")
             }
         }

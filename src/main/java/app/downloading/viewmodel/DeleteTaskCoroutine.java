@@ -23,7 +23,7 @@ public final class DeleteTaskCoroutine extends kotlin.coroutines.jvm.internal.Su
     public final LoadingTask task;
     public final DownloadingViewModel viewModel;
 
-    public DeleteTaskCoroutine(LoadingTask loadingTask, DownloadingViewModel downloadingViewModel, Continuation<? super DeleteTaskCoroutine> continuation) {
+    public DeleteTaskCoroutine(LoadingTask loadingTask, DownloadingViewModel downloadingViewModel, Continuation continuation) {
         super(2, continuation);
         this.task = loadingTask;
         this.viewModel = downloadingViewModel;

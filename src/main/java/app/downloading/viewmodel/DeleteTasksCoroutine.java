@@ -21,7 +21,7 @@ public final class DeleteTasksCoroutine extends kotlin.coroutines.jvm.internal.S
     public final ArrayList tasks;
     public final DownloadingViewModel viewModel;
 
-    public DeleteTasksCoroutine(ArrayList arrayList, DownloadingViewModel downloadingViewModel, Continuation<? super DeleteTasksCoroutine> continuation) {
+    public DeleteTasksCoroutine(ArrayList arrayList, DownloadingViewModel downloadingViewModel, Continuation continuation) {
         super(2, continuation);
         this.tasks = arrayList;
         this.viewModel = downloadingViewModel;

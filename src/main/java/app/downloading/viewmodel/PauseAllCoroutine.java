@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Coroutine body that pauses every task through the shared downloader service.
  */
 public final class PauseAllCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
-    public PauseAllCoroutine(int arity, Continuation<? super PauseAllCoroutine> continuation) {
+    public PauseAllCoroutine(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 

@@ -19,7 +19,7 @@ import kotlin.Unit;
 public final class PauseTaskCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final LoadingTask task;
 
-    public PauseTaskCoroutine(LoadingTask loadingTask, Continuation<? super PauseTaskCoroutine> continuation) {
+    public PauseTaskCoroutine(LoadingTask loadingTask, Continuation continuation) {
         super(2, continuation);
         this.task = loadingTask;
     }

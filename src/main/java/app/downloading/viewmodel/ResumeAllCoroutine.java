@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Coroutine body that resumes every task through the shared downloader service.
  */
 public final class ResumeAllCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
-    public ResumeAllCoroutine(int arity, Continuation<? super ResumeAllCoroutine> continuation) {
+    public ResumeAllCoroutine(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 

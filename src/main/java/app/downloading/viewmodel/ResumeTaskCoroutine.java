@@ -19,7 +19,7 @@ import kotlin.Unit;
 public final class ResumeTaskCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final LoadingTask task;
 
-    public ResumeTaskCoroutine(LoadingTask loadingTask, Continuation<? super ResumeTaskCoroutine> continuation) {
+    public ResumeTaskCoroutine(LoadingTask loadingTask, Continuation continuation) {
         super(2, continuation);
         this.task = loadingTask;
     }

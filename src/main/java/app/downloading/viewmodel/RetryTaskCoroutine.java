@@ -19,7 +19,7 @@ import kotlin.Unit;
 public final class RetryTaskCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final LoadingTask task;
 
-    public RetryTaskCoroutine(LoadingTask loadingTask, Continuation<? super RetryTaskCoroutine> continuation) {
+    public RetryTaskCoroutine(LoadingTask loadingTask, Continuation continuation) {
         super(2, continuation);
         this.task = loadingTask;
     }

@@ -8,9 +8,9 @@ import androidx.annotation.Keep
 
 import com.synerix.android.downloader.downloading.data.LoadingTask
 
-import flow.TaskFlow
+import kotlinx.coroutines.flow.Flow
 
-import social.SocialAppData
+import app.social.SocialAppData
 
 import kotlin.Pair
 
@@ -30,7 +30,7 @@ interface IDownloaderService {
     fun guideSocialAppList(): List<SocialAppData>
 
     fun showEmptyGuide(): Boolean
-    fun getLoadingTaskFlow(): TaskFlow
+    fun getLoadingTaskFlow(): Flow<List<LoadingTask>>
 
     fun pause(task: LoadingTask)
     fun resume(task: LoadingTask)

@@ -2,7 +2,7 @@ package com.synerix.android.downloader.downloading.data
 
 import androidx.annotation.Keep
 
-import social.SocialAppData
+import app.social.SocialAppData
 
 import pin.pinterest.video.downloader.forpinterest.pinsaver.R
 
