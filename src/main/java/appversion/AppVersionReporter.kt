@@ -4,7 +4,8 @@ import android.content.Context
 import android.util.Log
 import app.core3.AppHelper
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
-import logging.Logger
+import app.net.ServerBase
+import logging.EventBus
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -33,7 +34,7 @@ internal object AppVersionReporter {
         appVersion: String,
         uuid: String
     ) {
-        val url = "https://reports.example/reportAppChannelVersion"
+        val url = ServerBase.url("https://reports.example/reportAppChannelVersion")
         val builder = Request.Builder()
         builder.url(url)
 
@@ -64,12 +65,12 @@ internal object AppVersionReporter {
         } catch (e: Exception) {
             // Failures are only logged as warnings. No success version is stored, so a later check
             // reports again.
-            val root = Logger.root
+            val root = EventBus.logger
             root.tag("AppVersion")
             if (root.isLoggable(Log.WARN)) {
                 // The message is created once, for the first tree that logs warnings
                 var message: String? = null
-                for (tree in Logger.trees) {
+                for (tree in EventBus.sinks) {
                     if (message == null && tree.isLoggable(Log.WARN)) {
                         message = "ReportAppChannelVersionTask failed"
                     }

@@ -4,7 +4,8 @@ import android.content.Context
 import app.core3.AppHelper
 import app.core3.AppState
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
-import logging.Logger
+import app.net.ServerBase
+import logging.EventBus
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -34,13 +35,13 @@ internal class OnlineVersionChecker(
         if (!onlineVersion.isNullOrEmpty()) {
             val compareVersions = UserIdProvider.compareVersions(onlineVersion, localVersion)
             val needUpdate = compareVersions >= 0
-            Logger.root.tag("AppVersion")
-            Logger.root.log { "Using cached online version[$onlineVersion], local[$localVersion]" }
+            EventBus.logger.tag("AppVersion")
+            EventBus.logger.log { "Using cached online version[$onlineVersion], local[$localVersion]" }
             if (needUpdate) return
         }
 
         try {
-            val url = "https://reports.example/appsOnlineVersions"
+            val url = ServerBase.url("https://reports.example/appsOnlineVersions")
             val builder = Request.Builder()
             builder.url(url)
 
@@ -107,7 +108,7 @@ internal class OnlineVersionChecker(
                                 }
                             }
 
-                            Logger.root.log { "Online version[$version], local[$localVersion], latest[$cv]" }
+                            EventBus.logger.log { "Online version[$version], local[$localVersion], latest[$cv]" }
                         } else {
                             val exception = Exception("Online version is empty")
                             AppHelper.reportError(exception)

@@ -3,7 +3,7 @@ package com.synerix.android.atlasvaccount.deviceinfo
 import androidx.annotation.Keep
 
 @Keep
-internal data class InstallProductTime(
+data class InstallProductTime(
     val fb: Long,
     val fblite: Long,
     val fbmessenger: Long,

@@ -1,7 +1,7 @@
 package com.synerix.android.atlasvaccount.deviceinfo
 
 import androidx.annotation.Keep
-import gs.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class InternalDeviceFingerprint constructor(
@@ -13,6 +13,6 @@ data class InternalDeviceFingerprint constructor(
     val manufacturer: String,
     val product: String,
     val model: String,
-    @b_2("install_product_time")
+    @SerializedName("install_product_time")
     val installProductTime: InstallProductTime
 )

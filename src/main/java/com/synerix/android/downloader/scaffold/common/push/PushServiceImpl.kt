@@ -22,7 +22,7 @@ import app.util2.AppUtils
 
 import app.analytics2.AnalyticsTracker
 
-import xy.EventBus
+import logging.EventBus
 
 import app.services.AppServices
 
@@ -66,7 +66,7 @@ class PushServiceImpl : FirebaseMessagingService() {
                 putInt("fcm_key", 539035697)
             }
         )
-        val id: String? = msg.notification?.d
+        val id: String? = msg.notification?.tag
         // 通知 id 默认随机，消息中带有 id 时使用该值
         var notificationId = Random.nextInt(1000, 10000)
         // Random ids fall in 1000..9999. A message id that repeats across pushes replaces the
@@ -75,8 +75,8 @@ class PushServiceImpl : FirebaseMessagingService() {
             notificationId = Integer.valueOf(id)
         }
         // Without a notification payload, title and content fall back to empty strings.
-        val title = msg.notification?.a ?: ""
-        val content: String = msg.notification?.b ?: ""
+        val title = msg.notification?.title ?: ""
+        val content: String = msg.notification?.body ?: ""
         val from: String = msg.from ?: ""
 
         //通知栏图标
