@@ -44,7 +44,7 @@ class ReplacementServer {
         when (path) {
             // The same device fields always get the same uid.
             "/v1/uid/save_config" -> {
-                val device = listOf("app_id", "device_id", "advert_id", "android_id").joinToString("|") { json.get(it)?.toString().orEmpty() }
+                val device = listOf("appPackage", "appClientUserId", "gaid", "androidId").joinToString("|") { json.get(it)?.toString().orEmpty() }
                 val uid = MessageDigest.getInstance("SHA-256").digest(device.toByteArray()).joinToString("") { "%02x".format(it) }.take(24)
                 reply.addProperty("code", 200)
                 reply.add("data", JsonObject().apply { addProperty("uid", uid) })

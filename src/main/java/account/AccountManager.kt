@@ -4,12 +4,11 @@ import android.content.Context
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
-import app.core5.ThemeReferenceFunction
-import com.synerix.android.purchase2.data.repo.LogMessageSupplier
 import com.google.gson.Gson
 import device.AdPlatformListener
 import app.core3.AppLogger
-import app.core3.ValueFactory
+import java.util.concurrent.CountDownLatch
+import kotlinx.coroutines.sync.Mutex
 import okhttp3.OkHttpClient
 
 /** Device info version that is stored after a successful upload. */
@@ -19,7 +18,7 @@ class AccountManager(
     val context: Context,
     val appInfo: AppConfig,
     val deviceInfo: AdPlatformListener,
-    val onUid: ThemeReferenceFunction,
+    val onUid: (Any) -> Any,
     val gson: Gson,
     val okhttpClient: OkHttpClient,
     val eventLogger: AppLogger?
@@ -27,13 +26,13 @@ class AccountManager(
 
     var uid: String? = null
 
-    val countDownLatch = lazy(ValueFactory(21))
+    val countDownLatch = lazy { CountDownLatch(1) }
 
     val prefsReader = lazy { AccountPrefsReader(context) }
 
     val apiClient = lazy { UidApiClient(okhttpClient, deviceInfo, appInfo, eventLogger, gson) }
 
-    val mutex = lazy(ValueFactory(22))
+    val mutex = lazy { Mutex() }
 
     /**
      * Returns the stored uid when present and saved with the current device info version;
@@ -49,17 +48,17 @@ class AccountManager(
             val version = reader.readInt(reader.store.value, "report_device_info_version", -1)
             // A stored uid is reused unless an older positive version was reported.
             val isLatestVersion = !(version != DEVICE_INFO_VERSION && version > 0)
-            eventLogger?.log(LogMessageSupplier(localUid, 9))
+            eventLogger?.log { "cachedUid=$localUid" }
             if (!localUid.isNullOrEmpty() && isLatestVersion) {
-                eventLogger?.log(LogMessageSupplier(localUid, 10))
+                eventLogger?.log { "Cached uid($localUid) valid, return" }
                 // Returns from fetchUid directly, since runCatching is inline.
                 return localUid
             }
-            eventLogger?.log(LogMessageSupplier(localUid, 11))
+            eventLogger?.log { "Cached uid($localUid) invalid, start generate..." }
             val model = apiClient.value.uploadDeviceInfo()
             val newUid = model?.data?.uid?.takeIf { it.isNotEmpty() }
                 ?: error("Uid generate failed, response=$model")
-            eventLogger?.log(LogMessageSupplier(newUid, 12))
+            eventLogger?.log { "Uid generated: $newUid" }
             if (newUid.isNotEmpty()) {
                 // These are two separate edits: if the second fails, the new uid stays stored, but
                 // the catch returns the older local uid.
@@ -72,7 +71,7 @@ class AccountManager(
                 localUid
             }
         }.getOrElse {
-            eventLogger?.logError(it, ValueFactory(20))
+            eventLogger?.logError(it) { "login failed" }
             localUid
         }
     }

@@ -1,6 +1,5 @@
 package account;
 
-import ads.internal.HashUtils;
 
 public final class AppConfig {
    public final String secretKey;
@@ -40,7 +39,7 @@ public final class AppConfig {
       // Uses the same four fields as equals, so equal configs always hash equally; a null String
       // field throws here too.
       int hash = this.secretKey.hashCode();
-      return Integer.hashCode(this.appVersionCode) + HashUtils.hashAppend(HashUtils.hashAppend(hash * 31, 31, this.appName), 31, this.appVersionName);
+      return Integer.hashCode(this.appVersionCode) + ((hash * 31 + this.appName.hashCode()) * 31 + this.appVersionName.hashCode()) * 31;
    }
 
    public final String toString() {
@@ -52,6 +51,6 @@ public final class AppConfig {
       builder.append(", appVersionName=");
       builder.append(this.appVersionName);
       builder.append(", appVersionCode=");
-      return HashUtils.appendTail(builder, this.appVersionCode, ")");
+      return builder.append(this.appVersionCode).append(")").toString();
    }
 }

@@ -8,7 +8,6 @@ import com.synerix.android.atlasvaccount.deviceinfo.ExternalDeviceFingerprint
 import com.synerix.android.atlasvaccount.deviceinfo.InstallProductTime
 import com.synerix.android.atlasvaccount.deviceinfo.InternalDeviceFingerprint
 import com.synerix.android.atlasvaccount.model.LoginResultModel
-import com.synerix.android.purchase2.data.repo.LogMessageSupplier
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import com.google.gson.Gson
 import device.AdPlatformListener
@@ -20,7 +19,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import app.hls.ProviderLambda
+import app.net.ServerBase
 
 class UidApiClient(
     val okhttpClient: OkHttpClient,
@@ -41,8 +40,8 @@ class UidApiClient(
             "X-Synerix-Version" to appInfo.appVersionName,
             "X-Synerix-Version-Code" to appInfo.appVersionCode.toString()
         )
-        val advertId = ValueCache.get("advert_id")
-        val androidId = ValueCache.get("android_id")
+        val advertId = ValueCache.getCached("advert_id")
+        val androidId = ValueCache.getCached("android_id")
         val osVersion = Build.VERSION.RELEASE
         val country = Locale.getDefault().country
         val context = deps.context
@@ -94,9 +93,9 @@ class UidApiClient(
         )
         // Serialized with deps.gson, while the response below is parsed with this class's gson.
         val deviceInfoString = deps.gson.toJson(deviceInfoModel)
-        callback?.log(LogMessageSupplier(deviceInfoString, 13))
+        callback?.log { "generateUid start, payload=$deviceInfoString" }
         val builder = Request.Builder()
-        builder.url("https://account-service.example/v1/uid/save_config")
+        builder.url(ServerBase.url("https://account-service.example/v1/uid/save_config"))
         builder.method("POST", deviceInfoString.toRequestBody("application/json".toMediaType()))
         for ((key, value) in headers) {
             builder.addHeader(key, value)
@@ -106,7 +105,7 @@ class UidApiClient(
         val responseBody = FirebasePerfOkHttpClient.execute(okhttpClient.newCall(builder.build())).body
         // string() reads and closes the body, so it can be consumed only once.
         val loginResultModel = responseBody?.let { gson.fromJson(it.string(), LoginResultModel::class.java) }
-        callback?.log(ProviderLambda(loginResultModel, 22))
+        callback?.log { "generateUid: $loginResultModel" }
         return loginResultModel
     }
 }

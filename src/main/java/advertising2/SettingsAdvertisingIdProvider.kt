@@ -1,6 +1,6 @@
 package advertising2
 
-import ads.info.AdvertisingInfo
+import ads2.AdvertisingInfo
 import android.provider.Settings
 import com.synerix.android.appcontext.AppContextHolder
 import tokenlookup.AdvertisingIdProvider

@@ -1,6 +1,6 @@
 package tokenlookup
 
-import ads.info.AdvertisingInfo
+import ads2.AdvertisingInfo
 
 internal suspend fun TokenLookup.lookupAdvertisingInfo2(): AdvertisingInfo {
     mutex.value.lock()
@@ -9,10 +9,10 @@ internal suspend fun TokenLookup.lookupAdvertisingInfo2(): AdvertisingInfo {
         var result: AdvertisingInfo? = cachedInfo?.takeIf { it.advertisingId.length > 0 }
         if (result != null) return result
 
-        val list = providers.value as List<AdIdProvider>
+        val list = providers.value
         result = null
         for (element in list) {
-            result = element.fetch()
+            result = element.getAdvertisingInfo()
             cachedInfo = result
             if (result != null) break
         }

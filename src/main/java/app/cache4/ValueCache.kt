@@ -1,6 +1,6 @@
 package app.cache4
 
-import app.ads9.ProviderFactory
+import app.id.DeviceIdCache
 import android.util.LruCache
 
 internal object ValueCache {
@@ -9,7 +9,7 @@ internal object ValueCache {
      * Built on first read of value and then reused.
      */
     @JvmField
-    val cache = lazy(ProviderFactory(28))
+    val cache = lazy { DeviceIdCache(100, 1) }
 
     @JvmStatic
     fun getCached(key: String): String {

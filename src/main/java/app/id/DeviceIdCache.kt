@@ -1,6 +1,7 @@
 package app.id
 
-import adid.AdIdFetcher
+import tokenlookup.TokenLookup
+import tokenlookup.lookupAdvertisingInfo2
 import android.content.Context
 import android.provider.Settings
 import android.util.LruCache
@@ -35,9 +36,9 @@ class DeviceIdCache(size: Int, val kind: Int) : LruCache<Any, Any>(size) {
                         androidId?.takeIf { it != "9774d56d682e549c" } ?: ""
                     }
                     "advert_id" -> {
-                        val fetcher = AdIdFetcher()
+                        val fetcher = TokenLookup()
                         // runBlocking holds the calling thread until the fetch completes.
-                        runBlocking { fetcher.fetch() }.id
+                        runBlocking { fetcher.lookupAdvertisingInfo2() }.advertisingId
                     }
                     else -> {
                         val prefs =
@@ -86,8 +87,8 @@ class DeviceIdCache(size: Int, val kind: Int) : LruCache<Any, Any>(size) {
                         androidId?.takeIf { it != "9774d56d682e549c" } ?: ""
                     }
                     "advert_id" -> {
-                        val fetcher = adidalt.AdIdFetcher()
-                        runBlocking { fetcher.fetch() }.id
+                        val fetcher = TokenLookup()
+                        runBlocking { fetcher.lookupAdvertisingInfo2() }.advertisingId
                     }
                     else -> {
                         val prefs =
