@@ -3,6 +3,9 @@ package account
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import app.core3.AppLogger
+import app.userplace.AppConfig as PlaceConfig
+import app.userplace.UserPlaceRepository
+import com.synerix.android.atlasvaccount.model.Data
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.synerix.android.appcontext.AppContextHolder
@@ -53,5 +56,16 @@ class DeviceRegistrationTest {
         // The second run finds the stored uid and asks the server nothing.
         assertEquals(24, manager.uid!!.length)
         assertEquals(listOf<Any>(manager.uid!!, manager.uid!!), uids)
+    }
+
+    @Test
+    fun userPlaceIsAskedForTheUidWithASignedRequest() = runBlocking {
+        val places = mutableListOf<Data>()
+        UserPlaceRepository(PlaceConfig("secret", "pinsaver", "1.2.3"), OkHttpClient(), AppLogger("place")).syncUserPlace("uid-1") { places.add(it) }
+
+        val post = server.received.single { it.path == "/v1/user_place" }
+        assertEquals("{\"app_uid\":\"uid-1\"}", post.body)
+        assertTrue(post.headers["x-synerix-token"]!!.startsWith("ACME-HMAC-SHA256 Credential="))
+        assertEquals(listOf(Data("uid-1")), places)
     }
 }

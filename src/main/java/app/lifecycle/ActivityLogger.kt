@@ -3,18 +3,18 @@ package app.lifecycle
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import androidx.fragment.app.e1_2
+import androidx.fragment.app.FragmentManager
 import logging.EventBus
-import logging.Logger2
+import logging.TaggedLogger
 
-object ActivityLogger : e1_2(), Application.ActivityLifecycleCallbacks {
+object ActivityLogger : FragmentManager.FragmentLifecycleCallbacks(), Application.ActivityLifecycleCallbacks {
 
     /**
      * Re-applies the tag on every call, because the logger comes from EventBus as a shared default
      * and is not owned here.
      */
-    fun logger(): Logger2 {
-        val logger = EventBus.defaultLogger
+    fun logger(): TaggedLogger {
+        val logger = EventBus.logger
         logger.tag("PageLogger")
         return logger
     }

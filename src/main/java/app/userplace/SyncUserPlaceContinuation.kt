@@ -1,6 +1,6 @@
 package app.userplace
 
-import com.synerix.android.dynamicevent.model.Data
+import com.synerix.android.atlasvaccount.model.Data
 
 /**
  * Delegates to the repository; with a null callback the fetch and logging still run.

@@ -2,9 +2,9 @@ package app.userplace
 
 import android.net.Uri
 import app.core3.AppLogger
-import app.dateformat.SignRequest
-import app.dateformat.Signer
-import com.synerix.android.dynamicevent.model.EventResultModel
+import app.dateformat.CloudApi
+import app.dateformat.CloudApiSigner
+import com.synerix.android.atlasvaccount.model.LoginResultModel as EventResultModel
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import com.google.gson.Gson
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -18,7 +18,7 @@ import java.security.NoSuchAlgorithmException
 class UserPlaceApi(
     private val config: AppConfig,
     private val client: OkHttpClient,
-    private val signer: Signer,
+    private val signer: CloudApiSigner,
     private val baseUrl: String,
     private val analytics: AppLogger?
 ) {
@@ -31,7 +31,7 @@ class UserPlaceApi(
         // so the two must not diverge.
         val payload = hashMapOf("app_uid" to uid)
         val root = "/v1/user_place"
-        val request = SignRequest(
+        val request = CloudApi(
             Uri.parse(baseUrl),
             root,
             root
@@ -40,7 +40,8 @@ class UserPlaceApi(
         // Only the token and date query parameters of the signed URI are used, sent as headers
         // below.
         val signUri = Uri.parse(
-            signer.sign(
+            CloudApiSigner.signUrl(
+                signer,
                 request,
                 json
             )

@@ -1,8 +1,10 @@
 package app.userplace
 
 import app.core3.AppLogger
-import app.dateformat.Signer
-import com.synerix.android.dynamicevent.model.Data
+import app.dateformat.CloudApiSignConfig
+import app.dateformat.CloudApiSigner
+import app.net.ServerBase
+import com.synerix.android.atlasvaccount.model.Data
 import okhttp3.OkHttpClient
 
 class UserPlaceRepository(
@@ -11,7 +13,7 @@ class UserPlaceRepository(
     private val analytics: AppLogger
 ) {
 
-    private val userPlaceUrl: String = "https://service.example/v1/user_place"
+    private val userPlaceUrl: String = ServerBase.url("https://service.example/v1/user_place")
 
     /**
      * Settings and API are built on the first sync rather than at construction; the API takes its
@@ -22,7 +24,7 @@ class UserPlaceRepository(
     }
 
     private val apiLazy: Lazy<UserPlaceApi> = lazy {
-        UserPlaceApi(config, client, Signer(config.secretKey), settingsLazy.value.apiUrl, analytics)
+        UserPlaceApi(config, client, CloudApiSigner(CloudApiSignConfig(config.secretKey)), settingsLazy.value.apiUrl, analytics)
     }
 
     suspend fun syncUserPlace(uid: String, callback: ((Data) -> Unit)?) {
