@@ -6,7 +6,7 @@ package app.countdown
 data class CountDownConfig(
     val textSize: Int,
     val containerSize: Int,
-    val textColor: i2.s_2,
+    val textColor: androidx.compose.ui.graphics.Color,
     val textPadding: Int,
 
     val bgColors: List<Int>,

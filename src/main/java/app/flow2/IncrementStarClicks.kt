@@ -3,8 +3,8 @@ package app.flow2
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.intPreferencesKey
 import com.synerix.android.appcontext.AppContextHolder
-import prefstore.getAppDataStore
-import prefstore.readInt
+import app.core3.appDataStore
+import app.core3.readInt
 
 /**
  * The new count is one more than the value read from the data store, not from this receiver. For
@@ -12,6 +12,6 @@ import prefstore.readInt
  */
 suspend fun MutablePreferences.incrementStarClicks() {
     val starClickTimesKey = intPreferencesKey("click_star_times")
-    val starClickedTimes = getAppDataStore(AppContextHolder.appContext).readInt("click_star_times")
+    val starClickedTimes = readInt(AppContextHolder.appContext.appDataStore, "click_star_times")
     set(starClickTimesKey, starClickedTimes + 1)
 }

@@ -8,7 +8,7 @@ internal class DownloadFileCheckTask {
 
     suspend fun run() {
         // Resets the flag so later reads report no new downloaded file.
-        AppContextHolder.appContext.appDataStore.writeBoolean("has_new_downloaded_file", false)
+        writeBoolean(AppContextHolder.appContext.appDataStore, "has_new_downloaded_file", false)
     }
 
 }

@@ -8,7 +8,7 @@ internal class NewFeatureCheckTask {
 
     suspend fun run() {
         // Clears the "new_feature" flag so later reads see false.
-        AppContextHolder.appContext.appDataStore.writeBoolean("new_feature", false)
+        writeBoolean(AppContextHolder.appContext.appDataStore, "new_feature", false)
     }
 
 }

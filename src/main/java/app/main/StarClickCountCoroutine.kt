@@ -1,6 +1,7 @@
 package app.main
 
-import app.core3.PreferenceStores
+import app.core3.appDataStore
+import app.core3.readInt
 import com.synerix.android.appcontext.AppContextHolder
 
 /**
@@ -8,5 +9,5 @@ import com.synerix.android.appcontext.AppContextHolder
  */
 internal suspend fun getStarClickCount(): Int {
     val context = AppContextHolder.appContext
-    return PreferenceStores.getInt(PreferenceStores.getAppDataStore(context), "click_star_times")
+    return readInt(context.appDataStore, "click_star_times")
 }
