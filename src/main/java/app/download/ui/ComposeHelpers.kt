@@ -67,7 +67,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import app.download.state.DownloadingInfoItem
 import gesture.itemClickable
-import home.MainViewModel
 import app.callback.EnergeticInfo
 import searchbar.LocalAppSearchBarColors
 import status.ImageDownloadState
@@ -135,7 +134,6 @@ import lazylist.ListState
 import lazylist.SnapPosition
 import loaders.ImageLoaders
 import main.MainTasks
-import main.MainViewModel
 import main.PanelRestart
 import metadata.PackageProto
 import modifier.Alignments
@@ -191,6 +189,14 @@ import app.download.state.DownloadStatus
 import app.guide.PlayGuide
 import app.image.AppImageLoader
 import app.main.MainViewModel
+import analytics.EventTracker
+import androidx.compose.material3.DrawerState
+import androidx.compose.material3.Switch
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import app.main.SettingsClickHandler
+import app.ui.model.DrawerMenuEntity
+import com.synerix.android.purchase2.data.repo.entitlement.DependencyProvider
 import app.media.MediaFlags
 import app.media.MediaLabel
 import app.media.MediaTypeIcon
@@ -1923,6 +1929,89 @@ abstract class ComposeHelpers {
             }
         }
 
+
+        // The drawer of the home screen: the menu of DependencyProvider 18, each item handled by
+        // SettingsClickHandler, then the two switches.
+        @Composable
+        fun HomeDrawerContent(
+            eventTracker: EventTracker,
+            onClickHistory: () -> Unit,
+            onClickHowTo: () -> Unit,
+            context: Context,
+            showFeedbackDialog: MutableState<Boolean>,
+            showTaskStatus: MutableState<Boolean>,
+            showLanguageDialog: MutableState<Boolean>,
+            showSharePrompt: MutableState<Boolean>,
+            onClickPrivacy: () -> Unit,
+            onClickToggleSpeedTest: () -> Unit,
+            onClickGifAsGifFormat: () -> Unit,
+            onClickSubsManage: () -> Unit,
+            onClickLogin: () -> Unit,
+            viewModel: MainViewModel,
+            onClickBrowser: () -> Unit,
+            isPremiumUser: Boolean,
+            drawerState: DrawerState,
+            onClickAppUpdate: () -> Unit,
+            gifAsGifEnabled: State<Boolean>,
+            drawerOpened: State<Boolean>,
+            speedTestEnabled: State<Boolean>,
+        ) {
+            val scope = rememberCoroutineScope()
+            val menus = remember { DependencyProvider(18).invoke() as List<DrawerMenuEntity> }
+            // Index 10 is the login entry; 3 opens the theme choice held in showTaskStatus.
+            val onMenuClick = SettingsClickHandler(
+                eventTracker, onClickHistory, onClickHowTo, context, onClickPrivacy, {}, {},
+                onClickSubsManage, onClickLogin, viewModel, onClickBrowser, true, scope,
+                showFeedbackDialog, showTaskStatus, showLanguageDialog, showSharePrompt, drawerState,
+            )
+            val hasUpgrade by viewModel.hasUpgrade.collectAsState()
+            Column {
+                DrawerContent(
+                    menus,
+                    viewModel.billing.entitlement.value,
+                    { menu -> onMenuClick(menu.menuId) },
+                    hasUpgrade,
+                    onClickAppUpdate,
+                    { if (!isPremiumUser) onClickSubsManage() },
+                )
+                drawerSwitch(R.string.speed, speedTestEnabled.value, onClickToggleSpeedTest)
+                drawerSwitch(R.string.gif_video_as_gif, gifAsGifEnabled.value, onClickGifAsGifFormat)
+            }
+        }
+
+        // One drawer menu row: icon, title and the optional subtitle.
+        @Composable
+        fun drawerItems(menu: DrawerMenuEntity, onClick: (DrawerMenuEntity) -> Unit) {
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .clickable { onClick(menu) }
+                    .padding(horizontal = 16.dp, vertical = 12.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                Image(painterResource(menu.icon), contentDescription = null, modifier = Modifier.size(24.dp))
+                Spacer(Modifier.width(12.dp))
+                Column {
+                    Text(stringResource(menu.title), fontSize = 15.sp)
+                    if (menu.subTitle.isNotEmpty()) Text(menu.subTitle, fontSize = 12.sp)
+                }
+            }
+        }
+
+        // A drawer row with a switch
+        @Composable
+        fun drawerSwitch(title: Int, checked: Boolean, onToggle: () -> Unit) {
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .clickable { onToggle() }
+                    .padding(horizontal = 16.dp, vertical = 12.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                Text(stringResource(title), fontSize = 15.sp, modifier = Modifier.weight(1f))
+                Switch(checked = checked, onCheckedChange = { onToggle() })
+            }
+        }
 
         @Composable
         fun RateEnergeticDialog(

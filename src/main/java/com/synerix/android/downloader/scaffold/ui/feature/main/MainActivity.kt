@@ -56,6 +56,7 @@ import kotlinx.coroutines.launch
 import logging.Logger
 import mainpage.HomeDownloadListener
 import mainpage.HomeTaskListener
+import app.main.MainActivityLambda
 import app.main.MainViewModel
 import app.download.ui2.LinkInfo
 import model.downloadSize
@@ -163,9 +164,9 @@ class MainActivity : ThemedBaseActivity() {
             this::openTargetApp, this::onClickLogin, this::navBrowser,
             viewModel::deleteTask, viewModel::renameTask,
             this::goScore, { _, _ -> }, this::onClickVipMembership,
-            this::onClickPrivateFolder, { requestNotificationPermission() },
-            { type: ExperimentKey -> checkDownloadAdPermission(this, type) },
-            {}, false
+            this::onClickPrivateFolder, { checkAppUpgrade() },
+            { opened -> drawerState = if (opened) DrawerValue.Open else DrawerValue.Closed },
+            { MainActivityLambda(this, 0).invoke() }, false
         )
 
         val shouldShow = viewModel.subscriptionTipsVisible.collectAsStateWithLifecycle().value
