@@ -1,6 +1,5 @@
 package app.clipboard
 
-import android.app.Application
 import androidx.compose.runtime.mutableStateOf
 import app.core3.appDataStore
 import app.core3.readBoolean
@@ -14,21 +13,12 @@ import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
-// The manifest's App class is not in this branch yet, so the plain Application stands in for it.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ClipboardSwitchTest {
-
-    // At app start androidx.startup runs this initializer; Robolectric does not start its provider.
-    @Before
-    fun setUp() = AppContextHolder().create(RuntimeEnvironment.getApplication())
 
     /** The drawer's clipboard switch starts on, is turned off and on again, and each turn persists. */
     @Test

@@ -1,27 +1,16 @@
 package app.window
 
-import android.app.Application
 import app.experiment.ExperimentKey
-import com.synerix.android.appcontext.AppContextHolder
 import com.synerix.android.downloader.scaffold.windowcontrol.model.WindowShowConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
-// The manifest's App class is not in this branch yet, so the plain Application stands in for it.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class WindowShowGateTest {
-
-    // At app start androidx.startup runs this initializer; Robolectric does not start its provider.
-    @Before
-    fun setUp() = AppContextHolder().create(RuntimeEnvironment.getApplication())
 
     /** The home notification prompt, with its shipped config, is offered once and then not again that day. */
     @Test
