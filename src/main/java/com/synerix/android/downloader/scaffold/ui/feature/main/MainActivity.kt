@@ -433,7 +433,7 @@ class MainActivity : ThemedBaseActivity() {
                         json.optJSONObject("linkInfo")?.let {
                             LinkInfo(it.optString("type"), it.optString("link"))
                         }
-                    ).also { it.prepare(this) }
+                    ).also { it.initSavePath(this) }
                 }
                 parsed.exceptionOrNull()?.printStackTrace()
                 val bean = parsed.getOrNull()
@@ -442,7 +442,7 @@ class MainActivity : ThemedBaseActivity() {
                 // yet complete; an empty image URL never starts a download.
                 if (bean != null && bean.isOpen == true) {
                     val imageUrl = bean.imageUrl
-                    if (!imageUrl.isNullOrEmpty() && !bean.isDownloadComplete() &&
+                    if (!imageUrl.isNullOrEmpty() && !bean.isDownloaded() &&
                         UniversalDialog.provider != null
                     ) {
                         val savePath = bean.savePath
@@ -497,7 +497,7 @@ class MainActivity : ThemedBaseActivity() {
 
                 if (UniversalDialog.provider != null) {
                     val text = "UniversalDialog:: checkToShow: universalBean=" + bean + ", savePath=" +
-                        bean?.savePath + ", isDownloadComplete=" + bean?.isDownloadComplete()
+                        bean?.savePath + ", isDownloadComplete=" + bean?.isDownloaded()
                     val tree = Logger.tree
                     tree.tag("UniversalDialog")
                     tree.debug { text }
@@ -532,7 +532,7 @@ class MainActivity : ThemedBaseActivity() {
                 // The dialog is built only after its background image has been downloaded, so the
                 // first resume usually only starts the download and a later resume shows it.
                 if (UniversalDialog.isShowing || bean.isOpen != true || !userMatched || !idMatched ||
-                    !bean.isDownloadComplete()
+                    !bean.isDownloaded()
                 ) {
                     return@build null
                 }
@@ -543,8 +543,8 @@ class MainActivity : ThemedBaseActivity() {
                 // An unparseable or non-positive begin time, a non-positive duration or a
                 // non-positive daily limit means the dialog is never shown.
                 val begin = beginTime.takeIf { it > 0L } ?: return@build null
-                val continueDay = bean.continueDay.takeIf { it > 0 } ?: return@build null
-                val showTimesPerDay = bean.showTimesPerDay.takeIf { it > 0 } ?: return@build null
+                val continueDay = bean.continueDay?.takeIf { it > 0 } ?: return@build null
+                val showTimesPerDay = bean.showTimesPerDay?.takeIf { it > 0 } ?: return@build null
                 // Whole days since the begin time; with continueDay 3 the dialog can still show
                 // until elapsed time reaches 4 full days.
                 if ((System.currentTimeMillis() - begin) / 86400000L > continueDay) return@build null
@@ -568,7 +568,7 @@ class MainActivity : ThemedBaseActivity() {
                 // it show again.
                 if (record.first == today && record.second >= showTimesPerDay) return@build null
 
-                val totalShowTimes = bean.totalShowTimes
+                val totalShowTimes = bean.showTimesTotal ?: 0
                 // The lifetime cap is counted per dialogName; a cap of 0 or less, or an empty
                 // name, means no lifetime limit.
                 if (totalShowTimes > 0) {
