@@ -30,7 +30,7 @@ class ClipboardMonitor(
             val data = withContext(Dispatchers.Main) {
                 getSystemClipText()
             }?.takeIf(canHandleUrl)
-            val logger = EventBus.root
+            val logger = EventBus.logger
             logger.tag("downloader-parse")
             logger.log { data }
             if (!data.isNullOrEmpty()) {
