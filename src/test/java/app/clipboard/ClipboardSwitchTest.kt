@@ -3,7 +3,6 @@ package app.clipboard
 import androidx.compose.runtime.mutableStateOf
 import app.core3.appDataStore
 import app.core3.readBoolean
-import app.flow2.SettingsStore
 import com.synerix.android.appcontext.AppContextHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -20,19 +19,20 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ClipboardSwitchTest {
 
-    /** The drawer's clipboard switch starts on, is turned off and on again, and each turn persists. */
+    /** The clipboard switch starts on; each click turns it over, and each turn is stored. */
     @Test
     fun switchFlipsAndPersists() = runBlocking {
         val state = mutableStateOf(false)
         val job = launch(Dispatchers.Default) { collectClipboardSwitch(state) }
         awaitState(state, true)
 
-        assertFalse(SettingsStore.resetValue("key_auto_parse"))
+        logClipboardSwitch(state)
         awaitState(state, false)
         assertFalse(readBoolean(AppContextHolder.appContext.appDataStore, "key_auto_parse", true))
 
-        assertTrue(SettingsStore.resetValue("key_auto_parse"))
+        logClipboardSwitch(state)
         awaitState(state, true)
+        assertTrue(readBoolean(AppContextHolder.appContext.appDataStore, "key_auto_parse", false))
         job.cancel()
     }
 
