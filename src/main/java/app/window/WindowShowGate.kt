@@ -25,7 +25,8 @@ import kotlin.time.toDuration
 internal object WindowShowGate {
 
     /** Current user id, matched against [WindowShowConfig.showUserIds]. */
-    var firebaseUserId: String = ""
+    @JvmField
+    var currentUserId: String = ""
 
     private val gateLogger: SpLoggerInterface by lazy {
         SpLogger()
@@ -67,10 +68,10 @@ internal object WindowShowGate {
                 getEventLogger().log { "用户配置为空, 默认允许所有用户" }
                 true
             } else {
-                // Only the whole list is trimmed and lowercased before the split. firebaseUserId
+                // Only the whole list is trimmed and lowercased before the split. currentUserId
                 // has to equal one entry exactly.
                 val userIds = showUserIds.lowercase().trim().split(",")
-                val check = firebaseUserId in userIds
+                val check = currentUserId in userIds
                 getEventLogger().log { "用户检查 $check" }
                 check
             }
