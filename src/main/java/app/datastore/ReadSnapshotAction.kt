@@ -8,6 +8,6 @@ class ReadSnapshotAction(
     suspend fun run(): Map<*, *> {
         // Takes the current value once, then stops collecting.
         val prefs = store.dataStore.data.first()
-        return prefs?.asMap() ?: mapOf()
+        return prefs?.asMap() ?: mapOf<Any, Any>()
     }
 }
