@@ -68,4 +68,26 @@ class DownloadWorkerTest {
             }
         }
     }
+
+    @Test
+    fun aFailedDownloadIsMarkedFailedWithItsReasonAndNothingIsSaved() = runBlocking {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        AppContextHolder.appContext = context
+        MediaServer().use { server ->
+            val client = OkHttpClient()
+            val cacheDir = File(context.cacheDir, "download-cache").apply { mkdirs() }
+            val core = CacheTaskManager(client, CacheComponents(upstream.UpstreamStrategy(ClientSource(context, client)), { cacheDir }), object : DownloadListener() {})
+            val worker = DownloadWorker(context, null, "test", AnalyticsEvents(0), core)
+            val url = server.url("/media/gone.mp4")
+            val variant = PostVariantEntity(url, "https://www.pinterest.com/pin/2/", null, null, MediaType.MP4_VIDEO, 720, 1280, 3000L)
+
+            worker.startDownload(variant, false) { }
+
+            val item = worker.getStateStore().progressFlow.value[url]!!
+            assertEquals(DownloadState.Failed, item.stateType)
+            assertTrue(item.failedReason != null)
+            assertEquals(null, PostDownloadDatabase.instance.postVariantDao().findByResourceUrl(url)!!.savedUri)
+            assertEquals(0, worker.completedCount.value)
+        }
+    }
 }
