@@ -8,7 +8,6 @@ import app.post.PostVariantWithPostInfo
 import com.synerix.android.appcontext.AppContextHolder
 import com.google.common.net.MediaType
 import download.DownloadState
-import util.formatFileSize
 
 /**
  * Most properties read the first entity and fall back to empty text, zero or the image type when
@@ -16,7 +15,7 @@ import util.formatFileSize
  */
 data class PostDownloadResource(
     val entities: List<PostVariantWithPostInfo>,
-    val tasksSate: DownloadingInfoItem = DownloadingInfoItem.EMPTY,
+    val tasksState: DownloadingInfoItem = DownloadingInfoItem.EMPTY,
     val selected: Boolean = false,
     val onlinePlayingUri: String? = null,
     val adInfoWrapper: FamilyInfoWrapper? = null,
@@ -37,11 +36,9 @@ data class PostDownloadResource(
     override val uri: String
         get() = onlinePlayingUri ?: firstItem?.postVariant?.savedUri ?: ""
 
-    override val author: String
-        get() = firstInfo?.originUrl ?: ""
+    override fun getAuthor(): String = firstInfo?.originUrl ?: ""
 
-    override val authorAvatarUrl: String
-        get() = firstInfo?.resourceUrl ?: ""
+    override fun getAuthorAvatarUrl(): String = firstInfo?.resourceUrl ?: ""
 
     override val height: Int
         get() = firstInfo?.height ?: 0
@@ -52,16 +49,15 @@ data class PostDownloadResource(
     override val mediaType: MediaType
         get() = firstInfo?.mediaType ?: MediaType.ANY_IMAGE_TYPE
 
-    override fun isGroup(): Boolean {
-        return mediaType.`is`(MediaType.ANY_IMAGE_TYPE)
-    }
+    override val isGroup: Boolean
+        get() = mediaType.`is`(MediaType.ANY_IMAGE_TYPE)
 
     /**
      * The copy drops the download state and keeps everything else.
      */
     override fun asPurePlayerModel(): IMediaItemModel {
         return copy(
-            tasksSate = DownloadingInfoItem.EMPTY
+            tasksState = DownloadingInfoItem.EMPTY
         )
     }
 
@@ -74,7 +70,7 @@ data class PostDownloadResource(
      * non-group, returns this unchanged.
      */
     override fun wrapChildAt(index: Int): IMediaItemModel {
-        return if (isGroup()) {
+        return if (isGroup) {
             when (val item = entities.getOrNull(index)) {
                 null -> this
                 else -> copy(
@@ -121,7 +117,7 @@ data class PostDownloadResource(
                 }
                 return fmt
             }
-            val ts = tasksSate
+            val ts = tasksState
             val speed = ts.speed
             // The speed suffix is added only when the speed is positive.
             val speedText = if (speed <= 0L) {
@@ -145,9 +141,9 @@ data class PostDownloadResource(
                 return ""
             }
             val format = StringBuilder()
-                .append(formatFileSize(AppContextHolder.appContext, ts.bytesCached))
+                .append(Formatter.formatFileSize(AppContextHolder.appContext, ts.bytesCached))
                 .append("/")
-                .append(formatFileSize(AppContextHolder.appContext, ts.totalBytes))
+                .append(Formatter.formatFileSize(AppContextHolder.appContext, ts.totalBytes))
                 .append(speedText)
                 .toString()
             return format
@@ -157,7 +153,7 @@ data class PostDownloadResource(
         get() {
             // A failed task never counts as finished, even if every entity already has a saved
             // URI.
-            return tasksSate.stateType != DownloadState.Failed && entities.all { it.hasSavedUri() }
+            return tasksState.stateType != DownloadState.Failed && entities.all { it.hasSavedUri() }
         }
 
     fun isAllChecked(): Boolean {
