@@ -28,7 +28,7 @@ public final class SaveUnlockPattern extends kotlin.coroutines.jvm.internal.Susp
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SaveUnlockPattern) create((t5.b_2) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((SaveUnlockPattern) create((androidx.datastore.preferences.core.MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class SaveUnlockPattern extends kotlin.coroutines.jvm.internal.Susp
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure result before touching the preferences.
         ResultUtils.throwOnFailure(obj);
-        ((t5.b_2) this.preferences).f(PreferenceKeys.stringKey("private_unlock_pattern"), this.pattern);
+        ((androidx.datastore.preferences.core.MutablePreferences) this.preferences).set(PreferenceKeys.stringKey("private_unlock_pattern"), this.pattern);
         return kotlin.Unit.INSTANCE;
     }
 }
