@@ -8,7 +8,7 @@ import app.post.PostVariantWithPostInfo
 import com.synerix.android.appcontext.AppContextHolder
 import com.google.common.net.MediaType
 import download.DownloadState
-import util.formatFileSize
+import android.text.format.Formatter.formatFileSize
 
 /**
  * Most properties read the first entity and fall back to empty text, zero or the image type when
@@ -37,11 +37,9 @@ data class PostDownloadResource(
     override val uri: String
         get() = onlinePlayingUri ?: firstItem?.postVariant?.savedUri ?: ""
 
-    override val author: String
-        get() = firstInfo?.originUrl ?: ""
+    override fun getAuthor(): String = firstInfo?.originUrl ?: ""
 
-    override val authorAvatarUrl: String
-        get() = firstInfo?.resourceUrl ?: ""
+    override fun getAuthorAvatarUrl(): String = firstInfo?.resourceUrl ?: ""
 
     override val height: Int
         get() = firstInfo?.height ?: 0
@@ -52,9 +50,8 @@ data class PostDownloadResource(
     override val mediaType: MediaType
         get() = firstInfo?.mediaType ?: MediaType.ANY_IMAGE_TYPE
 
-    override fun isGroup(): Boolean {
-        return mediaType.`is`(MediaType.ANY_IMAGE_TYPE)
-    }
+    override val isGroup: Boolean
+        get() = mediaType.`is`(MediaType.ANY_IMAGE_TYPE)
 
     /**
      * The copy drops the download state and keeps everything else.
@@ -74,7 +71,7 @@ data class PostDownloadResource(
      * non-group, returns this unchanged.
      */
     override fun wrapChildAt(index: Int): IMediaItemModel {
-        return if (isGroup()) {
+        return if (isGroup) {
             when (val item = entities.getOrNull(index)) {
                 null -> this
                 else -> copy(
