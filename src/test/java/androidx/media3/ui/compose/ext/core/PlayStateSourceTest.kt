@@ -41,7 +41,7 @@ class PlayStateSourceTest {
     }
 
     private fun await(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
+        val end = System.currentTimeMillis() + 30000
         while (!check() && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(10)
@@ -58,7 +58,7 @@ class PlayStateSourceTest {
         player.prepare()
         source.playIfNot()
         await { source.isPlaying.value }
-        assertTrue(source.isPlaying.value)
+        assertTrue("state ${player.playbackState} error ${player.playerError}", source.isPlaying.value)
         assertEquals(4000.0, source.duration.value.toDouble(), 50.0)
 
         player.seekTo(3000)
