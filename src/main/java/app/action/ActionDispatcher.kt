@@ -21,7 +21,7 @@ import editing.CommitText
 import geometry.Position
 import history.ClearHistoryTask
 import history.HistoryListModel
-import history.PrivateHistoryViewModel
+import historyui.PrivateHistoryViewModel
 import interaction.PressableNode
 import interaction.ReleasePressTask
 import interactions.PressInteraction

@@ -170,6 +170,16 @@ class HistoryViewModel2(
         return false
     }
 
+    /**
+     * Deletes the items' rows and their saved files, then leaves selection mode.
+     */
+    fun deleteTask(items: List<PostDownloadResource>) {
+        viewModelScope.launch(Dispatchers.IO) {
+            postRepository.deleteEntities(items.flatMap { it.entities }, true)
+        }
+        setSelectionMode(false)
+    }
+
     fun renameItem(resource: AuthorModel, nameTo: String) {
 
         viewModelScope.launch(Dispatchers.IO) {

@@ -9,7 +9,7 @@ import app.config.PlayerCallbacks
 import app.core.SharingDefaults
 import app.core.utils.PlayerSupport
 import app.download7.SortField
-import app.download8.MediaType2
+import app.download.MediaType2
 import app.main.ListStateCombiner
 import app.postdownload.PostDownloadManager
 import app.state.AppStateStore

@@ -3,7 +3,7 @@ package app.mediaList
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.download7.SortField
-import app.download8.MediaType2
+import app.download.MediaType2
 import app.analytics2.AnalyticsEvents
 import app.postdownload.PostDownloadManager
 

@@ -29,7 +29,7 @@ class HistoryActivity : ThemedBaseActivity() {
         val historyViewModel = viewModel
         val onBack = ::onBackPressed
         val onDelete = viewModel::deleteTask
-        val onRename = viewModel::renameTask
+        val onRename = viewModel::renameItem
         val onMenuClick = remember(this) {
             IntMethodReference(1, this, HistoryActivity::class.java, "onTopBarMenuClick", "onTopBarMenuClick(I)V", 0, 3)
         } as (Int) -> Unit
@@ -94,8 +94,8 @@ class HistoryActivity : ThemedBaseActivity() {
     override fun onBackPressed() {
         val historyViewModel = viewModel
         // Leave edit mode first instead of closing the screen
-        if (historyViewModel.isEditMode.value) {
-            historyViewModel.setEditMode(false)
+        if (historyViewModel.selectionMode.value) {
+            historyViewModel.setSelectionMode(false)
             return
         }
         super.onBackPressed()

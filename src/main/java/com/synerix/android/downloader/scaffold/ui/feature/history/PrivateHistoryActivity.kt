@@ -1,6 +1,5 @@
 package com.synerix.android.downloader.scaffold.ui.feature.history
 
-import actions.ActivityCallback
 import actions.IntMethodReference
 import apptheme.LocalAppColors
 import androidx.activity.viewModels
@@ -54,7 +53,7 @@ class PrivateHistoryActivity : ThemedBaseActivity() {
             // Back goes through onBackPressed, so edit mode is left before the screen closes.
             val onBack = this@PrivateHistoryActivity::onBackPressed
             val onDelete = viewModel::deleteTask
-            val onRename = viewModel::renameTask
+            val onRename = viewModel::renameItem
             // This binds onPopupMenuClicked(Int) as the menu callback, and the cast lets it be
             // passed as (Int) -> Unit.
             val onMenuClick = remember(this@PrivateHistoryActivity) {
@@ -79,8 +78,8 @@ class PrivateHistoryActivity : ThemedBaseActivity() {
                 val background = dialogBackground(LocalAppColors.current)
                 // It is remembered per activity, so recomposition keeps the same callback
                 // instance.
-                val onPattern = remember(this@PrivateHistoryActivity) {
-                    ActivityCallback(this@PrivateHistoryActivity, 13)
+                val onPattern: (List<Int>) -> Unit = remember(this@PrivateHistoryActivity) {
+                    { pattern -> privateViewModel.onPattern(pattern) }
                 }
                 // Dialog type and lock state are read from the collected flows on every
                 // recomposition, so the dialog follows view model changes.
@@ -152,8 +151,8 @@ class PrivateHistoryActivity : ThemedBaseActivity() {
     override fun onBackPressed() {
         val historyViewModel = viewModel
         // Leave edit mode first instead of closing the screen
-        if (historyViewModel.isEditMode.value) {
-            historyViewModel.setEditMode(false)
+        if (historyViewModel.selectionMode.value) {
+            historyViewModel.setSelectionMode(false)
             return
         }
         super.onBackPressed()

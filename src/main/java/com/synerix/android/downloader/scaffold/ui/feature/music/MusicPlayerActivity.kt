@@ -1,5 +1,9 @@
 package com.synerix.android.downloader.scaffold.ui.feature.music
 
+import android.content.Context
+import android.content.Intent
+import app.author.AuthorModel
+import app.download7.SortField
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
@@ -36,4 +40,16 @@ class MusicPlayerActivity : AppCompatActivity() {
         super.onResume()
     }
 
+
+    companion object {
+        /** Opens the music player on the item; MusicPlayerAction reads these extras back. */
+        fun stable(context: Context, item: AuthorModel, from: String, sortType: SortField, isPrivate: Boolean) {
+            val intent = Intent(context, MusicPlayerActivity::class.java)
+                .putExtra("post_variant_resource_url", item.getAuthorAvatarUrl())
+                .putExtra("from", from)
+                .putExtra("sort_type", sortType)
+                .putExtra("is_private", isPrivate)
+            context.startActivity(intent)
+        }
+    }
 }

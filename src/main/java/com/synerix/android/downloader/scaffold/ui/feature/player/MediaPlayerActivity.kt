@@ -1,5 +1,10 @@
 package com.synerix.android.downloader.scaffold.ui.feature.player
 
+import android.content.Context
+import android.content.Intent
+import app.author.AuthorModel
+import app.download.MediaType2
+import app.download7.SortField
 import app.ads10.AdManager
 import app.analytics2.AnalyticsTracker
 import android.content.pm.ActivityInfo
@@ -86,5 +91,18 @@ class MediaPlayerActivity : AppCompatActivity() {
             }
         }
         super.onDestroy()
+    }
+
+    companion object {
+        /** Opens the player on the item; the screen reads these extras back in PlayerActivityFactory. */
+        fun stable(context: Context, item: AuthorModel, from: String, mediaType: MediaType2?, sortType: SortField, isPrivate: Boolean) {
+            val intent = Intent(context, MediaPlayerActivity::class.java)
+                .putExtra("post_variant_resource_url", item.getAuthorAvatarUrl())
+                .putExtra("from", from)
+                .putExtra("sort_type", sortType)
+                .putExtra("is_private", isPrivate)
+            if (mediaType != null) intent.putExtra("media_type", mediaType.key)
+            context.startActivity(intent)
+        }
     }
 }
