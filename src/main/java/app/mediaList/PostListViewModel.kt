@@ -6,7 +6,7 @@ import androidx.media3.ui.compose.ext.core.PlayStateSource
 import app.analytics2.AnalyticsEvents
 import app.batch2.BatchItems
 import app.config.PlayerCallbacks
-import app.core.SharingDefaults
+import app.core.Defaults
 import app.core.utils.PlayerSupport
 import app.download7.SortField
 import app.download.MediaType2
@@ -69,7 +69,7 @@ class PostListViewModel(
      * Reads false until the upstream flow emits.
      */
     val items2: StateFlow<Boolean> = SourceMappedFlow(AppStateStore.instance.current().stateFlow, 0)
-        .stateIn(viewModelScope, SharingDefaults.started, false)
+        .stateIn(viewModelScope, Defaults.defaultPool, false)
 
     val combinedState: Flow<Any?>
 
@@ -90,7 +90,7 @@ class PostListViewModel(
         } else {
             // Starts as an empty list, so observers get a value before the first load.
             androidx.room.q_2(5, postRepository.postsFlow(refreshOnStart), this)
-                .stateIn(viewModelScope, SharingDefaults.started, emptyList())
+                .stateIn(viewModelScope, Defaults.defaultPool, emptyList())
         }
 
         // Re-emits whenever either loading or the post list changes, and never before both have a

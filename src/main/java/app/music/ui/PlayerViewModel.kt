@@ -35,7 +35,7 @@ internal class PlayerViewModel(
     val playStateSource = PlayStateSource(
         AppContextHolder.appContext,
         viewModelScope,
-        0,
+        false,
         DependencyProvider(23),
         AppServices.getTrackerHelper(),
         ErrorHandlerProvider.get()
@@ -48,7 +48,7 @@ internal class PlayerViewModel(
     @Suppress("UNCHECKED_CAST")
     val playlist: StateFlow<List<AuthorModel>> =
         (androidx.room.q_2(2, playerConfigRepository.observeItems(isHls), this) as Flow<List<AuthorModel>>)
-            .stateIn(viewModelScope, Defaults.sharingStarted, emptyList())
+            .stateIn(viewModelScope, Defaults.defaultPool, emptyList())
     val playlistStore = MutableStateFlow(uri)
 
     val playbackSpeeds = listOf(0.5f, 1f, 2f, 3f)
@@ -66,7 +66,7 @@ internal class PlayerViewModel(
             items.firstOrNull { it.getAuthorAvatarUrl() == mediaId }
         }.stateIn(
             viewModelScope,
-            Defaults.sharingStarted,
+            Defaults.defaultPool,
             null
         )
 
@@ -78,7 +78,7 @@ internal class PlayerViewModel(
     val playProgress = playStateSource.playProgress
 
     init {
-        viewModelScope.launch(ix.e_2.c) {
+        viewModelScope.launch(kotlinx.coroutines.Dispatchers.IO) {
             playStateSource.doOnNewPlayerCreated {
                 // Registered on every newly created player, so auto-advance keeps working after
                 // the player is replaced.
