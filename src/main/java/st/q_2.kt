@@ -34,9 +34,12 @@ object q_2 {
     /** throwIndexOverflow */
     @JvmStatic fun e0() = throwIndexOverflow()
 
-    /** Modifier.clickable(onClick); mask bits mark defaulted arguments (bit 0: enabled) */
+    /**
+     * Modifier.clickable(enabled, onClickLabel, onClick); mask bits mark defaulted arguments: 1 the label, 2 enabled
+     * (calls with mask 1 pass a variable as enabled, so its bit is not bit 0)
+     */
     @JvmStatic fun Y(m: Modifier, onClickLabel: String?, enabled: Boolean, onClick: () -> Unit, mask: Int): Modifier =
-        m.clickable(enabled = mask and 1 != 0 || enabled, onClickLabel = onClickLabel, onClick = onClick)
+        m.clickable(enabled = mask and 2 != 0 || enabled, onClickLabel = if (mask and 1 != 0) null else onClickLabel, onClick = onClick)
 
     /** Size(width, height), as the packed value */
     @JvmStatic fun g(width: Int, height: Int): Long = Size(width.toFloat(), height.toFloat()).packedValue

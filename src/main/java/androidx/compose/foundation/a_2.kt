@@ -13,7 +13,7 @@ object a_2 {
     /** background(color, shape) */
     @JvmStatic fun b(m: Modifier, color: Long, shape: Shape): Modifier = m.background(Color(color.toULong()), shape)
 
-    /** clickable(onClickLabel, onClick); mask 15: enabled, label and role defaulted */
+    /** clickable(onClickLabel, onClick); mask bit 1 marks the defaulted label (the calls pass 15: all defaulted) */
     @JvmStatic fun f(m: Modifier, onClickLabel: String?, onClick: () -> Unit, mask: Int): Modifier =
-        m.clickable(onClickLabel = if (mask and 2 != 0) null else onClickLabel, onClick = onClick)
+        m.clickable(onClickLabel = if (mask and 1 != 0) null else onClickLabel, onClick = onClick)
 }
