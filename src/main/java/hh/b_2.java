@@ -1,0 +1,31 @@
+package hh;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Shape;
+import com.airbnb.lottie.compose.LottieCompositionResult;
+import com.airbnb.lottie.compose.LottieCompositionSpec;
+import com.airbnb.lottie.compose.RememberLottieCompositionKt;
+import okhttp3.MediaType;
+
+/** Library statics merged into this class (Modifier.clip, OkHttp MediaType, Lottie), under their shrunk names. */
+public final class b_2 {
+    private b_2() {
+    }
+
+    /** Modifier.clip(shape) */
+    public static Modifier y(Modifier modifier, Shape shape) {
+        return ClipKt.clip(modifier, shape);
+    }
+
+    /** String.toMediaType() */
+    public static MediaType W(String mediaType) {
+        return MediaType.get(mediaType);
+    }
+
+    /** rememberLottieComposition(spec); the other five arguments take their defaults (mask 62) */
+    public static LottieCompositionResult Z(LottieCompositionSpec spec, Composer composer) {
+        return RememberLottieCompositionKt.rememberLottieComposition(spec, null, null, null, null, null, composer, 0, 62);
+    }
+}
