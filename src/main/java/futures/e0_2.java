@@ -6,6 +6,8 @@ import androidx.datastore.preferences.core.PreferencesKeys;
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteQuery;
+import coil3.util.Collections_jvmCommonKt;
+import java.util.Map;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.Channel;
@@ -34,5 +36,10 @@ public final class e0_2 {
     /** Channel(capacity, onBufferOverflow, onUndeliveredElement); mask bits mark the defaulted overflow (2) and callback (4) */
     public static <E> Channel<E> a(int capacity, int mask, Function1 onUndeliveredElement) {
         return ChannelKt.Channel(capacity, BufferOverflow.SUSPEND, (mask & 4) != 0 ? null : onUndeliveredElement);
+    }
+
+    /** coil's Map.toImmutableMap() */
+    public static <K, V> Map<K, V> b0(Map<K, ? extends V> map) {
+        return Collections_jvmCommonKt.toImmutableMap(map);
     }
 }

@@ -2,6 +2,8 @@ package pl;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.ColorResources_androidKt;
+import coil3.util.Collections_jvmCommonKt;
+import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
@@ -28,5 +30,10 @@ public final class v0_2 {
     /** colorResource(id), as the packed Color value */
     public static long l(Composer composer, int id) {
         return ColorResources_androidKt.colorResource(id, composer, 0);
+    }
+
+    /** coil's List.toImmutableList() */
+    public static <T> List<T> E(List<? extends T> list) {
+        return Collections_jvmCommonKt.toImmutableList(list);
     }
 }
