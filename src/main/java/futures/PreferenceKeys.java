@@ -40,7 +40,7 @@ public final class PreferenceKeys {
     }
 
     /** DBUtil.performBlocking(db, isReadOnly, inTransaction, block) */
-    public static <R> R performBlocking(RoomDatabase db, boolean isReadOnly, boolean inTransaction, Function1 block) {
-        return (R) DBUtil.performBlocking(db, isReadOnly, inTransaction, block);
+    public static Object performBlocking(RoomDatabase db, boolean isReadOnly, boolean inTransaction, Function1 block) {
+        return DBUtil.performBlocking(db, isReadOnly, inTransaction, block);
     }
 }

@@ -18,7 +18,7 @@ public final class Functions {
         return q_2.P(element);
     }
 
-    public static <T> List<T> newListBuilder() {
+    public static List<Object> newListBuilder() {
         return q_2.u();
     }
 

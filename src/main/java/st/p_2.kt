@@ -17,8 +17,9 @@ object p_2 {
     /** plus(elements); the list it builds is an ArrayList */
     @JvmStatic fun <T> Q0(collection: Collection<T>, elements: Iterable<T>): ArrayList<T> = collection.plus(elements) as ArrayList<T>
 
-    /** sorted() */
-    @JvmStatic fun <T : Comparable<T>> Y0(iterable: Iterable<T>): List<T> = iterable.sorted()
+    /** sorted(); the calls pass lists without the Comparable bound (erased), so it is checked at run time */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun <T> Y0(iterable: Iterable<T>): List<T> = (iterable as Iterable<Comparable<Any>>).sorted() as List<T>
 
     /** sortedWith(comparator) */
     @JvmStatic fun <T> Z0(comparator: Comparator<in T>, iterable: Iterable<T>): List<T> = iterable.sortedWith(comparator)

@@ -22,8 +22,8 @@ object q_2 {
     /** collectionSizeOrDefault */
     @JvmStatic fun <T> p(iterable: Iterable<T>, default: Int): Int = iterable.collectionSizeOrDefault(default)
 
-    /** createListBuilder (buildList) */
-    @JvmStatic fun <T> u(): MutableList<T> = createListBuilder()
+    /** createListBuilder (buildList); the calls give no element type */
+    @JvmStatic fun u(): MutableList<Any?> = createListBuilder()
 
     /** build (buildList) */
     @JvmStatic fun <T> m(builder: MutableList<T>): List<T> = build(builder)
