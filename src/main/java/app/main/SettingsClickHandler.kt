@@ -1,7 +1,7 @@
 package app.main
 
 import analytics.EventLogger
-import analytics.EventTracker
+import app.analytics2.AnalyticsEvents
 import android.content.Context
 import androidx.compose.material3.DrawerState
 import androidx.compose.runtime.MutableState
@@ -20,7 +20,7 @@ import app.services.AppServices
  * the drawer step at the end.
  */
 class SettingsClickHandler(
-    private val analytics: EventTracker,
+    private val analytics: AnalyticsEvents,
     private val onHistory: () -> Unit,
     private val onHtd: () -> Unit,
     private val context: Context,
@@ -45,7 +45,7 @@ class SettingsClickHandler(
                 // only trackers of a non-zero kind report the click
                 when (analytics.kind) {
                     0 -> Unit
-                    else -> EventTracker.logEvent("settings_download_history_click")
+                    else -> AnalyticsEvents.logEvent("settings_download_history_click")
                 }
                 analytics.recordSource("settings")
                 onHistory.invoke()
@@ -54,7 +54,7 @@ class SettingsClickHandler(
             1 -> {
                 when (analytics.kind) {
                     0 -> Unit
-                    else -> EventTracker.logEvent("settings_htd_click")
+                    else -> AnalyticsEvents.logEvent("settings_htd_click")
                 }
                 onHtd.invoke()
             }
@@ -62,7 +62,7 @@ class SettingsClickHandler(
             2 -> {
                 when (analytics.kind) {
                     0 -> Unit
-                    else -> EventTracker.logEvent("settings_feedback_click")
+                    else -> AnalyticsEvents.logEvent("settings_feedback_click")
                 }
                 // Both branches raise feedbackState, so only the launcher call depends on the
                 // remote flag.
@@ -97,7 +97,7 @@ class SettingsClickHandler(
             3 -> {
                 when (analytics.kind) {
                     0 -> Unit
-                    else -> EventTracker.logEvent("settings_theme_click")
+                    else -> AnalyticsEvents.logEvent("settings_theme_click")
                 }
                 themeState.value = true
             }
@@ -105,7 +105,7 @@ class SettingsClickHandler(
             4 -> {
                 when (analytics.kind) {
                     0 -> Unit
-                    else -> EventTracker.logEvent("settings_change_language_click")
+                    else -> AnalyticsEvents.logEvent("settings_change_language_click")
                 }
                 languageState.value = true
             }
@@ -113,7 +113,7 @@ class SettingsClickHandler(
             5 -> {
                 when (analytics.kind) {
                     0 -> Unit
-                    else -> EventTracker.logEvent("settings_recommend_click")
+                    else -> AnalyticsEvents.logEvent("settings_recommend_click")
                 }
                 recommendState.value = true
             }
@@ -121,7 +121,7 @@ class SettingsClickHandler(
             6 -> {
                 when (analytics.kind) {
                     0 -> Unit
-                    else -> EventTracker.logEvent("settings_privacy_click")
+                    else -> AnalyticsEvents.logEvent("settings_privacy_click")
                 }
                 onPrivacy.invoke()
             }
@@ -138,7 +138,7 @@ class SettingsClickHandler(
             9 -> {
                 when (analytics.kind) {
                     0 -> Unit
-                    else -> EventTracker.logEvent("settings_subscription_click")
+                    else -> AnalyticsEvents.logEvent("settings_subscription_click")
                 }
                 onSubscription.invoke()
             }
@@ -158,7 +158,7 @@ class SettingsClickHandler(
             12 -> {
                 when (analytics.kind) {
                     0 -> Unit
-                    else -> EventTracker.logEvent("settings_browser_click")
+                    else -> AnalyticsEvents.logEvent("settings_browser_click")
                 }
                 onBrowser.invoke()
             }

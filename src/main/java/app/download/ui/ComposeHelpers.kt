@@ -189,7 +189,6 @@ import app.download.state.DownloadStatus
 import app.guide.PlayGuide
 import app.image.AppImageLoader
 import app.main.MainViewModel
-import analytics.EventTracker
 import androidx.compose.material3.DrawerState
 import androidx.compose.material3.Switch
 import androidx.compose.runtime.MutableState
@@ -1934,7 +1933,7 @@ abstract class ComposeHelpers {
         // SettingsClickHandler, then the two switches.
         @Composable
         fun HomeDrawerContent(
-            eventTracker: EventTracker,
+            eventTracker: AnalyticsEvents,
             onClickHistory: () -> Unit,
             onClickHowTo: () -> Unit,
             context: Context,
