@@ -697,7 +697,8 @@ class MainActivity : ThemedBaseActivity() {
  * goes into the home input and is parsed at once, as the download button does.
  */
 private fun handleIntent(activity: MainActivity, intent: Intent?) {
-    val text = intent?.getStringExtra(Intent.EXTRA_TEXT)?.trim()
+    if (intent == null) return
+    val text = intent.getStringExtra(Intent.EXTRA_TEXT)?.trim()
     if (text.isNullOrEmpty()) return
     // Taken off the intent so a recreated activity does not parse the same link again.
     intent.removeExtra(Intent.EXTRA_TEXT)
