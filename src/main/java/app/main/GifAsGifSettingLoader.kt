@@ -2,9 +2,10 @@ package app.main
 
 import app.analytics2.AnalyticsTracker
 import app.services.AppServices
-import app.core3.PreferenceStores
+import app.core3.appDataStore
+import app.core3.readBoolean
 import app.flow2.SettingsStore
-import app.util.EventParamsBuilder
+import com.google.firebase.analytics.ktx.ParametersBuilder
 import com.synerix.android.appcontext.AppContextHolder
 
 /**
@@ -16,10 +17,10 @@ class GifAsGifSettingLoader {
 
         val remoteConfig = AppServices.getRemoteConfigRepo()
 
-        // Read: boolean from PreferenceStores with key "enable_gif_as_gif", default true
+        // Read: boolean from the app data store with key "enable_gif_as_gif", default true
         val context = AppContextHolder.appContext
-        val dataStore = PreferenceStores.getAppDataStore2(context)
-        val keyEnableGifAsGif = PreferenceStores.readBoolean(dataStore, "enable_gif_as_gif", true)
+        val dataStore = context.appDataStore
+        val keyEnableGifAsGif = readBoolean(dataStore, "enable_gif_as_gif", true)
 
         // The preference is read even when trackerKind is 0 and nothing is logged. The event param
         // is the boolean as "true" or "false".
@@ -27,7 +28,7 @@ class GifAsGifSettingLoader {
             0 -> { /* no event */ }
             else -> {
                 // Log "gif_video_as_gif_click" event with param "type" = keyEnableGifAsGif.toString()
-                val builder = EventParamsBuilder()
+                val builder = ParametersBuilder()
                 builder.param("type", keyEnableGifAsGif.toString())
                 val result = builder.bundle
                 AnalyticsTracker.logEvent("gif_video_as_gif_click", result)
