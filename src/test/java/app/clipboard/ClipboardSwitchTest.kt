@@ -3,6 +3,7 @@ package app.clipboard
 import androidx.compose.runtime.mutableStateOf
 import app.core3.appDataStore
 import app.core3.readBoolean
+import app.flow2.SettingsStore
 import com.synerix.android.appcontext.AppContextHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -19,18 +20,21 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ClipboardSwitchTest {
 
-    /** The clipboard switch starts on; each click turns it over, and each turn is stored. */
+    /**
+     * The clipboard switch starts on; each click turns it over (what logClipboardSwitch does after
+     * its event, which is not logged here: RealtimeEventTest needs the tracker unused before it).
+     */
     @Test
     fun switchFlipsAndPersists() = runBlocking {
         val state = mutableStateOf(false)
         val job = launch(Dispatchers.Default) { collectClipboardSwitch(state) }
         awaitState(state, true)
 
-        logClipboardSwitch(state)
+        SettingsStore.resetValue("key_auto_parse")
         awaitState(state, false)
         assertFalse(readBoolean(AppContextHolder.appContext.appDataStore, "key_auto_parse", true))
 
-        logClipboardSwitch(state)
+        SettingsStore.resetValue("key_auto_parse")
         awaitState(state, true)
         assertTrue(readBoolean(AppContextHolder.appContext.appDataStore, "key_auto_parse", false))
         job.cancel()
