@@ -1,6 +1,9 @@
 package download;
 
-import parsing.Parser;
+import app.parser.Parser;
+import app.request.FetchRequest;
 
-public interface DownloadObserver extends Parser {
+/** A fetcher of downloads; it can cancel the running download under a key. */
+public interface DownloadObserver extends Parser<FetchRequest> {
+    void onDownloadKey(String key);
 }

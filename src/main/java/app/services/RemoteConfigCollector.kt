@@ -5,7 +5,7 @@ import app.window.WindowShowGate
 import app.core3.AppState
 import com.synerix.android.appcontext.AppContextHolder
 import kotlinx.coroutines.flow.FlowCollector
-import logging.Logger2
+import logging.EventBus
 
 internal object RemoteConfigCollector:FlowCollector<Boolean> {
 
@@ -21,16 +21,16 @@ internal object RemoteConfigCollector:FlowCollector<Boolean> {
 			runCatching {
 				localeManager.realtimeInterceptEvents.addAll(realTimeEvents)
 			}
-			Logger2.tag("real-time-agent")
-			Logger2.debug { "realtimeEvents: $realTimeEvents" }
+			EventBus.logger.tag("real-time-agent")
+			EventBus.logger.debug { "realtimeEvents: $realTimeEvents" }
 			val oldUserId =
-				WindowShowGate.currentUserId
+				WindowShowGate.firebaseUserId
 			val newUserId =
 				AppServices.buildWindowConfigMap()
 			val regionCode = AppState.getRegionCode()
 			// Keys in the new map overwrite existing ones; keys absent from it are kept.
 			WindowShowGate.configs.putAll(newUserId)
-			WindowShowGate.currentUserId =
+			WindowShowGate.firebaseUserId =
 				regionCode
 			val trackerHelper = AppServices.getTrackerHelper()
 			//确保 appContext 已初始化
