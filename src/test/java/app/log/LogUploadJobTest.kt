@@ -33,7 +33,7 @@ class LogUploadJobTest {
         // What the app's androidx.startup provider runs first.
         AppContextHolder().create(app)
         FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("p").build())
-        WorkManager.initialize(app, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build())
+        startWorkManager()
         val logDir = File(app.filesDir, "user_log/cache_log").apply { mkdirs() }
         val today = SimpleDateFormat("yyyyMMdd", Locale.US).format(System.currentTimeMillis())
         val todays = File(logDir, "corp_log_$today.xlog").apply { writeText("today") }
@@ -54,5 +54,29 @@ class LogUploadJobTest {
         assertEquals("old", File(stored, old.name).readText())
         assertTrue(todays.exists())
         assertFalse(old.exists())
+    }
+
+    @Test
+    fun withoutAHandlerTheWorkFailsAndKeepsTheFiles() {
+        startWorkManager()
+        val old = File(app.filesDir, "user_log/cache_log").apply { mkdirs() }.let { File(it, "corp_log_20200101.xlog") }.apply { writeText("old") }
+        LogCollector.handler = null
+
+        LogCollector.start(app, "user-1", true)
+
+        val work = { WorkManager.getInstance(app).getWorkInfosForUniqueWork("upload_atlas_log").get() }
+        val deadline = System.currentTimeMillis() + 20_000
+        while (work().firstOrNull()?.state?.isFinished != true && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        assertEquals(androidx.work.WorkInfo.State.FAILED, work().single().state)
+        assertTrue(old.exists())
+    }
+
+    // One WorkManager serves the whole run: each test starts with no finished work left in it.
+    private fun startWorkManager() {
+        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build())
+        WorkManager.getInstance(app).pruneWork().result.get()
     }
 }

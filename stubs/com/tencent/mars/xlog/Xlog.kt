@@ -40,6 +40,7 @@ class Xlog : Log.LogImp {
         val dir = logDir ?: return
         if (buffer.isEmpty()) return
         val day = SimpleDateFormat("yyyyMMdd", Locale.US).format(Date())
+        dir.mkdirs()
         File(dir, "${namePrefix}_$day.xlog").appendText(buffer.toString())
         buffer.setLength(0)
     }
