@@ -2,7 +2,11 @@ package account
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import app.core3.AppLogger
+import kotlinx.coroutines.flow.first
 import app.userplace.AppConfig as PlaceConfig
 import app.userplace.UserPlaceRepository
 import com.synerix.android.atlasvaccount.model.Data
@@ -67,5 +71,27 @@ class DeviceRegistrationTest {
         assertEquals("{\"app_uid\":\"uid-1\"}", post.body)
         assertTrue(post.headers["x-synerix-token"]!!.startsWith("ACME-HMAC-SHA256 Credential="))
         assertEquals(listOf(Data("uid-1")), places)
+    }
+
+    @Test
+    fun uidStoredWithAnOlderDeviceInfoVersionIsRegisteredAgain() = runBlocking {
+        AppContextHolder().create(app)
+        app.synerixAccountStore.edit {
+            it[stringPreferencesKey("synerix_uid")] = "old-uid"
+            it[intPreferencesKey("report_device_info_version")] = 1
+        }
+        val manager = AccountManager(
+            app, AppConfig(123, "secret", "pinsaver", "1.2.3"),
+            AdPlatformListener(app, app.packageName, "user-1", Gson()),
+            { Unit }, Gson(), OkHttpClient(), AppLogger("account"),
+        )
+
+        val uid = manager.fetchUid()
+
+        assertEquals(1, server.received.count { it.path == "/v1/uid/save_config" })
+        assertEquals(24, uid!!.length)
+        val stored = app.synerixAccountStore.data.first()
+        assertEquals(uid, stored[stringPreferencesKey("synerix_uid")])
+        assertEquals(2, stored[intPreferencesKey("report_device_info_version")])
     }
 }
