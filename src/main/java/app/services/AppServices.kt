@@ -11,7 +11,6 @@ import app.ad.AdShowGate
 import app.ads.state.VisibilityHolder
 import app.ads10.AdManager
 import app.config.AppRes
-import app.core.utils.AppHelpers
 import app.experiment.ExperimentKey
 import app.feature.share.PostActionHandler
 import app.postdownload.PostDownloadManager
@@ -31,124 +30,154 @@ object AppServices {
 	lateinit var scaffoldImpl:ScaffoldImpl
 
 	@JvmField
-	val settingsManager = AppHelpers.unsafeLazy<AppRes>(AppServiceFactory.SettingManagerFactory)
+	val settingsManager = lazy<AppRes>(AppServiceFactory.SettingManagerFactory)
 
 	@JvmField
-	val downloadManager = AppHelpers.unsafeLazy<DownloadManager>(AppServiceFactory.DownloadManagerFactory)
+	val downloadManager = lazy<DownloadManager>(AppServiceFactory.DownloadManagerFactory)
 	@JvmField
-	val eventRecorder = AppHelpers.unsafeLazy<EventRecorder>(AppServiceFactory.EventRecorderFactory)
-
-	@JvmField
-	val sessionManager = AppHelpers.unsafeLazy(AppServiceFactory.SessionManagerFactory)
+	val eventRecorder = lazy<EventRecorder>(AppServiceFactory.EventRecorderFactory)
 
 	@JvmField
-	val adManager = AppHelpers.unsafeLazy<AdvertisementManager>(AppServiceFactory.AdvertisementManagerFactory)
+	val sessionManager = lazy(AppServiceFactory.SessionManagerFactory)
 
 	@JvmField
-	val themeManager = AppHelpers.unsafeLazy(AppServiceFactory.ThemeManagerFactory)
+	val adManager = lazy<AdvertisementManager>(AppServiceFactory.AdvertisementManagerFactory)
 
 	@JvmField
-	val trackerManager = AppHelpers.unsafeLazy<TrackerHelper>(AppServiceFactory.TrackerManagerFactory)
+	val themeManager = lazy(AppServiceFactory.ThemeManagerFactory)
 
 	@JvmField
-	val remoteConfigService = AppHelpers.unsafeLazy<RemoteConfigService>(AppServiceFactory.RemoteConfigServiceFactory)
+	val trackerManager = lazy<TrackerHelper>(AppServiceFactory.TrackerManagerFactory)
 
 	@JvmField
-	val dataManager = AppHelpers.unsafeLazy<PriceManager>(AppServiceFactory.DataManagerFactory)
+	val remoteConfigService = lazy<RemoteConfigService>(AppServiceFactory.RemoteConfigServiceFactory)
 
 	@JvmField
-	val httpClient = AppHelpers.unsafeLazy<HttpClient>(AppServiceFactory.HttpClientFactory)
+	val dataManager = lazy<PriceManager>(AppServiceFactory.DataManagerFactory)
 
 	@JvmField
-	val notificationManager = AppHelpers.unsafeLazy<NotifyManger>(AppServiceFactory.NotificationManagerFactory)
+	val httpClient = lazy<HttpClient>(AppServiceFactory.HttpClientFactory)
 
 	@JvmField
-	val cacheManager = AppHelpers.unsafeLazy<CacheManager>(AppServiceFactory.CacheManagerFactory)
+	val notificationManager = lazy<NotifyManger>(AppServiceFactory.NotificationManagerFactory)
 
 	@JvmField
-	val logManager = AppHelpers.unsafeLazy(AppServiceFactory.SettingsLoggerManagerFactory)
+	val cacheManager = lazy<CacheManager>(AppServiceFactory.CacheManagerFactory)
 
 	@JvmField
-	val postDownloadManager = AppHelpers.unsafeLazy<PostDownloadManager>(AppServiceFactory.PostDownloadManagerFactory)
+	val logManager = lazy(AppServiceFactory.SettingsLoggerManagerFactory)
 
 	@JvmField
-	val networkManager = AppHelpers.unsafeLazy<NetworkManger>(AppServiceFactory.NetworkManagerFactory)
+	val postDownloadManager = lazy<PostDownloadManager>(AppServiceFactory.PostDownloadManagerFactory)
 
 	@JvmField
-	val analyticsManager = AppHelpers.unsafeLazy<AnalyticsManager>(AppServiceFactory.AnalyticsManagerFactory)
+	val networkManager = lazy<NetworkManger>(AppServiceFactory.NetworkManagerFactory)
 
 	@JvmField
-	val storageManager = AppHelpers.unsafeLazy<StorageManager>(AppServiceFactory.StorageManagerFactory)
+	val analyticsManager = lazy<AnalyticsManager>(AppServiceFactory.AnalyticsManagerFactory)
 
 	@JvmField
-	val windowConfigRepo = AppHelpers.unsafeLazy(WindowConfigRepoFactory)
+	val storageManager = lazy<StorageManager>(AppServiceFactory.StorageManagerFactory)
 
 	@JvmField
-	val permissionManager = AppHelpers.unsafeLazy<PermissionManager>(AppServiceFactory.PermissionManagerFactory)
+	val windowConfigRepo = lazy(WindowConfigRepoFactory)
 
 	@JvmField
-	val syncScope = AppHelpers.unsafeLazy<SyncManager>(AppServiceFactory.SyncManagerFactory)
+	val permissionManager = lazy<PermissionManager>(AppServiceFactory.PermissionManagerFactory)
 
 	@JvmField
-	val windowControlManager = AppHelpers.unsafeLazy<PostActionHandler>(AppServiceFactory.PostActionHandlerFactory)
+	val syncScope = lazy<SyncManager>(AppServiceFactory.SyncManagerFactory)
 
 	@JvmField
-	val localeManager = AppHelpers.unsafeLazy(AppServiceFactory.LocaleManagerFactory)
+	val windowControlManager = lazy<PostActionHandler>(AppServiceFactory.PostActionHandlerFactory)
 
 	@JvmField
-	val adService = AppHelpers.unsafeLazy<VisibilityHolder>(AppServiceFactory.AdServiceFactory)
+	val localeManager = lazy(AppServiceFactory.LocaleManagerFactory)
 
 	@JvmField
-	val userManager = AppHelpers.unsafeLazy<UserAccountManager>(AppServiceFactory.UserManagerFactory)
+	val adService = lazy<VisibilityHolder>(AppServiceFactory.AdServiceFactory)
+
+	@JvmField
+	val userManager = lazy<UserAccountManager>(AppServiceFactory.UserManagerFactory)
 
 
 
+	@JvmStatic
 	fun getSessionManager() = sessionManager.value
 
 
 
+	@JvmStatic
 	fun getNotificationManager() = eventRecorder.value as EventRecorder
 
+	@JvmStatic
 	fun getRemoteConfigService() = remoteConfigService.value as RemoteConfigService
 	/**
 	 * Returns postDownloadManager, not syncScope.
 	 */
+	@JvmStatic
 	fun getSyncManager() = postDownloadManager.value as PostDownloadManager
 
+	@JvmStatic
 	fun getApplication():Application = app
 
 	/** Same as [getApplication]. */
+	@JvmStatic
 	fun application():Application = app
 
-	@get:JvmName("application")
+	@get:JvmName("applicationValue")
 	val application:Application
 		get() = app
 
-	@get:JvmName("appContext")
+	@get:JvmName("appContextValue")
 	val appContext:Context
 		get() = getAppContext()
 
 	/** The app's analytics events (logEventWithParams and the per-screen events). */
 	val eventTracker:AnalyticsEvents by lazy { AnalyticsEvents(0) }
 
+	@JvmStatic
 	fun getAnalytics() = eventTracker
 
 	/** Same as [getAnalytics]. */
+	@JvmStatic
 	fun getRemoteConfigRepo() = eventTracker
 
+	/** Same as [getAnalytics]. */
+	@JvmStatic
+	fun homeTracker() = eventTracker
+
+	/** Same as [getAnalytics]. */
+	@JvmStatic
+	fun getAnalyticsConfig() = eventTracker
+
 	/** Same as [getRemoteConfigService]. */
+	@JvmStatic
 	fun getRemoteConfig() = getRemoteConfigService()
 
 	/** The subscription offers (normal, festival, splash, retain) come from the remote config. */
+	@JvmStatic
 	fun productConfig() = getRemoteConfigService()
 
+	@JvmStatic
 	fun remoteConfig() = getRemoteConfigService()
 
+	/** The log switches (logCollect) are remote config keys. */
+	@JvmStatic
+	fun logSettings() = getRemoteConfigService()
+
+	/** adPlatform is a remote config key. */
+	@JvmStatic
+	fun logManager() = getRemoteConfigService()
+
+	@JvmStatic
 	fun getPostDownloadManager() = postDownloadManager.value as PostDownloadManager
 
+	@JvmStatic
 	fun getHttpClient() = httpClient.value as HttpClient
 
 
+	@JvmStatic
 	fun getAppContext():Context {
 		//确保脚手架已初始化
 		scaffoldImpl
@@ -159,6 +188,7 @@ object AppServices {
 	 * 1500 ms when the primary or secondary open ad is loaded and already shown, otherwise 1000
 	 * ms. A null adRepository also gives 1000 ms.
 	 */
+	@JvmStatic
 	fun getSplashDelay(): Long {
 		val adStub =
 			(AdManager.getAdUnitIds().primaryOpenAdId)
@@ -180,19 +210,25 @@ object AppServices {
 	}
 
 
+	@JvmStatic
 	fun getSettingsManager() = settingsManager.value as AppRes
 
+	@JvmStatic
 	fun getDownloadDataManager() = downloadManager.value as DownloadManager
 
+	@JvmStatic
 	fun getTrackerHelper() = trackerManager.value as TrackerHelper
 
+	@JvmStatic
 	fun getNetworkManager() = networkManager.value
 
+	@JvmStatic
 	fun getStorageManager() = storageManager.value
 
 	/**
 	 * Returns httpClient, not dataManager.
 	 */
+	@JvmStatic
 	fun getDataManager() = httpClient.value as HttpClient
 
 	/**
@@ -201,6 +237,7 @@ object AppServices {
 	 * appended last in insertion order. E.g. remote {A} with Default {A, B} gives A from remote,
 	 * then B from Default.
 	 */
+	@JvmStatic
 	fun buildWindowConfigMap():LinkedHashMap<String, WindowShowConfig> {
 		val windowControlConfig = getRemoteConfigService().windowControlConfig()
 			?:WindowShowConfig.Default
