@@ -2,10 +2,7 @@ package app.upload
 
 import ads2.AdvertisingInfo
 import android.app.Application
-import androidx.core.os.bundleOf
 import androidx.test.core.app.ApplicationProvider
-import app.analytics2.DecodeState
-import app.download8.TrackerSupplier
 import app.referrer.InstallReferrerReader
 import app.strategy.EventAcceptStrategy
 import com.google.gson.JsonParser
@@ -20,7 +17,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import replacementserver.ReplacementServer
 import java.io.File
-import app.analytics2.AnalyticsTracker as Analytics
 
 // The manifest's App class is not in the build yet: a plain Application stands in for it.
 @RunWith(RobolectricTestRunner::class)
@@ -34,20 +30,20 @@ class RealtimeEventTest {
 
     @Test
     fun acceptedEventReachesTheEventServerSigned() {
-        DecodeState.factory = TrackerSupplier {
-            AnalyticsTracker(
-                "user-1",
-                { File(app.getExternalFilesDir(null), "realtime_event_cache") },
-                DeviceInfo("pinsaver", app.packageName, "1.2.3", 123, { AdvertisingInfo("ad-1", false, "test") }, app),
-                ReferrerAgent(InstallReferrerReader(app)),
-                EventHttpClient("secret", OkHttpClient()),
-                EventAcceptStrategy { it == "first_open" },
-                null,
-            )
-        }
+        // What the app start hands to DecodeState.factory (the test calls it itself: the analytics
+        // object, shared by the whole test run, keeps the first tracker it got).
+        val tracker = AnalyticsTracker(
+            "user-1",
+            { File(app.getExternalFilesDir(null), "realtime_event_cache") },
+            DeviceInfo("pinsaver", app.packageName, "1.2.3", 123, { AdvertisingInfo("ad-1", false, "test") }, app),
+            ReferrerAgent(InstallReferrerReader(app)),
+            EventHttpClient("secret", OkHttpClient()),
+            EventAcceptStrategy { it == "first_open" },
+            null,
+        )
 
-        Analytics.logEvent("go_view_home", null)
-        Analytics.logEvent("first_open", bundleOf("value" to 1.0E7, "from" to "test"))
+        tracker.trackEvent("go_view_home")
+        tracker.trackEvent("first_open", mapOf("value" to 1.0E7, "from" to "test"))
 
         // The upload loop waits 10 s after an event before it posts the queued files.
         val deadline = System.currentTimeMillis() + 40_000
