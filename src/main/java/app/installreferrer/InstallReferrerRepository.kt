@@ -6,7 +6,7 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
 import com.android.installreferrer.api.ReferrerDetails
-import errors.ErrorHandler
+import logging.ErrorHandler
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.catch
@@ -56,7 +56,7 @@ class InstallReferrerRepository (
                     current
                 }
             }.getOrElse {
-                errorReporter?.error(it)
+                errorReporter?.error(it) { it.message }
                 null
             }
         }
@@ -94,7 +94,7 @@ class InstallReferrerRepository (
             referrerClient.endConnection()
         }
     }.catch {
-        errorReporter?.error(it)
+        errorReporter?.error(it) { it.message }
         emit(null)
     }.lastOrNull()
 }
