@@ -50,7 +50,7 @@ class PushServiceImpl : FirebaseMessagingService() {
             "fcm_receive_msg",
             bundleOf("type" to msg.data["action"])
         )
-        AppServices.windowControl
+        AppServices.windowControlManager
         // Every push targets the same intent. With request code 0 and FLAG_UPDATE_CURRENT, all of
         // them share one PendingIntent whose extras are replaced by the newest message.
         val i = Intent(this, MainActivity::class.java)
@@ -62,7 +62,7 @@ class PushServiceImpl : FirebaseMessagingService() {
                     .map { Pair(it, msg.data[it]) }
                     .toTypedArray()
             ).apply {
-                AppServices.trackerHelper
+                AppServices.trackerManager
                 putInt("fcm_key", 539035697)
             }
         )
@@ -80,10 +80,10 @@ class PushServiceImpl : FirebaseMessagingService() {
         val from: String = msg.from ?: ""
 
         //通知栏图标
-        val smallIconResId = AppServices.settingsManager.smallIconResId
+        val smallIconResId = AppServices.getSettingsManager().drawables
 
         //通知栏大图标
-        val largeIconResId = AppServices.settingsManager.smallIconResId
+        val largeIconResId = AppServices.getSettingsManager().drawables
 
         //点击事件
         val pendingIntent: PendingIntent = PendingIntent.getActivity(
@@ -111,10 +111,10 @@ class PushServiceImpl : FirebaseMessagingService() {
         builder.setContentTitle(title)
         builder.setContentText(content)
         //设置小图标
-        builder.setSmallIcon(smallIconResId.smallIconResId)
+        builder.setSmallIcon(smallIconResId.pushSmallIconResId)
 
         //设置大图标
-        val bmpLogo = BitmapFactory.decodeResource(resources, largeIconResId.largeIconResId)
+        val bmpLogo = BitmapFactory.decodeResource(resources, largeIconResId.pushLargeIconResId)
         builder.setLargeIcon(bmpLogo)
 
         //点击跳转的Intent
