@@ -29,6 +29,7 @@ object AnalyticsTracker {
      * @param params Optional parameters for the event.
      *
      */
+    @JvmStatic
     fun logEvent(eventName: String, params: Bundle?) {
         val logger = EventBus.logger
         logger.tag(AnalyticsTracker::class.java.simpleName)
@@ -70,6 +71,7 @@ object AnalyticsTracker {
      * @param thr The throwable to record.
      *
      */
+    @JvmStatic
     fun logException(thr: Throwable?) {
         // A null throwable records and logs nothing.
         if (thr == null) return
@@ -93,6 +95,7 @@ object AnalyticsTracker {
      * @param value The value of the user property to set.
      *
      */
+    @JvmStatic
     fun setUserProperty(key: String, value: String) {
         val logger = EventBus.logger
         logger.tag(AnalyticsTracker::class.java.simpleName)

@@ -7,9 +7,8 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.analytics2.AnalyticsTracker;
-import app.analytics2.StartupTimes;
 import app.core3.LocalePrefs;
-import app.download.ui.ComposeHelpers;
+import androidx.core.os.BundleKt;
 
 import kotlin.Pair;
 import kotlin.Lazy;
@@ -25,7 +24,6 @@ public final class ForegroundTracker implements LifecycleEventObserver {
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         switch (event) {
             case ON_START:
-                int startFlag = StartupTimes.startupFlag;
                 Lazy prefsLazy = LocalePrefs.prefsLazy;
                 // elapsedRealtime is monotonic and keeps counting during sleep, so the later
                 // subtraction is unaffected by wall-clock changes.
@@ -33,14 +31,13 @@ public final class ForegroundTracker implements LifecycleEventObserver {
                 AnalyticsTracker.logEvent("enter_foreground", null);
                 break;
             case ON_STOP:
-                int stopFlag = StartupTimes.startupFlag;
                 // For example, a stored value of 10000 and a current value of 25000 report
                 // "15000". With nothing stored, the default is read after this value, giving about
                 // zero or slightly negative.
                 long elapsedRealtime = SystemClock.elapsedRealtime();
                 Lazy prefsLazy2 = LocalePrefs.prefsLazy;
                 // Reports how long the app stayed in the foreground.
-                AnalyticsTracker.logEvent("enter_background", ComposeHelpers.toBundle(new Pair[]{new Pair("time", String.valueOf(elapsedRealtime - LocalePrefs.getLong("foreground_timestamp", SystemClock.elapsedRealtime())))}));
+                AnalyticsTracker.logEvent("enter_background", BundleKt.bundleOf(new Pair[]{new Pair("time", String.valueOf(elapsedRealtime - LocalePrefs.getLong("foreground_timestamp", SystemClock.elapsedRealtime())))}));
                 break;
         }
     }
