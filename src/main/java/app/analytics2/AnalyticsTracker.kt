@@ -1,6 +1,7 @@
 package app.analytics2
 
 import android.os.Bundle
+import app.cache4.ValueCache
 import app.upload.AnalyticsTracker as SessionTracker
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
@@ -14,7 +15,14 @@ object AnalyticsTracker {
     /**
      * The value may be null; every session-tracker step is then skipped.
      */
-    val sessionLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { DecodeState.factory?.invoke() }
+    val sessionLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        // DefaultValueFactory's kind 0: the factory's tracker, with the stored custom user id.
+        DecodeState.factory?.invoke()?.also {
+            val cached = ValueCache.getCached("app_custom_user_id")
+            it.userId = cached
+            it.userProperties["user_id"] = Pair(cached, System.currentTimeMillis())
+        }
+    }
 
     val userProperties: HashMap<String, Any?> get() =
         (sessionLazy.value as SessionTracker?)?.let {
