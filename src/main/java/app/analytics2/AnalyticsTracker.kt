@@ -1,6 +1,7 @@
 package app.analytics2
 
 import android.os.Bundle
+import app.cache4.ValueCache
 import app.upload.AnalyticsTracker as SessionTracker
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
@@ -14,7 +15,14 @@ object AnalyticsTracker {
     /**
      * The value may be null; every session-tracker step is then skipped.
      */
-    val sessionLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { DecodeState.factory?.invoke() }
+    val sessionLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        // DefaultValueFactory's kind 0: the factory's tracker, with the stored custom user id.
+        DecodeState.factory?.invoke()?.also {
+            val cached = ValueCache.getCached("app_custom_user_id")
+            it.userId = cached
+            it.userProperties["user_id"] = Pair(cached, System.currentTimeMillis())
+        }
+    }
 
     val userProperties: HashMap<String, Any?> get() =
         (sessionLazy.value as SessionTracker?)?.let {
@@ -29,6 +37,7 @@ object AnalyticsTracker {
      * @param params Optional parameters for the event.
      *
      */
+    @JvmStatic
     fun logEvent(eventName: String, params: Bundle?) {
         val logger = EventBus.logger
         logger.tag(AnalyticsTracker::class.java.simpleName)
@@ -70,6 +79,7 @@ object AnalyticsTracker {
      * @param thr The throwable to record.
      *
      */
+    @JvmStatic
     fun logException(thr: Throwable?) {
         // A null throwable records and logs nothing.
         if (thr == null) return
@@ -93,6 +103,7 @@ object AnalyticsTracker {
      * @param value The value of the user property to set.
      *
      */
+    @JvmStatic
     fun setUserProperty(key: String, value: String) {
         val logger = EventBus.logger
         logger.tag(AnalyticsTracker::class.java.simpleName)
