@@ -3,7 +3,7 @@ package app.theme
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.stringPreferencesKey
-import com.synerix.android.purchase2.data.repo.entitlement.IndexedFactory
+import com.synerix.android.appcontext.AppContextHolder
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.runBlocking
@@ -47,6 +47,6 @@ class DarkThemeRepository(val dataStore: DataStore<Preferences>) {
         DarkThemeType.entries.firstOrNull { it.name == name } ?: DarkThemeType.Default
 
     companion object {
-        val sharedValue = lazy(IndexedFactory(19))
+        val sharedValue = lazy { DarkThemeRepository(AppContextHolder.appContext.darkThemeDataStore) }
     }
 }

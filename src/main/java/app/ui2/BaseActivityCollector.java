@@ -41,7 +41,7 @@ public final class BaseActivityCollector implements FlowCollector {
                 // keeps its previous value.
                 boolean shouldOpen = (boolean) value;
                 if (AppServices.getRemoteConfigService().needShowAutoParse()) {
-                    activity.isPortraitLocked = shouldOpen;
+                    activity.setPortraitLocked(shouldOpen);
                 }
                 return unit;
         }

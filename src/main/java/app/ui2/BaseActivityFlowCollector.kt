@@ -11,6 +11,6 @@ class BaseActivityFlowCollector(private val activity: BaseActivity) {
 
     private suspend fun collectDarkMode() {
         // Suspends until the dark-theme flow completes or the calling coroutine is cancelled.
-        DarkThemeRepository.defaultLazy.value.darkTheme.collect(ActivityFlowCollector(activity, 0))
+        DarkThemeRepository.sharedValue.value.themeTypeFlow.collect(BaseActivityCollector(activity, 0))
     }
 }

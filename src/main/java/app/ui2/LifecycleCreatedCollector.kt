@@ -11,6 +11,6 @@ class LifecycleCreatedCollector(private val activity: BaseActivity) {
 
     private suspend fun collectThemeChanged() {
         // Suspends until the settings flow ends or the calling coroutine is cancelled.
-        SettingsStore.storeFlow3.collect(ActivityFlowCollector(activity, 1))
+        SettingsStore.clipboardSwitchFlow.collect(BaseActivityCollector(activity, 1))
     }
 }

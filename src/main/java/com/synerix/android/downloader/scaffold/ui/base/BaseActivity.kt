@@ -11,26 +11,28 @@ import androidx.compose.runtime.getValue
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import colors.ThemeColors
-import config.ThemeConfig
+import app.analytics2.AnalyticsEvents
+import app.config.AppRes
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import androidx.compose.ui.Modifier
-import settings.ThemeSettings
+import app.theme.DarkThemeRepository
 import app.ui.theme.ThemeShapes
 import app.theme.DownloaderColorScheme
 import app.theme.EdgeInsets
 import app.theme.ThemeViewModel
 import app.download.ui3.UiHelpers
+import app.ui2.BaseActivityFlowCollector
+import app.ui2.LifecycleCreatedCollector
 
 abstract class BaseActivity : AppCompatActivity() {
     
     protected val viewModel: ThemeViewModel by viewModels()
     
-    protected open var isPortraitLocked = true
+    open var isPortraitLocked = true
     
-    open fun getSystemUiStyle() = ThemeSettings.get().loadThemeType()
+    open fun getSystemUiStyle() = DarkThemeRepository.sharedValue.value.loadThemeType()
     
     open fun getEdgeInsets() = EdgeInsets()
     
@@ -39,9 +41,9 @@ abstract class BaseActivity : AppCompatActivity() {
     
     abstract fun getThemeShapes(): ThemeShapes
     
-    abstract fun getThemeConfig(): ThemeConfig
+    abstract fun getThemeConfig(): AnalyticsEvents
     
-    abstract fun getThemeColors(): ThemeColors
+    abstract fun getThemeColors(): AppRes
     
     @Composable
     abstract fun RenderContent(modifier: Modifier)
@@ -62,13 +64,13 @@ abstract class BaseActivity : AppCompatActivity() {
             // onStarted runs again each time the activity re-enters STARTED, and its block is
             // cancelled on stop.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.onStarted()
+                BaseActivityFlowCollector(this@BaseActivity).collect()
             }
         }
         lifecycleScope.launch(Dispatchers.Main) {
             // CREATED lasts until destruction, so onCreated runs once per activity instance.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.onCreated()
+                LifecycleCreatedCollector(this@BaseActivity).collect()
             }
         }
         lifecycleScope.launch {

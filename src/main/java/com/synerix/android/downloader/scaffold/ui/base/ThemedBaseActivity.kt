@@ -1,7 +1,7 @@
 package com.synerix.android.downloader.scaffold.ui.base
 
-import colors.ThemeColors
-import config.ThemeConfig
+import app.analytics2.AnalyticsEvents
+import app.config.AppRes
 import app.services.AppServices
 import app.ui.theme.ThemeShapes
 
@@ -14,11 +14,11 @@ abstract class ThemedBaseActivity: BaseActivity() {
         return AppServices.themeShapes()
     }
     
-    final override fun getThemeConfig(): ThemeConfig {
+    final override fun getThemeConfig(): AnalyticsEvents {
         return AppServices.themeConfig()
     }
     
-    final override fun getThemeColors(): ThemeColors {
+    final override fun getThemeColors(): AppRes {
         return AppServices.themeColors()
     }
 }
