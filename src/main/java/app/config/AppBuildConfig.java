@@ -1,8 +1,6 @@
 package app.config;
 
 import app.animation.BooleanHashUtils;
-import ads.internal.HashCombiner;
-import ads.internal.HashUtils;
 
 /**
  * Immutable build settings; two instances are equal only when all 23 constructor values match.
@@ -118,24 +116,24 @@ public final class AppBuildConfig {
     @Override
     public int hashCode() {
         // Seeded with the hash of the constant debug flag.
-        int result = HashUtils.mixString(HashUtils.mixString(HashUtils.mixString(Boolean.hashCode(false) * 31, 31, this.appPackage), 31, this.installChannel), 31, this.appVersionName);
+        int result = BooleanHashUtils.mixString(BooleanHashUtils.mixString(BooleanHashUtils.mixString(Boolean.hashCode(false) * 31, 31, this.appPackage), 31, this.installChannel), 31, this.appVersionName);
         // The version code is mixed right after the three leading strings, the same position it
         // holds in equals.
-        result = HashCombiner.mixInt(this.appVersionCode, result, 31);
-        result = HashUtils.mixString(result, 31, this.feedbackSubmitUrl);
-        result = HashUtils.mixString(result, 31, this.targetAppName);
-        result = HashUtils.mixString(result, 31, this.appName);
-        result = HashUtils.mixString(result, 31, this.projectName);
-        result = HashUtils.mixString(result, 31, this.appShareLink);
-        result = HashUtils.mixString(result, 31, this.targetAppPackage);
-        result = HashUtils.mixString(result, 31, this.targetAppHomepageSite);
-        result = HashUtils.mixString(result, 31, this.saveRelativePath);
-        result = HashUtils.mixString(result, 31, this.failedLinkReportUrl);
-        result = HashUtils.mixString(result, 31, this.targetAppLoginUrl);
-        result = HashUtils.mixString(result, 31, this.privacyUrl);
-        result = HashUtils.mixString(result, 31, this.termsOfUseUrl);
-        result = HashUtils.mixString(result, 31, this.cookiePolicyUrl);
-        result = HashUtils.mixString(result, 31, this.vendorServiceSecretKey);
+        result = BooleanHashUtils.mixInt(this.appVersionCode, result, 31);
+        result = BooleanHashUtils.mixString(result, 31, this.feedbackSubmitUrl);
+        result = BooleanHashUtils.mixString(result, 31, this.targetAppName);
+        result = BooleanHashUtils.mixString(result, 31, this.appName);
+        result = BooleanHashUtils.mixString(result, 31, this.projectName);
+        result = BooleanHashUtils.mixString(result, 31, this.appShareLink);
+        result = BooleanHashUtils.mixString(result, 31, this.targetAppPackage);
+        result = BooleanHashUtils.mixString(result, 31, this.targetAppHomepageSite);
+        result = BooleanHashUtils.mixString(result, 31, this.saveRelativePath);
+        result = BooleanHashUtils.mixString(result, 31, this.failedLinkReportUrl);
+        result = BooleanHashUtils.mixString(result, 31, this.targetAppLoginUrl);
+        result = BooleanHashUtils.mixString(result, 31, this.privacyUrl);
+        result = BooleanHashUtils.mixString(result, 31, this.termsOfUseUrl);
+        result = BooleanHashUtils.mixString(result, 31, this.cookiePolicyUrl);
+        result = BooleanHashUtils.mixString(result, 31, this.vendorServiceSecretKey);
         // These four constant false values stand for showGifVideoMenu, enablePrivateFolder,
         // enableRepost and enableWebLogin, in the order toString prints them. They are the same
         // for every instance, so they shift all hashes alike and never break the equals contract.
@@ -145,7 +143,7 @@ public final class AppBuildConfig {
         result = BooleanHashUtils.mixBoolean(result, 31, false);
         // parseResultReportUrl sits between the two groups of constant flags, as it does in
         // toString.
-        result = HashUtils.mixString(result, 31, this.parseResultReportUrl);
+        result = BooleanHashUtils.mixString(result, 31, this.parseResultReportUrl);
         // Five constant false flags come first, then the constant true for enableUploadLog, all
         // matching toString.
         result = BooleanHashUtils.mixBoolean(result, 31, false);
@@ -238,7 +236,7 @@ public final class AppBuildConfig {
         builder.append(this.showCustomService);
         builder.append(", needBatchCard=");
         // needBatchCard and the closing parenthesis are appended through
-        // HashUtils.finishWithBoolean.
-        return HashUtils.finishWithBoolean(builder, this.needBatchCard, ")");
+        // BooleanHashUtils.finishWithBoolean.
+        return BooleanHashUtils.finishWithBoolean(builder, this.needBatchCard, ")");
     }
 }

@@ -1,7 +1,6 @@
 package app.config;
 
-import ads.internal.HashCombiner;
-import ads.internal.HashUtils;
+import app.animation.BooleanHashUtils;
 
 import pin.pinterest.video.downloader.forpinterest.pinsaver.R;
 
@@ -105,18 +104,18 @@ public final class DrawableRes {
         // feed the hash, so equal instances always hash equal. Keep this order in step with equals
         // when adding a field.
         return Integer.hashCode(this.purchaseVipSuccessIconResId) +
-                HashCombiner.mixInt(this.pushLargeIconResId,
-                        HashCombiner.mixInt(this.pushSmallIconResId,
-                                HashCombiner.mixInt(this.icTopBarNavTargetApp,
-                                        HashCombiner.mixInt(this.shareAppLogo,
-                                                HashCombiner.mixInt(this.homeLogo,
-                                                        HashCombiner.mixInt(this.splash,
-                                                                HashCombiner.mixInt(this.guideDialogStep2,
-                                                                        HashCombiner.mixInt(this.guideDialogStep1,
-                                                                                HashCombiner.mixInt(this.guideOpenThisApp,
-                                                                                        HashCombiner.mixInt(this.guideOpenTargetApp,
-                                                                                                HashCombiner.mixInt(this.guideCopyLink,
-                                                                                                        HashCombiner.mixInt(this.icBtnNavTargetAppWhiteBg,
+                BooleanHashUtils.mixInt(this.pushLargeIconResId,
+                        BooleanHashUtils.mixInt(this.pushSmallIconResId,
+                                BooleanHashUtils.mixInt(this.icTopBarNavTargetApp,
+                                        BooleanHashUtils.mixInt(this.shareAppLogo,
+                                                BooleanHashUtils.mixInt(this.homeLogo,
+                                                        BooleanHashUtils.mixInt(this.splash,
+                                                                BooleanHashUtils.mixInt(this.guideDialogStep2,
+                                                                        BooleanHashUtils.mixInt(this.guideDialogStep1,
+                                                                                BooleanHashUtils.mixInt(this.guideOpenThisApp,
+                                                                                        BooleanHashUtils.mixInt(this.guideOpenTargetApp,
+                                                                                                BooleanHashUtils.mixInt(this.guideCopyLink,
+                                                                                                        BooleanHashUtils.mixInt(this.icBtnNavTargetAppWhiteBg,
                                                                                                                 Integer.hashCode(this.icBtnNavTargetApp) * 31,
                                                                                                                 31),
                                                                                                         31),
@@ -135,7 +134,7 @@ public final class DrawableRes {
     @Override
     public String toString() {
         // Fields print in constructor order; the last id and the closing parenthesis go through
-        // HashUtils.finishWithInt.
+        // BooleanHashUtils.finishWithInt.
         StringBuilder builder = new StringBuilder("DrawableRes(icBtnNavTargetApp=");
         builder.append(this.icBtnNavTargetApp);
         builder.append(", icBtnNavTargetAppWhiteBg=");
@@ -163,6 +162,6 @@ public final class DrawableRes {
         builder.append(", pushLargeIconResId=");
         builder.append(this.pushLargeIconResId);
         builder.append(", purchaseVipSuccessIconResId=");
-        return HashUtils.finishWithInt(builder, this.purchaseVipSuccessIconResId, ")");
+        return BooleanHashUtils.finishWithInt(builder, this.purchaseVipSuccessIconResId, ")");
     }
 }

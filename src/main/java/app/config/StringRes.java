@@ -1,7 +1,6 @@
 package app.config;
 
-import ads.internal.HashCombiner;
-import ads.internal.HashUtils;
+import app.animation.BooleanHashUtils;
 
 import pin.pinterest.video.downloader.forpinterest.pinsaver.R;
 
@@ -65,10 +64,10 @@ public final class StringRes {
         // The hash is seeded with appName times 31 and chained in constructor order.
         // downloadGuideSubTitle is added last without a multiplier.
         return Integer.hashCode(this.downloadGuideSubTitle) +
-                HashCombiner.mixInt(this.downloadGuideTitle,
-                        HashCombiner.mixInt(this.repostMenuText,
-                                HashCombiner.mixInt(this.guideShareClickMore,
-                                        HashCombiner.mixInt(this.appSimpleName,
+                BooleanHashUtils.mixInt(this.downloadGuideTitle,
+                        BooleanHashUtils.mixInt(this.repostMenuText,
+                                BooleanHashUtils.mixInt(this.guideShareClickMore,
+                                        BooleanHashUtils.mixInt(this.appSimpleName,
                                                 Integer.hashCode(this.appName) * 31,
                                                 31),
                                         31),
@@ -89,7 +88,7 @@ public final class StringRes {
         builder.append(", downloadGuideTitle=");
         builder.append(this.downloadGuideTitle);
         builder.append(", downloadGuideSubTitle=");
-        // downloadGuideSubTitle and the closing parenthesis go through HashUtils.finishWithInt.
-        return HashUtils.finishWithInt(builder, this.downloadGuideSubTitle, ")");
+        // downloadGuideSubTitle and the closing parenthesis go through BooleanHashUtils.finishWithInt.
+        return BooleanHashUtils.finishWithInt(builder, this.downloadGuideSubTitle, ")");
     }
 }

@@ -16,6 +16,9 @@ import app.feature.share.PostActionHandler
 import app.postdownload.PostDownloadManager
 import app.remoteconfig.EventRecorder
 import app.analytics2.AnalyticsEvents
+import app.di.DownloadEnvironment
+import app.parser.pinterest.PinterestParseTask
+import app.ui.theme.ThemeShapes
 import http.HttpClient
 import scaffold.ScaffoldImpl
 import tracker.TrackerHelper
@@ -53,7 +56,7 @@ object AppServices {
 	val remoteConfigService = lazy<RemoteConfigService>(AppServiceFactory.RemoteConfigServiceFactory)
 
 	@JvmField
-	val dataManager = lazy<PriceManager>(AppServiceFactory.DataManagerFactory)
+	val dataManager = lazy<ThemeShapes>(AppServiceFactory.DataManagerFactory)
 
 	@JvmField
 	val httpClient = lazy<HttpClient>(AppServiceFactory.HttpClientFactory)
@@ -62,7 +65,7 @@ object AppServices {
 	val notificationManager = lazy<NotifyManger>(AppServiceFactory.NotificationManagerFactory)
 
 	@JvmField
-	val cacheManager = lazy<CacheManager>(AppServiceFactory.CacheManagerFactory)
+	val cacheManager = lazy<DownloadEnvironment>(AppServiceFactory.CacheManagerFactory)
 
 	@JvmField
 	val logManager = lazy(AppServiceFactory.SettingsLoggerManagerFactory)
@@ -83,7 +86,7 @@ object AppServices {
 	val windowConfigRepo = lazy(WindowConfigRepoFactory)
 
 	@JvmField
-	val permissionManager = lazy<PermissionManager>(AppServiceFactory.PermissionManagerFactory)
+	val permissionManager = lazy<PinterestParseTask>(AppServiceFactory.PermissionManagerFactory)
 
 	@JvmField
 	val syncScope = lazy<SyncManager>(AppServiceFactory.SyncManagerFactory)
@@ -212,6 +215,22 @@ object AppServices {
 
 	@JvmStatic
 	fun getSettingsManager() = settingsManager.value as AppRes
+
+	/** The Material colour schemes of the app theme (the dataManager lazy). */
+	@JvmStatic
+	fun getPriceManager() = dataManager.value
+
+	/** Same as [getPriceManager]. */
+	@JvmStatic
+	fun themeShapes() = getPriceManager()
+
+	/** Same as [getRemoteConfigRepo]: the theme's second argument. */
+	@JvmStatic
+	fun themeConfig() = getRemoteConfigRepo()
+
+	/** Same as [getSettingsManager]: the app's strings, drawables and build config. */
+	@JvmStatic
+	fun themeColors() = getSettingsManager()
 
 	@JvmStatic
 	fun getDownloadDataManager() = downloadManager.value as DownloadManager

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
-import app.services.AppServices;
+import app.remoteconfig.RemoteConfigServicesKt;
 import app.download.ui3.UiHelpers;
 import app.theme.DarkThemeType;
 
@@ -40,7 +40,7 @@ public final class BaseActivityCollector implements FlowCollector {
                 // A null value fails unboxing. When needShowAutoParse is false, isPortraitLocked
                 // keeps its previous value.
                 boolean shouldOpen = (boolean) value;
-                if (AppServices.getRemoteConfigService().needShowAutoParse()) {
+                if (RemoteConfigServicesKt.getRemoteConfigService().needShowAutoParse()) {
                     activity.setPortraitLocked(shouldOpen);
                 }
                 return unit;

@@ -87,6 +87,7 @@ abstract class BaseActivity : AppCompatActivity() {
         }
     }
     
-    protected var isVisible = true
+    @JvmField
+    var isVisible = true
     
 }
