@@ -119,7 +119,8 @@ class BillingManager : PurchasesUpdatedListener, BillingClientStateListener, Lif
         )
     }
 
-    private val latch by lazy { CountDownLatch(1) }
+    val initLatch = lazy { CountDownLatch(1) }
+    private val latch by initLatch
 
 
     /**

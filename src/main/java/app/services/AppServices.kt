@@ -194,14 +194,14 @@ object AppServices {
 	@JvmStatic
 	fun getSplashDelay(): Long {
 		val adStub =
-			(AdManager.getAdUnitIds().primaryOpenAdId)
+			(AdManager.getAdUnitIds().appOpenId)
 		val adCtr = OpenAdManager.adRepository?.findAd(adStub, "")?.loadedAd
 		//开屏广告已展示时延长等待
 		if (adCtr is AdShowGate && adCtr.adShown) {
 			return 1500L
 		}
 		val adId2 =
-			AdManager.getAdUnitIds().secondaryOpenAdId
+			AdManager.getAdUnitIds().appOpenBackupId
 		val secondaryAd =
 			OpenAdManager.adRepository?.findAd(adId2, "")?.loadedAd
 
