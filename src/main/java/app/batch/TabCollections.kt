@@ -6,12 +6,12 @@ import kotlinx.serialization.builtins.ListSerializer
 
 @Serializable(with = TabCollectionsSerializer::class)
 data class TabCollections(
-    val nodes: List<TabNodeParent>
+    val nodes: List<CollectionNode>
 ) {
     companion object {
         // Child serializers by element index, created on first use
         val serializers: Array<Lazy<KSerializer<*>>> = arrayOf(
-            lazy<KSerializer<*>>(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(TabNodeSerializer) }
+            lazy<KSerializer<*>>(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(CollectionNodeSerializer) }
         )
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.batch
 
 import kotlinx.serialization.ExperimentalSerializationApi
@@ -31,14 +33,14 @@ object TabCollectionsSerializer : GeneratedSerializer<TabCollections> {
         val descriptor = descriptor
         val compositeDecoder = decoder.beginStructure(descriptor)
         val childSerializers = TabCollections.Companion.serializers
-        var list: List<TabNodeParent>? = null
+        var list: List<CollectionNode>? = null
         var loop = true
         while (loop) {
             // Elements may arrive in any order. -1 ends the object and any other unexpected index
             // fails.
             when (val elementIndex = compositeDecoder.decodeElementIndex(descriptor)) {
                 -1 -> loop = false
-                0 -> list = compositeDecoder.decodeSerializableElement(descriptor, 0, childSerializers[0].value as KSerializer<List<TabNodeParent>>, list)
+                0 -> list = compositeDecoder.decodeSerializableElement(descriptor, 0, childSerializers[0].value as KSerializer<List<CollectionNode>>, list)
                 else -> throw UnknownFieldException(elementIndex)
             }
         }
@@ -51,7 +53,7 @@ object TabCollectionsSerializer : GeneratedSerializer<TabCollections> {
     override fun serialize(encoder: Encoder, value: TabCollections) {
         val descriptor = descriptor
         val compositeEncoder = encoder.beginStructure(descriptor)
-        compositeEncoder.encodeSerializableElement(descriptor, 0, TabCollections.Companion.serializers[0].value as KSerializer<List<TabNodeParent>>, value.nodes)
+        compositeEncoder.encodeSerializableElement(descriptor, 0, TabCollections.Companion.serializers[0].value as KSerializer<List<CollectionNode>>, value.nodes)
         compositeEncoder.endStructure(descriptor)
     }
 }

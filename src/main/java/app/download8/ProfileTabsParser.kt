@@ -1,12 +1,12 @@
 package app.download8
 
-import app.batch.CachedProfile
-import app.batch.PageInfo
+import app.batch.TabEdges
 import app.batch.UserInfo
-import app.batch.VideoPage
+import app.batch.VideoPageItems
 import app.batch.VideoPageData
 import app.batch2.BatchSupport
-import app.download.ui.ComposeHelpers
+import androidx.core.os.bundleOf
+import com.android.now.batch.fb.data.PageInfo
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.node.JsonNodeType
 import com.fasterxml.jackson.databind.node.MissingNode
@@ -30,7 +30,7 @@ import org.json.JSONObject
  */
 object ProfileTabsParser {
 
-    private val logger = EventBus.instance.apply { setTag("FBDUserProfileParse") }
+    private val logger = EventBus.logger.apply { tag("FBDUserProfileParse") }
 
     private val userAgent = "Mozilla/5.0 (Macintosh; Intel Mac OS X 10_15_7) AppleWebKit/537.36 " +
             "(KHTML, like Gecko) Chrome/137.0.0.0 Safari/537.36"
@@ -85,7 +85,7 @@ object ProfileTabsParser {
     }
 
     // Cache to store parsed sections per user
-    private val sectionsByUser = ConcurrentHashMap<String, CachedProfile>()
+    private val sectionsByUser = ConcurrentHashMap<String, TabEdges>()
 
     private val httpClient = BatchSupport.batchConfig.okHttpClient
 
@@ -187,21 +187,21 @@ object ProfileTabsParser {
     }
 
     /**
-     * Decodes profile_user.timeline_nav_app_sections into CachedProfile, then sets pageId from
+     * Decodes profile_user.timeline_nav_app_sections into TabEdges, then sets pageId from
      * profile_user.delegate_page.id. MissingNode.asText() gives "", so a profile without
      * delegate_page gets an empty pageId. Any decoding error returns null.
      */
-    private fun parseProfileSections(json: String): CachedProfile? {
+    private fun parseProfileSections(json: String): TabEdges? {
         val mapper = jacksonObjectMapper()
 
         return try {
             val rootNode = mapper.readTree(json)
             var navNode = rootNode.path("profile_user").path("timeline_nav_app_sections")
             // The subtree goes through text because the tree is Jackson but the decoder is
-            // kotlinx.serialization. The default Json instance rejects keys that CachedProfile
+            // kotlinx.serialization. The default Json instance rejects keys that TabEdges
             // does not declare, so such a key makes this method return null.
             val sectionsJson = mapper.writerWithDefaultPrettyPrinter().writeValueAsString(navNode)
-            val profile = Json.decodeFromString<CachedProfile>(sectionsJson)
+            val profile = Json.decodeFromString<TabEdges>(sectionsJson)
                 .also { logger.log { "FBDParseTag---: $it" } }
             profile?.pageId = rootNode.path("profile_user").path("delegate_page").path("id").asText()
             profile
@@ -274,11 +274,10 @@ object ProfileTabsParser {
             val site = userInfoObj.optString("url")
             logger.log { "FBDParseTag---：userInfo userId: $userId, userName: $userName, id: $id" }
             UserInfo(
-                site = site,
+                userProfileUrl = site,
                 userId = userId,
-                profilePic = profilePic.orEmpty(),
-                userName = userName,
-                id = id.orEmpty()
+                userIcon = profilePic.orEmpty(),
+                userName = userName
             )
         } catch (e: Exception) {
             logger.log { "FBDParseTag---：Parsing error: ${e.message}" }
@@ -290,7 +289,7 @@ object ProfileTabsParser {
      * optString turns the page_info object back into JSON text for the decoder. If page_info or
      * result is absent, the text is "" and decodeFromString throws to the caller.
      */
-    private fun parseVideoPage(result: JSONObject?): VideoPage {
+    private fun parseVideoPage(result: JSONObject?): VideoPageItems {
         val edges = result?.optJSONArray("edges")
         val mapper = Json
         val pageInfoJsonStr = mapper.decodeFromString<PageInfo>(
@@ -322,19 +321,19 @@ object ProfileTabsParser {
                 val width = target?.optInt("width") ?: 0
                 val height = target?.optInt("height") ?: 0
                 val videoPageData = VideoPageData(
-                    coverImg = coverImg.orEmpty(),
-                    videoUrl = videoUrl.orEmpty(),
-                    playCount = playNum,
+                    thumbnail = coverImg.orEmpty(),
+                    downloadUrl = videoUrl.orEmpty(),
+                    viewCount = playNum,
                     width = width,
                     height = height,
                     id = id.orEmpty(),
-                    url = url.orEmpty()
+                    postUrl = url.orEmpty()
                 ).also { logger.log { "FBDParseTag---$it" } }
                 videos.add(videoPageData)
                 i++
             }
         }
-        val videoPage = VideoPage(videos = videos, pageInfo = pageInfoJsonStr)
+        val videoPage = VideoPageItems(pageDataList = ArrayList(videos), pageInfo = pageInfoJsonStr)
             .also { logger.log { "FBDParseTag---$it" } }
         return videoPage
     }
@@ -343,7 +342,7 @@ object ProfileTabsParser {
      * Each edge's node holds url and image, and the nested node holds viewer_image and id. Play
      * count and size are always 0 for these items.
      */
-    private fun parseMediaPage(result: JSONObject?): VideoPage {
+    private fun parseMediaPage(result: JSONObject?): VideoPageItems {
         val mapper = Json
         val pageInfoJsonStr = mapper.decodeFromString<PageInfo>(
             result?.optString("page_info").orEmpty()
@@ -366,19 +365,19 @@ object ProfileTabsParser {
                 val id = optJSONObject.optJSONObject("node")?.optJSONObject("node")?.optString("id")
                 logger.log { "FBDParseTag---" + url }
                 val videoPageData = VideoPageData(
-                    coverImg = videoUrl.orEmpty(),
-                    videoUrl = coverImg.orEmpty(),
-                    playCount = 0,
+                    thumbnail = videoUrl.orEmpty(),
+                    downloadUrl = coverImg.orEmpty(),
+                    viewCount = 0,
                     width = 0,
                     height = 0,
                     id = id.orEmpty(),
-                    url = url.orEmpty()
+                    postUrl = url.orEmpty()
                 )
                 videos.add(videoPageData)
                 i++
             }
         }
-        val videoPage = VideoPage(videos = videos, pageInfo = pageInfoJsonStr)
+        val videoPage = VideoPageItems(pageDataList = ArrayList(videos), pageInfo = pageInfoJsonStr)
         return videoPage
     }
 
@@ -404,7 +403,7 @@ object ProfileTabsParser {
             val consumeTime = endTime - startTime
             // The measured time covers both the request and the body read. It is logged even when
             // the body turns out empty.
-            BatchSupport.logEvent.invoke("getUserTime", ComposeHelpers.toBundle("consumeTime" to consumeTime))
+            BatchSupport.logEvent.invoke("getUserTime", bundleOf("consumeTime" to consumeTime))
             // An empty body returns null without logging getUserFailed.
             if (html.isNullOrEmpty()) return null
             userInfo = parseProfileHeader(html)
@@ -424,7 +423,7 @@ object ProfileTabsParser {
                 }
             }
             if (userInfo == null) {
-                BatchSupport.logEvent.invoke("getUserFailed", ComposeHelpers.toBundle("site" to decodedUrl))
+                BatchSupport.logEvent.invoke("getUserFailed", bundleOf("site" to decodedUrl))
             }
             return userInfo
         }
@@ -435,7 +434,7 @@ object ProfileTabsParser {
      * pageId comes from the sections stored by fetchUserProfile. With no entry, pageId is "" and
      * the request is still sent.
      */
-    fun fetchVideos(userName: String): VideoPage? {
+    fun fetchVideos(userName: String): VideoPageItems? {
         val profile = sectionsByUser[userName]
         val pageId = profile?.pageId ?: ""
         val mediaType = "application/x-www-form-urlencoded".toMediaTypeOrNull()
@@ -493,7 +492,7 @@ object ProfileTabsParser {
                     return parseVideoPage(result)
                 }
             }
-            EventBus.instance.log { "FBDParseTag---   body: $body" }
+            EventBus.logger.log { "FBDParseTag---   body: $body" }
             return null
         }
         return null
@@ -502,7 +501,7 @@ object ProfileTabsParser {
     /**
      * sectionToken comes from the PHOTOS section and is "" when that section is not cached.
      */
-    fun fetchAppSections(userName: String): VideoPage? {
+    fun fetchAppSections(userName: String): VideoPageItems? {
         val profile = sectionsByUser[userName]
         val sectionToken = profile?.edges?.firstOrNull { it.node.sectionType == "PHOTOS" }
             ?.node?.sectionToken ?: ""

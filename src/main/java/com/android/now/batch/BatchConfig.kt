@@ -3,20 +3,22 @@ package com.android.now.batch
 import android.app.Application
 import androidx.annotation.Keep
 import com.synerix.android.downloader.downloading.IDownloaderService
-import cy.d0_2
-import flow.TaskFlow
+import android.os.Bundle
+import app.batch.BatchData
+import kotlinx.coroutines.flow.StateFlow
+import okhttp3.OkHttpClient
 import app.result.ActionRoute
 
 @Keep
 data class BatchConfig(
     val app: Application,
     val isDebug: Boolean,
-    val okHttpClient: d0_2,
-    val isVip: TaskFlow,
+    val okHttpClient: OkHttpClient,
+    val isVip: () -> StateFlow<Boolean>,
     val vipDescGet: () -> Any,
     val router: ActionRoute,
     val fromDemo: Boolean = false,
     val downloadService: IDownloaderService,
-    val downloadList: TaskFlow,
-    val logEvent: (String, Map<out String?, Any?>?) -> Unit
+    val downloadList: StateFlow<List<BatchData>>,
+    val logEvent: (String, Bundle) -> Unit
 )

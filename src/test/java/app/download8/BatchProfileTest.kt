@@ -1,0 +1,74 @@
+package app.download8
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import app.batch2.BatchSupport
+import app.result.ActionRoute
+import com.android.now.batch.BatchConfig
+import com.synerix.android.downloader.downloading.IDownloaderService
+import kotlinx.coroutines.flow.MutableStateFlow
+import okhttp3.OkHttpClient
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import replacementserver.ProfilePageServer
+import replacementserver.ProfilePageServer.Media
+import java.lang.reflect.Proxy
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class BatchProfileTest {
+    companion object {
+        private val profile = ProfilePageServer.Profile(
+            path = "birdpage", name = "Bird Page", pageId = "1001", photosCollectionId = "c-77", sectionToken = "s-5",
+            icon = "https://img.test/icon.jpg",
+            videos = (1..11).map { Media("v$it", "https://img.test/v$it.jpg", "https://video.test/v$it.mp4", 720, 1280, it * 10L) },
+            photos = (1..3).map { Media("p$it", "https://img.test/p$it-s.jpg", "https://img.test/p$it.jpg") },
+        )
+        private val server by lazy { ProfilePageServer(listOf(profile)).start() }
+        private val events = ArrayList<String>()
+    }
+
+    private fun configure() {
+        BatchSupport.batchConfig = BatchConfig(
+            app = ApplicationProvider.getApplicationContext(),
+            isDebug = true,
+            okHttpClient = OkHttpClient.Builder().addInterceptor(server.interceptor()).build(),
+            isVip = { MutableStateFlow(false) },
+            vipDescGet = { "" },
+            router = object : ActionRoute {},
+            downloadService = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IDownloaderService::class.java)) { _, _, _ -> null } as IDownloaderService,
+            downloadList = MutableStateFlow(emptyList()),
+            logEvent = { name, _ -> events.add(name) },
+        )
+    }
+
+    @Test
+    fun profileAddedByUrlListsItsVideosAndPhotos() {
+        configure()
+        val user = ProfileTabsParser.fetchUserProfile("https://www.facebook.com/birdpage")!!
+        assertEquals("Bird Page", user.userName)
+        assertEquals("birdpage", user.userId)
+        assertEquals("https://img.test/icon.jpg", user.userIcon)
+        assertTrue(events.contains("getUserTime"))
+
+        val videos = ProfileTabsParser.fetchVideos(user.userId)!!
+        assertEquals((1..9).map { "https://video.test/v$it.mp4" }, videos.pageDataList.map { it.downloadUrl })
+        assertEquals(30L, videos.pageDataList[2].viewCount)
+        assertEquals("9", videos.pageInfo.endCursor)
+        assertTrue(videos.pageInfo.hasNextPage)
+
+        val photos = ProfileTabsParser.fetchAppSections(user.userId)!!
+        assertEquals(listOf("https://img.test/p1.jpg", "https://img.test/p2.jpg", "https://img.test/p3.jpg"), photos.pageDataList.map { it.downloadUrl })
+        assertEquals("https://img.test/p1-s.jpg", photos.pageDataList[0].thumbnail)
+        assertFalse(photos.pageInfo.hasNextPage)
+
+        var page = ""
+        ProfileTabsParser.fetchPhotos(user.userId, "1", 5) { page = it }
+        assertTrue(page.contains("\"p2\"") && page.contains("\"p3\"") && !page.contains("\"p1\""))
+    }
+}
