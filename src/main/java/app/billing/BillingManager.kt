@@ -1,6 +1,7 @@
 package app.billing
 
 import android.app.Activity
+import android.content.Intent
 import androidx.core.os.bundleOf
 import androidx.lifecycle.LifecycleObserver
 import com.android.billingclient.api.BillingClient
@@ -37,6 +38,7 @@ import com.synerix.android.purchase2.data.repo.HttpManager
 import com.synerix.android.purchase2.data.repo.ServerReceiptChecker
 import com.synerix.android.purchase2.data.repo.entitlement.EntitlementSource
 import purchase.billing.ProductRepository
+import premium.PremiumEntry
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -522,6 +524,19 @@ class BillingManager : PurchasesUpdatedListener, BillingClientStateListener, Lif
 
     /** True while the stored entitlements make the user VIP; the gates (ads, paywall) read it. */
     fun isVip(): Boolean = entitlementState.value == EntitlementState.Vip
+
+    /**
+     * A VIP user gets true at once; any other user is asked to upgrade on the purchase page,
+     * opened from [entry].
+     */
+    fun requestPremium(activity: Activity, entry: PremiumEntry, onResult: (Boolean) -> Unit) {
+        if (isVip()) {
+            onResult(true)
+            return
+        }
+        val intent = Intent().setClassName(activity, "com.synerix.android.downloader.scaffold.ui.feature.vip.ui.PurchaseActivity")
+        activity.startActivity(intent.putExtra("key_page_from", entry.name))
+    }
 
     fun isEnabled(): Boolean = isVip()
 
