@@ -1,6 +1,6 @@
 package app.download8
 
-import app.batch.UserInfoDao
+import userinfo.UserInfoDao
 import app.batch.UserInfo
 
 /**

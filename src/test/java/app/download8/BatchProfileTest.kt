@@ -5,8 +5,12 @@ import androidx.test.core.app.ApplicationProvider
 import app.batch2.BatchSupport
 import app.result.ActionRoute
 import com.android.now.batch.BatchConfig
+import com.android.now.batch.fb.data.UserInfoDatabase
+import com.synerix.android.appcontext.AppContextHolder
 import com.synerix.android.downloader.downloading.IDownloaderService
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -55,6 +59,16 @@ class BatchProfileTest {
         assertEquals("birdpage", user.userId)
         assertEquals("https://img.test/icon.jpg", user.userIcon)
         assertTrue(events.contains("getUserTime"))
+
+        // The added profile is kept, and listed with the id the database gave it.
+        AppContextHolder.appContext = ApplicationProvider.getApplicationContext()
+        // As the app does, off the main thread.
+        val saved = runBlocking(Dispatchers.IO) {
+            ProfileSaver(UserInfoDatabase.db(), user)()
+            UserInfoDatabase.db().getAll().single()
+        }
+        assertEquals(user.copy(id = saved.id), saved)
+        assertTrue(saved.id > 0)
 
         val videos = ProfileTabsParser.fetchVideos(user.userId)!!
         assertEquals((1..9).map { "https://video.test/v$it.mp4" }, videos.pageDataList.map { it.downloadUrl })

@@ -2,6 +2,7 @@ package com.android.now.batch.fb.data
 
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import com.synerix.android.appcontext.AppContextHolder
 import userinfo.UserInfoDao
 
 abstract class UserInfoDatabase : RoomDatabase() {
@@ -11,7 +12,7 @@ abstract class UserInfoDatabase : RoomDatabase() {
         // Shared database instance, built on first access.
         val lazyInstance = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             Room.databaseBuilder(
-                appContext(), UserInfoDatabase::class.java,
+                AppContextHolder.appContext, UserInfoDatabase::class.java,
                 "user_info_room.db"
             ).run {
                 // If the schema version changes with no migration, Room drops and recreates the
@@ -20,5 +21,7 @@ abstract class UserInfoDatabase : RoomDatabase() {
                 build()
             }
         }
+
+        fun db(): UserInfoDao = lazyInstance.value.getUserInfoDao()
     }
 }

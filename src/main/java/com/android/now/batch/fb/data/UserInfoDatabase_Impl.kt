@@ -3,7 +3,8 @@ package com.android.now.batch.fb.data
 import androidx.room.InvalidationTracker
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.v0_2
+import androidx.room.RoomOpenDelegate
+import androidx.sqlite.SQLiteConnection
 import kotlin.reflect.KClass
 import userinfo.UserInfoDao
 import userinfo.UserInfoDao_Impl
@@ -44,7 +45,9 @@ class UserInfoDatabase_Impl() : UserInfoDatabase() {
         )
     }
 
-    override fun createOpenDelegate(): v0_2 = UserInfoOpenDelegate(this)
+    override fun createOpenDelegate(): RoomOpenDelegate = UserInfoOpenDelegate(this)
+
+    fun initInvalidationTracker(connection: SQLiteConnection) = internalInitInvalidationTracker(connection)
 
     override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> {
         return LinkedHashSet<KClass<out AutoMigrationSpec>>()
