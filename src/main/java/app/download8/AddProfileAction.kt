@@ -15,7 +15,7 @@ import app.batch2.BatchSupport
 class AddProfileAction(private val viewModel: SelectionViewModel, private val url: String, private val source: String) {
     suspend operator fun invoke() {
         val state = Hidden
-        val savedProfiles = withContext(Dispatchers.IO) { UserInfoDatabase.db().demoUserGet() }
+        val savedProfiles = withContext(Dispatchers.IO) { UserInfoDatabase.db().getAll() }
         // Exact string match, so another spelling of the same profile gets past this check and is
         // caught only by the user-name check after parsing.
         val existSite = savedProfiles.find { it.userProfileUrl == url }

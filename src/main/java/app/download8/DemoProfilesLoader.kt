@@ -10,7 +10,7 @@ class DemoProfilesLoader(private val viewModel: SelectionViewModel) {
         // mutable list.
         if (BatchSupport.batchConfig.fromDemo) {
             viewModel.itemList.value = mutableListOf<UserInfo>().apply {
-                addAll(UserInfoDatabase.db().demoUserGet())
+                addAll(UserInfoDatabase.db().getAll())
             }
         }
     }
