@@ -3,25 +3,21 @@ package app.web;
 import android.app.Activity;
 import android.webkit.JavascriptInterface;
 
-import app.ads9.ProviderFactory;
 import app.billing.BillingManager;
 import app.core.utils.ResultUtils;
-import app.logging.Logger;
-import app.logging.LoggerKt;
-import app.ui.helpers.EntitlementGrantTask;
+import app.core3.AppLogger;
+import app.core3.CommonUtils;
+import app.ui.helpers.EntitlementGrantTaskKt;
 import app.ui.helpers.VipManager;
 
 import bx.g0_2;
 
-import com.synerix.android.purchase2.data.repo.LogMessageSupplier;
 
 import kotlin.Result;
 import kotlin.jvm.functions.Function0;
-import kotlin.time.DurationUnit;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import zw.f_2;
 
 public final class JsBridge {
 
@@ -34,33 +30,33 @@ public final class JsBridge {
 
     @JavascriptInterface
     public final void close() {
-        Logger logger = LoggerKt.logger;
+        AppLogger.Companion logger = AppLogger.Companion;
         logger.tag(JsBridge.class.getSimpleName());
-        logger.log(new ProviderFactory(25));
+        logger.log(() -> "close: , thread=" + CommonUtils.INSTANCE.getCurrentThreadName());
         launchAction(new FinishActivityAction(this, 0));
     }
 
     @JavascriptInterface
     public final void openBrowser(String str) {
-        Logger logger = LoggerKt.logger;
+        AppLogger.Companion logger = AppLogger.Companion;
         logger.tag(JsBridge.class.getSimpleName());
-        logger.log(new LogMessageSupplier(str, 21));
+        logger.log(() -> "openBrowser: url=" + str + " , thread=" + CommonUtils.INSTANCE.getCurrentThreadName());
         launchAction(new UrlAction(this, str, 1));
     }
 
     @JavascriptInterface
     public final void openWebview(String str) {
-        Logger logger = LoggerKt.logger;
+        AppLogger.Companion logger = AppLogger.Companion;
         logger.tag(JsBridge.class.getSimpleName());
-        logger.log(new LogMessageSupplier(str, 19));
+        logger.log(() -> "openWebview: url=" + str + " , thread=" + CommonUtils.INSTANCE.getCurrentThreadName());
         launchAction(new UrlAction(this, str, 0));
     }
 
     @JavascriptInterface
     public final void restoreVipStatus(String str) {
-        Logger logger = LoggerKt.logger;
+        AppLogger.Companion logger = AppLogger.Companion;
         logger.tag(JsBridge.class.getSimpleName());
-        logger.log(new LogMessageSupplier(str, 20));
+        logger.log(() -> "restoreVipStatus: validTimeMillis=" + str + " , thread=" + CommonUtils.INSTANCE.getCurrentThreadName());
         Number number = null;
         if (str != null) {
             Object obj;
@@ -76,13 +72,13 @@ public final class JsBridge {
         if (number != null) {
             long jLongValue = number.longValue();
             number = null;
-            if (!BillingManager.defaultFilter.isActive()) {
+            if (!BillingManager.Companion.getDefaultFilter().isActive()) {
                 if (jLongValue > 0) number = Long.valueOf(jLongValue);
             }
 
             if (number != null) {
-                long millis = f_2.q(number.longValue(), DurationUnit.MILLISECONDS);
-                g0_2.B((CoroutineScope) VipManager.scope.getValue(), null, null, new EntitlementGrantTask(millis, null), 3);
+                long millis = number.longValue();
+                g0_2.B((CoroutineScope) VipManager.getScope().getValue(), null, null, (scope, cont) -> EntitlementGrantTaskKt.grantEntitlement(millis, cont), 3);
                 launchAction(new FinishActivityAction(this, 1));
             }
         }

@@ -15,7 +15,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class SafeInvokeCoroutine extends SuspendLambda implements Function2 {
+public final class SafeInvokeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 action;
 
     @Override

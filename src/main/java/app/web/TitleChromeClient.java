@@ -15,10 +15,10 @@ public final class TitleChromeClient extends WebChromeClient {
     @Override // android.webkit.WebChromeClient
     public final void onReceivedTitle(WebView webView, String str) {
         super.onReceivedTitle(webView, str);
-        TitleViewModel titleViewModel = (TitleViewModel) this.activity.viewModel.getValue();
+        TitleViewModel titleViewModel = (TitleViewModel) this.activity.getViewModel();
         if (str == null) {
             str = "";
         }
-        titleViewModel.state.k(null, str);
+        titleViewModel.state.setValue(str);
     }
 }

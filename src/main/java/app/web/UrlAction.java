@@ -1,6 +1,8 @@
 package app.web;
 
-import app.core3.AppHelper;
+import android.content.Intent;
+import app.core3.OpenUrlKt;
+import com.synerix.android.downloader.scaffold.ui.feature.web.SimpleWebActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -15,11 +17,11 @@ public final class UrlAction implements Function0 {
     public final Object invoke() {
         switch (mode) {
             case 0: {
-                AppHelper.openWebPage$default(bridge.activity, url, null, 28);
+                bridge.activity.startActivity(new Intent(bridge.activity, SimpleWebActivity.class).putExtra("link_url", url));
                 return Unit.INSTANCE;
             }
             default: {
-                AppHelper.openUrl(bridge.activity, this.url);
+                OpenUrlKt.openUrl(bridge.activity, this.url);
                 return Unit.INSTANCE;
             }
         }

@@ -1,5 +1,8 @@
 package app.web
 
+import android.annotation.SuppressLint
+import android.content.Context
+import android.webkit.WebView
 import com.synerix.android.downloader.scaffold.ui.feature.web.SimpleWebActivity
 
 /**
@@ -16,6 +19,17 @@ internal class ViewModelSource(
             0 -> this.activity.defaultViewModelProviderFactory
             1 -> this.activity.viewModelStore
             else -> this.activity.defaultViewModelCreationExtras
+        }
+    }
+
+    companion object {
+        /** WebViews already loading their link, taken by the page opened for that link. */
+        val cache = HashMap<String, WebView>()
+
+        @SuppressLint("SetJavaScriptEnabled")
+        fun create(context: Context): WebView = WebView(context).apply {
+            settings.javaScriptEnabled = true
+            settings.domStorageEnabled = true
         }
     }
 }

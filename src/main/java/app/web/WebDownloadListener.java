@@ -3,7 +3,7 @@ package app.web;
 import android.webkit.DownloadListener;
 import android.webkit.WebView;
 
-import app.core3.AppHelper;
+import app.core3.OpenUrlKt;
 
 public final class WebDownloadListener implements DownloadListener {
     public final WebView webView;
@@ -15,7 +15,7 @@ public final class WebDownloadListener implements DownloadListener {
     @Override // android.webkit.DownloadListener
     public final void onDownloadStart(String str, String str2, String str3, String str4, long j) {
         try {
-            AppHelper.openUrl(this.webView.getContext(), str);
+            OpenUrlKt.openUrl(this.webView.getContext(), str);
         } catch (Exception e) {
             e.printStackTrace();
         }

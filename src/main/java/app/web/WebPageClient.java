@@ -10,8 +10,8 @@ import android.webkit.WebViewClient;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.core.utils.ResultUtils;
-import app.download.ui.ComposeHelpers;
-import app.download8.ServiceFactory;
+import androidx.core.os.BundleKt;
+import app.analytics2.AnalyticsTracker;
 import app.webview.ui.WebLoginViewModel;
 
 import com.synerix.android.downloader.scaffold.ui.feature.web.SimpleWebActivity;
@@ -91,9 +91,9 @@ public final class WebPageClient extends WebViewClient {
                     Pair[] arr_pair = new Pair[3];
                     long v = SystemClock.elapsedRealtime() - simpleWebActivity0.loadStartTime;
                     arr_pair[0] = new Pair("time", v);
-                    arr_pair[1] = new Pair("name", ((String)simpleWebActivity0.pageName.getValue()));
-                    arr_pair[2] = new Pair("from", ((String)simpleWebActivity0.fromSource.getValue()));
-                    ServiceFactory.logEvent("web_page_load_finish", ComposeHelpers.toBundle(arr_pair));
+                    arr_pair[1] = new Pair("name", simpleWebActivity0.getPageName());
+                    arr_pair[2] = new Pair("from", simpleWebActivity0.getFromSource());
+                    AnalyticsTracker.INSTANCE.logEvent("web_page_load_finish", BundleKt.bundleOf(arr_pair));
                     simpleWebActivity0.pageLoaded = true;
                     return;
                 }
@@ -102,8 +102,8 @@ public final class WebPageClient extends WebViewClient {
             default: {
                 super.onPageFinished(webView0, s);
                 CookieManager.getInstance().flush();
-                WebLoginViewModel webLoginViewModel0 = (WebLoginViewModel)((WebLoginActivity)this.activity).viewModel.getValue();
-                webLoginViewModel0.events.emit(webLoginViewModel0.version++);
+                WebLoginViewModel webLoginViewModel0 = ((WebLoginActivity)this.activity).getViewModel();
+                webLoginViewModel0.events.tryEmit(webLoginViewModel0.version++);
             }
         }
     }

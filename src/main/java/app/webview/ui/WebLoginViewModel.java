@@ -1,16 +1,16 @@
 package app.webview.ui;
 
-import androidx.lifecycle.g1_2;
+import androidx.lifecycle.ViewModel;
 
-import dx.a_2;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import flow.m;
 
-public final class WebLoginViewModel extends g1_2 {
+public final class WebLoginViewModel extends ViewModel {
     /**
      * Plain int with no locking. events is built with a size of 1 and DROP_OLDEST.
      */
     public int version;
-    public final MutableSharedFlow events = m.a(1, 0, a_2.DROP_OLDEST);
+    public final MutableSharedFlow events = m.a(1, 0, BufferOverflow.DROP_OLDEST);
 }

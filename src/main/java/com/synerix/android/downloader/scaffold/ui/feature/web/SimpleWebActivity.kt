@@ -8,6 +8,9 @@ import android.webkit.WebView
 import android.widget.FrameLayout
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.os.bundleOf
 import com.gyf.immersionbar.ktx.immersionBar
@@ -18,9 +21,10 @@ import app.web.JsBridge
 import app.web.TitleChromeClient
 import app.web.TitleViewModel
 import app.web.ViewModelSource
+import app.web.WebTitleBar
 import app.web.WebDownloadListener
 import app.web.WebPageClient
-import xy.Logger2
+import app.core3.AppLogger as Logger2
 
 class SimpleWebActivity : AppCompatActivity() {
 
@@ -61,14 +65,16 @@ class SimpleWebActivity : AppCompatActivity() {
 
     private lateinit var webView: WebView
     private var cachedViewUsed = false
+    @JvmField
     var pageLoaded = false
     val viewModel by viewModels<TitleViewModel>()
-    private val fromSource by lazy { intent.getStringExtra("from").orEmpty() }
-    private val pageLink by lazy { intent.getStringExtra("document_link").orEmpty() }
-    private val pageName by lazy { intent.getStringExtra("name").orEmpty() }
-    private val reuseCachedView by lazy { intent.getBooleanExtra("reuse_cached_view", false) }
+    val fromSource by lazy { intent.getStringExtra("from").orEmpty() }
+    private val pageLink by lazy { intent.getStringExtra("link_url").orEmpty() }
+    val pageName by lazy { intent.getStringExtra("page_name").orEmpty() }
+    private val reuseCachedView by lazy { intent.getBooleanExtra("user_preload", false) }
+    @JvmField
     var loadStartTime: Long = -1
-    private val bridge by lazy { JsBridge(fromSource, pageLink) }
+    private val bridge by lazy { JsBridge(this) }
 
     fun goBackIfPossible(): Boolean {
         if (webView.canGoBack()) {
@@ -76,6 +82,18 @@ class SimpleWebActivity : AppCompatActivity() {
             return true
         }
         return false
+    }
+
+    fun handleFinish() {
+        if (!goBackIfPossible()) {
+            finish()
+        }
+    }
+
+    @Composable
+    private fun TitlePanel(viewModel: TitleViewModel) {
+        val title by viewModel.state.collectAsState()
+        WebTitleBar(null, title as String, ::handleFinish)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -100,21 +118,21 @@ class SimpleWebActivity : AppCompatActivity() {
         } else {
             ViewModelSource.create(this)
         }
-        findViewById<FrameLayout>(R.id.webContainer).addView(
+        findViewById<FrameLayout>(R.id.webContainer)!!.addView(
             webView,
             FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.MATCH_PARENT
             )
         )
-        val titleCompose = findViewById<ComposeView>(R.id.titleCompose)
+        val titleCompose = findViewById<ComposeView>(R.id.titleCompose)!!
         titleCompose.setContent {
             TitlePanel(viewModel)
         }
         window?.setBackgroundDrawableResource(android.R.color.white)
         webView.addJavascriptInterface(bridge, "DownloaderBridge")
         webView.webChromeClient = TitleChromeClient(this)
-        webView.webViewClient = WebPageClient(this)
+        webView.webViewClient = WebPageClient(this, 0)
         webView.setDownloadListener(WebDownloadListener(webView))
         // A reused WebView has already loaded the page
         if (!reuseCachedView || !cachedViewUsed) {
