@@ -2,14 +2,13 @@ package app.core5;
 
 import android.content.Context;
 
-import app.ads9.ProviderFactory;
-import app.core.utils.AppHelpers;
 import app.theme2.ThemeOptionsProvider;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public abstract class ServiceLocator {
-    public static final Lazy services = AppHelpers.unsafeLazy(new ProviderFactory(23));
+    public static final Lazy services = LazyKt.lazy(() -> new ThemeOptionsProvider(ServiceLocator.appContext, () -> ThemePresets.INSTANCE.getOptions().get(0).getEntity()));
 
     public static Context appContext;
 

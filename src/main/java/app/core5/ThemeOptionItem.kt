@@ -38,10 +38,10 @@ fun ThemeOptionItem(
         }
 
     // The selected option gets a circular border in its own color
-    if (selectedOption.entity.backgroundColorLight == option.entity.backgroundColorLight) {
+    if (selectedOption.entity.background == option.entity.background) {
         // The match is by color value, not identity, so an equal color on another instance still
         // counts as selected.
-        modifier = modifier.border(2.dp, Color(option.entity.backgroundColorLight), CircleShape)
+        modifier = modifier.border(2.dp, Color(option.entity.background), CircleShape)
     }
 
     Box(
@@ -52,7 +52,7 @@ fun ThemeOptionItem(
                 .fillMaxSize()
                 .padding(4.dp)
                 .clip(CircleShape)
-                .background(Color(option.entity.backgroundColorLight))
+                .background(Color(option.entity.background))
         )
     }
 }

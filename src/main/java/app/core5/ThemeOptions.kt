@@ -1,7 +1,7 @@
 package app.core5
 
 import androidx.annotation.DrawableRes
-import app.theme2.ThemeColors
+import com.android.now.uicomponent.theme.ColorSchemeEntity as ThemeColors
 
 /**
  * One selectable theme: its colors plus light and dark preview drawables.

@@ -2,7 +2,7 @@ package app.core5
 
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
-import app.theme2.ThemeColors
+import com.android.now.uicomponent.theme.ColorSchemeEntity as ThemeColors
 import pin.pinterest.video.downloader.forpinterest.pinsaver.R
 
 /**
@@ -23,7 +23,7 @@ object ThemePresets{
             R.mipmap.ic_back_arrow, R.mipmap.ic_back_arrow, R.mipmap.ic_back_arrow, R.mipmap.ic_back_arrow,
             R.mipmap.ic_back_arrow, R.mipmap.ic_back_arrow, R.mipmap.ic_back_arrow
         )
-        // ThemeOptionItem marks the selection by comparing backgroundColorLight, so that value
+        // ThemeOptionItem marks the selection by comparing the light background, so that value
         // must differ between presets, or several show as selected at once.
         options.addAll(
             listOf(

@@ -1,5 +1,7 @@
 package app.theme2
 
+import com.android.now.uicomponent.theme.ColorSchemeEntity
+
 internal class ColorSchemeRefresher(
     private val provider: ThemeOptionsProvider,
 ) {

@@ -2,6 +2,7 @@ package app.theme2
 
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
+import com.android.now.uicomponent.theme.ColorSchemeEntity
 
 class ThemeOptionsDelegate(
     private val provider: ThemeOptionsProvider
@@ -19,9 +20,9 @@ class ThemeOptionsDelegate(
     override fun mapColorScheme(originEntity: ColorSchemeEntity): ColorSchemeEntity =
         ColorSchemeEntity(
             primary = originEntity.primary,
-            background = Color.c.toArgb(),
+            background = Color.White.toArgb(),
             primaryDark = originEntity.primaryDark,
-            backgroundDark = Color.b.toArgb(),
+            backgroundDark = Color.Black.toArgb(),
             alsoApplyToDialogBackground = originEntity.alsoApplyToDialogBackground
         )
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
-import app.ads9.ProviderFactory
+import com.android.now.uicomponent.theme.ColorSchemeEntity
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
@@ -14,7 +14,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 
 class ThemeOptionsProvider(
     private val context: Context,
-    private val fallback: ProviderFactory
+    private val fallback: () -> Any?
 ) : ThemeOptionsSource {
 
     /**
@@ -24,7 +24,7 @@ class ThemeOptionsProvider(
         context.themeOptionsDataStore
     }
 
-    internal val colorScheme = MutableStateFlow(ColorSchemeEntity.EMPTY)
+    internal val colorScheme = MutableStateFlow(ColorSchemeEntity.Empty)
 
     // -1 marks a theme type that has not been loaded yet
     internal val themeType = MutableStateFlow(-1)
@@ -76,6 +76,13 @@ class ThemeOptionsProvider(
         val preferences = data.first()
         // 0 when nothing was saved, and ThemeContent treats 0 as following the system.
         return preferences[intPreferencesKey("theme_type")] ?: 0
+    }
+
+    suspend fun saveColorSchemeEntity(entity: ColorSchemeEntity) {
+        colorScheme.value = entity
+        dataStore.value.edit { preferences ->
+            preferences[stringPreferencesKey("color_scheme")] = Json.encodeToString(ColorSchemeEntity.serializer(), entity)
+        }
     }
 
     suspend fun saveThemeType(i: Int) {

@@ -3,7 +3,7 @@ package com.android.now.uicomponent.base
 import androidx.lifecycle.lifecycleScope
 import com.android.now.uicomponent.theme.AbstractThemeActivity
 import com.android.now.uicomponent.theme.ColorSchemeEntity
-import flow.f1_2
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
@@ -23,7 +23,7 @@ open class BaseActivity : AbstractThemeActivity() {
             themeType to colorSchemeEntity
         }.stateIn(
             scope,
-            f1_2.a(2),
+            SharingStarted.WhileSubscribed(),
             Pair(themeTypeFlow.value, colorSchemeFlow.value),
         )
     }

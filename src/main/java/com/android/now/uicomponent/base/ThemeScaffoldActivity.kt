@@ -24,8 +24,8 @@ abstract class ThemeScaffoldActivity : BaseActivity() {
      * colours.
      */
     final override fun applyThemeScheme(themeScheme: Pair<Int, ColorSchemeEntity>) {
-        val type = themeProvider.value.resolveThemeType(themeScheme.first)
-        val entity = themeProvider.value.resolveColorScheme(themeScheme.second)
+        val type = themeProvider.value.mapThemeType(themeScheme.first)
+        val entity = themeProvider.value.mapColorScheme(themeScheme.second)
         super.applyThemeScheme(Pair(type, entity))
     }
 

@@ -29,7 +29,7 @@ abstract class AbstractThemeActivity : AppCompatActivity() {
 
     open fun applyThemeScheme(themeScheme: Pair<Int, ColorSchemeEntity>) {
         val (type, entity) = themeScheme
-        val statusBarColor = entity.lightBackground
+        val statusBarColor = entity.background
         // Type 0 follows the system night mode. Any other value is dark only when it equals
         // MODE_NIGHT_YES; every other value is treated as light.
         val isDark = when (type) {
@@ -38,8 +38,8 @@ abstract class AbstractThemeActivity : AppCompatActivity() {
             else -> type == AppCompatDelegate.MODE_NIGHT_YES
         }
 
-        // In light mode, lightBackground colours both the status bar and the navigation bar.
-        val barColor = if (isDark) entity.darkBackground else statusBarColor
+        // In light mode, the light background colours both the status bar and the navigation bar.
+        val barColor = if (isDark) entity.backgroundDark else statusBarColor
         if (isDark) {
             enableEdgeToEdge(SystemBarStyle.dark(barColor), SystemBarStyle.dark(barColor))
         } else {

@@ -10,7 +10,7 @@ import app.theme2.ThemeOptionsSource
 import app.core5.ServiceLocator
 import app.core5.ServiceViewModel
 import app.core5.ThemePresets
-import app.util2.AppUtils
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import themeui.ThemeSettingsScreen
 
 class ThemeOptionsActivity : ThemeScaffoldActivity() {
@@ -21,14 +21,12 @@ class ThemeOptionsActivity : ThemeScaffoldActivity() {
     override fun ThemeContent(modifier: Modifier) {
         // The scheme comes from the view model's state, but the theme type is read directly from
         // the services flow.
-        val colorSchemeEntity by AppUtils.rememberLifecycleStateOf(viewModel.state)
-        val currentThemeType by AppUtils.rememberLifecycleStateOf(
-            ServiceLocator.getServices().themeTypeFlow()
-        )
+        val colorSchemeEntity by viewModel.state.collectAsStateWithLifecycle()
+        val currentThemeType by ServiceLocator.getServices().themeTypeFlow().collectAsStateWithLifecycle()
         // If the saved scheme matches no preset, the first preset is shown as selected. This
         // throws if themeOptions is empty.
         val selectedTheme =
-            ThemePresets.themeOptions.find { it.entity == colorSchemeEntity } ?: ThemePresets.themeOptions[0]
+            ThemePresets.options.find { it.entity == colorSchemeEntity } ?: ThemePresets.options[0]
 
         ThemeSettingsScreen(
             modifier = modifier,
@@ -37,7 +35,7 @@ class ThemeOptionsActivity : ThemeScaffoldActivity() {
             updateThemeType = viewModel::saveThemeType,
             selectedItem = selectedTheme,
             currentThemeType = currentThemeType,
-            themeOptions = ThemePresets.themeOptions
+            themeOptions = ThemePresets.options
         )
     }
 
