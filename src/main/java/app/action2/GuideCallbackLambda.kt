@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import app.analytics.AnalyticsHelper
 import app.analytics.EventLogger
-import app.report.FragmentShowHelper
-import app.report.ReportIncorrectDialog
+import app.feature.report.FragmentDialogs as FragmentShowHelper
+import app.feature.report.IssueReportDialogFragment as ReportIncorrectDialog
 import com.synerix.android.downloader.scaffold.ui.feature.guide.DownloadGuideActivity
 import e1.f2_2
 import e1.s_2
@@ -75,7 +75,7 @@ public class GuideCallbackLambda(
                 // Any exception from showing the dialog is discarded, so the click never
                 // propagates it.
                 runCatching {
-                    FragmentShowHelper.show(fm, ReportIncorrectDialog::class.java.simpleName, frag)
+                    FragmentShowHelper.showDialogOnce(fm, ReportIncorrectDialog::class.java.simpleName, frag)
                 }
                 return Unit
             }
