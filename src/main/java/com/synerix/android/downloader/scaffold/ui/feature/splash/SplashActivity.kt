@@ -2,7 +2,7 @@ package com.synerix.android.downloader.scaffold.ui.feature.splash
 
 import account.UidSaveCoroutine
 import app.ads10.AdManager
-import analytics.EventTracker
+import app.analytics2.AnalyticsEvents
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
@@ -22,7 +22,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import app.remoteconfig.remoteConfigGson
-import app.remoteconfig.remoteConfigService
 import app.services.AppServices
 import app.startup2.AppLaunchReporter
 import app.startup2.DefaultSplashViewModel
@@ -47,7 +46,7 @@ class SplashActivity : LoadingSplashActivity() {
      * else 0.
      */
     val sceneLazy = lazy {
-        val json = remoteConfigService.startupPageConfig()
+        val json = AppServices.getRemoteConfigService().startupPageConfig()
         val page = runCatching { remoteConfigGson.fromJson(json, PageConfig::class.java) }.getOrNull()
         if (page != null && page.isValid()) (page.delaySeconds ?: 0) * 1000 else 0
     }
@@ -134,7 +133,7 @@ class SplashActivity : LoadingSplashActivity() {
         // Kind 0 does not report events
         when (AppServices.eventTracker.kind) {
             0 -> {}
-            else -> EventTracker.track("go_view_splash")
+            else -> AnalyticsEvents.logEvent("go_view_splash")
         }
 
         // The launch report runs on AppScope so it outlives this activity, while the startup task
