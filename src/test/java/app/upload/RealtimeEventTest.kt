@@ -24,7 +24,9 @@ import app.analytics2.AnalyticsTracker as Analytics
 
 // The manifest's App class is not in the build yet: a plain Application stands in for it.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+// Its own sandbox (class loader): the tracker's session is resolved once, by the first event any
+// test in a shared sandbox logs.
+@Config(application = Application::class, instrumentedPackages = ["app.upload"])
 class RealtimeEventTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val server = ReplacementServer().start()
