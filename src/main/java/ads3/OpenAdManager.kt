@@ -6,7 +6,7 @@ import android.os.Looper
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.ads.manager.BaseAdManager
 import app.ads8.BannerAd
-import app.events.FocusEventListener
+import app.ads.request.ShowRequest
 import app.scheduling.AppUtils
 import com.synerix.android.appcontext.AppContextHolder
 import adinfo.AdState
@@ -34,7 +34,7 @@ object OpenAdManager {
      */
     suspend fun initialize(
         application: Application,
-        focusEventListener: FocusEventListener
+        focusEventListener: ShowRequest
     ) {
         // Later calls return at once. The flag is set only after checkAndShowAd returns, so a
         // throw leaves it false.
@@ -74,7 +74,7 @@ object OpenAdManager {
         // Bit 2 turns the activity filter off
         val shouldFilter = (flags and 2) == 0
         // Returns null when no activity is currently held.
-        val activity: Activity = AppContextHolder.currentActivity?.get() as Activity? ?: return null
+        val activity: Activity = AppContextHolder.currentActivityRef?.get() ?: return null
         val isUserActivity = runCatching {
             val activityName = activity::class.java.name
             // The observer passes flags 1, so filtering applies. An empty filter accepts every
@@ -106,7 +106,7 @@ object OpenAdManager {
             pendingAds.clear()
             adCacheMap.forEach { (_, ref) -> ref.get()?.release() }
             adCacheMap.clear()
-            adMap?.forEach { (_, config) ->
+            getAdMap()?.forEach { (_, config) ->
                 config.isReleased = true
                 config.ad?.release()
                 config.ad = null

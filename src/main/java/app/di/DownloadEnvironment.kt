@@ -3,23 +3,20 @@ package app.di
 import android.content.Context
 import okhttp3.OkHttpClient
 
-internal class DownloadEnvironment(
-    val context: Context,
-    val okhttpClient: OkHttpClient
+class DownloadEnvironment(
+    @JvmField val context: Context,
+    @JvmField val okhttpClient: OkHttpClient
 ) {
 
     /**
-     * Each directory is built from the context the first time it is accessed and then reused.
+     * Each service is built from the context the first time it is accessed and then reused.
      */
-    val fileDirectory: FileDirectory by lazy {
-        fileDirectory(context)
-    }
+    @JvmField
+    val fileDirectory = lazy<Any?>(ServiceFactory(this, 0))
 
-    val cacheDirectory: CacheDirectory by lazy {
-        cacheDirectory(context)
-    }
+    @JvmField
+    val cacheDirectory = lazy<Any?>(ServiceFactory(this, 1))
 
-    val taskDirectory: CacheDirectory by lazy {
-        taskDirectory(context)
-    }
+    @JvmField
+    val taskDirectory = lazy<Any?>(ServiceFactory(this, 2))
 }

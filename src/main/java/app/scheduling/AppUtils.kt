@@ -1,11 +1,23 @@
 package app.scheduling
 
+import android.app.Application
 import androidx.media3.common.C
 import androidx.media3.datasource.cache.Cache
 import java.util.UUID
 
 /** Helpers of the download engine around the media cache and file names. */
 object AppUtils {
+    /** The process Application, set once at start by OpenAdManager.initialize. */
+    private lateinit var application: Application
+
+    @JvmStatic
+    fun setApplication(app: Application) {
+        application = app
+    }
+
+    @JvmStatic
+    fun getApplication(): Application = application
+
     /** Bytes of [key] held in [cache] from its start; 0 without a cache. */
     @JvmStatic
     fun getCachedBytes(cache: Cache?, key: String): Long =

@@ -44,7 +44,7 @@ abstract class BaseAdManager(rawMap: ProviderHolder, val componentFactory: AdCom
     }.entries
     val adCacheFlow = lazy(FetchAllIdsCont(this, 6))
     val pendingAds = HashMap<String, Any>()
-    val adObjectRefs = HashMap<String, WeakReference<Any?>>()
+    val adObjectRefs = HashMap<String, WeakReference<BannerAd?>>()
     val adCacheMap = HashMap<String, Any>()
     val listeners = LinkedHashSet<Any>()
 
