@@ -20,7 +20,7 @@ class OpenAdLifecycleObserver : DefaultLifecycleObserver {
             delay(delayMillis)
             // The tracker hears about the check before the initialized test, so it is counted even
             // while the manager is not ready.
-            OpenAdManager.adRepository?.adEventTracker?.onAdCheckStart()
+            OpenAdManager.adRepository?.getAdEventTracker()?.onAdCheckStart()
             if (OpenAdManager.initialized.not()) {
                 return@launch
             }
@@ -43,7 +43,7 @@ class OpenAdLifecycleObserver : DefaultLifecycleObserver {
                 OpenAdManager.adRepository?.logAdEvent("ad_start_to_show", adRequestId, "OpenAd")
             }
             if (ad == null) {
-                OpenAdManager.adRepository?.adEventTracker?.onAdNotShown()
+                OpenAdManager.adRepository?.getAdEventTracker()?.onAdNotShown()
             } else {
                 OpenAdManager.adRepository?.logAdEvent("ad_success_to_show", adRequestId, "OpenAd")
                 ad.show("OpenAd")

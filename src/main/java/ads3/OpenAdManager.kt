@@ -100,7 +100,7 @@ object OpenAdManager {
                 release()
                 BannerAd.removeFromParent(this)
                 adView = null
-                stateFlow?.value = AdState.Idle
+                stateFlow?.value = AdState.idle
             } }
             adObjectRefs.clear()
             pendingAds.clear()
@@ -108,11 +108,11 @@ object OpenAdManager {
             adCacheMap.clear()
             getAdMap()?.forEach { (_, config) ->
                 config.isReleased = true
-                config.ad?.release()
-                config.ad = null
+                config.loadedAd?.release()
+                config.loadedAd = null
                 config.loadJob?.cancel()
                 config.loadJob = null
-                config.stateFlow.value = AdState.Released
+                config.loadState.value = AdState.Released
             }
 
         }
