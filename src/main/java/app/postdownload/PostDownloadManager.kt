@@ -12,13 +12,12 @@ import app.action.ParsePanelState
 import app.author.PostDownloadResource
 import app.author.PostParseResource
 import app.author.PostVariantResource
-import app.database.DatabaseDaos
 import app.download.error.DownloadErrorLogger
 import app.download.query.PostVariantQueryCallable
 import app.download.state.DownloadWorker
-import app.download.task.DownloadStatus
+import download.DownloadState
 import app.hls.FetcherRegistry
-import app.log.Logs
+import logging.EventBus
 import app.main.MainActivityCallback
 import app.main.MainDownloadObserver
 import app.parser.pinterest.PinterestParseTask
@@ -28,7 +27,7 @@ import app.post.PostVariantWithPostInfo
 import app.request.UrlRequest
 import app.core.utils.AppHelpers
 import app.util.DownloadHooks
-import app.util.ErrorHooks
+import app.analytics2.AnalyticsTracker
 import app.util.UrlTextUtils
 import com.synerix.android.appcontext.AppContextHolder
 import com.synerix.android.downloader.scaffold.common.data.database.PostDownloadDatabase
@@ -60,7 +59,7 @@ class PostDownloadManager(
 
     val detectionState = MutableStateFlow<PostParseResource?>(null)
 
-    val postVariantDao = DatabaseDaos.postVariantDao()
+    val postVariantDao = PostDownloadDatabase.instance.postVariantDao()
 
     val isActiveFlow = MutableStateFlow(true)
 
@@ -112,11 +111,11 @@ class PostDownloadManager(
 
     fun enqueueResource(resource: PostDownloadResource) {
         scope.launch(Dispatchers.IO) {
-            enqueueResourceBody(resource)
+            resumeTask(resource)
         }
     }
 
-    private suspend fun enqueueResourceBody(resource: PostDownloadResource) {
+    suspend fun resumeTask(resource: PostDownloadResource) {
         for (item in resource.entities) {
             val variant = item.postVariant
             val resourceUrl = variant.resourceUrl
@@ -129,20 +128,20 @@ class PostDownloadManager(
             // A saved file that has gone missing yields Failed, which always falls through to
             // startDownload and downloads it again.
             val status = if (!savedUri.isNullOrEmpty() && !uriExists(savedUri)) {
-                DownloadStatus.Failed
+                DownloadState.Failed
             } else {
-                downloader.stateStore.items[resourceUrl]?.status ?: DownloadStatus.Downloading
+                downloader.getStateStore().progressMap[resourceUrl]?.stateType ?: DownloadState.Downloading
             }
             // A running download is paused, anything else is (re)started
             when (status) {
-                DownloadStatus.Downloading -> {
+                DownloadState.Downloading -> {
                     for (listener in downloader.statusListeners) {
                         listener.onPause(resourceUrl)
                     }
                     // Pause listeners are told before the stored status changes to Paused.
-                    downloader.stateStore.updateStatus(resourceUrl, DownloadStatus.Paused)
+                    downloader.getStateStore().updateState(resourceUrl, DownloadState.Paused)
                 }
-                else -> downloader.startDownload(variant)
+                else -> downloader.startDownload(variant, true, DeferredFactory(this, 3))
             }
         }
         DownloadHooks.afterBatch()
@@ -164,12 +163,12 @@ class PostDownloadManager(
         } else {
             val job = holder.job
             if (job != null && job.isActive) {
-                val logger = Logs.logger
+                val logger = EventBus.logger
                 logger.tag("downloader-parse")
                 // Level 5 is Android's WARN priority.
                 if (logger.isLoggable(5)) {
                     var message: String? = null
-                    for (tree in Logs.trees) {
+                    for (tree in EventBus.trees) {
                         if (message == null && tree.isLoggable(5)) {
                             message = "Has active job, return "
                         }
@@ -256,13 +255,7 @@ class PostDownloadManager(
         post: PostEntity?,
     ) {
         scope.launch {
-            // The post row is written before its variant.
-            post?.let { PostDownloadDatabase.instance.postDao().insert(it) }
-            postVariantDao.insert(variant)
-            // With replace, the variant is only stored and no download is started.
-            if (!replace) {
-                downloader.startDownload(variant)
-            }
+            SavePostJob(post, this@PostDownloadManager, variant, replace)()
         }
     }
 
@@ -276,7 +269,7 @@ class PostDownloadManager(
             arrayOf("post", "post_variant"),
             PostVariantQueryCallable(postVariantDao, query, 1),
         )
-        val statusFlow = downloader.stateStore.statusFlow
+        val statusFlow = downloader.getStateStore().progressFlow
         // The status and pending values are ignored. They only make the current variant list emit
         // again, so observers refresh when a download status changes or a missing file is marked.
         return combine(variantsFlow, statusFlow, pendingUrls) { variants, _, _ ->
@@ -307,11 +300,11 @@ class PostDownloadManager(
             detectPost(url, headers)
             Result.success(Unit)
         } catch (t: Throwable) {
-            ErrorHooks.onCaught(t)
+            AnalyticsTracker.logException(t)
             Result.failure(t)
         }
         val error = result.exceptionOrNull() ?: return
-        exceptionHandler.handle(error)
+        exceptionHandler.logDownloadError(error)
     }
 
     @Throws(DetectFailException::class)
@@ -319,7 +312,7 @@ class PostDownloadManager(
         val result = postInfoLoader.fetch(UrlRequest(url, headers))
         var parsed = result.tag as PostParseResource?
         if (parsed != null) {
-            parsed.checkVariants()
+            parsed.hasVariants()
             // A result with no variants left after checkVariants counts as a failed detection.
             if (parsed.variants.isEmpty()) {
                 parsed = null
@@ -328,7 +321,7 @@ class PostDownloadManager(
         if (parsed == null) {
             throw DetectFailException("Post data detect failed: $url", result.error)
         }
-        parsed.checkVariants()
+        parsed.hasVariants()
         val postDao = PostDownloadDatabase.instance.postDao()
         val author = parsed.authorInfo
         postDao.insert(
@@ -342,8 +335,8 @@ class PostDownloadManager(
             updateVariant(variants.first().entity, false, null)
             detectionState.value = null
         } else {
-            val videoVariants = variants.filter { it.entity.isVideo() }
-            val groups = videoVariants.groupBy { it.entity.qualityGroup }
+            val videoVariants = variants.filter { it.entity.isVideo }
+            val groups = videoVariants.groupBy { it.entity.videoId }
             // Per quality group: prefer a not yet saved variant matching the remembered choice,
             // otherwise the first not yet saved one
             val selected = ArrayList<PostVariantResource>()
@@ -354,7 +347,7 @@ class PostDownloadManager(
                 var chosen = group.firstOrNull { candidate ->
                     val entity = candidate.entity
                     postVariantDao.findByResourceUrl(entity.resourceUrl) == null &&
-                        variantHashes[entity.qualityGroup ?: ""] == entity.qualityIndex()
+                        variantHashes[entity.videoId ?: ""] == entity.quality()
                 }
                 if (chosen == null) {
                     chosen = group.firstOrNull { postVariantDao.findByResourceUrl(it.entity.resourceUrl) == null }
@@ -363,7 +356,7 @@ class PostDownloadManager(
                     selected.add(chosen)
                 }
             }
-            val imageVariants = variants.filter { it.entity.isImage() }
+            val imageVariants = variants.filter { it.entity.isImage }
             val defaults = imageVariants + selected
             // Every image variant is always preselected, plus at most one video variant per
             // quality group.
@@ -373,7 +366,7 @@ class PostDownloadManager(
         // A contentLength of zero or less counts as unknown. Those lengths are fetched in both
         // branches.
         val unknownLengthUrls = variants
-            .filter { it.entity.contentLength <= 0L }
+            .filter { it.entity.fileSize <= 0L }
             .map { it.entity.resourceUrl }
             .toSet()
         contentLengthLoader.loadContentLengths(unknownLengthUrls)
@@ -389,7 +382,7 @@ class PostDownloadManager(
                 if (URLUtil.isFileUrl(uri.toString())) {
                     val file = File(uri.path!!)
                     val deleted = file.delete()
-                    val logger = Logs.logger
+                    val logger = EventBus.logger
                     logger.tag("downloader-download")
                     logger.debug { "Delete file $file: $deleted" }
                     return
@@ -399,13 +392,13 @@ class PostDownloadManager(
                 cursor.use {
                     if (it.moveToFirst()) {
                         val deleted = AppContextHolder.appContext.contentResolver.delete(uri, null, null)
-                        val logger = Logs.logger
+                        val logger = EventBus.logger
                         logger.tag("downloader-download")
                         logger.debug { "Delete uri $uri: $deleted" }
                     }
                 }
             } catch (t: Throwable) {
-                ErrorHooks.onCaught(t)
+                AnalyticsTracker.logException(t)
             }
         }
 
