@@ -2,6 +2,7 @@ package app.hls
 
 import app.download.flow.RuleFunction
 import app.resource.fetch.Fetcher
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import okhttp3.OkHttpClient
 
@@ -15,4 +16,10 @@ class FetcherRegistry(okhttpClient: OkHttpClient) :
   * URL to byte size. The whole map is swapped on each update.
   */
  val sizeCache = MutableStateFlow(emptyMap<String, Long>())
+ /**
+  * Fetches the byte size of each URL at once; the sizes found go into [sizeCache].
+  */
+ suspend fun loadContentLengths(urls: Set<String>) = coroutineScope {
+  AllUrlsSizeUpdater(urls, this@FetcherRegistry)(this)
+ }
 }

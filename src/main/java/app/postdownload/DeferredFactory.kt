@@ -15,7 +15,7 @@ class DeferredFactory(
     override fun invoke(): Any {
         return when (kind) {
             0 -> {
-                "startServiceIfHasDownloading: downloading tasks: ${repository.downloader.getStateStore().tasks.value.size}"
+                "startServiceIfHasDownloading: downloading tasks: ${repository.downloader.getStateStore().progressFlow.value.size}"
             }
             1 -> {
                 FileMover(AppContextHolder.appContext, repository)

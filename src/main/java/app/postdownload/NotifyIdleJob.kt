@@ -21,7 +21,7 @@ class NotifyIdleJob(
                 it.originUrl == post.originUrl
             }.filter {
                 repository.downloader
-                    .getStateStore().tasks.value[it.resourceUrl]
+                    .getStateStore().progressFlow.value[it.resourceUrl]
                     ?.stateType == DownloadState.Downloading
             }
             if (split.isEmpty()) {

@@ -13,7 +13,7 @@ import app.author.PostDownloadResource
 import app.author.PostParseResource
 import app.author.PostVariantResource
 import app.download.error.DownloadErrorLogger
-import app.download.query.PostVariantQueryCallable
+import app.download.query.PostDownloadQuery
 import app.download.state.DownloadWorker
 import download.DownloadState
 import app.hls.FetcherRegistry
@@ -79,15 +79,16 @@ class PostDownloadManager(
             postVariantDao.database,
             false,
             arrayOf("post_variant"),
-            PostVariantQueryCallable(postVariantDao, query, 0),
+            PostDownloadQuery(PostDownloadDatabase.instance.postDao(), query, 0),
         )
         combine(
             detectionState,
             resourceUrlsFlow,
-            contentLengthLoader.fetchers,
+            contentLengthLoader.sizeCache,
             failedUrls,
         ) { parsed, savedUrls, contentLengths, selectedUrls ->
-            ParsePanelState(parsed, savedUrls, contentLengths, selectedUrls)
+            @Suppress("UNCHECKED_CAST")
+            ParsePanelState(parsed, savedUrls as List<String>, contentLengths, selectedUrls)
         }
     }
 
@@ -267,7 +268,7 @@ class PostDownloadManager(
             postVariantDao.database,
             true,
             arrayOf("post", "post_variant"),
-            PostVariantQueryCallable(postVariantDao, query, 1),
+            PostDownloadQuery(PostDownloadDatabase.instance.postDao(), query, 1),
         )
         val statusFlow = downloader.getStateStore().progressFlow
         // The status and pending values are ignored. They only make the current variant list emit

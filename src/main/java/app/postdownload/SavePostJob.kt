@@ -1,6 +1,6 @@
 package app.postdownload
 
-import app.batch.ui.BatchUiUtils
+import app.analytics2.AnalyticsTracker
 import app.post.PostEntity
 import app.post.PostVariantEntity
 import com.synerix.android.downloader.scaffold.common.data.database.PostDownloadDatabase
@@ -18,9 +18,9 @@ class SavePostJob(
     suspend operator fun invoke() {
         variant?.let {
             PostDownloadDatabase
-                .getInstance()
-                .postVariantDao()
-                .upsertPost(it)
+                .instance
+                .postDao()
+                .insert(it)
         }
         try {
             repository.downloader.startDownload(
@@ -32,7 +32,7 @@ class SavePostJob(
             // DownloadExistsException bypasses the batch logger but still reaches
             // logDownloadError. Nothing is rethrown.
             if (e !is DownloadExistsException) {
-                BatchUiUtils.logException(e)
+                AnalyticsTracker.logException(e)
             }
             repository.exceptionHandler.logDownloadError(e)
         }
