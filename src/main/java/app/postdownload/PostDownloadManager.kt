@@ -97,9 +97,9 @@ class PostDownloadManager(
     val scope = CoroutineScope(Dispatchers.IO)
 
     /**
-     * Runs at most one task at a time on the IO pool.
+     * The FileMover (DeferredFactory kind 1) that MoveInFilesJob and the history merge use.
      */
-    val lazyDispatcher = lazy { Dispatchers.IO.limitedParallelism(1) }
+    val lazyDispatcher = lazy { DeferredFactory(this, 1)() as FileMover }
 
     val listeners = ArrayList<MainDownloadObserver>()
 
@@ -260,7 +260,7 @@ class PostDownloadManager(
         }
     }
 
-    fun observeVariants(
+    fun observeEntities(
         @Suppress("UNUSED_PARAMETER") flag: Boolean,
     ): Flow<List<PostVariantWithPostInfo>> {
         val query = RoomSQLiteQuery.acquire("SELECT * FROM post_variant", 0)
