@@ -403,6 +403,7 @@ class PostDownloadManager(
             }
         }
 
+        @JvmStatic
         fun renameSavedFile(variant: PostVariantEntity, newSavedUri: String) {
             val ctx = AppContextHolder.appContext
             val uriStr = variant.savedUri
