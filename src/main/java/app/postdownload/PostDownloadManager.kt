@@ -12,13 +12,12 @@ import app.action.ParsePanelState
 import app.author.PostDownloadResource
 import app.author.PostParseResource
 import app.author.PostVariantResource
-import app.database.DatabaseDaos
 import app.download.error.DownloadErrorLogger
-import app.download.query.PostVariantQueryCallable
+import app.download.query.PostDownloadQuery
 import app.download.state.DownloadWorker
-import app.download.task.DownloadStatus
+import download.DownloadState
 import app.hls.FetcherRegistry
-import app.log.Logs
+import logging.EventBus
 import app.main.MainActivityCallback
 import app.main.MainDownloadObserver
 import app.parser.pinterest.PinterestParseTask
@@ -28,7 +27,7 @@ import app.post.PostVariantWithPostInfo
 import app.request.UrlRequest
 import app.core.utils.AppHelpers
 import app.util.DownloadHooks
-import app.util.ErrorHooks
+import app.analytics2.AnalyticsTracker
 import app.util.UrlTextUtils
 import com.synerix.android.appcontext.AppContextHolder
 import com.synerix.android.downloader.scaffold.common.data.database.PostDownloadDatabase
@@ -60,7 +59,7 @@ class PostDownloadManager(
 
     val detectionState = MutableStateFlow<PostParseResource?>(null)
 
-    val postVariantDao = DatabaseDaos.postVariantDao()
+    val postVariantDao = PostDownloadDatabase.instance.postVariantDao()
 
     val isActiveFlow = MutableStateFlow(true)
 
@@ -80,15 +79,16 @@ class PostDownloadManager(
             postVariantDao.database,
             false,
             arrayOf("post_variant"),
-            PostVariantQueryCallable(postVariantDao, query, 0),
+            PostDownloadQuery(PostDownloadDatabase.instance.postDao(), query, 0),
         )
         combine(
             detectionState,
             resourceUrlsFlow,
-            contentLengthLoader.fetchers,
+            contentLengthLoader.sizeCache,
             failedUrls,
         ) { parsed, savedUrls, contentLengths, selectedUrls ->
-            ParsePanelState(parsed, savedUrls, contentLengths, selectedUrls)
+            @Suppress("UNCHECKED_CAST")
+            ParsePanelState(parsed, savedUrls as List<String>, contentLengths, selectedUrls)
         }
     }
 
@@ -97,9 +97,9 @@ class PostDownloadManager(
     val scope = CoroutineScope(Dispatchers.IO)
 
     /**
-     * Runs at most one task at a time on the IO pool.
+     * The FileMover (DeferredFactory kind 1) that MoveInFilesJob and the history merge use.
      */
-    val lazyDispatcher = lazy { Dispatchers.IO.limitedParallelism(1) }
+    val lazyDispatcher = lazy { DeferredFactory(this, 1)() as FileMover }
 
     val listeners = ArrayList<MainDownloadObserver>()
 
@@ -112,11 +112,11 @@ class PostDownloadManager(
 
     fun enqueueResource(resource: PostDownloadResource) {
         scope.launch(Dispatchers.IO) {
-            enqueueResourceBody(resource)
+            resumeTask(resource)
         }
     }
 
-    private suspend fun enqueueResourceBody(resource: PostDownloadResource) {
+    suspend fun resumeTask(resource: PostDownloadResource) {
         for (item in resource.entities) {
             val variant = item.postVariant
             val resourceUrl = variant.resourceUrl
@@ -129,20 +129,20 @@ class PostDownloadManager(
             // A saved file that has gone missing yields Failed, which always falls through to
             // startDownload and downloads it again.
             val status = if (!savedUri.isNullOrEmpty() && !uriExists(savedUri)) {
-                DownloadStatus.Failed
+                DownloadState.Failed
             } else {
-                downloader.stateStore.items[resourceUrl]?.status ?: DownloadStatus.Downloading
+                downloader.getStateStore().progressMap[resourceUrl]?.stateType ?: DownloadState.Downloading
             }
             // A running download is paused, anything else is (re)started
             when (status) {
-                DownloadStatus.Downloading -> {
+                DownloadState.Downloading -> {
                     for (listener in downloader.statusListeners) {
                         listener.onPause(resourceUrl)
                     }
                     // Pause listeners are told before the stored status changes to Paused.
-                    downloader.stateStore.updateStatus(resourceUrl, DownloadStatus.Paused)
+                    downloader.getStateStore().updateState(resourceUrl, DownloadState.Paused)
                 }
-                else -> downloader.startDownload(variant)
+                else -> downloader.startDownload(variant, true, DeferredFactory(this, 3))
             }
         }
         DownloadHooks.afterBatch()
@@ -164,12 +164,12 @@ class PostDownloadManager(
         } else {
             val job = holder.job
             if (job != null && job.isActive) {
-                val logger = Logs.logger
+                val logger = EventBus.logger
                 logger.tag("downloader-parse")
                 // Level 5 is Android's WARN priority.
                 if (logger.isLoggable(5)) {
                     var message: String? = null
-                    for (tree in Logs.trees) {
+                    for (tree in EventBus.trees) {
                         if (message == null && tree.isLoggable(5)) {
                             message = "Has active job, return "
                         }
@@ -256,17 +256,11 @@ class PostDownloadManager(
         post: PostEntity?,
     ) {
         scope.launch {
-            // The post row is written before its variant.
-            post?.let { PostDownloadDatabase.instance.postDao().insert(it) }
-            postVariantDao.insert(variant)
-            // With replace, the variant is only stored and no download is started.
-            if (!replace) {
-                downloader.startDownload(variant)
-            }
+            SavePostJob(post, this@PostDownloadManager, variant, replace)()
         }
     }
 
-    fun observeVariants(
+    fun observeEntities(
         @Suppress("UNUSED_PARAMETER") flag: Boolean,
     ): Flow<List<PostVariantWithPostInfo>> {
         val query = RoomSQLiteQuery.acquire("SELECT * FROM post_variant", 0)
@@ -274,9 +268,9 @@ class PostDownloadManager(
             postVariantDao.database,
             true,
             arrayOf("post", "post_variant"),
-            PostVariantQueryCallable(postVariantDao, query, 1),
+            PostDownloadQuery(PostDownloadDatabase.instance.postDao(), query, 1),
         )
-        val statusFlow = downloader.stateStore.statusFlow
+        val statusFlow = downloader.getStateStore().progressFlow
         // The status and pending values are ignored. They only make the current variant list emit
         // again, so observers refresh when a download status changes or a missing file is marked.
         return combine(variantsFlow, statusFlow, pendingUrls) { variants, _, _ ->
@@ -307,11 +301,11 @@ class PostDownloadManager(
             detectPost(url, headers)
             Result.success(Unit)
         } catch (t: Throwable) {
-            ErrorHooks.onCaught(t)
+            AnalyticsTracker.logException(t)
             Result.failure(t)
         }
         val error = result.exceptionOrNull() ?: return
-        exceptionHandler.handle(error)
+        exceptionHandler.logDownloadError(error)
     }
 
     @Throws(DetectFailException::class)
@@ -319,7 +313,7 @@ class PostDownloadManager(
         val result = postInfoLoader.fetch(UrlRequest(url, headers))
         var parsed = result.tag as PostParseResource?
         if (parsed != null) {
-            parsed.checkVariants()
+            parsed.hasVariants()
             // A result with no variants left after checkVariants counts as a failed detection.
             if (parsed.variants.isEmpty()) {
                 parsed = null
@@ -328,7 +322,7 @@ class PostDownloadManager(
         if (parsed == null) {
             throw DetectFailException("Post data detect failed: $url", result.error)
         }
-        parsed.checkVariants()
+        parsed.hasVariants()
         val postDao = PostDownloadDatabase.instance.postDao()
         val author = parsed.authorInfo
         postDao.insert(
@@ -342,8 +336,8 @@ class PostDownloadManager(
             updateVariant(variants.first().entity, false, null)
             detectionState.value = null
         } else {
-            val videoVariants = variants.filter { it.entity.isVideo() }
-            val groups = videoVariants.groupBy { it.entity.qualityGroup }
+            val videoVariants = variants.filter { it.entity.isVideo }
+            val groups = videoVariants.groupBy { it.entity.videoId }
             // Per quality group: prefer a not yet saved variant matching the remembered choice,
             // otherwise the first not yet saved one
             val selected = ArrayList<PostVariantResource>()
@@ -354,7 +348,7 @@ class PostDownloadManager(
                 var chosen = group.firstOrNull { candidate ->
                     val entity = candidate.entity
                     postVariantDao.findByResourceUrl(entity.resourceUrl) == null &&
-                        variantHashes[entity.qualityGroup ?: ""] == entity.qualityIndex()
+                        variantHashes[entity.videoId ?: ""] == entity.quality()
                 }
                 if (chosen == null) {
                     chosen = group.firstOrNull { postVariantDao.findByResourceUrl(it.entity.resourceUrl) == null }
@@ -363,7 +357,7 @@ class PostDownloadManager(
                     selected.add(chosen)
                 }
             }
-            val imageVariants = variants.filter { it.entity.isImage() }
+            val imageVariants = variants.filter { it.entity.isImage }
             val defaults = imageVariants + selected
             // Every image variant is always preselected, plus at most one video variant per
             // quality group.
@@ -373,7 +367,7 @@ class PostDownloadManager(
         // A contentLength of zero or less counts as unknown. Those lengths are fetched in both
         // branches.
         val unknownLengthUrls = variants
-            .filter { it.entity.contentLength <= 0L }
+            .filter { it.entity.fileSize <= 0L }
             .map { it.entity.resourceUrl }
             .toSet()
         contentLengthLoader.loadContentLengths(unknownLengthUrls)
@@ -389,7 +383,7 @@ class PostDownloadManager(
                 if (URLUtil.isFileUrl(uri.toString())) {
                     val file = File(uri.path!!)
                     val deleted = file.delete()
-                    val logger = Logs.logger
+                    val logger = EventBus.logger
                     logger.tag("downloader-download")
                     logger.debug { "Delete file $file: $deleted" }
                     return
@@ -399,16 +393,17 @@ class PostDownloadManager(
                 cursor.use {
                     if (it.moveToFirst()) {
                         val deleted = AppContextHolder.appContext.contentResolver.delete(uri, null, null)
-                        val logger = Logs.logger
+                        val logger = EventBus.logger
                         logger.tag("downloader-download")
                         logger.debug { "Delete uri $uri: $deleted" }
                     }
                 }
             } catch (t: Throwable) {
-                ErrorHooks.onCaught(t)
+                AnalyticsTracker.logException(t)
             }
         }
 
+        @JvmStatic
         fun renameSavedFile(variant: PostVariantEntity, newSavedUri: String) {
             val ctx = AppContextHolder.appContext
             val uriStr = variant.savedUri
