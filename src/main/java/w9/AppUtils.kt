@@ -613,7 +613,7 @@ abstract class AppUtils : e_2 {
         }
 
         @JvmStatic
-        fun buildOptions(changeOptions: kotlin.jvm.functions.Function1<Any?, Any?>): xv.j_2 {
+        fun buildOptions(changeOptions: Function1<Any?, Any?>): xv.j_2 {
             val options = n()
             changeOptions.invoke(options)
             // a is set after the caller's block runs, so the block cannot leave it false.
@@ -645,7 +645,7 @@ abstract class AppUtils : e_2 {
             borderColor: Long,
             shape: t0.d_2,
             height: Float,
-            onClick: kotlin.jvm.functions.Function0<Any?>,
+            onClick: Function0<Any?>,
             clickInterval: Long,
             content: androidx.compose.runtime.internal.ComposableLambda,
             composer: androidx.compose.runtime.Composer,
@@ -714,7 +714,7 @@ abstract class AppUtils : e_2 {
                 }
                 composerImpl.endReplaceGroup()
                 val rowModifier = androidx.compose.foundation.layout.a_2.n(
-                    wy.a_2.U(buttonModifier, clickInterval, false, clickHandler as kotlin.jvm.functions.Function0<Any?>, 6), 24f, 0.0f, 2
+                    wy.a_2.U(buttonModifier, clickInterval, false, clickHandler as Function0<Any?>, 6), 24f, 0.0f, 2
                 )
                 val verticalAlignment = b2.c_2.k
                 val horizontalArrangement = l0.h_2.e
@@ -754,10 +754,10 @@ abstract class AppUtils : e_2 {
             message: String,
             confirmButtonText: String,
             cancelButtonText: String,
-            onConfirm: kotlin.jvm.functions.Function1<Any?, Any?>,
+            onConfirm: Function1<Any?, Any?>,
             visible: Boolean,
-            onCancel: kotlin.jvm.functions.Function0<Any?>?,
-            onDismissRequest: kotlin.jvm.functions.Function0<Any?>,
+            onCancel: Function0<Any?>?,
+            onDismissRequest: Function0<Any?>,
             enabled: Boolean,
             composer: androidx.compose.runtime.Composer,
             changed: Int,
@@ -793,7 +793,7 @@ abstract class AppUtils : e_2 {
                         cached = qc.a_2(11)
                         composerImpl.updateRememberedValue(cached)
                     }
-                    cancelAction = cached as kotlin.jvm.functions.Function0<Any?>
+                    cancelAction = cached as Function0<Any?>
                     composerImpl.endReplaceGroup()
                 }
                 // Nothing is emitted while not visible, but the restart lambda is still set below.
@@ -819,7 +819,7 @@ abstract class AppUtils : e_2 {
                     composerImpl.endReplaceGroup()
                     up.b_2.d(
                         title, confirmButtonText, false, cancelButtonText, onDismissRequest, true, true,
-                        confirmAction as kotlin.jvm.functions.Function0<Any?>, cancelAction,
+                        confirmAction as Function0<Any?>, cancelAction,
                         x1.g_2.d(-634901604, ah.w_2(0, message, checkedState), composerImpl), composerImpl,
                         (dirty and 0xe) or 0x301b0000 or ((dirty shr 3) and 0x70) or (dirty and 0x1c00) or 0x6000 or
                                 ((dirty shl 6) and 0xe000000), 4
@@ -839,7 +839,7 @@ abstract class AppUtils : e_2 {
         }
 
         @JvmStatic
-        fun LabeledCheckbox(text: String, checked: Boolean, onCheckedChange: kotlin.jvm.functions.Function1<Any?, Any?>, composer: androidx.compose.runtime.Composer, changed: Int) {
+        fun LabeledCheckbox(text: String, checked: Boolean, onCheckedChange: Function1<Any?, Any?>, composer: androidx.compose.runtime.Composer, changed: Int) {
             val composerImpl = composer as androidx.compose.runtime.Composer
             composerImpl.startRestartGroup(1127432948)
             val dirty = changed or (if (composerImpl.changed(text)) 4 else 2) or
@@ -940,7 +940,7 @@ abstract class AppUtils : e_2 {
         fun CustomCheckbox(
             checked: Boolean,
             checkedColor: Long,
-            onCheckedChange: kotlin.jvm.functions.Function1<Any?, Any?>,
+            onCheckedChange: Function1<Any?, Any?>,
             composer: androidx.compose.runtime.Composer,
             changed: Int
         ) {
@@ -981,7 +981,7 @@ abstract class AppUtils : e_2 {
                     composerImpl.updateRememberedValue(toggle)
                 }
                 composerImpl.endReplaceGroup()
-                val clickableModifier = wy.a_2.U(paddedModifier, null, false, toggle as kotlin.jvm.functions.Function0<Any?>, 7)
+                val clickableModifier = wy.a_2.U(paddedModifier, null, false, toggle as Function0<Any?>, 7)
                 // Checked draws a filled rounded box with the icon inside; unchecked draws an
                 // empty box with a 1.5f border.
                 if (checked) {
@@ -1030,8 +1030,8 @@ abstract class AppUtils : e_2 {
         fun DownloadFailDialog(
             visible: Boolean,
             error: Exception?,
-            confirm: kotlin.jvm.functions.Function1<Any?, Any?>,
-            onDismissRequest: kotlin.jvm.functions.Function0<Any?>,
+            confirm: Function1<Any?, Any?>,
+            onDismissRequest: Function0<Any?>,
             composer: androidx.compose.runtime.Composer,
             changed: Int
         ) {
@@ -1088,8 +1088,8 @@ abstract class AppUtils : e_2 {
             titleRes: Int,
             messageRes: Int,
             emphasized: Boolean,
-            confirm: kotlin.jvm.functions.Function0<Any?>,
-            cancel: kotlin.jvm.functions.Function0<Any?>,
+            confirm: Function0<Any?>,
+            cancel: Function0<Any?>,
             composer: androidx.compose.runtime.Composer,
             changed: Int
         ) {
@@ -1175,7 +1175,7 @@ abstract class AppUtils : e_2 {
                 // The message text itself is the clickable confirm control; cancel is a separate
                 // text below it.
                 w4_2.c(
-                    message, q_2.Y(confirmModifier, null, false, confirmAction as kotlin.jvm.functions.Function0<Any?>, 5), messageColor, null,
+                    message, q_2.Y(confirmModifier, null, false, confirmAction as Function0<Any?>, 5), messageColor, null,
                     messageSize, null, messageWeight, null, 0L, null, w3.k_2(3), 0L, 0, false, 0, 0, null, null,
                     composerImpl, 1597440, 0, 261032
                 )
@@ -1194,7 +1194,7 @@ abstract class AppUtils : e_2 {
                     composerImpl.updateRememberedValue(cancelAction)
                 }
                 composerImpl.endReplaceGroup()
-                val clickableCancel = q_2.Y(cancelModifier, null, false, cancelAction as kotlin.jvm.functions.Function0<Any?>, 5)
+                val clickableCancel = q_2.Y(cancelModifier, null, false, cancelAction as Function0<Any?>, 5)
                 val cancelTextAlign = w3.k_2(3)
                 w4_2.c(
                     cancelText, clickableCancel, colors.k, null, cancelSize, null, cancelWeight, null, 0L, null,
@@ -1328,7 +1328,7 @@ abstract class AppUtils : e_2 {
         }
 
         @JvmStatic
-        fun RateDialog(visible: Boolean, onConfirm: kotlin.jvm.functions.Function0<Any?>, onDismissRequest: kotlin.jvm.functions.Function1<Any?, Any?>, composer: androidx.compose.runtime.Composer, changed: Int) {
+        fun RateDialog(visible: Boolean, onConfirm: Function0<Any?>, onDismissRequest: Function1<Any?, Any?>, composer: androidx.compose.runtime.Composer, changed: Int) {
             val composerImpl = composer as androidx.compose.runtime.Composer
             composerImpl.startRestartGroup(905808373)
             val dirty = (if (composerImpl.changed(visible)) 4 else 2) or changed or
@@ -1383,7 +1383,7 @@ abstract class AppUtils : e_2 {
                 }
                 composerImpl.endReplaceGroup()
                 com.bumptech.glide.d_2.b(
-                    dismiss as kotlin.jvm.functions.Function0<Any?>, b4.x_2(false, false, false),
+                    dismiss as Function0<Any?>, b4.x_2(false, false, false),
                     x1.g_2.d(1564518003, v_2(showVipTip, progress), composerImpl), composerImpl, 438
                 )
             }
@@ -1521,7 +1521,7 @@ abstract class AppUtils : e_2 {
             clickInterval: Long,
             fontWeight: p3.l_2?,
             colorFilter: i2.l_2?,
-            onClick: kotlin.jvm.functions.Function0<Any?>,
+            onClick: Function0<Any?>,
             composer: androidx.compose.runtime.Composer,
             changed: Int,
             changed1: Int,
@@ -1836,7 +1836,7 @@ abstract class AppUtils : e_2 {
         }
 
         @JvmStatic
-        suspend fun runAnchoredDrag(block: kotlin.jvm.functions.Function0<Any?>, action: kotlin.jvm.functions.Function2<Any?, Any?, Any?>) {
+        suspend fun runAnchoredDrag(block: Function0<Any?>, action: Function2<Any?, Any?, Any?>) {
             // Only AnchoredDragFinishedSignal is caught; cancellation and every other exception
             // still propagate.
             try {
@@ -1989,7 +1989,7 @@ abstract class AppUtils : e_2 {
 
         @JvmStatic
         fun toPainter(
-            image: p8.l_2,
+            image: coil3.Image,
             context: Context,
             quality: Int
         ): n2.b_2 {

@@ -28,7 +28,7 @@ import y2.p0_2
 public class GuideCallbackLambda(
     val target: Any,
     val kind: Int
-) : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any> {
+) : Function3<Any?, Any?, Any?, Any> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         when (this.kind) {
             0 -> {
@@ -171,7 +171,7 @@ public class GuideCallbackLambda(
                 val change = p2 as u2.q_2
                 val position = h2.b_2(change.c)
                 @Suppress("UNCHECKED_CAST")
-                (this.target as kotlin.jvm.functions.Function1<Any?, *>).invoke(position)
+                (this.target as Function1<Any?, *>).invoke(position)
                 return Unit
             }
             6 -> {

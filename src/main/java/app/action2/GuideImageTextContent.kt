@@ -2,7 +2,7 @@ package app.action2
 
 import kotlin.Unit
 
-public object GuideImageTextContent : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any> {
+public object GuideImageTextContent : Function3<Any?, Any?, Any?, Any> {
     override fun invoke(`$this$GuideChildImageTextPage`: Any?, `$composer`: Any?, `$changed`: Any?): Any {
         val composer = `$composer` as androidx.compose.runtime.Composer
         val changed = (`$changed` as Number).toInt()

@@ -2,7 +2,7 @@ package app.action2
 
 import kotlin.Unit
 
-public class GuideItemsLambda : kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
+public class GuideItemsLambda : Function2<Any?, Any?, Any?> {
     val selector: Int
     val param: Int
 

@@ -8,7 +8,7 @@ import y2.m0_2
  */
 public class GuideMultiFunction(
     val selector: Int
-) : kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
+) : Function2<Any?, Any?, Any?> {
 
     // The first argument only distinguishes this constructor; it is not stored.
     constructor(tag: Int, selector: Int) : this(selector)

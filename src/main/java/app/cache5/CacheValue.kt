@@ -1,10 +1,10 @@
 package app.cache5
 
-import p8.l_2
+import coil3.Image
 import futures.e0_2
 
 class CacheValue constructor(
-    val image: l_2,
+    val image: Image,
     raw: Map<out Any?, Any?>
 ) {
     val extras: Map<*, *> = e0_2.b0(raw)

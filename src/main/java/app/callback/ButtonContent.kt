@@ -8,7 +8,7 @@ class ButtonContent(
     val color: Long,
     val background: Long,
     val selected: Boolean,
-) : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
+) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(arg1: Any?, arg2: Any?, arg3: Any?): Any? {
         arg1 as l0.RowContainerScope
         val composer = arg2 as p1.ComposeContext

@@ -33,13 +33,13 @@ class ComposeLambda2(
     @JvmField val receiver: Any?,
     @JvmField val callback: Any?,
     @JvmField val caseId: Int
-) : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * This constructor always selects case 4. Its parameter types match the casts that case makes
      * on payload, receiver and callback.
      */
-    constructor(payload: kotlin.jvm.functions.Function2<*, *, *>?, receiver: kotlin.jvm.functions.Function3<*, *, *, *>?, callback: kotlin.jvm.functions.Function0<*>?) :
+    constructor(payload: Function2<*, *, *>?, receiver: Function3<*, *, *, *>?, callback: Function0<*>?) :
         this(payload, receiver, callback, 4)
 
     /**
@@ -119,16 +119,16 @@ class ComposeLambda2(
                     // A new TaskRunner is built and stored with h0 only when an f check reports
                     // true or the stored value is p1.l_2.a. Otherwise the earlier handler is
                     // reused.
-                    val changed2 = impl.changed(menuItem) or impl.changed(callback as kotlin.jvm.functions.Function1<*, *>)
+                    val changed2 = impl.changed(menuItem) or impl.changed(callback as Function1<*, *>)
                     var obj = impl.rememberedValue()
                     if (changed2 || obj == androidx.compose.runtime.Composer.Empty) {
                         obj = TaskRunner(
-                            2, menuItem, callback as kotlin.jvm.functions.Function1<*, *>)
+                            2, menuItem, callback as Function1<*, *>)
                         impl.updateRememberedValue(obj)
                     }
                     impl.endReplaceGroup()
                     AppUtils.MenuItemRow(textResId, menuItem.icon, textColor,
-                        obj as kotlin.jvm.functions.Function0<*>, impl, 0)
+                        obj as Function0<*>, impl, 0)
                     impl.startReplaceGroup(468030475)
                     // Dividers are drawn only between items. With three items, dividers follow
                     // indexes 0 and 1, but not 2. An empty list draws nothing.
@@ -153,7 +153,7 @@ class ComposeLambda2(
                     return Unit
                 }
                 ComposeHelpers.EnergeticDialogContent(
-                    payload as EnergeticInfo, receiver as kotlin.jvm.functions.Function0<*>, callback as kotlin.jvm.functions.Function1<*, *>, composer as androidx.compose.runtime.Composer, 0)
+                    payload as EnergeticInfo, receiver as Function0<*>, callback as Function1<*, *>, composer as androidx.compose.runtime.Composer, 0)
                 return Unit
             }
             3 -> {
@@ -162,7 +162,7 @@ class ComposeLambda2(
                     return Unit
                 }
                 ViewUtilsBase.CommonDialogContent(
-                    payload as CommonDialogInfo, receiver as kotlin.jvm.functions.Function0<*>, callback as kotlin.jvm.functions.Function0<*>, composer as androidx.compose.runtime.Composer, 0)
+                    payload as CommonDialogInfo, receiver as Function0<*>, callback as Function0<*>, composer as androidx.compose.runtime.Composer, 0)
                 return Unit
             }
             4 -> {
@@ -179,13 +179,13 @@ class ComposeLambda2(
                 val impl = composer as androidx.compose.runtime.Composer
                 if (impl.shouldExecute(mustCompose, flag)) {
                     @Suppress("UNCHECKED_CAST")
-                    val label = (payload as kotlin.jvm.functions.Function2<Any?, Any?, Any?>).invoke(impl, 0) as String
+                    val label = (payload as Function2<Any?, Any?, Any?>).invoke(impl, 0) as String
                     if (yw.o_2.F0(label)) {
                         k0.a_2.c("Label must not be blank")
                     }
                     // The shift moves the scope bits into 0x380. For example, flagsNow 4 gives 4
                     // shl 6 = 256, which survives the mask.
-                    g0.g_2.c(label, content, androidx.compose.ui.Modifier, (receiver as kotlin.jvm.functions.Function3<*, *, *, *>), (callback as kotlin.jvm.functions.Function0<*>), impl, (flagsNow shl 6) and 0x380)
+                    g0.g_2.c(label, content, androidx.compose.ui.Modifier, (receiver as Function3<*, *, *, *>), (callback as Function0<*>), impl, (flagsNow shl 6) and 0x380)
                 } else {
                     impl.skipToGroupEnd()
                 }
@@ -266,7 +266,7 @@ class ComposeLambda2(
                         dl, task, 3)
                     impl.updateRememberedValue(value)
                 }
-                val onClickRetry = value as kotlin.jvm.functions.Function0<*>
+                val onClickRetry = value as Function0<*>
                 impl.endReplaceGroup()
 
                 val clickableRetryModifier = st.q_2.Y(backgroundModifier, null, false, onClickRetry, 7)
@@ -328,7 +328,7 @@ class ComposeLambda2(
                         value3 = TaskRunner(29, task, localView)
                         impl.updateRememberedValue(value3)
                     }
-                    val onClickFeedback = value3 as kotlin.jvm.functions.Function0<*>
+                    val onClickFeedback = value3 as Function0<*>
                     impl.endReplaceGroup()
                     val clickableFeedbackModifier = st.q_2.Y(backgroundModifierFeedback, null, false, onClickFeedback, 7)
                     val arrangementFeedback = l0.h_2.a
@@ -374,7 +374,7 @@ class ComposeLambda2(
                     return Unit
                 }
                 UiHelper.showRecommendRow(
-                    payload as kotlin.jvm.functions.Function0<*>, receiver as kotlin.jvm.functions.Function0<*>, callback as n2.b_2, composer as androidx.compose.runtime.Composer, 0)
+                    payload as Function0<*>, receiver as Function0<*>, callback as n2.b_2, composer as androidx.compose.runtime.Composer, 0)
                 return Unit
             }
             7 -> {
@@ -403,7 +403,7 @@ class ComposeLambda2(
                             stateFlow, 22)
                         impl.updateRememberedValue(value)
                     }
-                    val onToggle = value as kotlin.jvm.functions.Function0<*>
+                    val onToggle = value as Function0<*>
                     impl.endReplaceGroup()
                     CommonWidgets.LoadingDialog(isEnabled, onToggle, impl, 0)
                     return Unit
@@ -419,7 +419,7 @@ class ComposeLambda2(
                     return Unit
                 }
                 com.bumptech.glide.e_2.Q(
-                    payload as AlertDialogData, receiver as kotlin.jvm.functions.Function1<*, *>, callback as kotlin.jvm.functions.Function0<*>, composer as androidx.compose.runtime.Composer, 0)
+                    payload as AlertDialogData, receiver as Function1<*, *>, callback as Function0<*>, composer as androidx.compose.runtime.Composer, 0)
                 return Unit
             }
         }

@@ -53,10 +53,10 @@ class EditActionDispatcher(
     @JvmField val host: Any?,
     @JvmField val extra: Any?,
     @JvmField val opcode: Int,
-) : kotlin.jvm.functions.Function1<Any?, Any?> {
+) : Function1<Any?, Any?> {
 
     constructor(
-        onTextChange: kotlin.jvm.functions.Function1<Any?, Any?>,
+        onTextChange: Function1<Any?, Any?>,
         valueState: androidx.compose.runtime.MutableState<Any?>,
         textState: androidx.compose.runtime.MutableState<Any?>,
     ) : this(valueState, textState, onTextChange, 22)
@@ -70,7 +70,7 @@ class EditActionDispatcher(
 
     constructor(
         items: ArrayList<*>,
-        onItemClick: kotlin.jvm.functions.Function1<Any?, Any?>,
+        onItemClick: Function1<Any?, Any?>,
         options: ThemeOptions,
     ) : this(items, options, onItemClick, 28)
 
@@ -552,7 +552,7 @@ class EditActionDispatcher(
                 val keyFunction = ItemKeyFunction(0, keySelector, list)
                 val typeFunction = ItemTypeFunction(list, 0)
                 val options = host as ListingOptions
-                val onItemClick = extra as kotlin.jvm.functions.Function1<Any?, Any?>
+                val onItemClick = extra as Function1<Any?, Any?>
                 val content = ItemContentFunction(list, options, onItemClick, 0)
                 listScope.n(size, keyFunction, typeFunction, androidx.compose.runtime.internal.composableLambdaInstance(802480018, true, content))
                 Unit
@@ -578,7 +578,7 @@ class EditActionDispatcher(
                 // branch returns that object rather than Unit.
                 val observerRef = Ref.ObjectRef<Any?>()
                 val effectScope = host as c6.i_2
-                val effect = extra as kotlin.jvm.functions.Function1<Any?, Any?>
+                val effect = extra as Function1<Any?, Any?>
                 val observer = c6.e_2(effectScope, observerRef, effect, 0)
                 val owner = subject as androidx.lifecycle.x_2
                 owner.lifecycle.a(observer)
@@ -737,7 +737,7 @@ class EditActionDispatcher(
                 val size = items.size
                 val typeFunction = ItemTypeFunction(items, 3)
                 val selected = host as HashSet<*>
-                val onItemClick = extra as kotlin.jvm.functions.Function2<Any?, Any?, Any?>
+                val onItemClick = extra as Function2<Any?, Any?, Any?>
                 val content = ItemContentFunction(items, selected, onItemClick, 1)
                 gridScope.n(size, null, typeFunction, androidx.compose.runtime.internal.composableLambdaInstance(-1942245546, true, content))
                 Unit
@@ -929,10 +929,10 @@ class EditActionDispatcher(
                 // Both annotation tags are checked independently. An offset covered by both
                 // triggers both callbacks, privacy first.
                 if (st.p_2.D0(text.b(offset, offset, "privacy_policy")) != null) {
-                    (host as kotlin.jvm.functions.Function0<Any?>).invoke()
+                    (host as Function0<Any?>).invoke()
                 }
                 if (st.p_2.D0(text.b(offset, offset, "terms_of_use")) != null) {
-                    (extra as kotlin.jvm.functions.Function0<Any?>).invoke()
+                    (extra as Function0<Any?>).invoke()
                 }
                 Unit
             }
@@ -941,7 +941,7 @@ class EditActionDispatcher(
                 val sheetState = host as x3_2
                 val animation = m1.p1_2(sheetState, target, null)
                 val job = bx.g0_2.B(subject as kotlinx.coroutines.CoroutineScope, null, null, animation, 3)
-                val onFinished = extra as kotlin.jvm.functions.Function0<Any?>
+                val onFinished = extra as Function0<Any?>
                 // The completion callback is attached to the launched job, so onFinished is run
                 // through CompletionCallback together with the sheet state.
                 job.e(CompletionCallback(sheetState, onFinished, 1))
@@ -1018,7 +1018,7 @@ class EditActionDispatcher(
                 val text = newValue.a
                 textState.value = text.b
                 if (!unchanged) {
-                    (extra as kotlin.jvm.functions.Function1<Any?, Any?>).invoke(text.b)
+                    (extra as Function1<Any?, Any?>).invoke(text.b)
                 }
                 Unit
             }
@@ -1157,7 +1157,7 @@ class EditActionDispatcher(
                 val items = subject as ArrayList<*>
                 val size = items.size
                 val typeFunction = a0.d_2(items, 3)
-                val onItemClick = extra as kotlin.jvm.functions.Function1<Any?, Any?>
+                val onItemClick = extra as Function1<Any?, Any?>
                 val options = host as ThemeOptions
                 val content = ThemeItemContent(items, onItemClick, options)
                 gridScope.n(size, null, typeFunction, androidx.compose.runtime.internal.composableLambdaInstance(699646206, true, content))

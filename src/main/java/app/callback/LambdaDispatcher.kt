@@ -61,7 +61,7 @@ class LambdaDispatcher(
                 val from = arg as String
                 val selected = (_to_ as androidx.compose.runtime.MutableState<Any?>).value as billing.sku.SkuInfo?
                 if (selected != null) {
-                    val callback = _from_ as kotlin.jvm.functions.Function2<Any?, Any?, Any?>?
+                    val callback = _from_ as Function2<Any?, Any?, Any?>?
                     if (callback != null) {
                         callback.invoke(selected.productId, from)
                     }

@@ -5,12 +5,12 @@ import app.animation2.SheetController
 
 class ModalBottomSheetContent(
     val isDismissible: Boolean,
-    val onDismiss: kotlin.jvm.functions.Function0<*>,
+    val onDismiss: Function0<*>,
     val scrimColor: Long,
     val content: androidx.compose.runtime.internal.ComposableLambda,
     val sheetState: bx.TaskScope,
     val properties: SheetController,
-) : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
+) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(arg1: Any?, arg2: Any?, arg3: Any?): Any? {
         arg1 as l0.SheetScope
         val composer = arg2 as p1.ComposeContext
@@ -34,7 +34,7 @@ class ModalBottomSheetContent(
                 onClick = CallbackLambda(2, dismiss)
                 impl.updateRememberedValue(onClick)
             }
-            val onOutsideClick = onClick as kotlin.jvm.functions.Function0<*>
+            val onOutsideClick = onClick as Function0<*>
             impl.endGroup(false)
             // Clicking outside the sheet dismisses it only when isDismissible is true.
             val outside = st.Functions.clickable(fillAll, null, isDismissible, onOutsideClick, 1)
@@ -72,7 +72,7 @@ class ModalBottomSheetContent(
                 consume = app.ad.config.IndexedAction(11)
                 impl.updateRememberedValue(consume)
             }
-            val onSheetClick = consume as kotlin.jvm.functions.Function0<*>
+            val onSheetClick = consume as Function0<*>
             impl.endGroup(false)
             // Giving the sheet its own clickable means taps on it are taken by the inner box, not
             // by the outer dismiss area.

@@ -117,7 +117,7 @@ fun EmptyState(modifier: androidx.compose.ui.Modifier, composer: androidx.compos
 fun FilterBar(
     viewModel: HistoryViewModel,
     isEditMode: Boolean,
-    onDelete: kotlin.jvm.functions.Function0<Any?>,
+    onDelete: Function0<Any?>,
     composer: androidx.compose.runtime.Composer,
     changed: Int
 ) {
@@ -143,7 +143,7 @@ fun FilterBar(
             remembered = a1.b_2(viewModel, 12)
             c.updateRememberedValue(remembered)
         }
-        val onFilterChange = remembered as kotlin.jvm.functions.Function1<Any?, Any?>
+        val onFilterChange = remembered as Function1<Any?, Any?>
         c.endReplaceGroup()
         // Only isEditMode's field (bits 4-6) is forwarded, for example 32 when it reported true.
         // 0xc00 sets bits 10 and 11 for the fourth argument.
@@ -159,9 +159,9 @@ fun MediaItemCard(
     isSelected: Boolean,
     item: PostDownloadResource,
     isEditMode: Boolean,
-    onMoreClick: kotlin.jvm.functions.Function1<Any?, Any?>,
-    onSelected: kotlin.jvm.functions.Function1<Any?, Any?>,
-    onSelectedIndexChanged: kotlin.jvm.functions.Function1<Any?, Any?>,
+    onMoreClick: Function1<Any?, Any?>,
+    onSelected: Function1<Any?, Any?>,
+    onSelectedIndexChanged: Function1<Any?, Any?>,
     composer: androidx.compose.runtime.Composer,
     changed: Int
 ) {
@@ -254,7 +254,7 @@ fun MediaItemCard(
             clickLambda = i_2(onSelected, item, 1)
             c.updateRememberedValue(clickLambda)
         }
-        val onCardClick = clickLambda as kotlin.jvm.functions.Function0<Any?>
+        val onCardClick = clickLambda as Function0<Any?>
         c.endReplaceGroup()
         val clickableModifier = androidx.compose.foundation.a_2.f(fillMaxSize, null, onCardClick, 15)
         val imageScale = y2.j_2.a
@@ -291,7 +291,7 @@ fun MediaItemCard(
                 shareLambda = k_2(0, context, item, actions)
                 c.updateRememberedValue(shareLambda)
             }
-            val onShareClick = shareLambda as kotlin.jvm.functions.Function0<Any?>
+            val onShareClick = shareLambda as Function0<Any?>
             c.endReplaceGroup()
             val shareClickable = androidx.compose.foundation.layout.a_2.m(
                 st.q_2.Y(shareModifier, null, false, onShareClick, 7),
@@ -314,7 +314,7 @@ fun MediaItemCard(
                 moreLambda = l_2(onMoreClick, item, actions, 0)
                 c.updateRememberedValue(moreLambda)
             }
-            val onMore = moreLambda as kotlin.jvm.functions.Function0<Any?>
+            val onMore = moreLambda as Function0<Any?>
             c.endReplaceGroup()
             pl.i1_2.f(
                 morePainter, null,
@@ -342,7 +342,7 @@ fun MediaItemCard(
                 checkLambda = m(onSelected, item, 0)
                 c.updateRememberedValue(checkLambda)
             }
-            val onCheckedChange = checkLambda as kotlin.jvm.functions.Function1<Any?, Any?>
+            val onCheckedChange = checkLambda as Function1<Any?, Any?>
             c.endReplaceGroup()
             CheckBoxes.SelectionCheckBox(checkModifier, item.isSelected, false, 0L, onCheckedChange, c, 384, 8)
             c.endReplaceGroup()
@@ -406,9 +406,9 @@ fun MediaItemCard(
 fun MediaItemRow(
     item: PostDownloadResource,
     isEditMode: Boolean,
-    onMoreClick: kotlin.jvm.functions.Function1<Any?, Any?>,
-    onSelected: kotlin.jvm.functions.Function1<Any?, Any?>,
-    onRename: kotlin.jvm.functions.Function1<Any?, Any?>,
+    onMoreClick: Function1<Any?, Any?>,
+    onSelected: Function1<Any?, Any?>,
+    onRename: Function1<Any?, Any?>,
     composer: androidx.compose.runtime.Composer,
     changed: Int
 ) {
@@ -461,7 +461,7 @@ fun MediaItemRow(
             clickLambda = i_2(onSelected, item, 0)
             c.updateRememberedValue(clickLambda)
         }
-        val onRowClick = clickLambda as kotlin.jvm.functions.Function0<Any?>
+        val onRowClick = clickLambda as Function0<Any?>
         c.endReplaceGroup()
         val rowModifier = androidx.compose.foundation.a_2.f(rowSize, null, onRowClick, 15)
         val rowPolicy = l0.j1_2.a(l0.h_2.a, b2.c_2.j, c, 0)
@@ -506,7 +506,7 @@ fun HistoryList(
     modifier: androidx.compose.ui.Modifier,
     viewModel: HistoryViewModel,
     pageIndex: Int,
-    onMoreClick: kotlin.jvm.functions.Function1<Any?, Any?>,
+    onMoreClick: Function1<Any?, Any?>,
     composer: androidx.compose.runtime.Composer,
     changed: Int
 ) {
@@ -581,7 +581,7 @@ fun HistoryList(
             effectLambda = u_2(pageIndex, pagesState, isEmptyState, null)
             c.updateRememberedValue(effectLambda)
         }
-        val effect = effectLambda as kotlin.jvm.functions.Function2<Any?, Any?, Any?>
+        val effect = effectLambda as Function2<Any?, Any?, Any?>
         c.endReplaceGroup()
         p1.b_2.f(effect, list, c)
         val gridCells = o0.a_2(columns)
@@ -599,7 +599,7 @@ fun HistoryList(
             c.updateRememberedValue(content)
             contentLambda = content
         }
-        val gridContent = contentLambda as kotlin.jvm.functions.Function1<Any?, Any?>
+        val gridContent = contentLambda as Function1<Any?, Any?>
         c.endReplaceGroup()
         // The modifier's field moves from bits 1-3 to bits 4-6 for its second-argument position.
         // For example, 4 shl 3 is 32.
@@ -618,11 +618,11 @@ fun HistoryTopBar(
     modifier: androidx.compose.ui.Modifier,
     pageTitle: String,
     viewModel: HistoryViewModel,
-    onTitleIconClick: kotlin.jvm.functions.Function0<Any?>,
-    onTopBarMenuClick: kotlin.jvm.functions.Function1<Any?, Any?>,
-    onPopupMenuClicked: kotlin.jvm.functions.Function1<Any?, Any?>,
-    onConfirmDelete: kotlin.jvm.functions.Function2<Any?, Any?, Any?>,
-    onConfirmRename: kotlin.jvm.functions.Function2<Any?, Any?, Any?>,
+    onTitleIconClick: Function0<Any?>,
+    onTopBarMenuClick: Function1<Any?, Any?>,
+    onPopupMenuClicked: Function1<Any?, Any?>,
+    onConfirmDelete: Function2<Any?, Any?, Any?>,
+    onConfirmRename: Function2<Any?, Any?, Any?>,
     extraContent: androidx.compose.runtime.internal.ComposableLambda?,
     composer: androidx.compose.runtime.Composer,
     changed: Int,
@@ -741,7 +741,7 @@ fun HistoryTopBar(
             menuLambda = p_2(actions, onTopBarMenuClick, topMenuExpanded, 0)
             c.updateRememberedValue(menuLambda)
         }
-        val onMenuClick = menuLambda as kotlin.jvm.functions.Function1<Any?, Any?>
+        val onMenuClick = menuLambda as Function1<Any?, Any?>
         c.endReplaceGroup()
         val popupMenus = popupMenusState.value as List<*>
         c.startReplaceGroup(-1224400529)
@@ -753,7 +753,7 @@ fun HistoryTopBar(
             popupLambda = q_2(viewModel, actions, deleteDialogVisible, renameDialogVisible, propertiesDialogVisible, 0)
             c.updateRememberedValue(popupLambda)
         }
-        val onPopupClick = popupLambda as kotlin.jvm.functions.Function1<Any?, Any?>
+        val onPopupClick = popupLambda as Function1<Any?, Any?>
         c.endReplaceGroup()
         // Only the modifier field (bits 1-3) and the onTitleIconClick field (bits 10-12) are
         // passed through, both at the same argument positions. title is not passed through,
@@ -936,7 +936,7 @@ fun MediaItemStatus(item: PostDownloadResource, composer: androidx.compose.runti
                     progressLambda = g_2(item, 0)
                     c.updateRememberedValue(progressLambda)
                 }
-                val progressProvider = progressLambda as kotlin.jvm.functions.Function0<Any?>
+                val progressProvider = progressLambda as Function0<Any?>
                 c.endReplaceGroup()
                 val barModifier = hh.b_2.y(
                     androidx.compose.foundation.layout.d_2.c(
@@ -1081,9 +1081,9 @@ fun MediaThumbnail(item: PostDownloadResource, composer: androidx.compose.runtim
 fun MediaItemContent(
     item: PostDownloadResource,
     isSelectable: Boolean,
-    onMoreClick: kotlin.jvm.functions.Function1<Any?, Any?>,
-    onClick: kotlin.jvm.functions.Function1<Any?, Any?>,
-    onDownloadAction: kotlin.jvm.functions.Function1<Any?, Any?>,
+    onMoreClick: Function1<Any?, Any?>,
+    onClick: Function1<Any?, Any?>,
+    onDownloadAction: Function1<Any?, Any?>,
     composer: androidx.compose.runtime.Composer,
     changed: Int
 ) {
@@ -1179,7 +1179,7 @@ fun MediaItemContent(
                 checkLambda = m(onClick, item, 1)
                 c.updateRememberedValue(checkLambda)
             }
-            val onCheckedChange = checkLambda as kotlin.jvm.functions.Function1<Any?, Any?>
+            val onCheckedChange = checkLambda as Function1<Any?, Any?>
             c.endReplaceGroup()
             // The third argument is true here, while the card's checkbox passes false.
             CheckBoxes.SelectionCheckBox(emptyModifier, item.isSelected, true, 0L, onCheckedChange, c, 390, 8)
@@ -1206,7 +1206,7 @@ fun MediaItemContent(
                     actionLambda = i_2(onDownloadAction, item, 2)
                     c.updateRememberedValue(actionLambda)
                 }
-                val onAction = actionLambda as kotlin.jvm.functions.Function0<Any?>
+                val onAction = actionLambda as Function0<Any?>
                 c.endReplaceGroup()
                 st.q_2.h(st.q_2.Y(emptyModifier, null, false, onAction, 7), actionPainter, 0.0f, false, c, 0, 12)
                 // The 8 gap follows the action icon, so completed items put the more button
@@ -1223,7 +1223,7 @@ fun MediaItemContent(
                 moreLambda = l_2(onMoreClick, item, actions, 1)
                 c.updateRememberedValue(moreLambda)
             }
-            val onMore = moreLambda as kotlin.jvm.functions.Function0<Any?>
+            val onMore = moreLambda as Function0<Any?>
             c.endReplaceGroup()
             st.q_2.h(st.q_2.Y(emptyModifier, null, false, onMore, 7), morePainter, 0.0f, false, c, 0, 12)
             c.endReplaceGroup()

@@ -90,7 +90,7 @@ public final class FeedbackSubmitAction implements kotlin.jvm.functions.Function
                     String str2 = (String) contentState.getValue();
                     // The device parameters come first, then the type, email and content entries.
                     LinkedHashMap merged = st.c0_2.l0(params, st.c0_2.j0(new Pair[]{new Pair(typeEntry, str), new Pair(emailEntry, str3), new Pair(contentEntry, str2)}));
-                    ix.f_2 defaultDispatcher = q0_2.a;
+                    kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = q0_2.a;
                     g0_2.B(this.scope, ix.e_2.c, null, new SubmitFeedbackCoroutine(submitFeedback, merged, this.onSubmit, null), 2);
                 }
                 w2_2 controller = this.keyboardController;

@@ -13,7 +13,7 @@ import com.synerix.android.downloader.scaffold.ui.feature.splash.PageConfig;
 import com.synerix.android.downloader.scaffold.ui.feature.splash.SplashActivity;
 import com.synerix.android.downloader.scaffold.ui.feature.vip.ui.PurchaseActivity;
 
-import ix.f_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -71,7 +71,7 @@ public final class SplashStartAction implements Function0 {
                     }
                 }
                 s_2 lifecycleScope = a1_2.f(baseSplashActivity);
-                f_2 dispatcher = q0_2.a;
+                CoroutineDispatcher dispatcher = q0_2.a;
                 // This is launched after launchLoad$default, so loading is already started when
                 // the preload is scheduled.
                 g0_2.B(lifecycleScope, gx.n.a, null, new PreloadInterstitialAction(baseSplashActivity, null), 2);

@@ -21,7 +21,7 @@ import app.animation2.o3_2;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
-import p1.x2_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import kotlin.Unit;
 
@@ -55,7 +55,7 @@ public final class ComposeActivityContent implements Function2 {
                 // The body runs unless the changed flags equal 2 and the composer allows skipping,
                 // in which case R skips the group.
                 if ((changed & 3) != 2 || !((Composer) composer).getSkipping()) {
-                    x2_2 colorSchemeState = DownloaderColorSchemeKt.defaultColorSchemeState;
+                    ProvidableCompositionLocal colorSchemeState = DownloaderColorSchemeKt.defaultColorSchemeState;
                     Composer composerImpl = (Composer) composer;
 
                     // The scheme read from colorSchemeState decides the background color passed

@@ -27,7 +27,7 @@ import widget.Widgets
  * Several composable lambda bodies merged into one class; [kind] selects the body,
  * [data] and [owner] hold the captured values.
  */
-class ComposeLambda(val kind: Int, val data: Any?, val owner: Any?) : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
+class ComposeLambda(val kind: Int, val data: Any?, val owner: Any?) : Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * Builds the kind 7 body: code becomes data, and the activity becomes owner.
@@ -65,7 +65,7 @@ class ComposeLambda(val kind: Int, val data: Any?, val owner: Any?) : kotlin.jvm
                     onChange = StateSetterLambda(state, 0)
                     impl.updateRememberedValue(onChange)
                 }
-                val callback = onChange as kotlin.jvm.functions.Function1<Any?, Any?>
+                val callback = onChange as Function1<Any?, Any?>
                 impl.endReplaceGroup()
                 // data must be a String. A null or any other value makes the cast throw.
                 Widgets.CheckRow(data as String, checked, callback, impl, 0)
@@ -92,7 +92,7 @@ class ComposeLambda(val kind: Int, val data: Any?, val owner: Any?) : kotlin.jvm
                     onSelect = StateSetterLambda(state, 1)
                     impl.updateRememberedValue(onSelect)
                 }
-                val callback = onSelect as kotlin.jvm.functions.Function1<Any?, Any?>
+                val callback = onSelect as Function1<Any?, Any?>
                 impl.endReplaceGroup()
                 OptionDialogs.OptionList(data as List<*>, selected, callback, impl, 384)
                 return unit
@@ -160,14 +160,14 @@ class ComposeLambda(val kind: Int, val data: Any?, val owner: Any?) : kotlin.jvm
                     content = ItemsLambda(steps, 19)
                     impl.updateRememberedValue(content)
                 }
-                val listContent = content as kotlin.jvm.functions.Function1<Any?, Any?>
+                val listContent = content as Function1<Any?, Any?>
                 impl.endReplaceGroup()
                 up.b_2.t(listModifier, null, null, null, null, null, false, null, listContent, composer, 6, 510)
                 l0.c_2.d(androidx.compose.foundation.layout.d_2.c(modifier, 14f), composer)
                 val buttonText = pm.a_2.j0(composer, R.string.batch_add_new_guid_get_it)
                 Widgets.ActionButton(
                     androidx.compose.foundation.layout.a_2.n(modifier, padding, 0.0f, 2), null, buttonText, 0L, 0L,
-                    null, 0L, 0.0f, 0L, null, 0L, null, null, owner as kotlin.jvm.functions.Function0<Any?>, composer, 6, 0, 16378
+                    null, 0L, 0.0f, 0L, null, 0L, null, null, owner as Function0<Any?>, composer, 6, 0, 16378
                 )
                 impl.endNode()
                 return unit
@@ -189,7 +189,7 @@ class ComposeLambda(val kind: Int, val data: Any?, val owner: Any?) : kotlin.jvm
                     // The cached builder is reused across runs, so a is cleared before data's
                     // lambda refills it each time.
                     builder.a.clear()
-                    (data as kotlin.jvm.functions.Function1<Any?, Any?>).invoke(builder)
+                    (data as Function1<Any?, Any?>).invoke(builder)
                     builder.a(owner as g0.c_2, impl, 0)
                 } else {
                     impl.skipToGroupEnd()
@@ -258,7 +258,7 @@ class ComposeLambda(val kind: Int, val data: Any?, val owner: Any?) : kotlin.jvm
                 }
                 p1.b_2.x(setModifier, columnMaterialized, composer)
                 val model = data as DownloadsModel
-                com.bumptech.glide.c_2.Q(model, owner as kotlin.jvm.functions.Function0<Any?>, composer, 0)
+                com.bumptech.glide.c_2.Q(model, owner as Function0<Any?>, composer, 0)
                 com.bumptech.glide.c_2.w(model, composer, 0)
                 val isEmpty: State<Any?> = ef.a_2.f0(model.isEmptyFlow, null, composer, 0, 7)
                 impl.startReplaceGroup(-1804170790)
@@ -311,7 +311,7 @@ class ComposeLambda(val kind: Int, val data: Any?, val owner: Any?) : kotlin.jvm
                     onDelete = TaskAction(model, task, 4)
                     impl.updateRememberedValue(onDelete)
                 }
-                val deleteAction = onDelete as kotlin.jvm.functions.Function0<Any?>
+                val deleteAction = onDelete as Function0<Any?>
                 impl.endReplaceGroup()
                 val labelModifier = androidx.compose.foundation.layout.d_2.p(
                     androidx.compose.foundation.layout.a_2.l(st.q_2.Y(background, null, false, deleteAction, 7), 16f),
@@ -331,7 +331,7 @@ class ComposeLambda(val kind: Int, val data: Any?, val owner: Any?) : kotlin.jvm
                 // cached value is replaced.
                 var cachedTarget = impl.rememberedValue()
                 if (cachedTarget === empty) {
-                    cachedTarget = p1.b_2.o(data as kotlin.jvm.functions.Function0<Any?>)
+                    cachedTarget = p1.b_2.o(data as Function0<Any?>)
                     impl.updateRememberedValue(cachedTarget)
                 }
                 val target = cachedTarget as State<Any?>
@@ -350,7 +350,7 @@ class ComposeLambda(val kind: Int, val data: Any?, val owner: Any?) : kotlin.jvm
                     effect = i1.s0_2(target, animatable, null)
                     impl.updateRememberedValue(effect)
                 }
-                p1.b_2.f(effect as kotlin.jvm.functions.Function2<Any?, Any?, Any?>, unit, impl)
+                p1.b_2.f(effect as Function2<Any?, Any?, Any?>, unit, impl)
                 val animationState = animatable.c
                 val stateChanged = impl.changed(animationState)
                 var valueProvider = impl.rememberedValue()
@@ -358,10 +358,10 @@ class ComposeLambda(val kind: Int, val data: Any?, val owner: Any?) : kotlin.jvm
                     valueProvider = b0.a1_2(animationState, 2)
                     impl.updateRememberedValue(valueProvider)
                 }
-                val provider = valueProvider as kotlin.jvm.functions.Function0<Any?>
+                val provider = valueProvider as Function0<Any?>
                 // The modifier built by owner from provider is returned instead of unit. p(false)
                 // matches the W call above and runs before returning.
-                val result = (owner as kotlin.jvm.functions.Function1<Any?, Any?>).invoke(provider) as androidx.compose.ui.Modifier
+                val result = (owner as Function1<Any?, Any?>).invoke(provider) as androidx.compose.ui.Modifier
                 impl.endReplaceGroup()
                 return result
             }
@@ -390,7 +390,7 @@ class ComposeLambda(val kind: Int, val data: Any?, val owner: Any?) : kotlin.jvm
                 }
                 val restoreReference = restore as ou.g_2
                 impl.endReplaceGroup()
-                val restoreAction = restoreReference as kotlin.jvm.functions.Function0<Any?>
+                val restoreAction = restoreReference as Function0<Any?>
                 activity.SettingItem(restoreIcon, R.string.restore_subscription, restoreAction, impl, 0)
                 val cancelIcon = pl.i1_2.E(R.drawable.ic_setting_subscription, 0, impl)
                 impl.startReplaceGroup(5004770)
@@ -407,7 +407,7 @@ class ComposeLambda(val kind: Int, val data: Any?, val owner: Any?) : kotlin.jvm
                 }
                 val cancelReference = cancel as ou.g_2
                 impl.endReplaceGroup()
-                val cancelAction = cancelReference as kotlin.jvm.functions.Function0<Any?>
+                val cancelAction = cancelReference as Function0<Any?>
                 activity.SettingItem(cancelIcon, R.string.cancel_subscription, cancelAction, impl, 0)
                 val code = data as String
                 // The redeem row is added only when F0(code) returns false. Its action is rebuilt
@@ -421,7 +421,7 @@ class ComposeLambda(val kind: Int, val data: Any?, val owner: Any?) : kotlin.jvm
                         redeem = ActionRunner(20, activity, code)
                         impl.updateRememberedValue(redeem)
                     }
-                    val redeemAction = redeem as kotlin.jvm.functions.Function0<Any?>
+                    val redeemAction = redeem as Function0<Any?>
                     impl.endReplaceGroup()
                     activity.SettingItem(redeemIcon, R.string.reward_code, redeemAction, impl, 0)
                 }
@@ -430,7 +430,7 @@ class ComposeLambda(val kind: Int, val data: Any?, val owner: Any?) : kotlin.jvm
             8 -> {
                 // This body reads neither receiver nor changedArg and always passes 6 as its last
                 // argument.
-                pl.i1_2.l(modifier, data as String, owner as kotlin.jvm.functions.Function0<Any?>, composerArg as androidx.compose.runtime.Composer, 6)
+                pl.i1_2.l(modifier, data as String, owner as Function0<Any?>, composerArg as androidx.compose.runtime.Composer, 6)
                 return unit
             }
             9 -> {
@@ -450,7 +450,7 @@ class ComposeLambda(val kind: Int, val data: Any?, val owner: Any?) : kotlin.jvm
                     impl.updateRememberedValue(cachedPress)
                 }
                 val pressInteraction = cachedPress as androidx.compose.runtime.MutableState<Any?>
-                val latestCallback = p1.b_2.w(data as kotlin.jvm.functions.Function1<Any?, Any?>, impl)
+                val latestCallback = p1.b_2.w(data as Function1<Any?, Any?>, impl)
                 val interactionSource = owner as j0.l_2
                 val sourceChanged = impl.changed(interactionSource)
                 var disposable = impl.rememberedValue()
@@ -460,7 +460,7 @@ class ComposeLambda(val kind: Int, val data: Any?, val owner: Any?) : kotlin.jvm
                     disposable = ComposeAction(1, pressInteraction, interactionSource)
                     impl.updateRememberedValue(disposable)
                 }
-                p1.b_2.c(interactionSource, disposable as kotlin.jvm.functions.Function1<Any?, Any?>, impl)
+                p1.b_2.c(interactionSource, disposable as Function1<Any?, Any?>, impl)
                 // The handler is rebuilt when the scope, the source or latestCallback changes.
                 // With or, all three checks run every time.
                 val handlerChanged = impl.changedInstance(coroutineScope) or impl.changed(interactionSource) or impl.changed(latestCallback)
@@ -495,7 +495,7 @@ class ComposeLambda(val kind: Int, val data: Any?, val owner: Any?) : kotlin.jvm
                     onAction = ComposeAction(7, events, state)
                     impl.updateRememberedValue(onAction)
                 }
-                val callback = onAction as kotlin.jvm.functions.Function1<Any?, Any?>
+                val callback = onAction as Function1<Any?, Any?>
                 impl.endReplaceGroup()
                 ProfileDialogs.ProfileContent(value, callback, impl, 0)
                 return unit

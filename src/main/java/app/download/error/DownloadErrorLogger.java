@@ -5,7 +5,7 @@ import bx.q0_2;
 
 import gx.n;
 
-import ix.f_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlin.Unit;
 
@@ -31,7 +31,7 @@ public final class DownloadErrorLogger {
                 sink.f(6, message, th2);
             }
         }
-        f_2 f_2Var = q0_2.a;
+        CoroutineDispatcher f_2Var = q0_2.a;
         Object N = g0_2.N(n.a, new DownloadErrorDialog(th2, null), continuation2);
         // The suspension marker is returned unchanged so the caller suspends; otherwise Unit is
         // returned.

@@ -18,7 +18,7 @@ public abstract class DownloadFlowConstants {
     String tag = VipManager.TAG;
     n1_2 purchases = VipManager.getPurchasesFlow();
     FlowCollectorAdapter adapter = new FlowCollectorAdapter(purchases, 1);
-    ix.f_2 dispatcher = q0_2.a;
+    kotlinx.coroutines.CoroutineDispatcher dispatcher = q0_2.a;
     // Built once at class load from the purchases flow, so every reader shares this one flow.
     downloadStateFlow = m.s(adapter, g0_2.b(ix.e_2.c), ih.a_2.a, null);
   }

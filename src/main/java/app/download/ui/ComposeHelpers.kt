@@ -545,7 +545,7 @@ abstract class ComposeHelpers {
         var list: ArrayList<Any?>? = null
 
         @JvmStatic
-        fun showHistoryButton(enable: Boolean, onClick: kotlin.jvm.functions.Function0<Any?>, parentComposer: Composer, changed: Int) {
+        fun showHistoryButton(enable: Boolean, onClick: Function0<Any?>, parentComposer: Composer, changed: Int) {
             val composer = parentComposer as Composer
             composer.startRestartGroup(-1688518761)
             var dirty: Int
@@ -582,7 +582,7 @@ abstract class ComposeHelpers {
                     clickAction = HomeClickAction(onClick, analyticsEvents, 3)
                     composer.updateRememberedValue(clickAction)
                 }
-                val onRowClick = clickAction as kotlin.jvm.functions.Function0<Any?>
+                val onRowClick = clickAction as Function0<Any?>
                 composer.endReplaceGroup()
                 val rowModifier = ly.d_2.t(
                     d_2.c(st.q_2.Y(clipped, null, false, onRowClick, 7), 40f),
@@ -680,7 +680,7 @@ abstract class ComposeHelpers {
         @JvmStatic
         fun showUpgradeVip(
             detail: EntitlementWithProductDetail?,
-            onClickUpgradeVip: kotlin.jvm.functions.Function0<Any?>,
+            onClickUpgradeVip: Function0<Any?>,
             parentComposer: Composer,
             changed: Int
         ) {
@@ -720,7 +720,7 @@ abstract class ComposeHelpers {
                     detailAction = UpgradeLambda(7, detail, applicationContext)
                     composer.updateRememberedValue(detailAction)
                 }
-                val onDetailClick = detailAction as kotlin.jvm.functions.Function0<Any?>
+                val onDetailClick = detailAction as Function0<Any?>
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(5004770)
                 // The upgrade action is rebuilt only from onClickUpgradeVip's bits in dirty or an
@@ -731,7 +731,7 @@ abstract class ComposeHelpers {
                     upgradeAction = CallbackLambda(9, onClickUpgradeVip)
                     composer.updateRememberedValue(upgradeAction)
                 }
-                val onUpgradeClick = upgradeAction as kotlin.jvm.functions.Function0<Any?>
+                val onUpgradeClick = upgradeAction as Function0<Any?>
                 composer.endReplaceGroup()
                 val content = DefaultOptions.content
                 AppHelpers.UpgradeCard(
@@ -756,7 +756,7 @@ abstract class ComposeHelpers {
         @JvmStatic
         fun showVersionInfo(
             hasNewVersion: Boolean,
-            onClick: kotlin.jvm.functions.Function0<Any?>,
+            onClick: Function0<Any?>,
             parentComposer: Composer,
             changed: Int
         ) {
@@ -843,7 +843,7 @@ abstract class ComposeHelpers {
                         clickAction = CallbackLambda(8, onClick)
                         composer.updateRememberedValue(clickAction)
                     }
-                    val onBadgeClick = clickAction as kotlin.jvm.functions.Function0<Any?>
+                    val onBadgeClick = clickAction as Function0<Any?>
                     composer.endReplaceGroup()
                     val badgeBackground = androidx.compose.foundation.a_2.b(
                         st.q_2.Y(badgeClip, null, false, onBadgeClick, 7),

@@ -360,11 +360,11 @@ class TaggedHolder : f5.s_2, ATBannerListener, kk.p_2, mn.b_2, SDKInitStatusList
     }
 
     override fun k(scope: y1.b_2, obj: Any?): Any? {
-        return (payload as kotlin.jvm.functions.Function2<Any?, Any?, Any?>).invoke(scope, obj)
+        return (payload as Function2<Any?, Any?, Any?>).invoke(scope, obj)
     }
 
     override fun l(obj: Any?): Any? {
-        return (extra as kotlin.jvm.functions.Function1<Any?, Any?>).invoke(obj)
+        return (extra as Function1<Any?, Any?>).invoke(obj)
     }
 
     override fun t(

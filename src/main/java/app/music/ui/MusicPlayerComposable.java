@@ -35,7 +35,7 @@ public final class MusicPlayerComposable implements kotlin.jvm.functions.Functio
                 if ((((Number) object2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    p1.x2_2 colorSchemeLocal = DownloaderColorSchemeKt.defaultColorSchemeState;
+                    androidx.compose.runtime.ProvidableCompositionLocal colorSchemeLocal = DownloaderColorSchemeKt.defaultColorSchemeState;
                     androidx.compose.runtime.Composer composerImpl2 = (androidx.compose.runtime.Composer) composer;
                     // The background comes from the color scheme current at this point, so it
                     // follows whatever theme encloses this call.

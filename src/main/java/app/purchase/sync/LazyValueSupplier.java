@@ -22,7 +22,7 @@ import java.util.LinkedHashMap;
 
 import network.PlaceholderValues;
 
-import p1.x2_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import regex.RegexPattern;
 
@@ -65,7 +65,7 @@ public final class LazyValueSupplier implements Function0 {
             }
             case 4: {
                 // DefaultConfig.instance is read, yet null is still returned.
-                x2_2 local = DefaultConfig.instance;
+                ProvidableCompositionLocal local = DefaultConfig.instance;
                 return null;
             }
             case 5: {

@@ -4,15 +4,16 @@ import app.analytics2.DefaultValueFactory;
 
 import i2.s_2;
 
-import p1.x2_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 public abstract class TextStyleDefaults {
 
-    public static final x2_2 defaultTextStyle;
+    public static final ProvidableCompositionLocal defaultTextStyle;
 
     static {
         DefaultValueFactory factory = new DefaultValueFactory(23);
-        defaultTextStyle = new x2_2(factory);
+        defaultTextStyle = new StaticProvidableCompositionLocal(factory);
     }
 
     /**

@@ -19,7 +19,7 @@ import skus.SkuRules
  * Two-argument composable lambda whose three slots hold different objects per variant; each branch
  * casts them back, so a mismatched slot type throws ClassCastException.
  */
-class BannerContentLambda : kotlin.jvm.internal.Lambda<Any?>, kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
+class BannerContentLambda : kotlin.jvm.internal.Lambda<Any?>, Function2<Any?, Any?, Any?> {
     // Selects which of the composable bodies below this lambda runs.
     @JvmField
     val variant: Int
@@ -62,7 +62,7 @@ class BannerContentLambda : kotlin.jvm.internal.Lambda<Any?>, kotlin.jvm.functio
      * Used for variants 2 to 4: `third` must be an rt.r_2 of resource ids for 2, a SkuPackageBean
      * for 3 and a SkuInfo for 4.
      */
-    constructor(state: androidx.compose.runtime.MutableState<Any?>, scope: d4.i_2, callback: kotlin.jvm.functions.Function0<Any?>, data: Any?, variant: Int) : super(2) {
+    constructor(state: androidx.compose.runtime.MutableState<Any?>, scope: d4.i_2, callback: Function0<Any?>, data: Any?, variant: Int) : super(2) {
         this.variant = variant
         first = state
         second = scope
@@ -127,7 +127,7 @@ class BannerContentLambda : kotlin.jvm.internal.Lambda<Any?>, kotlin.jvm.functio
                     titleLink = PurchaseConstraints.titleLink
                     impl.updateRememberedValue(titleLink)
                 }
-                val titleConstraint = titleLink as kotlin.jvm.functions.Function1<Any?, Any?>
+                val titleConstraint = titleLink as Function1<Any?, Any?>
                 impl.endReplaceGroup()
                 val titleModifier = d4.i_2.a(modifier, titleRef, titleConstraint)
                 val texts = third as rt.r_2
@@ -145,7 +145,7 @@ class BannerContentLambda : kotlin.jvm.internal.Lambda<Any?>, kotlin.jvm.functio
                     starsLink = PurchaseConstraints.starsLink
                     impl.updateRememberedValue(starsLink)
                 }
-                val starsConstraint = starsLink as kotlin.jvm.functions.Function1<Any?, Any?>
+                val starsConstraint = starsLink as Function1<Any?, Any?>
                 impl.endReplaceGroup()
                 val starsModifier = d4.i_2.a(modifier, starsRef, starsConstraint)
                 pl.i1_2.f(pl.i1_2.E(R.drawable.ic_comment_rate_stars, 0, impl), null, starsModifier, null, null, 0.0f, null, impl,
@@ -156,7 +156,7 @@ class BannerContentLambda : kotlin.jvm.internal.Lambda<Any?>, kotlin.jvm.functio
                     subtitleLink = PurchaseConstraints.subtitleLink
                     impl.updateRememberedValue(subtitleLink)
                 }
-                val subtitleConstraint = subtitleLink as kotlin.jvm.functions.Function1<Any?, Any?>
+                val subtitleConstraint = subtitleLink as Function1<Any?, Any?>
                 impl.endReplaceGroup()
                 val subtitleModifier = d4.i_2.a(modifier, subtitleRef, subtitleConstraint)
                 w4_2.c(pm.a_2.j0(impl, (texts.b as Number).toInt()), subtitleModifier, i2.o_2.d(2164260863L), null, pl.i1_2.x(10),
@@ -170,7 +170,7 @@ class BannerContentLambda : kotlin.jvm.internal.Lambda<Any?>, kotlin.jvm.functio
                     iconLink = RefLinkLambda(subtitleRef, 10)
                     impl.updateRememberedValue(iconLink)
                 }
-                val iconConstraint = iconLink as kotlin.jvm.functions.Function1<Any?, Any?>
+                val iconConstraint = iconLink as Function1<Any?, Any?>
                 impl.endReplaceGroup()
                 val iconModifier = d4.i_2.a(modifier, iconRef, iconConstraint)
                 pl.i1_2.f(pl.i1_2.E((texts.a as Number).toInt(), 0, impl), null, iconModifier, null, y2.j_2.g, 0.0f, null, impl,
@@ -207,7 +207,7 @@ class BannerContentLambda : kotlin.jvm.internal.Lambda<Any?>, kotlin.jvm.functio
                     adIconLink = PurchaseConstraints.adIconLink
                     impl.updateRememberedValue(adIconLink)
                 }
-                val adIconConstraint = adIconLink as kotlin.jvm.functions.Function1<Any?, Any?>
+                val adIconConstraint = adIconLink as Function1<Any?, Any?>
                 impl.endReplaceGroup()
                 val adIconModifier = d4.i_2.a(modifier, adIconRef, adIconConstraint)
                 pl.i1_2.f(pl.i1_2.E(R.drawable.ic_item_ad, 0, impl), null, adIconModifier, null, null, 0.0f, null, impl, 48, 120)
@@ -220,7 +220,7 @@ class BannerContentLambda : kotlin.jvm.internal.Lambda<Any?>, kotlin.jvm.functio
                     textsLink = RefLinkLambda(adIconRef, 11)
                     impl.updateRememberedValue(textsLink)
                 }
-                val textsConstraint = textsLink as kotlin.jvm.functions.Function1<Any?, Any?>
+                val textsConstraint = textsLink as Function1<Any?, Any?>
                 impl.endReplaceGroup()
                 val textsModifier = d4.i_2.a(modifier, textsRef, textsConstraint)
                 // Emits a node by hand: a new one is created from the factory while inserting;
@@ -273,7 +273,7 @@ class BannerContentLambda : kotlin.jvm.internal.Lambda<Any?>, kotlin.jvm.functio
                     buttonLink = PurchaseConstraints.buttonLink
                     impl.updateRememberedValue(buttonLink)
                 }
-                val buttonConstraint = buttonLink as kotlin.jvm.functions.Function1<Any?, Any?>
+                val buttonConstraint = buttonLink as Function1<Any?, Any?>
                 impl.endReplaceGroup()
                 val buttonModifier = d4.i_2.a(buttonBackground, buttonRef, buttonConstraint)
                 val rowPolicy = l0.j1_2.a(l0.h_2.a, rowAlignment, impl, 48)
@@ -349,7 +349,7 @@ class BannerContentLambda : kotlin.jvm.internal.Lambda<Any?>, kotlin.jvm.functio
                     offerLink = TwoRefLinkLambda(fullPriceLabelRef, priceRef, 4)
                     impl.updateRememberedValue(offerLink)
                 }
-                val offerConstraint = offerLink as kotlin.jvm.functions.Function1<Any?, Any?>
+                val offerConstraint = offerLink as Function1<Any?, Any?>
                 impl.endReplaceGroup()
                 w4_2.c(offerText, d4.i_2.a(offerModifier, offerRef, offerConstraint), textColor, null, offerSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, impl, 1597824, 0, 262056)
@@ -364,7 +364,7 @@ class BannerContentLambda : kotlin.jvm.internal.Lambda<Any?>, kotlin.jvm.functio
                     labelLink = RefLinkLambda(offerRef, 12)
                     impl.updateRememberedValue(labelLink)
                 }
-                val labelConstraint = labelLink as kotlin.jvm.functions.Function1<Any?, Any?>
+                val labelConstraint = labelLink as Function1<Any?, Any?>
                 impl.endReplaceGroup()
                 w4_2.c(fullPriceLabel, d4.i_2.a(labelModifier, fullPriceLabelRef, labelConstraint), mutedColor, null, labelSize, null, weight, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, null, impl, 1597824, 0, 262056)
@@ -396,7 +396,7 @@ class BannerContentLambda : kotlin.jvm.internal.Lambda<Any?>, kotlin.jvm.functio
                     animation = PriceAnimationLambda(targetPrice, priceState, null)
                     impl.updateRememberedValue(animation)
                 }
-                val animationBlock = animation as kotlin.jvm.functions.Function2<Any?, Any?, Any?>
+                val animationBlock = animation as Function2<Any?, Any?, Any?>
                 impl.endReplaceGroup()
                 p1.b_2.f(animationBlock, unit, impl)
                 // Two decimals in the default locale, so the separator may be a comma, e.g. 9.98
@@ -416,7 +416,7 @@ class BannerContentLambda : kotlin.jvm.internal.Lambda<Any?>, kotlin.jvm.functio
                     priceLink = RefLinkLambda(oldPriceRef, 13)
                     impl.updateRememberedValue(priceLink)
                 }
-                val priceConstraint = priceLink as kotlin.jvm.functions.Function1<Any?, Any?>
+                val priceConstraint = priceLink as Function1<Any?, Any?>
                 impl.endReplaceGroup()
                 w4_2.c(priceText, d4.i_2.a(priceModifier, priceRef, priceConstraint), textColor, null, priceSize, null, priceWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, impl, 1597824, 0, 262056)
@@ -437,7 +437,7 @@ class BannerContentLambda : kotlin.jvm.internal.Lambda<Any?>, kotlin.jvm.functio
                     oldPriceLink = RefLinkLambda(priceRef, 14)
                     impl.updateRememberedValue(oldPriceLink)
                 }
-                val oldPriceConstraint = oldPriceLink as kotlin.jvm.functions.Function1<Any?, Any?>
+                val oldPriceConstraint = oldPriceLink as Function1<Any?, Any?>
                 impl.endReplaceGroup()
                 w4_2.c(oldPrice, d4.i_2.a(oldPriceModifier, oldPriceRef, oldPriceConstraint), oldPriceColor, null, oldPriceSize, null, weight, null, 0L, decoration, null, 0L, 0, false, 0, 0,
                         null, null, impl, 806904192, 0, 261544)

@@ -6,14 +6,14 @@ import app.ui.actions.z_2
 
 object TextInputSessions {
     @JvmField
-    val textInputLocal = p1.x2_2(q2_2.j)
+    val textInputLocal = androidx.compose.runtime.staticCompositionLocalOf(q2_2.j)
 }
 
 /**
  * Requires an attached node; never returns normally, because the session start it ends with never
  * returns.
  */
-suspend fun p2_2.establishTextInputSession(session: kotlin.jvm.functions.Function2<Any?, Any?, Any?>): Nothing {
+suspend fun p2_2.establishTextInputSession(session: Function2<Any?, Any?, Any?>): Nothing {
     if (!(this as b2.p_2).a.n_2) {
         throw IllegalArgumentException("establishTextInputSession called from an unattached node")
     }
@@ -26,6 +26,6 @@ suspend fun p2_2.establishTextInputSession(session: kotlin.jvm.functions.Functio
     owner.startInputSession(session)
 }
 
-suspend fun a3.d2_2.startInputSession(session: kotlin.jvm.functions.Function2<Any?, Any?, Any?>): Nothing {
+suspend fun a3.d2_2.startInputSession(session: Function2<Any?, Any?, Any?>): Nothing {
     (this as z_2).H(session)
 }
