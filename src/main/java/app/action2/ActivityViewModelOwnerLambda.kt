@@ -5,7 +5,7 @@ import com.synerix.android.downloader.scaffold.ui.feature.guide.DownloadGuideAct
 class ActivityViewModelOwnerLambda(
     val activity: DownloadGuideActivity,
     val index: Int
-) : kotlin.jvm.internal.m<Any>(0), Function0<Any> {
+) : kotlin.jvm.internal.Lambda<Any>(0), Function0<Any> {
     override fun invoke(): Any {
         // 0 returns the factory and 1 the store. Any other index returns the creation extras.
         return when (this.index) {

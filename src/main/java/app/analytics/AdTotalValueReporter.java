@@ -8,9 +8,9 @@ import app.core.utils.ResultUtils;
 
 import kotlin.Unit;
 
-import t5.b_2;
+import androidx.datastore.preferences.core.MutablePreferences;
 
-import t5.e_2;
+import androidx.datastore.preferences.core.Preferences;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -38,7 +38,7 @@ public final class AdTotalValueReporter extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final AdTotalValueReporter adTotalValueReporter = (AdTotalValueReporter)this.create((b_2)o, (Continuation)o2);
+        final AdTotalValueReporter adTotalValueReporter = (AdTotalValueReporter)this.create((MutablePreferences)o, (Continuation)o2);
         final Unit unit = Unit.INSTANCE;
         // Runs to completion synchronously; the unit result is returned without suspending.
         adTotalValueReporter.invokeSuspend(unit);
@@ -49,9 +49,9 @@ public final class AdTotalValueReporter extends SuspendLambda implements Functio
     public final Object invokeSuspend(final Object o) {
         // The resume value is checked before any preference is written.
         ResultUtils.checkResult(o);
-        final b_2 mutablePreferences = (b_2)this.prefs;
+        final MutablePreferences mutablePreferences = (MutablePreferences)this.prefs;
         // The constructor's value is stored as is; nothing here adds it to an earlier total.
-        mutablePreferences.f(new e_2("key_ad_total_value"), new Double(this.value));
+        mutablePreferences.set(new Preferences.Key("key_ad_total_value"), new Double(this.value));
         return Unit.INSTANCE;
     }
 }

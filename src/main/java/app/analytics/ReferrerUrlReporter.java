@@ -10,7 +10,7 @@ import kotlin.Unit;
 
 import futures.e0_2;
 
-import t5.b_2;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -38,7 +38,7 @@ public final class ReferrerUrlReporter extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final ReferrerUrlReporter referrerUrlReporter = (ReferrerUrlReporter)this.create((b_2)o, (Continuation)o2);
+        final ReferrerUrlReporter referrerUrlReporter = (ReferrerUrlReporter)this.create((MutablePreferences)o, (Continuation)o2);
         final Unit unit = Unit.INSTANCE;
         // Runs to completion synchronously; the unit result is returned without suspending.
         referrerUrlReporter.invokeSuspend(unit);
@@ -49,9 +49,9 @@ public final class ReferrerUrlReporter extends SuspendLambda implements Function
     public final Object invokeSuspend(final Object o) {
         // The resume value is checked before any preference is written.
         ResultUtils.checkResult(o);
-        final b_2 mutablePreferences = (b_2)this.prefs;
+        final MutablePreferences mutablePreferences = (MutablePreferences)this.prefs;
         // Any earlier referrer URL under this key is replaced by this one.
-        mutablePreferences.f(e0_2.X("referrer_url"), this.url);
+        mutablePreferences.set(e0_2.X("referrer_url"), this.url);
         return Unit.INSTANCE;
     }
 }

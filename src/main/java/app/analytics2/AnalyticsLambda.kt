@@ -31,8 +31,8 @@ class AnalyticsLambda(val limit: Long, val kind: Int) : (Any?) -> Any? {
         }
 
         1 -> {
-            val item = arg as t5.b_2
-            item.e(PreferenceKeys.limitKey, limit)
+            val item = arg as androidx.datastore.preferences.core.MutablePreferences
+            item.set(PreferenceKeys.limitKey, limit)
             null
         }
 

@@ -5,7 +5,7 @@ import app.config.AppBuildConfig
 
 class NetworkComponents(
     val context: Context?,
-    val okhttpClient: cy.d0_2,
+    val okhttpClient: okhttp3.OkHttpClient,
     val buildConfig: AppBuildConfig
 ) {
     /**

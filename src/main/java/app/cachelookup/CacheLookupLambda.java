@@ -53,7 +53,7 @@ public final class CacheLookupLambda extends SuspendLambda implements Function2<
       pl.i1_2.throwOnFailure(result);
       // A new client is built on every run, so nothing is reused between lookups.
       cy.c0_2 builder = new cy.c0_2();
-      cy.d0_2 client = new cy.d0_2(builder);
+      okhttp3.OkHttpClient client = new okhttp3.OkHttpClient(builder);
       HttpPoster poster = new HttpPoster(client);
       LinkedHashMap headers = this.store.getHeaders();
       boolean sent = poster.sendPost(this.key, headers);

@@ -28,7 +28,7 @@ public final class SaveBooleanSetting extends kotlin.coroutines.jvm.internal.Sus
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SaveBooleanSetting) create((t5.b_2) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((SaveBooleanSetting) create((androidx.datastore.preferences.core.MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class SaveBooleanSetting extends kotlin.coroutines.jvm.internal.Sus
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure result is rethrown before anything is handed to the preferences.
         ResultUtils.throwOnFailure(obj);
-        ((t5.b_2) this.preferences).f(PreferenceKeys.booleanKey(this.key), Boolean.valueOf(this.value));
+        ((androidx.datastore.preferences.core.MutablePreferences) this.preferences).set(PreferenceKeys.booleanKey(this.key), Boolean.valueOf(this.value));
         return kotlin.Unit.INSTANCE;
     }
 }

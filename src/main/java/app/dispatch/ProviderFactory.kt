@@ -57,7 +57,7 @@ class ProviderFactory(val selector: Int) : () -> Any? {
             16 -> return 3
             15 -> return Room.databaseBuilder(com.synerix.android.appcontext.AppContextHolder.appContext, PostDownloadDatabase::class.java,
                 "post_download").allowMainThreadQueries().build()
-            14 -> return c9.b_2(cy.d0_2())
+            14 -> return c9.b_2(okhttp3.OkHttpClient())
             13 -> return null
             10 -> return PlayStateSource.c()
             6 -> return xx.d_2(TabNodeSerializer, 0)

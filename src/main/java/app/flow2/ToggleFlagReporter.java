@@ -10,8 +10,8 @@ import kotlin.Unit;
 
 import futures.e0_2;
 
-import t5.b_2;
-import t5.e_2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -39,7 +39,7 @@ public final class ToggleFlagReporter extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final ToggleFlagReporter toggleFlagReporter = (ToggleFlagReporter)this.create((b_2)o, (Continuation)o2);
+        final ToggleFlagReporter toggleFlagReporter = (ToggleFlagReporter)this.create((MutablePreferences)o, (Continuation)o2);
         final Unit unit = Unit.INSTANCE;
         // Runs to completion synchronously; the unit result is returned without suspending.
         toggleFlagReporter.invokeSuspend(unit);
@@ -50,9 +50,9 @@ public final class ToggleFlagReporter extends SuspendLambda implements Function2
     public final Object invokeSuspend(final Object o) {
         // The resume value is checked before the flag is read or written.
         ResultUtils.checkResult(o);
-        final b_2 mutablePreferences = (b_2)this.prefs;
-        final e_2 key = e0_2.g(this.flagName);
-        final Object stored = mutablePreferences.b(key);
+        final MutablePreferences mutablePreferences = (MutablePreferences)this.prefs;
+        final Preferences.Key key = e0_2.g(this.flagName);
+        final Object stored = mutablePreferences.get(key);
         boolean enabled;
         if (stored != null) {
             // A stored value under this key that is not a Boolean throws ClassCastException here.
@@ -63,7 +63,7 @@ public final class ToggleFlagReporter extends SuspendLambda implements Function2
             enabled = true;
         }
         // Writes the inverse: unset or true becomes false, false becomes true.
-        mutablePreferences.f(key, (Object)(enabled ^ true));
+        mutablePreferences.set(key, (Object)(enabled ^ true));
         return Unit.INSTANCE;
     }
 }

@@ -125,11 +125,11 @@ class LazyProvider(
                     config.buildConfig.versionName,
                     config.buildConfig.flavor
                 ).let { appConfig ->
-                    val builder = config.okhttpClient.a()
-                    builder.a(hy.b_2(1))
+                    val builder = config.okhttpClient.newBuilder()
+                    builder.addInterceptor(hy.b_2(1))
                     UserPlaceRepository(
                         appConfig,
-                        cy.d0_2(builder), AppLogger("nimbus-dynamic-event")
+                        builder.build(), AppLogger("nimbus-dynamic-event")
                     )
                 }
             }

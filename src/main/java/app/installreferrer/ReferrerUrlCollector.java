@@ -10,7 +10,7 @@ import kotlin.Unit;
 
 import futures.e0_2;
 
-import t5.b_2;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -38,7 +38,7 @@ public final class ReferrerUrlCollector extends SuspendLambda implements Functio
     public final Object invoke(Object session, Object completion) {
         // Each call builds a fresh copy bound to the given session, so this instance's session
         // field is left untouched.
-        ReferrerUrlCollector collector = (ReferrerUrlCollector) this.create((b_2) session, (Continuation) completion);
+        ReferrerUrlCollector collector = (ReferrerUrlCollector) this.create((MutablePreferences) session, (Continuation) completion);
         Unit instance = Unit.INSTANCE;
         // The body runs to completion here, so b0_2.a is returned directly.
         collector.invokeSuspend(instance);
@@ -50,7 +50,7 @@ public final class ReferrerUrlCollector extends SuspendLambda implements Functio
         i1_2.P(result);
         // The key is the fixed name "referrer_url"; the value is referrerUrl.
         Unit instance = Unit.INSTANCE;
-        ((b_2) session).f(e0_2.X("referrer_url"), this.referrerUrl);
+        ((MutablePreferences) session).set(e0_2.X("referrer_url"), this.referrerUrl);
         return instance;
     }
 }

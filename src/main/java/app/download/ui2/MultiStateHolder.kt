@@ -23,7 +23,7 @@ import bx.j1_2
 import bx.z_2
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import cy.b0_2
-import cy.d0_2
+import okhttp3.OkHttpClient
 import cy.g0_2
 import cy.h0_2
 import cy.n0_2
@@ -74,7 +74,7 @@ class MultiStateHolder(var primary: Any?, var secondary: Any?, var tertiary: Any
         }
     }
 
-    constructor(name: String?, dispatcher: f5.e_2?, okhttpClient: d0_2) : this(name, dispatcher, okhttpClient, null, 6) {
+    constructor(name: String?, dispatcher: f5.e_2?, okhttpClient: OkHttpClient) : this(name, dispatcher, okhttpClient, null, 6) {
         quaternary = v0_2.w(a1.j_2(this, 29))
     }
 
@@ -547,7 +547,7 @@ class MultiStateHolder(var primary: Any?, var secondary: Any?, var tertiary: Any
         val date = signedUri.getQueryParameter("x-synerix-date")
         requestBuilder.d("X-Synerix-Date", date ?: "")
         val request: h0_2 = requestBuilder.b()
-        val resp: n0_2 = FirebasePerfOkHttpClient.execute((this.tertiary as d0_2).b(request))
+        val resp: n0_2 = FirebasePerfOkHttpClient.execute((this.tertiary as OkHttpClient).newCall(request))
         // Any non-success HTTP status throws, carrying the status code and message.
         if (!resp.h()) {
             throw IllegalStateException("Http failed, ${resp.d} ${resp.c}")

@@ -16,7 +16,7 @@ class ViewModelStoreProvider(val lazy: Lazy<*>, val kind: Int) : Lambda<Any>(0),
             else -> {
                 val storeOwner = lazy.value as ViewModelStoreOwner
                 val hasExtended = storeOwner as? HasDefaultViewModelProviderFactory
-                return if (hasExtended != null) hasExtended.defaultViewModelCreationExtras else e6.a_2.b
+                return if (hasExtended != null) hasExtended.defaultViewModelCreationExtras else androidx.lifecycle.viewmodel.CreationExtras.Empty
             }
         }
     }

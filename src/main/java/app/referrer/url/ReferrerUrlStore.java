@@ -10,9 +10,9 @@ import kotlin.Unit;
 
 import futures.e0_2;
 
-import t5.b_2;
+import androidx.datastore.preferences.core.MutablePreferences;
 
-import t5.e_2;
+import androidx.datastore.preferences.core.Preferences;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -42,7 +42,7 @@ public final class ReferrerUrlStore extends SuspendLambda implements Function2<O
     public final Object invoke(Object session, Object completion) {
         // Binds a fresh copy to the given session and runs its body at once. The body never
         // suspends, so b0_2.a is returned.
-        ReferrerUrlStore store = (ReferrerUrlStore) this.create((b_2) session, (Continuation) completion);
+        ReferrerUrlStore store = (ReferrerUrlStore) this.create((MutablePreferences) session, (Continuation) completion);
         Unit instance = Unit.INSTANCE;
         store.invokeSuspend(instance);
         return instance;
@@ -52,11 +52,11 @@ public final class ReferrerUrlStore extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object result) {
         i1_2.P(result);
         Unit instance = Unit.INSTANCE;
-        final b_2 preferences = (b_2) session;
-        final e_2 key = e0_2.X(this.referrerUrl);
+        final MutablePreferences preferences = (MutablePreferences) session;
+        final Preferences.Key key = e0_2.X(this.referrerUrl);
         // Throws NullPointerException if session was never set, before anything is written.
         preferences.getClass();
-        preferences.f(key, this.source);
+        preferences.set(key, this.source);
         return instance;
     }
 }

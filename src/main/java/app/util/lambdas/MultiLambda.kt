@@ -426,12 +426,12 @@ class MultiLambda(
         )
       }
       27 -> {
-        val transaction = p0 as t5.b_2
+        val transaction = p0 as androidx.datastore.preferences.core.MutablePreferences
         val listener = state as SettingsStore
         val owner = SettingsStore.VALUE_KEY
         val block = extra as String
         // The value is written before onValueSaved is told.
-        transaction.e(owner, block)
+        transaction.set(owner, block)
         listener.onValueSaved(transaction, block)
         return null
       }

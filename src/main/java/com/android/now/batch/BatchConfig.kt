@@ -3,7 +3,7 @@ package com.android.now.batch
 import android.app.Application
 import androidx.annotation.Keep
 import com.synerix.android.downloader.downloading.IDownloaderService
-import cy.d0_2
+import okhttp3.OkHttpClient
 import flow.TaskFlow
 import app.result.ActionRoute
 
@@ -11,7 +11,7 @@ import app.result.ActionRoute
 data class BatchConfig(
     val app: Application,
     val isDebug: Boolean,
-    val okHttpClient: d0_2,
+    val okHttpClient: OkHttpClient,
     val isVip: TaskFlow,
     val vipDescGet: () -> Any,
     val router: ActionRoute,

@@ -1,7 +1,7 @@
 package com.android.now.feedback.settings
 
 import androidx.annotation.Keep
-import cy.d0_2
+import okhttp3.OkHttpClient
 import feedback.FetchAllIdsCont
 
 @Keep
@@ -11,5 +11,5 @@ data class SubmitFeedback(
     val emailEntry: String,
     val contentEntry: String,
     val feedbackBuilder: FetchAllIdsCont,
-    val okHttpClient: d0_2
+    val okHttpClient: OkHttpClient
 )
