@@ -9,7 +9,7 @@ import l3.o0_2;
 
 import androidx.compose.runtime.Composer;
 
-import p3.l_2;
+import androidx.compose.ui.text.font.FontWeight;
 
 import kotlin.Unit;
 
@@ -30,7 +30,7 @@ public final class TextLayoutAction implements Function2 {
      * unusedInt is not stored; text and target must match the renderer that kind picks, or invoke
      * throws ClassCastException.
      */
-    public TextLayoutAction(CharSequence text, Object target, Modifier style, long fontSize, l_2 paragraphStyle, long spanStart, long spanEnd, int maxLines, boolean softWrap, int overflow, o0_2 resolver, int unusedInt, int kind) {
+    public TextLayoutAction(CharSequence text, Object target, Modifier style, long fontSize, FontWeight paragraphStyle, long spanStart, long spanEnd, int maxLines, boolean softWrap, int overflow, o0_2 resolver, int unusedInt, int kind) {
         this.kind = kind;
         this.text = text;
         this.target = target;
@@ -49,7 +49,7 @@ public final class TextLayoutAction implements Function2 {
     public final Object target;
     public final Modifier style;
     public final long fontSize;
-    public final l_2 paragraphStyle;
+    public final FontWeight paragraphStyle;
     public final long spanStart;
     public final long spanEnd;
     public final int maxLines;

@@ -143,7 +143,7 @@ class AppUtils(val type: Int) : ResultCallback, t.a_2<Any?, Any?>, o6.c_2, p3.r_
 
     }
 
-    override fun e(font: p3.n, weight: p3.l_2, style: Int): Typeface {
+    override fun e(font: p3.n, weight: androidx.compose.ui.text.font.FontWeight, style: Int): Typeface {
         return createTypeface(font.f, weight, style)
     }
 
@@ -156,7 +156,7 @@ class AppUtils(val type: Int) : ResultCallback, t.a_2<Any?, Any?>, o6.c_2, p3.r_
         listener.onStart()
     }
 
-    override fun h(weight: p3.l_2, style: Int): Typeface {
+    override fun h(weight: androidx.compose.ui.text.font.FontWeight, style: Int): Typeface {
         return createTypeface(null, weight, style)
     }
 
@@ -177,12 +177,12 @@ class AppUtils(val type: Int) : ResultCallback, t.a_2<Any?, Any?>, o6.c_2, p3.r_
         }
 
         @JvmStatic
-        fun createTypeface(name: String?, weight: p3.l_2, style: Int): Typeface {
+        fun createTypeface(name: String?, weight: androidx.compose.ui.text.font.FontWeight, style: Int): Typeface {
             return when {
                 // Style 0, weight h and no name return Typeface.DEFAULT without creating a new
                 // typeface.
                 style == 0
-                        && weight == p3.l_2.h
+                        && weight == androidx.compose.ui.text.font.FontWeight.Normal
                         && (name == null || name.isEmpty()) -> Typeface.DEFAULT
 
                 else -> {
@@ -192,7 +192,7 @@ class AppUtils(val type: Int) : ResultCallback, t.a_2<Any?, Any?>, o6.c_2, p3.r_
                             Typeface.DEFAULT
                         else
                             Typeface.create(name, 0)),
-                        weight.a,
+                        weight.weight,
                         style == 1
                     )
                 }

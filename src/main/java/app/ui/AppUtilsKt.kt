@@ -113,12 +113,12 @@ class AppUtilsKt {
 
         @JvmStatic
         fun packAlignmentFlags(
-            position: p3.l_2,
+            position: androidx.compose.ui.text.font.FontWeight,
             layoutDirection: Int
         ): Int {
-            // The result is a two-bit mask. Bit 0 is set when position is at or above p3.l_2.d,
+            // The result is a two-bit mask. Bit 0 is set when position is at or above FontWeight.W600,
             // and bit 1 when layoutDirection is 1. The chain below equals rtl or (isRtl shl 1).
-            val rtl = if (position.compareTo(p3.l_2.d) >= 0) 1 else 0
+            val rtl = if (position.compareTo(androidx.compose.ui.text.font.FontWeight.W600) >= 0) 1 else 0
             val isRtl = if (layoutDirection == 1) 1 else 0
             return if (isRtl != 0 && rtl != 0) 3
             else if (rtl != 0) 1

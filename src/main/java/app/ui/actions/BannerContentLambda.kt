@@ -136,7 +136,7 @@ class BannerContentLambda : kotlin.jvm.internal.Lambda<Any?>, Function2<Any?, An
                 val title = pm.a_2.j0(impl, (texts.c as Number).toInt())
                 val titleColor = pl.v0_2.l(impl, R.color.text_color_white)
                 val titleSize = pl.i1_2.x(13)
-                val titleWeight = p3.l_2.h
+                val titleWeight = androidx.compose.ui.text.font.FontWeight.Normal
                 w4_2.c(title, titleModifier, titleColor, null, titleSize, p3.j_2(1), titleWeight, null, 0L, null, null, 0L, 2, false, 3, 0, null, null,
                         impl, 1597440, 24960, 241544)
                 impl.startReplaceGroup(1849434622)
