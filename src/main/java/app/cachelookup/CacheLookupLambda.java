@@ -52,7 +52,7 @@ public final class CacheLookupLambda extends SuspendLambda implements Function2<
       Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       pl.i1_2.throwOnFailure(result);
       // A new client is built on every run, so nothing is reused between lookups.
-      cy.c0_2 builder = new cy.c0_2();
+      okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
       okhttp3.OkHttpClient client = new okhttp3.OkHttpClient(builder);
       HttpPoster poster = new HttpPoster(client);
       LinkedHashMap headers = this.store.getHeaders();
