@@ -1,9 +1,9 @@
 package app.startup
 
 import app.core.utils.PreferenceHelpers
-import p5.h_2
+import androidx.datastore.core.DataStore
 
-class LastStartupTimeReader(private val dataStore: h_2) {
+class LastStartupTimeReader(private val dataStore: DataStore<androidx.datastore.preferences.core.Preferences>) {
     /**
      * The result is nullable, so callers must handle a missing "last_startup_time" value.
      */

@@ -3,10 +3,10 @@ package app.startup
 import app.analytics2.LazyContextHolder
 import app.core.utils.LazyValue
 import app.image.AppHelpers
-import p5.h_2
+import androidx.datastore.core.DataStore
 
 class StartupRepository(
-    val dataStore: h_2,
+    val dataStore: DataStore<androidx.datastore.preferences.core.Preferences>,
     appHelpers: AppHelpers?,
     val analytics: LazyContextHolder?
 ) {

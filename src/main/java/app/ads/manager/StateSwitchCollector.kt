@@ -92,7 +92,7 @@ class StateSwitchCollector(val caseId: Int, val delegate: Any?, val holder: Any?
             }
         }
         5->{
-            (delegate as FlowCollector<Any?>).emit(ThemeRepository.toThemeMode(holder as ThemeRepository, (value as t5.g_2).b(e0_2.X("dark_theme_type")) as String?))
+            (delegate as FlowCollector<Any?>).emit(ThemeRepository.toThemeMode(holder as ThemeRepository, (value as androidx.datastore.preferences.core.Preferences).get(e0_2.X("dark_theme_type")) as String?))
         }
         6->{
             val l = value as List<MediaItem>

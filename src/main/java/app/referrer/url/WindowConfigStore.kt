@@ -6,9 +6,9 @@ import app.util2.AppUtils
 import futures.PreferenceKeys
 import kotlinx.coroutines.flow.firstOrNull
 import l3.MergedLambdas
-import p5.h_2
+import androidx.datastore.core.DataStore
 import s5.DataStoreDelegate
-import t5.g_2
+import androidx.datastore.preferences.core.Preferences
 
 /**
  * Preferences DataStore holding window configuration values, read back as strings by key.
@@ -29,11 +29,11 @@ abstract class WindowConfigStore {
          * The DataStore is reached through windowConfigDelegate, so every reader uses the
          * "window_config_datastore" file.
          */
-        val Context.windowConfigDataStore: h_2<g_2> by windowConfigDelegate
+        val Context.windowConfigDataStore: DataStore<Preferences> by windowConfigDelegate
 
         /** Returns the string stored under [key], or null if there is none. */
         @JvmStatic
-        suspend fun readConfigValue(dataStore: h_2<g_2>, key: String): String? =
-            dataStore.data.firstOrNull()?.b(PreferenceKeys.stringKey(key)) as String?
+        suspend fun readConfigValue(dataStore: DataStore<Preferences>, key: String): String? =
+            dataStore.data.firstOrNull()?.get(PreferenceKeys.stringKey(key)) as String?
     }
 }
