@@ -2,7 +2,7 @@ package app.cachelookup
 
 import android.os.Build
 import android.os.Process
-import l.m
+import androidx.appcompat.app.AppCompatDelegate
 import app.net.HttpPoster
 import app.cache4.ValueCache
 import app.services.AppServices
@@ -19,17 +19,17 @@ internal class FailureReportSender(private val config: ReportHttpConfig, failedU
         // duplicate key.
         val formParams = mapOf(
             "entry.1086974626" to "Android${Build.VERSION.RELEASE}-Api${Build.VERSION.SDK_INT}-${Build.VERSION.CODENAME}",
-            "entry.1641605667" to AppServices.getSettingsManager().appInfo.versionName,
+            "entry.1641605667" to AppServices.getSettingsManager().buildConfig.appVersionName,
             "entry.675474846" to errorMessage,
             "entry.1870863101" to failedUrl,
             "entry.802573282" to "",
             "entry.963381535" to (-1).toString(),
-            "entry.1001397669" to AppServices.getSettingsManager().appInfo.appName,
-            "entry.2073631984" to AppServices.getSettingsManager().appInfo.versionCode.toString(),
+            "entry.1001397669" to AppServices.getSettingsManager().buildConfig.appName,
+            "entry.2073631984" to AppServices.getSettingsManager().buildConfig.appVersionCode.toString(),
             CUSTOM_PARAM to "${Build.MANUFACTURER}-${Build.BRAND}-${Build.MODEL}" +
                     "-${if (Process.is64Bit()) "64bit" else "32bit"}",
             "entry.325081672" to AppServices.getAppContext().let { context ->
-                (m.b().b(0)
+                (AppCompatDelegate.getApplicationLocales().get(0)
                     ?: context.resources.configuration.locales[0]).toString()
             },
             "entry.1259019761" to ValueCache.getCached("app_custom_user_id")

@@ -1,6 +1,6 @@
 package app.cachelookup
 
-import cy.d0_2
+import okhttp3.OkHttpClient
 import app.image.AppHelpers
 
 // Only the endpoint and the client are kept; the other arguments are not used.
@@ -8,7 +8,7 @@ internal class ReportHttpConfig(
     successFlag: String,
     endpoint: String,
     extraInfo1: String,
-    okhttpClient: d0_2,
+    okhttpClient: OkHttpClient,
     formParams: AppHelpers
 ) {
     /**

@@ -8,20 +8,39 @@ import com.synerix.android.downloader.scaffold.common.remoteconfig.RemoteConfigS
 import com.synerix.android.downloader.scaffold.windowcontrol.model.WindowShowConfig
 import ads3.OpenAdManager
 import app.ad.AdShowGate
-import app.ads.state.VisibilityHolder
 import app.ads10.AdManager
 import app.config.AppRes
 import app.experiment.ExperimentKey
 import app.feature.share.PostActionHandler
 import app.postdownload.PostDownloadManager
 import app.remoteconfig.EventRecorder
+import app.remoteconfig.remoteConfigService as remoteConfigProxy
 import app.analytics2.AnalyticsEvents
+import app.cachelookup.ReportHttpConfig
+import app.config.AppBuildConfig
+import app.config.DrawableRes
+import app.config.StringRes
 import app.di.DownloadEnvironment
+import app.di.ServiceFactory
+import app.download.error.DownloadErrorLogger
+import app.download.state.DownloadWorker
+import app.download4.AudioExtractor
+import app.hls.CacheTaskManager
+import app.hls.FetcherRegistry
+import app.hls2.HlsPlaylistSource
+import app.image.AppHelpers
+import app.net.intercept.HttpClientHolder
 import app.parser.pinterest.PinterestParseTask
+import app.parser.pinterest.PinterestParser
+import app.parser.pinterest.PinterestPostParser
+import app.parser.pinterest.PtdParser
+import app.parser.pinterest.PtdParserJs
 import app.ui.theme.ThemeShapes
-import http.HttpClient
+import androidx.compose.material3.darkColorScheme
+import androidx.compose.material3.lightColorScheme
+import errors.DownloadErrorParser
+import okhttp3.OkHttpClient
 import scaffold.ScaffoldImpl
-import tracker.TrackerHelper
 
 object AppServices {
 
@@ -33,80 +52,72 @@ object AppServices {
 	lateinit var scaffoldImpl:ScaffoldImpl
 
 	@JvmField
-	val settingsManager = lazy<AppRes>(AppServiceFactory.SettingManagerFactory)
+	val settingsManager = lazy<AppRes> {
+		AppRes(StringRes.DEFAULT, DrawableRes.DEFAULT, AppBuildConfig.EMPTY)
+	}
+
+	/** The failed-link report form: only its endpoint and client are used. */
+	@JvmField
+	internal val downloadManager = lazy<ReportHttpConfig> {
+		ReportHttpConfig("", getSettingsManager().buildConfig.failedLinkReportUrl, "", HttpClientHolder.client.value, AppHelpers())
+	}
+
+	/** Same as [downloadManager]. */
+	internal val reportHttpConfigLazy:Lazy<ReportHttpConfig>
+		get() = downloadManager
 
 	@JvmField
-	val downloadManager = lazy<DownloadManager>(AppServiceFactory.DownloadManagerFactory)
-	@JvmField
-	val eventRecorder = lazy<EventRecorder>(AppServiceFactory.EventRecorderFactory)
+	val eventRecorder = lazy<EventRecorder> { EventRecorder.getInstance() }
 
 	@JvmField
-	val sessionManager = lazy(AppServiceFactory.SessionManagerFactory)
+	val remoteConfigService = lazy<RemoteConfigService> { remoteConfigProxy }
 
 	@JvmField
-	val adManager = lazy<AdvertisementManager>(AppServiceFactory.AdvertisementManagerFactory)
+	val dataManager = lazy<ThemeShapes> { ThemeShapes(lightColorScheme(), darkColorScheme()) }
 
 	@JvmField
-	val themeManager = lazy(AppServiceFactory.ThemeManagerFactory)
+	val httpClient = lazy<OkHttpClient> { HttpClientHolder.client.value }
 
 	@JvmField
-	val trackerManager = lazy<TrackerHelper>(AppServiceFactory.TrackerManagerFactory)
+	internal val cacheManager = lazy<DownloadEnvironment> {
+		DownloadEnvironment(getAppContext(), HttpClientHolder.client.value)
+	}
+
+	/** The download task manager built from the download environment. */
+	private val taskManager = lazy { ServiceFactory(cacheManager.value, 2).invoke() as CacheTaskManager }
 
 	@JvmField
-	val remoteConfigService = lazy<RemoteConfigService>(AppServiceFactory.RemoteConfigServiceFactory)
+	val postDownloadManager = lazy<PostDownloadManager> {
+		PostDownloadManager(
+			permissionManager.value,
+			DownloadWorker(getAppContext(), null, "", eventTracker, taskManager.value),
+			FetcherRegistry(HttpClientHolder.client.value),
+			DownloadErrorLogger(),
+		)
+	}
+
+	/** The parse chain: the pin API parsers first, the page scrapers, then the JS parser. */
+	@JvmField
+	val permissionManager = lazy<PinterestParseTask> {
+		val client = HttpClientHolder.client.value
+		val hlsSource = HlsPlaylistSource(
+			AudioExtractor(getAppContext(), taskManager.value, null, DownloadErrorParser.parser.value)
+		)
+		PinterestParseTask(
+			listOf(
+				PinterestParser(client, hlsSource),
+				PtdParser(client, hlsSource),
+				PinterestPostParser(client, hlsSource, 0),
+				PinterestPostParser(client, hlsSource, 1),
+				PtdParserJs(),
+			)
+		)
+	}
 
 	@JvmField
-	val dataManager = lazy<ThemeShapes>(AppServiceFactory.DataManagerFactory)
-
-	@JvmField
-	val httpClient = lazy<HttpClient>(AppServiceFactory.HttpClientFactory)
-
-	@JvmField
-	val notificationManager = lazy<NotifyManger>(AppServiceFactory.NotificationManagerFactory)
-
-	@JvmField
-	val cacheManager = lazy<DownloadEnvironment>(AppServiceFactory.CacheManagerFactory)
-
-	@JvmField
-	val logManager = lazy(AppServiceFactory.SettingsLoggerManagerFactory)
-
-	@JvmField
-	val postDownloadManager = lazy<PostDownloadManager>(AppServiceFactory.PostDownloadManagerFactory)
-
-	@JvmField
-	val networkManager = lazy<NetworkManger>(AppServiceFactory.NetworkManagerFactory)
-
-	@JvmField
-	val analyticsManager = lazy<AnalyticsManager>(AppServiceFactory.AnalyticsManagerFactory)
-
-	@JvmField
-	val storageManager = lazy<StorageManager>(AppServiceFactory.StorageManagerFactory)
-
-	@JvmField
-	val windowConfigRepo = lazy(WindowConfigRepoFactory)
-
-	@JvmField
-	val permissionManager = lazy<PinterestParseTask>(AppServiceFactory.PermissionManagerFactory)
-
-	@JvmField
-	val syncScope = lazy<SyncManager>(AppServiceFactory.SyncManagerFactory)
-
-	@JvmField
-	val windowControlManager = lazy<PostActionHandler>(AppServiceFactory.PostActionHandlerFactory)
-
-	@JvmField
-	val localeManager = lazy(AppServiceFactory.LocaleManagerFactory)
-
-	@JvmField
-	val adService = lazy<VisibilityHolder>(AppServiceFactory.AdServiceFactory)
-
-	@JvmField
-	val userManager = lazy<UserAccountManager>(AppServiceFactory.UserManagerFactory)
-
-
-
-	@JvmStatic
-	fun getSessionManager() = sessionManager.value
+	val windowControlManager = lazy<PostActionHandler> {
+		PostActionHandler(getSettingsManager(), getPostDownloadManager())
+	}
 
 
 
@@ -177,7 +188,7 @@ object AppServices {
 	fun getPostDownloadManager() = postDownloadManager.value as PostDownloadManager
 
 	@JvmStatic
-	fun getHttpClient() = httpClient.value as HttpClient
+	fun getHttpClient() = httpClient.value
 
 
 	@JvmStatic
@@ -233,22 +244,13 @@ object AppServices {
 	fun themeColors() = getSettingsManager()
 
 	@JvmStatic
-	fun getDownloadDataManager() = downloadManager.value as DownloadManager
-
-	@JvmStatic
-	fun getTrackerHelper() = trackerManager.value as TrackerHelper
-
-	@JvmStatic
-	fun getNetworkManager() = networkManager.value
-
-	@JvmStatic
-	fun getStorageManager() = storageManager.value
+	internal fun getDownloadDataManager() = downloadManager.value
 
 	/**
 	 * Returns httpClient, not dataManager.
 	 */
 	@JvmStatic
-	fun getDataManager() = httpClient.value as HttpClient
+	fun getDataManager() = httpClient.value
 
 	/**
 	 * Precedence from lowest to highest: the remote window config (Default if null), then the

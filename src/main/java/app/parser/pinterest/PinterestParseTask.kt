@@ -79,9 +79,9 @@ class PinterestParseTask private constructor(
                 "reportParseResult: ${failure?.cause}, ${failure?.message}"
             }
             if (AppServices.getRemoteConfigService().enableParseResultReport()) {
-                val reportUrl = AppServices.getSettingsManager().config.reportUrl.takeIf { it.isNotEmpty() }
+                val reportUrl = AppServices.getSettingsManager().buildConfig.parseResultReportUrl.takeIf { it.isNotEmpty() }
                 reportUrl?.let {
-                    val country = AppServices.getSettingsManager().config.reportHost
+                    val country = AppServices.getSettingsManager().buildConfig.appName
                     val code = when {
                         post != null -> 2000
                         failure is DetectFailException -> failure.errorCode
