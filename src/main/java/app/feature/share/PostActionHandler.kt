@@ -1,6 +1,7 @@
 package app.feature.share
 
 import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -8,22 +9,20 @@ import android.os.Build
 import android.os.Bundle
 import androidx.core.content.FileProvider
 import app.analytics2.AnalyticsTracker
-import app.config.AppConfig
+import app.config.AppBuildConfig
 import app.config.AppRes
 import app.core.utils.AppHelpers
 import app.core3.AppHelper
-import app.dispatch2.DispatchLambda
-import app.logging.ExceptionLogger
 import app.post.PostVariantEntity
 import app.post.PostVariantWithPostInfo
 import app.postdownload.MoveAllJob
 import app.postdownload.MoveInFilesJob
 import app.postdownload.PostDownloadManager
 import app.services.AppServices
-import app.system.SystemServices
-import app.text.TextFormatter
-import app.toast.ToastHelper
-import app.util.EventParamsBuilder
+import android.widget.Toast
+import com.google.firebase.analytics.ktx.ParametersBuilder
+import kotlinx.coroutines.launch
+import share.ShareRequest
 import com.synerix.android.appcontext.AppContextHolder
 import java.io.File
 import pin.pinterest.video.downloader.forpinterest.pinsaver.R
@@ -33,7 +32,7 @@ class PostActionHandler(
     private val repository: PostDownloadManager
 ) {
 
-    private val appConfig: AppConfig get() = config.appConfig
+    private val appConfig: AppBuildConfig get() = config.buildConfig
 
     fun handleMenuAction(
         context: Context, postVariantInfos: List<PostVariantWithPostInfo>, from: String, menuId: Int
@@ -44,19 +43,18 @@ class PostActionHandler(
         if (item != null) item.post?.let { post ->
             if (menuId == 1) {
                 post.originUrl?.let { originUrl ->
-                    startActivitySafely(
-                        context, DispatchLambda( 14,
-                            originUrl, this@PostActionHandler
-                        )
-                    )
+                    // Opened in the target app; when it is missing, the app_not_found toast shows.
+                    startActivitySafely(context) {
+                        Intent(Intent.ACTION_VIEW, Uri.parse(originUrl)).setPackage(appConfig.targetAppPackage)
+                    }
                 }
                 // The open event is logged when the analytics mode is not 0, even if originUrl was
                 // null and nothing opened.
-                when (AppServices.getAnalyticsConfig().mode) {
+                when (AppServices.getAnalyticsConfig().kind) {
                     0 -> { }
                     else -> {
-                        val params = EventParamsBuilder()
-                        params.put("from", from)
+                        val params = ParametersBuilder()
+                        params.param("from", from)
                         AnalyticsTracker.logEvent(
                             "list_more_function_open_click",
                             params.bundle
@@ -66,9 +64,7 @@ class PostActionHandler(
             }
             else if (menuId == 2) {
                 post.desc?.let { description ->
-                    SystemServices.getClipboardManager(
-                        context
-                    ).apply {
+                    (context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).apply {
                         // A failing setPrimaryClip is only printed. The toast and event below
                         // still follow.
                         try {
@@ -81,11 +77,11 @@ class PostActionHandler(
                     }
                     AppHelper.showToast( R.string.text_copied )
                 }
-                when (AppServices.getAnalyticsConfig().mode) {
+                when (AppServices.getAnalyticsConfig().kind) {
                     0 -> { }
                     else -> {
-                        val params = EventParamsBuilder()
-                        params.put("from", from)
+                        val params = ParametersBuilder()
+                        params.param("from", from)
                         AnalyticsTracker.logEvent(
                             "list_more_function_copy_text_click",
                             params.bundle
@@ -100,22 +96,22 @@ class PostActionHandler(
                 getFileUri(
                     postVariantEntity = item2, packageName = context.applicationContext.packageName
                 )?.let { fileUri ->
-                    val shareRequest = nv.p_2()
-                    shareRequest.d = arrayListOf(fileUri)
-                    shareRequest.b = false
-                    shareRequest.e = item2.mediaType.toString()
-                    shareRequest.c = appConfig.targetAppPackage
-                    AppHelpers.share(context, shareRequest)
+                    val shareRequest = ShareRequest()
+                    shareRequest.uris = arrayListOf(fileUri)
+                    shareRequest.showChooser = false
+                    shareRequest.mimeType = item2.mediaType.toString()
+                    shareRequest.packageName = appConfig.targetAppPackage
+                    AppHelpers.shareContent(context, shareRequest)
                 }
             }
             else {
                 val item2 = item.postVariant
                 when (menuId) {
                     8 -> {
-                        bx.g0_2.B(repository.coroutineScope, null, null, MoveInFilesJob(postVariantInfos, repository, null), 3)
+                        repository.scope.launch { MoveInFilesJob(postVariantInfos, repository)() }
                     }
                     9 -> {
-                        bx.g0_2.B(repository.coroutineScope, null, null, MoveAllJob(postVariantInfos, repository, null), 3)
+                        repository.scope.launch { MoveAllJob(postVariantInfos, repository)() }
                     }
                     // Unlike menus 1 and 2, this event is logged whatever the analytics mode.
                     4 -> {
@@ -140,10 +136,10 @@ class PostActionHandler(
         runCatching {
             context.startActivity(intentProvider.invoke())
         }.onFailure {
-            ExceptionLogger.unexpectedException(it)
+            AnalyticsTracker.logException(it)
         }.onFailure {
-            val err = TextFormatter.format( context.getString( R.string.app_not_found, appConfig.targetAppName ) )
-            ToastHelper.show(err, 0)
+            val err = context.getString( R.string.app_not_found, appConfig.targetAppName )
+            Toast.makeText(context, err, Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -155,14 +151,14 @@ class PostActionHandler(
                 postVariantEntity = entity, packageName = packageFilePath
             )
         }
-        val shareRequest = nv.p_2()
-        shareRequest.d = uris
-        shareRequest.b = true
-        shareRequest.a = true
+        val shareRequest = ShareRequest()
+        shareRequest.uris = ArrayList(uris)
+        shareRequest.showChooser = true
+        shareRequest.allowMultiple = true
         // Only the first entity's media type is used. An empty list gives the string "null",
         // because toString is called on null.
-        shareRequest.e = entities.getOrNull(0)?.mediaType.toString()
-        AppHelpers.share(context, shareRequest)
+        shareRequest.mimeType = entities.getOrNull(0)?.mediaType.toString()
+        AppHelpers.shareContent(context, shareRequest)
     }
 
     fun openApp(context: Context) {
@@ -175,9 +171,10 @@ class PostActionHandler(
             } ?: error("getLaunchIntentForPackage ${appConfig.targetAppPackage} failed")
         }
         result.onFailure {
-            startActivitySafely(
-                context, DispatchLambda(13, context, this)
-            )
+            // The target app is not installed: its Play Store page is opened instead.
+            startActivitySafely(context) {
+                Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=${appConfig.targetAppPackage}"))
+            }
         }
     }
 
