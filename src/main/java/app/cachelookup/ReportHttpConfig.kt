@@ -1,15 +1,13 @@
 package app.cachelookup
 
 import okhttp3.OkHttpClient
-import app.image.AppHelpers
 
 // Only the endpoint and the client are kept; the other arguments are not used.
 internal class ReportHttpConfig(
     successFlag: String,
     endpoint: String,
     extraInfo1: String,
-    okhttpClient: OkHttpClient,
-    formParams: AppHelpers
+    okhttpClient: OkHttpClient
 ) {
     /**
      * Only these two values are read when the failure report is posted.

@@ -28,7 +28,6 @@ import app.download4.AudioExtractor
 import app.hls.CacheTaskManager
 import app.hls.FetcherRegistry
 import app.hls2.HlsPlaylistSource
-import app.image.AppHelpers
 import app.net.intercept.HttpClientHolder
 import app.parser.pinterest.PinterestParseTask
 import app.parser.pinterest.PinterestParser
@@ -59,7 +58,7 @@ object AppServices {
 	/** The failed-link report form: only its endpoint and client are used. */
 	@JvmField
 	internal val downloadManager = lazy<ReportHttpConfig> {
-		ReportHttpConfig("", getSettingsManager().buildConfig.failedLinkReportUrl, "", HttpClientHolder.client.value, AppHelpers())
+		ReportHttpConfig("", getSettingsManager().buildConfig.failedLinkReportUrl, "", HttpClientHolder.client.value)
 	}
 
 	/** Same as [downloadManager]. */
@@ -132,6 +131,11 @@ object AppServices {
 	@JvmStatic
 	fun getSyncManager() = postDownloadManager.value as PostDownloadManager
 
+	/** Same as [getSyncManager]. */
+	@get:JvmName("syncManagerValue")
+	val syncManager:PostDownloadManager
+		get() = getSyncManager()
+
 	@JvmStatic
 	fun getApplication():Application = app
 
@@ -160,6 +164,11 @@ object AppServices {
 	/** Same as [getAnalytics]. */
 	@JvmStatic
 	fun homeTracker() = eventTracker
+
+	/** Same as [getRemoteConfigRepo]. */
+	@get:JvmName("remoteConfigRepoValue")
+	val remoteConfigRepo:AnalyticsEvents
+		get() = eventTracker
 
 	/** Same as [getAnalytics]. */
 	@JvmStatic
