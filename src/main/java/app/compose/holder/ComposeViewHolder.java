@@ -4,34 +4,32 @@ import android.view.View;
 
 import androidx.compose.ui.platform.ComposeView;
 
-import n5.e_2;
+import androidx.databinding.ViewDataBinding;
 
-public final class ComposeViewHolder extends e_2 {
+public final class ComposeViewHolder extends ViewDataBinding {
   public final ComposeView composeView;
 
   /**
-   * Zero means no touch recorded. c0 resets to it and d0 tests for it.
+   * The binding's dirty flags (the scaffold mapper sets them). c0 clears them and d0 tests them.
    */
-  public long lastTouchTime;
+  public long dirtyFlags;
 
   public ComposeViewHolder(View itemView, ComposeView composeView) {
     super(itemView);
     this.composeView = composeView;
   }
 
-  @Override
   public final void c0() {
     // Both methods lock this, so a long write is never seen half done.
     synchronized (this) {
-      this.lastTouchTime = 0L;
+      this.dirtyFlags = 0L;
       return;
     }
   }
 
-  @Override
   public final boolean d0() {
     synchronized (this) {
-      if (this.lastTouchTime == 0L) {
+      if (this.dirtyFlags == 0L) {
         return false;
       }
       return true;

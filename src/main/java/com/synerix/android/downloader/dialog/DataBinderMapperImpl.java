@@ -8,12 +8,12 @@ import databinding.DialogUniversalBindingImpl;
 import java.util.ArrayList;
 import java.util.List;
 
-import l5.a_2;
-import l5.d_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
 
 import pin.pinterest.video.downloader.forpinterest.pinsaver.R;
 
-public class DataBinderMapperImpl extends a_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
      * Maps a layout resource id to the index that b switches on; an unmapped id reads as 0.
@@ -25,15 +25,15 @@ public class DataBinderMapperImpl extends a_2 {
     }
 
     @Override
-    public final List<a_2> a() {
-        ArrayList<a_2> result = new ArrayList<a_2>(1);
+    public final List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
         // The base adapters mapper is listed alongside this one.
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }
 
     @Override
-    public final d_2 b(View view) {
+    public final ViewDataBinding getDataBinder(View view) {
         int localizedLayoutId = layoutIds.get(R.layout.dialog_universal);
         if(localizedLayoutId > 0) {
             final Object tag = view.getTag();

@@ -5,15 +5,14 @@ import android.view.View;
 
 import androidx.compose.ui.platform.ComposeView;
 
-import ads.internal.HashUtils;
 
 import app.compose.holder.ComposeViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import databinding.DataBinderMapper;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
 
 import pin.pinterest.video.downloader.forpinterest.pinsaver.R;
 
@@ -63,7 +62,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // the holder wraps.
                     ViewDataBinding.mapBindings(view, bindings, null, true);
                 } else {
-                    throw new IllegalArgumentException(HashUtils.concat(tag, "The tag for compose_layout is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for compose_layout is invalid. Received: " + tag);
                 }
             } else {
                 bindings = null;
