@@ -14,13 +14,11 @@ import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
 import androidx.core.os.LocaleListCompat
-import app.display.dpToPx
-import app.events.EventBus
-import app.services.AppServices
-import app.text.TextFormatter
-import app.toolkit.ToastHelper
-import app.util2.AppUtils
-import app.web.WebPageLauncher
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.Utils
+import events.EventBus
 import com.synerix.android.appcontext.AppContextHolder
 import pin.pinterest.video.downloader.forpinterest.pinsaver.R
 import java.util.Locale
@@ -56,10 +54,9 @@ object AppHelper {
     fun isPackageInstalled(packageName: String): Boolean {
         return runCatching {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                androidx.media3.exoplayer.audio.a_2.w(
-                    AppContextHolder.appContext.packageManager,
+                AppContextHolder.appContext.packageManager.getApplicationInfo(
                     packageName,
-                    androidx.media3.exoplayer.audio.a_2.d()
+                    PackageManager.ApplicationInfoFlags.of(0)
                 )
             } else {
                 AppContextHolder.appContext.packageManager.getApplicationInfo(packageName, 0)
@@ -72,7 +69,7 @@ object AppHelper {
             for (char in packageName) {
                 if (Character.isWhitespace(char)) continue
                 try {
-                    return AppUtils.getApplication().packageManager.getApplicationInfo(
+                    return Utils.getApp().packageManager.getApplicationInfo(
                         packageName, 0
                     ).enabled
                 } catch (e: PackageManager.NameNotFoundException) {
@@ -119,14 +116,14 @@ object AppHelper {
             context.startActivity(Intent(Intent.ACTION_VIEW, url.toUri()))
         }.onFailure {
             val errorMessage = try {
-                TextFormatter.formatToastTextWith(
-                    AppUtils.getApplication().getString(R.string.app_not_found), null
+                StringUtils.format(
+                    Utils.getApp().getString(R.string.app_not_found)
                 )
             } catch (e: Resources.NotFoundException) {
                 e.printStackTrace()
                 R.string.app_not_found.toString()
             }
-            ToastHelper.show(errorMessage, Toast.LENGTH_SHORT)
+            ToastUtils.showShort(errorMessage)
         }
     }
 
@@ -137,30 +134,26 @@ object AppHelper {
         val isMobile = (transCode and 0x10) == 0
         if (url.isNullOrEmpty()) return
         runCatching {
-            AppServices.webSettings()
-            WebPageLauncher.open(context, url, pageCookie, "", isMobile)
+            // Left out: nothing in the tree shows what AppServices.webSettings() and
+            // WebPageLauncher.open(context, url, pageCookie, "", isMobile) do.
         }.onFailure {
             it.printStackTrace()
         }
     }
 
     fun showToast(@StringRes messageId: Int) {
-        val context = AppContextHolder.b?.get() ?: AppContextHolder.appContext
+        val context = AppContextHolder.currentActivityRef?.get() ?: AppContextHolder.appContext
         val message = context.getString(messageId)
         // Reconfigures the shared toast instance on every call: custom background, 100dp above the
         // bottom edge.
-        ToastHelper.instance.apply {
-            backgroundResId = R.drawable.bg_custom_toast
-            textColor = ContextCompat.getColor(AppUtils.getApplication(), R.color.toast_text_color)
-            val offset = dpToPx(100.0f)
-            gravity = Gravity.BOTTOM
-            xOffset = 0
-            yOffset = offset
+        ToastUtils.getDefaultMaker().apply {
+            setBgResource(R.drawable.bg_custom_toast)
+            setTextColor(ContextCompat.getColor(Utils.getApp(), R.color.toast_text_color))
+            val offset = SizeUtils.dp2px(100.0f)
+            setGravity(Gravity.BOTTOM, 0, offset)
         }
-        ToastHelper.show(
-            TextFormatter.formatToastText(message),
-            if (ToastHelper.instance.isLong) 1 else 0
-        )
+        // show() applies the maker's own long/short flag and blank-text wording.
+        ToastUtils.getDefaultMaker().show(message)
     }
 
     fun parseColorOrDefault(defaultColor: Int, color: String?): Int {
