@@ -2,8 +2,9 @@ package app.core3
 
 import android.content.res.Resources
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.display.intDpToPx
 import app.ui.StatusBarCache
+import com.blankj.utilcode.util.SizeUtils
+import com.gyf.immersionbar.ImmersionBar
 import com.synerix.android.appcontext.AppContextHolder
 
 object StatusBarUtils {
@@ -11,7 +12,7 @@ object StatusBarUtils {
 
     init {
         val mScreenWidthPixels = Resources.getSystem().displayMetrics.widthPixels
-        val mScreenHeightPixels = intDpToPx(Resources.getSystem().displayMetrics.heightPixels)
+        val mScreenHeightPixels = SizeUtils.dp2px(Resources.getSystem().displayMetrics.heightPixels.toFloat())
         statusBarHeight = (mScreenHeightPixels / 2.0f).toInt()
     }
 
@@ -23,8 +24,8 @@ object StatusBarUtils {
         val start = layout.paddingLeft
         // 优先使用缓存的状态栏高度，没有时再读取并缓存
         val height = StatusBarCache.height.takeIf { it > 0 } ?: run {
-            val context = AppContextHolder.b?.get() ?: AppContextHolder.appContext
-            com.gyf.immersionbar.a_2.a(context, "status_bar_height").also {
+            val context = AppContextHolder.currentActivityRef?.get() ?: AppContextHolder.appContext
+            ImmersionBar.getStatusBarHeight(context).also {
                 StatusBarCache.height = it
             }
         }
