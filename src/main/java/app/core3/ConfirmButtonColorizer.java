@@ -19,6 +19,6 @@ public final class ConfirmButtonColorizer implements DialogInterface.OnShowListe
     public final void onShow(DialogInterface dialogInterface) {
         // -1 is BUTTON_POSITIVE. Dialog buttons exist only once the dialog is shown, so the colour
         // is set here.
-        this.dialog.getButton(-1).setTextColor(t4.a_2.getColor(this.activity, R.color.confirm_text_color));
+        this.dialog.getButton(-1).setTextColor(androidx.core.content.ContextCompat.getColor(this.activity, R.color.confirm_text_color));
     }
 }

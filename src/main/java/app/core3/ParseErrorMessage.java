@@ -17,11 +17,11 @@ public final class ParseErrorMessage implements kotlin.jvm.functions.Function0 {
         // gives the generic JSON message. getMessage may be null.
         switch (this.variant) {
             case 0:
-                return BooleanHashUtils.concat("fetchOnlineVersion:: error=", this.error.getMessage());
+                return "fetchOnlineVersion:: error=" + this.error.getMessage();
             case 1:
-                return BooleanHashUtils.concat("extractProfileTabsData JSON 解析失败: ", this.error.getMessage());
+                return "extractProfileTabsData JSON 解析失败: " + this.error.getMessage();
             default:
-                return BooleanHashUtils.concat("JSON 解析失败: ", this.error.getMessage());
+                return "JSON 解析失败: " + this.error.getMessage();
         }
     }
 }
