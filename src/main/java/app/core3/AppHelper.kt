@@ -19,6 +19,8 @@ import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.Utils
 import events.EventBus
+import app.services.AppServices
+import app.web.WebPageLauncher
 import com.synerix.android.appcontext.AppContextHolder
 import pin.pinterest.video.downloader.forpinterest.pinsaver.R
 import java.util.Locale
@@ -134,8 +136,8 @@ object AppHelper {
         val isMobile = (transCode and 0x10) == 0
         if (url.isNullOrEmpty()) return
         runCatching {
-            // Left out: nothing in the tree shows what AppServices.webSettings() and
-            // WebPageLauncher.open(context, url, pageCookie, "", isMobile) do.
+            AppServices.webSettings()
+            WebPageLauncher.open(context, url, pageCookie, "", isMobile)
         }.onFailure {
             it.printStackTrace()
         }
