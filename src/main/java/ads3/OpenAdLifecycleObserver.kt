@@ -46,7 +46,8 @@ class OpenAdLifecycleObserver : DefaultLifecycleObserver {
                 OpenAdManager.adRepository?.getAdEventTracker()?.onAdNotShown()
             } else {
                 OpenAdManager.adRepository?.logAdEvent("ad_success_to_show", adRequestId, "OpenAd")
-                ad.show("OpenAd")
+                // isAvailableFor shows the ad at the placement on the current activity.
+                ad.isAvailableFor("OpenAd")
             }
         }
     }

@@ -108,7 +108,8 @@ object OpenAdManager {
             adCacheMap.clear()
             getAdMap()?.forEach { (_, config) ->
                 config.isReleased = true
-                config.loadedAd?.release()
+                // show() is the loaded ad's release: it drops the ad's event handler.
+                config.loadedAd?.show()
                 config.loadedAd = null
                 config.loadJob?.cancel()
                 config.loadJob = null

@@ -11,8 +11,8 @@ import com.synerix.android.basead3.exception.AdShowFailException
  * Forwards each callback to every listener in list order, passing all arguments through unchanged,
  * nulls included. An empty list makes every call a no-op.
  */
-internal class MultiAdListener(
-    private val listeners: ArrayList<AdEventListener>
+class MultiAdListener(
+    val listeners: ArrayList<AdEventListener>
 ) : AdEventListener {
     final override fun onShowFailed(
         platform: String,
@@ -191,4 +191,42 @@ internal class MultiAdListener(
             it.onAdReload(platform, adType, adUnitId, placement, adSource, loadInfo)
         }
     }
+
+    final override fun onAdCheckStart() = listeners.forEach { it.onAdCheckStart() }
+
+    final override fun onAdNotShown() = listeners.forEach { it.onAdNotShown() }
+
+    final override fun onAdLoadStart(platform: String, adType: AdFormat, adUnitId: String) =
+        listeners.forEach { it.onAdLoadStart(platform, adType, adUnitId) }
+
+    final override fun onAdLoaded(platform: String, adType: AdFormat, adUnitId: String, adSource: String, adValueInfo: AdValueInfo?, thirdInfo: AdThirdInfo?, cost: Long, fromCache: Boolean) =
+        listeners.forEach { it.onAdLoaded(platform, adType, adUnitId, adSource, adValueInfo, thirdInfo, cost, fromCache) }
+
+    final override fun onAdLoadFailed(platform: String, adType: AdFormat, adUnitId: String, exception: AdLoadFailException?) =
+        listeners.forEach { it.onAdLoadFailed(platform, adType, adUnitId, exception) }
+
+    final override fun onAdRequest(platform: String, adType: AdFormat, adUnitId: String, placement: String, adSource: String, adValueInfo: AdValueInfo?, thirdInfo: AdThirdInfo?) =
+        listeners.forEach { it.onAdRequest(platform, adType, adUnitId, placement, adSource, adValueInfo, thirdInfo) }
+
+    final override fun onAdShowAttempt(platform: String, adType: AdFormat, adUnitId: String, placement: String, adSource: String, thirdInfo: AdThirdInfo?) =
+        listeners.forEach { it.onAdShowAttempt(platform, adType, adUnitId, placement, adSource, thirdInfo) }
+
+    final override fun onAdDisplayed(platform: String, adType: AdFormat, adUnitId: String, placement: String, adSource: String, duration: Long, thirdInfo: AdThirdInfo?) =
+        listeners.forEach { it.onAdDisplayed(platform, adType, adUnitId, placement, adSource, duration, thirdInfo) }
+
+    final override fun onAdImpression(platform: String, adType: AdFormat, adUnitId: String, placement: String, adSource: String, thirdInfo: AdThirdInfo?) =
+        listeners.forEach { it.onAdImpression(platform, adType, adUnitId, placement, adSource, thirdInfo) }
+
+    final override fun onAdClicked(platform: String, adType: AdFormat, adUnitId: String, placement: String, adSource: String, thirdInfo: AdThirdInfo?) =
+        listeners.forEach { it.onAdClicked(platform, adType, adUnitId, placement, adSource, thirdInfo) }
+
+    final override fun onAdPaid(platform: String, adType: AdFormat, adUnitId: String, placement: String, adSource: String, adValueInfo: AdValueInfo?, thirdInfo: AdThirdInfo?) =
+        listeners.forEach { it.onAdPaid(platform, adType, adUnitId, placement, adSource, adValueInfo, thirdInfo) }
+
+    final override fun onAdClosed(platform: String, adType: AdFormat, adUnitId: String, placement: String, adSource: String, duration: Long, thirdInfo: AdThirdInfo?) =
+        listeners.forEach { it.onAdClosed(platform, adType, adUnitId, placement, adSource, duration, thirdInfo) }
+
+    final override fun onAdOpened() = listeners.forEach { it.onAdOpened() }
+
+    final override fun onAdClosed() = listeners.forEach { it.onAdClosed() }
 }

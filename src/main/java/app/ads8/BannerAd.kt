@@ -5,6 +5,7 @@ import ads.size.AdSizeConfig
 import ads.state.AdFormat
 import ads3.OpenAdManager
 import adinfo.AdLoaded
+import adinfo.AdResult
 import adinfo.AdState
 import adinfo.AdThirdInfo
 import adinfo.AdValueInfo
@@ -14,10 +15,8 @@ import android.view.View
 import android.view.ViewGroup
 import app.ui.adapter.TypedHolder
 import com.synerix.android.basead3.exception.AdLoadFailException
-import coroutines.NetworkUtils
-import flow.ConfigFactory
-import flow.ConfigHolder
-import flow.MutableReceiver
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 
 abstract class BannerAd(val placementId: String, val adConfig: AdSizeConfig) {
 
@@ -36,7 +35,7 @@ abstract class BannerAd(val placementId: String, val adConfig: AdSizeConfig) {
      * same state; null without a repository.
      */
     val stateFlow =
-        OpenAdManager.adRepository?.pendingAds?.getOrPut(placementId) { ConfigFactory.stateOf(AdState.idle) } as ConfigHolder?
+        OpenAdManager.adRepository?.pendingAds?.getOrPut(placementId) { MutableStateFlow<AdResult>(AdState.idle) } as MutableStateFlow<AdResult>?
 
     var adView: View? = null
 
@@ -82,14 +81,9 @@ abstract class BannerAd(val placementId: String, val adConfig: AdSizeConfig) {
         if (!canShowAd("", false)) {
             // Loading is launched only for Admob or when this ad already holds a view.
             if (getNetworkName().equals("Admob") || this.detachAdView(false) != null) {
-                NetworkUtils.launch(
-                    OpenAdManager.scope, null, null,
-                    /**
-                     * @see ShowBannerCoroutine
-                     */
-                    { ShowBannerCoroutine(this@BannerAd, callback, gameplay).run() },
-                    3
-                )
+                OpenAdManager.scope.launch {
+                    ShowBannerCoroutine(this@BannerAd, callback, gameplay).run()
+                }
             }
         }
     }
@@ -121,7 +115,7 @@ abstract class BannerAd(val placementId: String, val adConfig: AdSizeConfig) {
 
     fun onAdLoadFailed(exception: AdLoadFailException) {
         this.stateFlow?.let {
-            (it as MutableReceiver).updateState(null, AdState.idle)
+            it.value = AdState.idle
         }
         getAdReporter()?.onAdLoadFailed(getNetworkName(), AdFormat.Banner, placementId, exception)
     }
@@ -139,7 +133,7 @@ abstract class BannerAd(val placementId: String, val adConfig: AdSizeConfig) {
 
     fun onAdLoaded(adSource: String, adValueInfo: AdValueInfo, value: AdThirdInfo) {
         this.stateFlow?.let {
-            (it as MutableReceiver).updateState(null, AdLoaded(Unit))
+            it.value = AdLoaded(Unit)
         }
         // If loadStartTime was never stamped it is still 0, and this becomes time since boot.
         val loadSpendTime = SystemClock.elapsedRealtime() - loadStartTime

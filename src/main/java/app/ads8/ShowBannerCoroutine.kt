@@ -4,11 +4,8 @@ import ads.state.AdFormat
 import ads3.OpenAdManager
 import adinfo.AdState
 import android.os.SystemClock
-import app.ads.manager.AdRequest2
 import app.ui.adapter.TypedHolder
-import flow.ConfigFactory
-import kotlinx.coroutines.flow.FlowCollector
-import flow.MutableReceiver
+import kotlinx.coroutines.flow.first
 
 class ShowBannerCoroutine(
     val ad: BannerAd, val callback: TypedHolder?, val flag: Boolean
@@ -16,12 +13,10 @@ class ShowBannerCoroutine(
  suspend fun run() {
         // The wait on readyFlow is skipped entirely when there is no repository.
         OpenAdManager.adRepository?.let {
-            ConfigFactory.awaitFirst(
-                FlowCollector(it.readyFlow, AdRequest2(2, null), 2)
-            )
+            it.isReady.first { ready -> ready }
         }
         ad.stateFlow?.let {
-            (it as MutableReceiver).updateState(null, AdState.loading)
+            it.value = AdState.loading
         }
         // onAdLoaded subtracts this to report load time; elapsedRealtime is unaffected by
         // wall-clock changes.

@@ -21,7 +21,7 @@ import app.ads.control.AdSwitch
 import ads.tracking.AdAnalyticsListener
 import app.consent.ConsentManager
 import app.ads3.AdNetwork
-import app.ads.params.AdObjectParams
+import ads.size.AdSizeConfig
 import app.config3.ProviderHolder
 import app.ads.request.ShowRequest
 import adinfo.AdEarnedReward
@@ -45,14 +45,14 @@ abstract class BaseAdManager(rawMap: ProviderHolder, val componentFactory: AdCom
     val adCacheFlow = lazy(FetchAllIdsCont(this, 6))
     val pendingAds = HashMap<String, Any>()
     val adObjectRefs = HashMap<String, WeakReference<BannerAd?>>()
-    val adCacheMap = HashMap<String, Any>()
+    val adCacheMap = HashMap<String, WeakReference<BannerAd?>>()
     val listeners = LinkedHashSet<Any>()
 
     val earnedRewardsFlow = MutableStateFlow<List<AdEarnedReward>>(emptyList())
 
     abstract fun getAdMap(): HashMap<String, BaseAdController>?
 
-    fun findAd(adUnitId: String, loadType: String?): BaseAdController? {
+    fun findAd(adUnitId: String, loadType: String): BaseAdController? {
         // Any non-null blocking state makes every lookup throw instead of returning a controller.
         if (blockingState.value != null) throw ClassCastException()
         // Lookup order: the placement entry if it is ready for loadType, then the first findAds
@@ -84,7 +84,7 @@ abstract class BaseAdManager(rawMap: ProviderHolder, val componentFactory: AdCom
 
     abstract fun createAdObject(
         adId: String,
-        params: AdObjectParams
+        params: AdSizeConfig
     ): BannerAd
 
     fun getAdEventTracker(): MultiAdListener {
@@ -110,7 +110,7 @@ abstract class BaseAdManager(rawMap: ProviderHolder, val componentFactory: AdCom
         adConfigFlow.value ?: return false
         AppOpenState
         AdRuntime.refresh()
-        VipManager.key
+        VipManager.instance
         // VIP users and a disabled ad switch return true here, before any bean or policy check.
         if (BillingManager.instance.isVip() || AdSwitch.isDisabled()) {
             return true
@@ -156,7 +156,7 @@ abstract class BaseAdManager(rawMap: ProviderHolder, val componentFactory: AdCom
         val name = findAd(adUnitId, "")?.adType?.name ?: return
         // onStartToShow runs before the analytics event is sent.
         if (eventName == "ad_start_to_show") {
-            findAd(adUnitId, "")?.onStartToShow(placement)
+            findAd(adUnitId, "")?.onPlacementRequested(placement)
         }
         if (analyticsTracker.value != null) {
             val bundle = Bundle().apply {

@@ -11,9 +11,9 @@ abstract class AdInstance(
     val adId: String
 ) {
     abstract fun show()
-    abstract val adInfo: AdValueInfo
-    abstract val thirdInfo: AdThirdInfo
-    abstract val listener: AdCallback
+    abstract fun getInteractionListener(): AdValueInfo?
+    abstract fun getListener(): AdThirdInfo?
+    abstract fun getView(): AdNetwork
     abstract fun isReady(): Boolean
     abstract fun isAvailableFor(placement: String): Boolean
     abstract fun isPlacementReady(placement: String): Boolean

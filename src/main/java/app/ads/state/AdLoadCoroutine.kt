@@ -17,13 +17,13 @@ class AdLoadCoroutine(
             // Creates the adapter on first use and caches it on the controller for later loads.
             val req = platform.adRequest ?: platform.createAdapter().also { platform.adRequest = it }
             val ctx = platform.context
-            req.load(
-                ctx = ctx,
-                adId = platform.adId,
-                adType = 1,
-                passthrough = platform.passthrough,
-                channelRunnable = DispatchLambda(platform, 0),
-                adResultHandler = DispatchLambda(platform, 1)
+            req.loadAd2(
+                ctx,
+                platform.adId,
+                1,
+                platform.passthrough,
+                DispatchLambda(platform, 0),
+                DispatchLambda(platform, 1)
             ).also { platform.loadedAd = it }
         } catch (e: Throwable) {
         }

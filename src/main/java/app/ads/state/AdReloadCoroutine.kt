@@ -14,13 +14,13 @@ class AdReloadCoroutine(private val platform: BaseAdController) {
             val req = platform.adRequest ?: platform.createAdapter().also { platform.adRequest = it }
             // Unlike the first load, this always sends passthrough false and does not store the
             // result in loadedAd.
-            req.load(
-                ctx = platform.context,
-                adId = platform.adId,
-                adType = 1,
-                passthrough = false,
-                channelRunnable = DispatchLambda(platform, 2),
-                adResultHandler = ComposeCallbacks(23)
+            req.loadAd2(
+                platform.context,
+                platform.adId,
+                1,
+                false,
+                DispatchLambda(platform, 2),
+                { ComposeCallbacks(23)(it) }
             )
         } catch (e: Throwable) {
         }

@@ -1,5 +1,9 @@
 package ads.state
 
+import adinfo.AdError2
+import adinfo.AdLoaded
+import kotlinx.coroutines.flow.first
+
 /**
  * 广告预热协程
  *
@@ -12,15 +16,8 @@ class AdWarmupCoroutine(private val platform: BaseAdController, private val plac
         // Requests the ad with loading allowed before waiting on loadState.
         scope.loadAd(placement)
 
-        ex.m.i(
-            ex.p_2(
-                ex.s_2(
-                    ex.s_2(scope.loadState, DecodeLock(2, null), 2),
-                    FocusEventListener(scope, null, 0)
-                ),
-                FocusEventListener(scope, null, 1)
-            )
-        )
+        // Waits until the load has ended, loaded or failed.
+        scope.loadState.first { it is AdLoaded || it is AdError2 }
 
     }
 }

@@ -1,6 +1,8 @@
 package ads.state
 
 import ads.core.AdRequestBase
+import adinfo.AdLoaded
+import adinfo.AdResult
 import adinfo.AdState
 import android.content.Context
 import app.ads.manager.BaseAdManager
@@ -55,6 +57,9 @@ abstract class BaseAdController(
     /** 已加载的广告实例 */
     var loadedAd: AdInstance? = null
 
+    /** Set by OpenAdManager.releaseAds once the ads are torn down. */
+    var isReleased = false
+
     /**
      * 广告请求适配器
      *
@@ -67,7 +72,7 @@ abstract class BaseAdController(
     var adRequest: AdRequestBase? = null
 
     /** 广告状态流 */
-    val loadState = MutableStateFlow<AdState>(AdState.idle)
+    val loadState = MutableStateFlow<AdResult>(AdState.idle)
 
     /**
      * 广告回调(子类可覆盖)
@@ -120,7 +125,7 @@ abstract class BaseAdController(
             else -> withTimeoutOrNull(timeoutMs) {
                 AdWarmupCoroutine(this@BaseAdController, placement).run()
             }.let {
-                (loadState.value as? AdState.Loaded)?.value as AdInstance?
+                (loadState.value as? AdLoaded)?.value as AdInstance?
             }
         }
     }
