@@ -50,7 +50,7 @@ object AdPolicy {
             if (OpenAdManager.findCurrentActivity(1) != null) {
                 // Runs whenever findCurrentActivity(1) finds an activity, even if the ad ends up
                 // blocked.
-                AdCallback2.prepare()
+                AdSdkManager.prepare()
                 val msCls = listOf(
                     SplashActivity::class.java.name,
                     ShareLandingActivity::class.java.name,

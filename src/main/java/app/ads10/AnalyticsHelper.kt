@@ -5,14 +5,14 @@ import android.os.SystemClock
 import app.core3.AppState
 import app.analytics2.AnalyticsTracker
 import app.analytics2.StartupTimes
-import yj.NetworkHelper
+import com.blankj.utilcode.util.NetworkUtils
 
 object AnalyticsHelper {
 
     fun addCommonParams(bundle: Bundle) {
         // Any exception here falls back to "UNKNOWN".
         val netWorkState = runCatching {
-            val networkState = NetworkHelper.getNetworkType().name
+            val networkState = NetworkUtils.getNetworkType().name
             yw.o_2.Z0(networkState, "_", networkState)
         }.getOrDefault("UNKNOWN")
         bundle.putString("network_type", netWorkState)

@@ -1,7 +1,7 @@
 package app.ads8
 
 import ads.listener.MultiAdListener
-import ads.size.AdSizeConfig
+import app.ads.request.BannerSpec
 import ads.state.AdFormat
 import ads3.OpenAdManager
 import adinfo.AdLoaded
@@ -18,7 +18,7 @@ import com.synerix.android.basead3.exception.AdLoadFailException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
-abstract class BannerAd(val placementId: String, val adConfig: AdSizeConfig) {
+abstract class BannerAd(val placementId: String, val adConfig: BannerSpec) {
 
     abstract fun release()
 

@@ -21,7 +21,7 @@ import app.ads.control.AdSwitch
 import ads.tracking.AdAnalyticsListener
 import app.consent.ConsentManager
 import app.ads3.AdNetwork
-import ads.size.AdSizeConfig
+import app.ads.request.BannerSpec
 import app.config3.ProviderHolder
 import app.ads.request.ShowRequest
 import adinfo.AdEarnedReward
@@ -84,7 +84,7 @@ abstract class BaseAdManager(rawMap: ProviderHolder, val componentFactory: AdCom
 
     abstract fun createAdObject(
         adId: String,
-        params: AdSizeConfig
+        params: BannerSpec
     ): BannerAd
 
     fun getAdEventTracker(): MultiAdListener {
