@@ -1,8 +1,5 @@
 package ad.revenue;
 
-import app.animation.BooleanHashUtils;
-import ads.internal.HashUtils;
-
 public final class AdCallback2 implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final AdRevenueRecord record;
@@ -20,10 +17,10 @@ public final class AdCallback2 implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return BooleanHashUtils.concat("logAdValue: recordKey: ", this.record.recordKey, ", overtime -> reset");
+                return "logAdValue: recordKey: " + this.record.recordKey + ", overtime -> reset";
             default:
                 AdRevenueRecord record = this.record;
-                return HashUtils.newBuilder("logAdValue: recordKey: ", record.recordKey, ", valueThreshold: ").append(record.revenue).append(", overValue -> report & clear").toString();
+                return new StringBuilder("logAdValue: recordKey: ").append(record.recordKey).append(", valueThreshold: ").append(record.revenue).append(", overValue -> report & clear").toString();
         }
     }
 }

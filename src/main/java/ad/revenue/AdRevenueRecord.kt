@@ -52,7 +52,7 @@ class AdRevenueRecord(
 
         val record =
             recordKey.let { recordKey ->
-                AdValueRecord.recordsByKey.getOrPut(recordKey) {
+                (AdValueRecord.recordsByKey as HashMap<String, AdValueRecord>).getOrPut(recordKey) {
                     // Missing, empty or unparsable JSON starts a fresh record at the current time
                     // with 0.
                     sharedPreferences.getString(recordKey, "")?.takeIf { it.isNotEmpty() }
@@ -60,8 +60,8 @@ class AdRevenueRecord(
                             try {
                                 JSONObject(json).run {
                                     AdValueRecord(
-                                        lastTimestamp = optLong("lastTime"),
-                                        maxValue = optDouble("value").toFloat()
+                                        optLong("lastTime"),
+                                        optDouble("value").toFloat()
                                     )
                                 }
                             } catch (e: Exception) {
@@ -76,7 +76,7 @@ class AdRevenueRecord(
         // The window is fixed from the last reset, not sliding, and a reset drops the old total
         // before adding this value.
         if (System.currentTimeMillis() - record.lastTimestamp > windowMillis) {
-            Logger.tree.log(RecordMessageSupplier(this, 0))
+            Logger.tree.log(AdCallback2(this, 0))
             record.lastTimestamp = System.currentTimeMillis()
             record.maxValue = 0f
         }
@@ -107,7 +107,7 @@ class AdRevenueRecord(
                     putBoolean("trigger_one_day", true)
                 }
             }
-            Logger.tree.log(RecordMessageSupplier(this, 1))
+            Logger.tree.log(AdCallback2(this, 1))
 
             // The surplus over the threshold is not carried forward, and lastTimestamp is kept, so
             // the window continues.

@@ -12,7 +12,7 @@ import com.synerix.android.basead3.exception.AdShowFailException
  * requested, show failed, earned reward, third-party info, placement requested and platform ready.
  * Only revenue, loaded, load failed, showed, paid and reset can be overridden.
  */
-internal abstract class AbstractAdListener : AdEventListener {
+abstract class AbstractAdListener : AdEventListener {
 
     override fun onAdRevenue(
         platform: String,

@@ -103,20 +103,20 @@ object AdAnalyticsListener : AbstractAdListener() {
         CommonUtils.dispatcher.launch {
             val context = AppContextHolder.appContext
             val value = adValueInfo!!.value.toFloat()
-            AdRevenueRecord.firstTier.record(context, value)
-            AdRevenueRecord.secondTier.record(context, value)
-            AdRevenueRecord.thirdTier.record(context, value)
-            AdRevenueRecord.fourthTier.record(context, value)
-            val record = AdRevenueRecord.fifthTier
+            (AdRevenueRecord.oneDayRecord.value as AdRevenueRecord).recordRevenue(context, value)
+            (AdRevenueRecord.threeDayRecord.value as AdRevenueRecord).recordRevenue(context, value)
+            (AdRevenueRecord.weekRecord.value as AdRevenueRecord).recordRevenue(context, value)
+            (AdRevenueRecord.monthRecord.value as AdRevenueRecord).recordRevenue(context, value)
+            val record = AdRevenueRecord.totalRevenueRecord.value as AdRevenueRecord
             // The preferences file is opened once in private mode, then cached on the record for
             // later calls.
-            var prefs = record.prefs
+            var prefs = record.preferences
             if (prefs == null) {
                 prefs = context.getSharedPreferences("ad_value_2022", Context.MODE_PRIVATE)
-                record.prefs = prefs
+                record.preferences = prefs
             }
             if (prefs != null) {
-                val key = record.key
+                val key = record.revenueKey
                 val saved = prefs.getFloat(key, 0f)
                 // -999 marks that the event of this record was already logged
                 if (saved == -999f) {
@@ -126,9 +126,9 @@ object AdAnalyticsListener : AbstractAdListener() {
                     // event is logged and -999 is stored, so later calls skip. The comparison is
                     // strict, so a total equal to the threshold is only saved.
                     var total = saved + value
-                    if (total > record.threshold) {
-                        AppLogger.debug { "${record.eventName} reached: value=$value, total=$total" }
-                        AnalyticsTracker.logEvent(record.eventName, null)
+                    if (total > record.revenue) {
+                        AppLogger.debug { "${record.key} reached: value=$value, total=$total" }
+                        AnalyticsTracker.logEvent(record.key, null)
                         total = -999f
                     }
                     AppLogger.debug { "ad value: value=$value, total=$total" }
@@ -138,7 +138,7 @@ object AdAnalyticsListener : AbstractAdListener() {
                 }
             }
         }
-        AdSdkManager.getAdEnvironment()
+        AdSdkManager.adEnvironment
     }
 
     override fun onAdOpened() {

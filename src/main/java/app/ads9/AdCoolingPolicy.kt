@@ -14,6 +14,10 @@ object AdCoolingPolicy {
     val lastShownTimes = lazy(ProviderFactory(0))
     val showCounters = lazy(ProviderFactory(1))
 
+    /** The last show time and the show counters by placement, as AdAnalyticsListener updates them. */
+    val lastShowTimeMap get() = lastShownTimes.value as HashMap<String, Long>
+    val showCountMap get() = showCounters.value as HashMap<String, Pair<Int, Int>>
+
     /**
      * Checks run in order: total cap, daily cap, then count-based cooling, else time-based
      * cooling. A placement with no bean always passes.
