@@ -1,20 +1,17 @@
 package ad.revenue
 
 import ad.util.getAdRevenue
-import ads.config.ServiceLocator
-import advertising2.AdvertisingIdInfoProvider
-import advertising2.SettingsAdvertisingIdProvider
 import app.core3.AppLogger
 import app.remoteconfig.remoteConfigService
-import app.util.lambdas.createMutex
 import com.synerix.android.appcontext.AppContextHolder
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import java.io.File
-import json.GsonWrapper
+import com.google.gson.Gson
+import kotlinx.coroutines.sync.Mutex
 import logging.Logger
-import purchase.UserIdProvider
 
-// Supplies lazily created values and log messages, chosen by index.
+// Supplies lazily created values and log messages, chosen by index. (Indexes merged in from the
+// billing and advertising-id code: ValueSupplierMerged.kt, out of the build.)
 class ValueSupplier(val index: Int) : () -> Any? {
     /**
      * Each instance serves as a lazy initializer. Indexes 12 and 13 throw IllegalStateException,
@@ -41,11 +38,7 @@ class ValueSupplier(val index: Int) : () -> Any? {
                 (AdRevenueRecord.adRevenueThreshold.value as Number).toFloat()
             )
             8 -> File(AppContextHolder.appContext.getExternalFilesDir(null), "playlist").apply { mkdirs() }
-            9 -> createMutex()
-            10 -> listOf(
-                AdvertisingIdInfoProvider(),
-                SettingsAdvertisingIdProvider()
-            )
+            9 -> Mutex()
             11 -> AppUpdateManagerFactory.create(com.synerix.android.appcontext.AppContextHolder.appContext)
             12 -> error(
                 "CompositionLocal LocalSavedStateRegistryOwner not present"
@@ -56,16 +49,13 @@ class ValueSupplier(val index: Int) : () -> Any? {
             16 -> "batch ad reward start waiting loading"
             17 -> "waitConsumeAdRewards: waitng"
             18 -> AppLogger("example-account")
-            19 -> GsonWrapper()
+            19 -> Gson()
             20 -> Logger.tree.apply { tag("PopupManager") }
-            21 -> ServiceLocator.create()
             22 -> "waitUserIdRead failed"
-            23 -> "No purchase user id found, will use appCustomUserId: ${UserIdProvider.appCustomUserId()}"
-            24 -> "dispatchPurchaseAccountSync: appCustomUserId changed to ${UserIdProvider.appCustomUserId()}"
             25 -> "Start syncHistoryPurchaseUserIds..."
             26 -> "syncHistoryPurchaseUserIds finished"
             27 -> "syncHistoryPurchaseUserIds failed"
-            28 -> createMutex()
-            else -> createMutex()
+            28 -> Mutex()
+            else -> Mutex()
         }
 }

@@ -16,7 +16,7 @@ abstract class BaseAdShow(
     platformImpl: BaseAdManager,
     adId: String?,
     adType: AdFormat
-) : AdInstance(adType, adId) {
+) : AdInstance(adType, adId.orEmpty()) {
 
     private val containers = hashSetOf<WeakReference<ViewGroup>>()
     private val placeholders = hashSetOf<WeakReference<PlaceholderView?>>()
@@ -31,7 +31,7 @@ abstract class BaseAdShow(
     /**
      * Final, so subclasses always report false for any placement.
      */
-    final override fun isPlacementReady(placement: String?): Boolean {
+    final override fun isPlacementReady(placement: String): Boolean {
         return false
     }
 

@@ -175,7 +175,7 @@ object AdAnalyticsListener : AbstractAdListener() {
 
         // Only within 24 hours (86,400,000 ms) of first startup. Events fire only when the count
         // reaches exactly 3, 5 or 7.
-        if (System.currentTimeMillis() - StartupTimes.getUserFirstStartupTime() < 24 * 3600 * 1000) {
+        if (System.currentTimeMillis() - StartupTimes.getFirstStartupTime() < 24 * 3600 * 1000) {
             val int = LocalePrefs.getInt("one_day_see_ad_key") + 1
             LocalePrefs.putInt(int, "one_day_see_ad_key")
             when (int) {

@@ -25,7 +25,7 @@ object AnalyticsHelper {
             // A unit with no entry stores elapsedRealtime() minus appStartTime, and that stored
             // value is what gets subtracted below.
             val st = AdManager.unitId2StartTimeMap.getOrPut(id) {
-                SystemClock.elapsedRealtime() - StartupTimes.appStartTime
+                SystemClock.elapsedRealtime() - StartupTimes.appStartElapsed
             } as Long
             val time = SystemClock.elapsedRealtime() - st
             params.putString("time", time.toString())

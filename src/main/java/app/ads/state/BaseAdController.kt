@@ -170,4 +170,9 @@ abstract class BaseAdController(
                 }
         }
     }
+
+    companion object {
+        /** Reloads the controller's ad when it reloads automatically (see reload). */
+        fun reloadIfNeeded(controller: BaseAdController) = controller.reload()
+    }
 }

@@ -59,7 +59,7 @@ abstract class CustomNativeIntAdActivity : AppCompatActivity() {
             finish()
             return
         }
-        if (!BaseAdShow.showAd(nativeAd, nativeContainer, R.layout.view_native_int_ad_default, adUnitId)) {
+        if (!nativeAd.showAd(nativeContainer, R.layout.view_native_int_ad_default, adUnitId)) {
             finish()
         }
         adId = nativeAd.adId
@@ -102,10 +102,10 @@ abstract class CustomNativeIntAdActivity : AppCompatActivity() {
         val showDuration = if (startTime > 0 && offset >= 0) {
             SystemClock.elapsedRealtime() - startTime - offset
         } else -1L
-        val networkName = getNativeAd()?.view?.name ?: "Unknown"
-        val adInfo = getNativeAd()?.adInfo
-        OpenAdManager.adRepository?.adEventTracker?.reportClose(
-            OpenAdManager.adRepository?.adPlatform?.name.orEmpty(),
+        val networkName = getNativeAd()?.getView()?.name ?: "Unknown"
+        val adInfo = getNativeAd()?.getListener()
+        OpenAdManager.adRepository?.getAdEventTracker()?.onAdClosed(
+            OpenAdManager.adRepository?.getAdPlatform()?.name.orEmpty(),
             AdFormat.Native, adId, adUnitId, networkName, showDuration, adInfo
         )
     }

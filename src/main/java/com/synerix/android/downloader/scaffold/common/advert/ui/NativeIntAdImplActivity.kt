@@ -6,8 +6,7 @@ import android.os.Bundle
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.synerix.android.basead3.ui.CustomNativeIntAdActivity
-import com.gyf.immersionbar.OSUtils
-import com.gyf.immersionbar.n
+import com.gyf.immersionbar.ImmersionBar
 import pin.pinterest.video.downloader.forpinterest.pinsaver.R
 import app.core3.StatusBarUtils
 
@@ -29,20 +28,15 @@ class NativeIntAdImplActivity : CustomNativeIntAdActivity() {
         // status bar.
         kotlin.runCatching {
             // 状态栏
-            val immErsionBar = n.a.a(this)
-            immErsionBar.h.d = true
-            if (!OSUtils.isMIUI6Later()) {
-                OSUtils.isFlymeOS4Later()
-            }
-            immErsionBar.h.javaClass
-            immErsionBar.h.javaClass
-            immErsionBar.h.javaClass
-            val statusColor = ContextCompat.getColor(immErsionBar.a, R.color.color_native_int_background)
-            immErsionBar.h.a = statusColor
+            val immErsionBar = ImmersionBar.with(this)
+            // Dark status bar text; the MIUI and Flyme checks are the library's own.
+            immErsionBar.statusBarDarkFont(true)
+            val statusColor = ContextCompat.getColor(this, R.color.color_native_int_background)
+            immErsionBar.statusBarColorInt(statusColor)
             // A missing parentContainer skips only the padding; the bar setup below still runs.
             runCatching { findViewById<ConstraintLayout>(R.id.parentContainer) }
                 .getOrNull()?.let { StatusBarUtils.applyStatusBarPadding(it) }
-            immErsionBar.d()
+            immErsionBar.init()
         }.onFailure {
             it.printStackTrace()
         }
