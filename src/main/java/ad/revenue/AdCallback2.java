@@ -17,10 +17,10 @@ public final class AdCallback2 implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return "logAdValue: recordKey: " + this.record.recordKey + ", overtime -> reset";
+                return "logAdValue: recordKey: " + this.record.getRecordKey() + ", overtime -> reset";
             default:
                 AdRevenueRecord record = this.record;
-                return new StringBuilder("logAdValue: recordKey: ").append(record.recordKey).append(", valueThreshold: ").append(record.revenue).append(", overValue -> report & clear").toString();
+                return new StringBuilder("logAdValue: recordKey: ").append(record.getRecordKey()).append(", valueThreshold: ").append(record.getRevenue()).append(", overValue -> report & clear").toString();
         }
     }
 }
