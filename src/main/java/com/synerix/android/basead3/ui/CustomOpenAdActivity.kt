@@ -1,9 +1,8 @@
 package com.synerix.android.basead3.ui
 
-import ads.platform.AdPlatform
+import app.ads3.AdNetwork as AdPlatform
 import ads.state.AdFormat
 import ads.state.AdNetwork
-import ads.state.BaseAdController
 import ads3.OpenAdManager
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -63,10 +62,10 @@ class CustomOpenAdActivity : AppCompatActivity() {
         // 获取开屏广告
         val findAppOpenAd = OpenAdManager.adRepository?.findAppOpenAd() ?: return finish()
         // 加载广告
-        val adShow = BaseAdController.loadAd(findAppOpenAd, null, 3) ?: return finish()
+        val adShow = findAppOpenAd.loadAd() ?: return finish()
         // 检查广告是否已加载可用
         if (adShow !is AdShowGate || !adShow.isAvailableFor("OpenAd")) return finish()
-        if (OpenAdManager.adRepository?.adPlatform == AdPlatform.TradPlus && adShow.view == AdNetwork.Mintegral) {
+        if (OpenAdManager.adRepository?.getAdPlatform() == AdPlatform.TradPlus && adShow.getView() == AdNetwork.Mintegral) {
             // Semi-transparent black background is used only for TradPlus showing Mintegral.
             window?.decorView?.background = ColorDrawable(Color.parseColor("#CC000000"))
         }
