@@ -1,6 +1,5 @@
 package ads.state
 
-import app.pager2.ComposeCallbacks
 
 /**
  * 广告重新加载协程
@@ -20,7 +19,8 @@ class AdReloadCoroutine(private val platform: BaseAdController) {
                 1,
                 false,
                 DispatchLambda(platform, 2),
-                { ComposeCallbacks(23)(it) }
+                // A failed reload is ignored (the merged callback ComposeCallbacks kind 23 does the same).
+                { _ -> }
             )
         } catch (e: Throwable) {
         }
