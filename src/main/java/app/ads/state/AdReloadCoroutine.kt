@@ -1,6 +1,5 @@
 package ads.state
 
-
 /**
  * 广告重新加载协程
  *
@@ -19,7 +18,7 @@ class AdReloadCoroutine(private val platform: BaseAdController) {
                 1,
                 false,
                 DispatchLambda(platform, 2),
-                // A failed reload is ignored (the merged callback ComposeCallbacks kind 23 does the same).
+                // A failed reload is ignored, as the merged ComposeCallbacks kind 23 did.
                 { _ -> }
             )
         } catch (e: Throwable) {
