@@ -53,6 +53,7 @@ object OpenAdManager {
     /**
      * Platform intialized repository
      */
+    @JvmField
     var adRepository: BaseAdManager? = null
     /**
      * Initialization flag
