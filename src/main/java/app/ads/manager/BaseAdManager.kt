@@ -154,7 +154,7 @@ abstract class BaseAdManager(rawMap: ProviderHolder, val componentFactory: AdCom
     fun logAdEvent(eventName: String, adUnitId: String, placement: String?) {
         // Unknown unit ids are not logged at all.
         val name = findAd(adUnitId, "")?.adType?.name ?: return
-        // onStartToShow runs before the analytics event is sent.
+        // The controller hears of the placement before the analytics event is sent.
         if (eventName == "ad_start_to_show") {
             findAd(adUnitId, "")?.onPlacementRequested(placement)
         }
