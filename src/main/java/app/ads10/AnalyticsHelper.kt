@@ -5,14 +5,14 @@ import android.os.SystemClock
 import app.core3.AppState
 import app.analytics2.AnalyticsTracker
 import app.analytics2.StartupTimes
-import yj.NetworkHelper
+import com.blankj.utilcode.util.NetworkUtils
 
 object AnalyticsHelper {
 
     fun addCommonParams(bundle: Bundle) {
         // Any exception here falls back to "UNKNOWN".
         val netWorkState = runCatching {
-            val networkState = NetworkHelper.getNetworkType().name
+            val networkState = NetworkUtils.getNetworkType().name
             yw.o_2.Z0(networkState, "_", networkState)
         }.getOrDefault("UNKNOWN")
         bundle.putString("network_type", netWorkState)
@@ -25,7 +25,7 @@ object AnalyticsHelper {
             // A unit with no entry stores elapsedRealtime() minus appStartTime, and that stored
             // value is what gets subtracted below.
             val st = AdManager.unitId2StartTimeMap.getOrPut(id) {
-                SystemClock.elapsedRealtime() - StartupTimes.appStartTime
+                SystemClock.elapsedRealtime() - StartupTimes.appStartElapsed
             } as Long
             val time = SystemClock.elapsedRealtime() - st
             params.putString("time", time.toString())
