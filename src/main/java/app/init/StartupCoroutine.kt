@@ -2,6 +2,7 @@ package app.init
 
 import app.remoteconfig.EventRecorder
 import app.services.AppServices
+import app.services.RemoteConfigCollector
 
 object StartupCoroutine {
 
@@ -11,6 +12,6 @@ object StartupCoroutine {
         AppServices.notificationManager
 
         // collect suspends until the flow completes, and run returns only then.
-        EventRecorder.events.collect(EventCollector)
+        EventRecorder.configFlow.collect(RemoteConfigCollector)
     }
 }

@@ -1,11 +1,11 @@
 package app.postdownload
 
 import com.synerix.android.appcontext.AppContextHolder
-import futures.PreferenceKeys
+import app.util.DownloadHooks
 
 /**
  * Builds an object chosen by kind. 0 gives a log string, 1 a FileMover and 2 a ClipboardMonitor.
- * Any other kind refreshes PreferenceKeys and returns Unit.
+ * Any other kind starts the download service and returns Unit.
  */
 class DeferredFactory(
     private val repository: PostDownloadManager,
@@ -27,7 +27,7 @@ class DeferredFactory(
                 )
             }
             else -> {
-                PreferenceKeys.refresh()
+                DownloadHooks.afterBatch()
                 Unit
             }
         }

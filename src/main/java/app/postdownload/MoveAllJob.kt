@@ -23,7 +23,7 @@ class MoveAllJob(
             }
         }
         withContext(Dispatchers.Main) {
-            MoveSuccessNotifierAlt(2).invoke()
+            MoveSuccessNotifier(2, null).invoke(this, null)
         }
     }
 }

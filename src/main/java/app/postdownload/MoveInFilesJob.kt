@@ -32,14 +32,14 @@ class MoveInFilesJob(
                         val file = dispatcher.createTempUri(uri)
                         dispatcher.copyUri(uri, file)
                         
-                        owner.deleteUri(uri)
+                        PostDownloadManager.deleteUri(uri)
                         val newUri = file.toString()
                         owner.postVariantDao.updateSavedUri(
                             entity.resourceUrl,
                             newUri
                         )
                     }.onFailure { error ->
-                        val logger = EventBus.root
+                        val logger = EventBus.logger
                         logger.tag("downloader-download")
                         // Each failure is logged at ERROR with the old saved URI, and the loop
                         // continues.
@@ -57,7 +57,7 @@ class MoveInFilesJob(
             }
         }
         withContext(Dispatchers.Main) {
-            MoveSuccessNotifier(2).invoke()
+            MoveSuccessNotifier(2, null).invoke(this, null)
         }
     }
 }

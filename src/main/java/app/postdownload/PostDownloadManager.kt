@@ -226,7 +226,7 @@ class PostDownloadManager(
             if (deleteFiles) {
                 variant.savedUri?.let { deleteUri(Uri.parse(it)) }
             }
-            downloader.cacheStore.remove(variant.resourceUrl, true)
+            downloader.cacheStore.cancelDownload(variant.resourceUrl, true)
         }
         // Second pass: every row is deleted in a single transaction, which commits only when all
         // statements have run.

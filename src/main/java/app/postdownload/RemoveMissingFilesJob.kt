@@ -3,16 +3,16 @@ package app.postdownload
 import android.net.Uri
 import android.webkit.URLUtil
 import androidx.room.RoomSQLiteQuery
-import app.core3.ImageTypes
+import com.google.common.net.MediaType
 import app.post.PostVariantEntity
 import com.synerix.android.appcontext.AppContextHolder
-import dbutil.CursorColumns
+import androidx.room.util.getColumnIndexOrThrow
 import futures.PreferenceKeys
 import kotlinx.coroutines.flow.update
 import java.io.File
 
 /**
- * Removes from pendingUrls every saved URI whose target no longer exists. The post_variant rows
+ * Adds to pendingUrls every saved URI whose target no longer exists. The post_variant rows
  * themselves are left untouched.
  */
 class RemoveMissingFilesJob(private val repository: PostDownloadManager) {
@@ -25,20 +25,20 @@ class RemoveMissingFilesJob(private val repository: PostDownloadManager) {
         val cursor = PreferenceKeys.query(db, query, false)
         // finally closes the cursor and returns the query to Room even if reading a column throws.
         val variants = try {
-            val resourceUrlIndex = CursorColumns.getColumnIndexOrThrow(cursor, "resourceUrl")
-            val originUrlIndex = CursorColumns.getColumnIndexOrThrow(cursor, "originUrl")
-            val thumbnailUrlIndex = CursorColumns.getColumnIndexOrThrow(cursor, "thumbnailUrl")
-            val parentUrlIndex = CursorColumns.getColumnIndexOrThrow(cursor, "parentUrl")
-            val mediaTypeIndex = CursorColumns.getColumnIndexOrThrow(cursor, "mediaType")
-            val widthIndex = CursorColumns.getColumnIndexOrThrow(cursor, "width")
-            val heightIndex = CursorColumns.getColumnIndexOrThrow(cursor, "height")
-            val durationMsIndex = CursorColumns.getColumnIndexOrThrow(cursor, "durationMs")
-            val savedUriIndex = CursorColumns.getColumnIndexOrThrow(cursor, "savedUri")
-            val fileSizeIndex = CursorColumns.getColumnIndexOrThrow(cursor, "fileSize")
-            val createdAtIndex = CursorColumns.getColumnIndexOrThrow(cursor, "createdAt")
-            val videoIdIndex = CursorColumns.getColumnIndexOrThrow(cursor, "videoId")
-            val qualityValueIndex = CursorColumns.getColumnIndexOrThrow(cursor, "qualityValue")
-            val attachAudioUrlIndex = CursorColumns.getColumnIndexOrThrow(cursor, "attachAudioUrl")
+            val resourceUrlIndex = getColumnIndexOrThrow(cursor, "resourceUrl")
+            val originUrlIndex = getColumnIndexOrThrow(cursor, "originUrl")
+            val thumbnailUrlIndex = getColumnIndexOrThrow(cursor, "thumbnailUrl")
+            val parentUrlIndex = getColumnIndexOrThrow(cursor, "parentUrl")
+            val mediaTypeIndex = getColumnIndexOrThrow(cursor, "mediaType")
+            val widthIndex = getColumnIndexOrThrow(cursor, "width")
+            val heightIndex = getColumnIndexOrThrow(cursor, "height")
+            val durationMsIndex = getColumnIndexOrThrow(cursor, "durationMs")
+            val savedUriIndex = getColumnIndexOrThrow(cursor, "savedUri")
+            val fileSizeIndex = getColumnIndexOrThrow(cursor, "fileSize")
+            val createdAtIndex = getColumnIndexOrThrow(cursor, "createdAt")
+            val videoIdIndex = getColumnIndexOrThrow(cursor, "videoId")
+            val qualityValueIndex = getColumnIndexOrThrow(cursor, "qualityValue")
+            val attachAudioUrlIndex = getColumnIndexOrThrow(cursor, "attachAudioUrl")
             // Sized to the row count, so the list never grows while it is filled.
             val list = ArrayList<PostVariantEntity>(cursor.count)
             while (cursor.moveToNext()) {
@@ -46,8 +46,8 @@ class RemoveMissingFilesJob(private val repository: PostDownloadManager) {
                 val originUrl = cursor.getString(originUrlIndex)
                 val thumbnailUrl = if (cursor.isNull(thumbnailUrlIndex)) null else cursor.getString(thumbnailUrlIndex)
                 val parentUrl = if (cursor.isNull(parentUrlIndex)) null else cursor.getString(parentUrlIndex)
-                // A null mediaType is passed to fromValue as an empty string.
-                val mediaType = ImageTypes.fromValue(cursor.getString(mediaTypeIndex) ?: "")
+                // A null mediaType is parsed as an empty string.
+                val mediaType = MediaType.parse(cursor.getString(mediaTypeIndex) ?: "")
                 val width = cursor.getInt(widthIndex)
                 val height = cursor.getInt(heightIndex)
                 val durationMs = cursor.getLong(durationMsIndex)
@@ -71,7 +71,7 @@ class RemoveMissingFilesJob(private val repository: PostDownloadManager) {
         }
         variants.forEach { variant ->
             val uri = variant.savedUri ?: return@forEach
-            // A parse or query failure skips only that entry, which then stays in pendingUrls.
+            // A parse or query failure skips only that entry, which then stays out of pendingUrls.
             runCatching {
                 val uriObj = Uri.parse(uri)
                 // file URLs are checked on disk. Any other URI counts as present only if the
@@ -85,7 +85,7 @@ class RemoveMissingFilesJob(private val repository: PostDownloadManager) {
                         ?.use { it.moveToFirst() } == true
                 }
                 if (!exists) {
-                    repository.pendingUrls.update { it - uri }
+                    repository.pendingUrls.update { it + uri }
                 }
             }
         }

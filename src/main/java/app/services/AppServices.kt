@@ -28,6 +28,7 @@ import app.download4.AudioExtractor
 import app.hls.CacheTaskManager
 import app.hls.FetcherRegistry
 import app.hls2.HlsPlaylistSource
+import app.image.AppHelpers
 import app.net.intercept.HttpClientHolder
 import app.parser.pinterest.PinterestParseTask
 import app.parser.pinterest.PinterestParser
@@ -58,7 +59,7 @@ object AppServices {
 	/** The failed-link report form: only its endpoint and client are used. */
 	@JvmField
 	internal val downloadManager = lazy<ReportHttpConfig> {
-		ReportHttpConfig("", getSettingsManager().buildConfig.failedLinkReportUrl, "", HttpClientHolder.client.value)
+		ReportHttpConfig("", getSettingsManager().buildConfig.failedLinkReportUrl, "", HttpClientHolder.client.value, AppHelpers())
 	}
 
 	/** Same as [downloadManager]. */
@@ -122,6 +123,10 @@ object AppServices {
 
 	@JvmStatic
 	fun getNotificationManager() = eventRecorder.value as EventRecorder
+
+	/** Same as [eventRecorder]. */
+	val notificationManager:Lazy<EventRecorder>
+		get() = eventRecorder
 
 	@JvmStatic
 	fun getRemoteConfigService() = remoteConfigService.value as RemoteConfigService

@@ -21,7 +21,7 @@ fun CoroutineScope.DownloadErrorDialog(error: Throwable) {
     // Returns silently when no activity reference is held or it has been cleared.
     val mainActivity = AppContextHolder.currentActivityRef?.get() as Activity? ?: return
     if (error is DownloadExistsException) {
-        AppHelper.showMessage(R.string.already_in_the_download_history)
+        AppHelper.showToast(R.string.already_in_the_download_history)
     } else if (error is DetectFailException) {
         val cause2 = error.cause
         // Only a nested DetectFailException with code 404 gets the deleted-post dialog; other
@@ -41,6 +41,6 @@ fun CoroutineScope.DownloadErrorDialog(error: Throwable) {
             }
             return
         }
-        AppHelper.showMessage(R.string.detect_failed)
+        AppHelper.showToast(R.string.detect_failed)
     }
 }

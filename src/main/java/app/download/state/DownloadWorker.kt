@@ -239,4 +239,10 @@ class DownloadWorker(
     }
 
     fun getStateStore() = stateStore.value
+
+    /** The download engine, which stops a download (cancelDownload) and drops its cached data. */
+    val cacheStore get() = downloadRepository.value
+
+    /** Told when a running download is paused; the first one stops its transfer. */
+    val statusListeners = mutableListOf(DownloadStatusListener { cacheStore.cancelDownload(it, false) })
 }

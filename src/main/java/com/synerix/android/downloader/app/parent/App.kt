@@ -1,10 +1,21 @@
 package com.synerix.android.downloader.app.parent
 
 import android.app.Application
+import androidx.lifecycle.ProcessLifecycleInitializer
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.startup.AppInitializer
+import app.init.StartupTask
 import app.remoteconfig.EventRecorder
 import app.remoteconfig.RemoteConfigHelper
 import app.remoteconfig.remoteConfigHelper
+import app.services.AppServices
+import app.startup3.StartupObserver
 import com.synerix.android.appcontext.AppContextHolder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import scaffold.ScaffoldImpl
 
 /**
  * The app's own start: the process-wide services are set up here before any screen opens.
@@ -18,6 +29,10 @@ class App : Application() {
         if (!AppContextHolder.isInitialized()) {
             AppContextHolder().create(this)
         }
+        AppInitializer.getInstance(this).initializeComponent(ProcessLifecycleInitializer::class.java)
+        // AppServices hands out the process-wide services from here on.
+        AppServices.app = this
+        AppServices.scaffoldImpl = ScaffoldImpl(this)
 
         // Remote Config: in-app defaults first, then a fetch. Its completion marks the config
         // ready (EventRecorder.enabledState, awaited by the splash); realtime updates add their
@@ -26,5 +41,12 @@ class App : Application() {
             onComplete = { EventRecorder.enabledState.value = true },
             onUpdate = { key -> EventRecorder.messages.add(key as String) },
         )
+
+        // Each time the app comes to the foreground, saved files deleted outside the app are
+        // marked missing.
+        ProcessLifecycleOwner.get().lifecycle.addObserver(StartupObserver())
+        CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
+            StartupTask().initialize()
+        }
     }
 }

@@ -1,0 +1,5 @@
+package app.download.state
+
+fun interface DownloadStatusListener {
+    fun onPause(url: String)
+}
