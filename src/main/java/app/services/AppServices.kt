@@ -2,6 +2,7 @@ package app.services
 
 import android.app.Application
 import android.content.Context
+import android.webkit.CookieManager
 import com.synerix.android.appcontext.AppContextHolder
 import com.synerix.android.downloader.app.parent.App
 import com.synerix.android.downloader.scaffold.common.remoteconfig.RemoteConfigService
@@ -21,7 +22,6 @@ import app.config.AppBuildConfig
 import app.config.DrawableRes
 import app.config.StringRes
 import app.di.DownloadEnvironment
-import app.di.ServiceFactory
 import app.download.error.DownloadErrorLogger
 import app.download.state.DownloadWorker
 import app.download4.AudioExtractor
@@ -83,15 +83,19 @@ object AppServices {
 		DownloadEnvironment(getAppContext(), HttpClientHolder.client.value)
 	}
 
-	/** The download task manager built from the download environment. */
-	private val taskManager = lazy { ServiceFactory(cacheManager.value, 2).invoke() as CacheTaskManager }
+	/** The download task manager of the download environment. */
+	private val taskManager = lazy { cacheManager.value.taskDirectory.value as CacheTaskManager }
+
+	/** Same as [cacheManager]. */
+	val downloadEnvironment:DownloadEnvironment
+		get() = cacheManager.value
 
 	@JvmField
 	val postDownloadManager = lazy<PostDownloadManager> {
 		PostDownloadManager(
 			permissionManager.value,
 			DownloadWorker(getAppContext(), null, "", eventTracker, taskManager.value),
-			FetcherRegistry(HttpClientHolder.client.value),
+			cacheManager.value.fileDirectory.value as FetcherRegistry,
 			DownloadErrorLogger(),
 		)
 	}
@@ -201,8 +205,32 @@ object AppServices {
 	@JvmStatic
 	fun getPostDownloadManager() = postDownloadManager.value as PostDownloadManager
 
+	/** Same as [getPostDownloadManager]. */
+	@JvmStatic
+	fun downloader() = getPostDownloadManager()
+
+	/** Same as [getPostDownloadManager]. */
+	@JvmStatic
+	fun downloadRepository() = getPostDownloadManager()
+
+	/** Same as [getPostDownloadManager]. */
+	@JvmStatic
+	fun historyRepository() = getPostDownloadManager()
+
+	/** Same as [getPostDownloadManager]. */
+	@JvmStatic
+	fun repositories() = getPostDownloadManager()
+
+	/** Same as [getPostDownloadManager]. */
+	@JvmStatic
+	fun getVariantStore() = getPostDownloadManager()
+
 	@JvmStatic
 	fun getHttpClient() = httpClient.value
+
+	/** The web pages' cookie store, set up before a page opens. */
+	@JvmStatic
+	fun webSettings():CookieManager = CookieManager.getInstance()
 
 
 	@JvmStatic
