@@ -1,29 +1,27 @@
 package app.di
 
-import analytics.durationFilters
-import analytics.firebaseEvent
-import analytics.logEvent
-import analytics.smallSizeFilters
 import androidx.core.os.bundleOf
+import app.analytics2.AnalyticsTracker.logEvent
+import app.analytics2.FilterOptions
+import app.services.AppServices
 import com.synerix.android.mediax.downloader.exception.DownloadFailException
 import com.google.firebase.Firebase
 import com.google.firebase.crashlytics.crashlytics
 import com.google.firebase.perf.performance
 import com.google.firebase.perf.trace
-import downloader.DownloadListener
+import app.hls.DownloadListener
 import storage.file.CacheDirectory
-import tracking.TrackerProvider
 import java.util.concurrent.ConcurrentHashMap
 
-internal class DownloadEventReporter : DownloadListener {
-    override fun onDownloadSpeed(
+internal class DownloadEventReporter : DownloadListener() {
+    override fun onCompleted(
         traceIndex: Int,
         taskId: String,
         downloadUrl: String,
         downloadSpeed: Long
     ) {
         // Tracker type 0 turns off all reporting in this listener. Every other type sends events.
-        when (TrackerProvider.current().type) {
+        when (AppServices.getAnalytics().kind) {
             0 -> Unit
             else -> {
                 // Only positive speeds are traced. The metric is downloadSpeed / 1024 with integer
@@ -35,7 +33,9 @@ internal class DownloadEventReporter : DownloadListener {
                     }
                 }
                 // First threshold not above the measured speed, else the last fallback entry
-                val filter = smallSizeFilters.find { it.first <= downloadSpeed } ?: durationFilters.last()
+                @Suppress("UNCHECKED_CAST")
+                val filter = (FilterOptions.smallSizeFilters.value as List<Pair<Long, String>>).find { it.first <= downloadSpeed }
+                    ?: (FilterOptions.durationFilters.value as List<Pair<Long, String>>).last()
                 // The logged number is the matched filter's label, not the raw speed. It is logged
                 // even when the speed is zero or negative.
                 logEvent("download_speed", bundleOf("number" to filter.second))
@@ -43,15 +43,15 @@ internal class DownloadEventReporter : DownloadListener {
         }
     }
 
-    override fun onDownloadSucceed(
+    override fun onDownloadComplete(
         taskId: String,
         downloadUrl: String,
         contentLength: Long,
         outputTarget: CacheDirectory
     ) {
-        when (TrackerProvider.current().type) {
+        when (AppServices.getAnalytics().kind) {
             0 -> Unit
-            else -> firebaseEvent("download_succeed")
+            else -> logEvent("download_succeed", null)
         }
     }
 
@@ -60,10 +60,10 @@ internal class DownloadEventReporter : DownloadListener {
         downloadUrl: String,
         exception: DownloadFailException
     ) {
-        when (TrackerProvider.current().type) {
+        when (AppServices.getAnalytics().kind) {
             0 -> Unit
             else -> {
-                firebaseEvent("download_failed")
+                logEvent("download_failed", null)
                 // Besides the analytics event, the failure is sent to Crashlytics as a non-fatal
                 // exception.
                 Firebase.crashlytics.recordException(exception)
@@ -71,37 +71,37 @@ internal class DownloadEventReporter : DownloadListener {
         }
     }
 
-    override fun onDownloadProgress(
+    override fun onProgress(
         resumableSize: Long,
         currentSize: Long,
         downloadSpeed: Long,
         costTime: Long,
         downloadUrl: String,
         taskId: String,
-        specProgressInfoMap: ConcurrentHashMap<Int, VideoTaskState>
+        specProgressInfoMap: ConcurrentHashMap<*, *>
     ) {
 
     }
 
     override fun onDownloadStart(taskId: String, downloadUrl: String) {
-        when (TrackerProvider.current().type) {
+        when (AppServices.getAnalytics().kind) {
             0 -> Unit
-            else -> firebaseEvent("download_start")
+            else -> logEvent("download_start", null)
         }
     }
 
-    override fun onDownloadStatus(
+    fun onDownloadStatus(
         action: Int,
         taskId: String,
         downloadUrl: String
     ) {
-        TrackerProvider.current()
+        AppServices.getAnalytics()
     }
 
-    override fun onDownloadRestart(taskId: String, downloadUrl: String) {
-        when (TrackerProvider.current().type) {
+    override fun onDownloadResume(taskId: String, downloadUrl: String) {
+        when (AppServices.getAnalytics().kind) {
             0 -> Unit
-            else -> firebaseEvent("download_restart")
+            else -> logEvent("download_restart", null)
         }
     }
 }
