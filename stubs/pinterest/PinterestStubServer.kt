@@ -20,12 +20,14 @@ import org.json.JSONObject
  *   resource_response JSON, or 404;
  * - GET www.pinterest.com/pin/<id>/: the pin page, with the pin in its relay scripts (a moved pin's
  *   page only sends the browser on with window.location), or 404;
- * - HEAD api.pinterest.com/url_shortener/<key>/redirect/ and GET pin.it/<key>: a 302 to the pin.
+ * - HEAD api.pinterest.com/url_shortener/<key>/redirect/ and GET pin.it/<key>: a 302 to the pin;
+ * - the media files it is given (keyed by host and path, e.g. "i.pinimg.com/originals/a.jpg").
  * Redirects point to http:// URLs, since the client talks plain HTTP to this server.
  */
 class PinterestStubServer(
     private val pins: List<Pin>,
     private val shortLinks: Map<String, String>,
+    private val files: Map<String, ByteArray> = emptyMap(),
 ) : Closeable {
 
     /** A picture or video file of a pin. */
@@ -95,6 +97,7 @@ class PinterestStubServer(
                     send(exchange, 200, "text/html", pinPage(pin))
                 }
             }
+            "$host$path" in files -> send(exchange, 200, "application/octet-stream", files.getValue("$host$path"))
             else -> send(exchange, 404, "text/plain", "")
         }
     }
@@ -108,10 +111,13 @@ class PinterestStubServer(
         send(exchange, 302, "text/plain", "")
     }
 
-    private fun send(exchange: HttpExchange, code: Int, contentType: String, body: String) {
-        val bytes = body.toByteArray()
+    private fun send(exchange: HttpExchange, code: Int, contentType: String, body: String) =
+        send(exchange, code, contentType, body.toByteArray())
+
+    private fun send(exchange: HttpExchange, code: Int, contentType: String, bytes: ByteArray) {
         exchange.responseHeaders.add("Content-Type", "$contentType; charset=utf-8")
         val noBody = exchange.requestMethod == "HEAD" || bytes.isEmpty()
+        if (noBody && bytes.isNotEmpty()) exchange.responseHeaders.add("Content-Length", bytes.size.toString())
         exchange.sendResponseHeaders(code, if (noBody) -1 else bytes.size.toLong())
         if (!noBody) exchange.responseBody.write(bytes)
     }
