@@ -31,6 +31,7 @@ object AppHelper {
      * Lookup order is SIM ISO, then the first system locale, then the default locale, then
      * "UNKNOWN".
      */
+    @JvmStatic
     fun getCountryCode(): String {
         val manager = AppContextHolder.appContext
             .getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
@@ -129,6 +130,7 @@ object AppHelper {
         }
     }
 
+    @JvmStatic
     fun openWebPage(context: Context, url: String?, cookie: String?, transCode: Int) {
         // Bit 0x4 drops the cookie and bit 0x10 opens a non-mobile page. For example, 0x14 gives
         // an empty cookie and a non-mobile page.
@@ -143,6 +145,7 @@ object AppHelper {
         }
     }
 
+    @JvmStatic
     fun showToast(@StringRes messageId: Int) {
         val context = AppContextHolder.currentActivityRef?.get() ?: AppContextHolder.appContext
         val message = context.getString(messageId)
