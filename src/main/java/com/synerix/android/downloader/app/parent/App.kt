@@ -1,9 +1,7 @@
 package com.synerix.android.downloader.app.parent
 
 import android.app.Application
-import androidx.lifecycle.ProcessLifecycleInitializer
 import androidx.lifecycle.ProcessLifecycleOwner
-import androidx.startup.AppInitializer
 import app.init.StartupTask
 import app.remoteconfig.EventRecorder
 import app.remoteconfig.RemoteConfigHelper
@@ -29,7 +27,6 @@ class App : Application() {
         if (!AppContextHolder.isInitialized()) {
             AppContextHolder().create(this)
         }
-        AppInitializer.getInstance(this).initializeComponent(ProcessLifecycleInitializer::class.java)
         // AppServices hands out the process-wide services from here on.
         AppServices.app = this
         AppServices.scaffoldImpl = ScaffoldImpl(this)
