@@ -125,6 +125,10 @@ object AppServices {
 
 
 
+	/** Shares saved items and opens the target app (the windowControlManager lazy). */
+	@JvmStatic
+	fun shareHelper() = windowControlManager.value
+
 	@JvmStatic
 	fun getNotificationManager() = eventRecorder.value as EventRecorder
 
