@@ -129,6 +129,10 @@ object AppServices {
 	@JvmStatic
 	fun shareHelper() = windowControlManager.value
 
+	/** Same as [shareHelper]: the guide and launch actions open the target app through it. */
+	@JvmStatic
+	fun getWindowControl() = windowControlManager.value
+
 	@JvmStatic
 	fun getNotificationManager() = eventRecorder.value as EventRecorder
 
@@ -280,6 +284,10 @@ object AppServices {
 	/** Same as [getPriceManager]. */
 	@JvmStatic
 	fun themeShapes() = getPriceManager()
+
+	/** Same as [dataManager]: the light and dark colour schemes that dialogs pick from. */
+	@JvmStatic
+	fun getColorSchemes() = dataManager.value
 
 	/** Same as [getRemoteConfigRepo]: the theme's second argument. */
 	@JvmStatic
