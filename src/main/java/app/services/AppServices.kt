@@ -9,6 +9,7 @@ import com.synerix.android.downloader.scaffold.common.remoteconfig.RemoteConfigS
 import com.synerix.android.downloader.scaffold.windowcontrol.model.WindowShowConfig
 import ads3.OpenAdManager
 import app.ad.AdShowGate
+import app.account.ApiClientHolder
 import app.ads10.AdManager
 import app.config.AppRes
 import app.experiment.ExperimentKey
@@ -85,6 +86,9 @@ object AppServices {
 
 	/** The download task manager of the download environment. */
 	private val taskManager = lazy { cacheManager.value.taskDirectory.value as CacheTaskManager }
+
+	/** The account services: the splash screen saves the device's uid through its serviceGraph. */
+	val themeManager by lazy { ApiClientHolder(getAppContext(), getSettingsManager().buildConfig, httpClient.value) }
 
 	/** Same as [cacheManager]. */
 	val downloadEnvironment:DownloadEnvironment
