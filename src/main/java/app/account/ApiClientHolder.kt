@@ -11,7 +11,7 @@ import device.AdPlatformListener
 import okhttp3.OkHttpClient
 
 /** The account services of the app, built on its context, build config and HTTP client. */
-class ApiClientHolder(val context: Context, val buildConfig: AppBuildConfig, val okhttpClient: OkHttpClient) {
+class ApiClientHolder(private val context: Context, private val buildConfig: AppBuildConfig, val okhttpClient: OkHttpClient) {
 
     /** The device account: registers the device with the account server and keeps its uid. */
     val serviceGraph: AccountManager by lazy {
