@@ -1,10 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
+
 package app.core.utils
 
+import android.content.ContentResolver
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.Window
 import android.webkit.URLUtil
 import android.widget.EdgeEffect
@@ -49,7 +54,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.platform.LocalResources
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -64,10 +68,8 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.longPreferencesKey
 import com.google.firebase.components.Component
-import com.google.firebase.components.Dependency
-import com.google.firebase.platforminfo.LibraryVersion
 import com.google.firebase.platforminfo.LibraryVersionComponent
-import compat.DecorFitsCompat
+import androidx.core.view.WindowCompat
 import dialog.AppDialog
 import java.io.File
 import java.util.Collections
@@ -81,16 +83,15 @@ import kotlin.reflect.KType
 import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
 import kotlin.reflect.jvm.internal.impl.load.java.BuiltinSpecialProperties
-import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.fqNameOrNull
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
 import kotlin.reflect.jvm.internal.impl.utils.SmartList
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.PARAMETRIZED_SERIALIZERS_CACHE
-import kotlinx.serialization.PARAMETRIZED_SERIALIZERS_CACHE_NULLABLE
+import kotlinx.serialization.findCachedSerializer
+import kotlinx.serialization.findParametrizedCachedSerializer
 import kotlinx.serialization.PolymorphicSerializer
 import kotlinx.serialization.SERIALIZERS_CACHE
-import kotlinx.serialization.SERIALIZERS_CACHE_NULLABLE
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
@@ -99,7 +100,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptorImpl
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.StructureKind
-import kotlinx.serialization.internal.BUILTIN_SERIALIZERS
+import kotlinx.serialization.internal.checkNameIsNotAPrimitive
 import kotlinx.serialization.internal.PrimitiveSerialDescriptor
 import kotlinx.serialization.internal.isInterface
 import kotlinx.serialization.internal.kclass
@@ -107,32 +108,32 @@ import kotlinx.serialization.modules.SerializersModule
 import kotlinx.serialization.parametrizedSerializerOrNull
 import kotlinx.serialization.serializerOrNull
 import kotlinx.serialization.serializersForParameters
-import logging.AppLogger
+import app.core3.AppLogger
 import media.MediaItem
-import overscroll.EdgeEffectApi31
+import androidx.core.widget.EdgeEffectCompat
 import overscroll.FlingPhysics
-import palette.LocalAppColors
+import theme.LocalAppColors
 import pin.pinterest.video.downloader.forpinterest.pinsaver.R
 import premium.PremiumCardContent
 import share.ShareRequest
-import store.Store
+import androidx.lifecycle.ViewModelStore
 import theme.LocalAppTypography
 import theme.PremiumGradientEnd
 import theme.PremiumGradientStart
 
 object AppHelpers {
     @JvmField
-    var defaultHolder: Store? = null
+    var defaultHolder: ViewModelStore? = null
 
     fun setSystemBarsHidden(window: Window, hide: Boolean) {
         val sdk = Build.VERSION.SDK_INT
         // API 30 and above are delegated to DecorFitsCompat.
         if (sdk >= 35) {
-            DecorFitsCompat.applyApi35(window, hide)
+            WindowCompat.setDecorFitsSystemWindows(window, hide)
             return
         }
         if (sdk >= 30) {
-            DecorFitsCompat.applyApi30(window, hide)
+            WindowCompat.setDecorFitsSystemWindows(window, hide)
             return
         }
         // LAYOUT_STABLE | LAYOUT_HIDE_NAVIGATION | LAYOUT_FULLSCREEN
@@ -183,6 +184,16 @@ object AppHelpers {
         } catch (e: Exception) {
             // Sharing failures are ignored.
         }
+    }
+
+    /**
+     * After [oldFile] was renamed to the file of [newUri]: drops the old path from the media store
+     * and has the new file scanned, so galleries show the new name.
+     */
+    fun shareContent(newUri: Uri, context: Context, resolver: ContentResolver, oldFile: File) {
+        resolver.delete(MediaStore.Files.getContentUri("external"), "_data=?", arrayOf(oldFile.absolutePath))
+        @Suppress("DEPRECATION")
+        context.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, newUri))
     }
 
     /**
@@ -335,17 +346,7 @@ object AppHelpers {
         if (serialName.isBlank()) throw IllegalArgumentException("Blank serial names are prohibited")
         // A name equal to any built-in serializer's serial name is rejected, so a custom
         // descriptor cannot shadow a built-in one. The kind is always STRING.
-        for (serializer in BUILTIN_SERIALIZERS.values) {
-            if (serialName == serializer.descriptor.serialName) {
-                throw IllegalArgumentException(
-                    """
-                The name of serial descriptor should uniquely identify associated serializer.
-                For serial name $serialName there already exists ${serializer::class.simpleName}.
-                Please refer to SerialDescriptor documentation for additional information.
-            """.trimIndent()
-                )
-            }
-        }
+        checkNameIsNotAPrimitive(serialName)
         return PrimitiveSerialDescriptor(serialName, kind)
     }
 
@@ -563,7 +564,7 @@ object AppHelpers {
         // times size. Below API 31 that threshold is 0, so only a fling of zero or negative
         // distance qualifies, and even then onAbsorb runs only if the effect is finished. In every
         // branch that qualifies, the full velocity is reported as consumed.
-        if (flingDistance <= (if (sdk >= 31) EdgeEffectApi31.getDistance(effect) else 0f) * size) {
+        if (flingDistance <= (if (sdk >= 31) EdgeEffectCompat.getDistance(effect) else 0f) * size) {
             val roundedVelocity = velocity.roundToInt()
             if (sdk >= 31) {
                 effect.onAbsorb(roundedVelocity)
@@ -626,7 +627,7 @@ object AppHelpers {
     @Composable
     fun getColorFromResources(@ColorRes resId: Int): Color {
         val context = LocalContext.current
-        val resources = LocalResources.current
+        val resources = context.resources
         // Resolving with the context theme lets theme-dependent colour resources pick the current
         // variant.
         return Color(resources.getColor(resId, context.theme))
@@ -656,11 +657,8 @@ object AppHelpers {
     }
 
     fun createLibraryVersionComponent(sdkName: String, version: String): Component<*> {
-        val libraryVersion = LibraryVersion.create(sdkName, version)
         // Registered as a set contribution so several libraries can each add a LibraryVersion.
-        return Component.intoSetBuilder(LibraryVersion::class.java)
-            .factory { libraryVersion }
-            .build()
+        return LibraryVersionComponent.create(sdkName, version)
     }
 
     fun areEqual(first: Any?, second: Any?): Boolean =
@@ -670,19 +668,14 @@ object AppHelpers {
         sdkName: String,
         extractor: LibraryVersionComponent.VersionExtractor<Context>,
     ): Component<*> =
-        Component.intoSetBuilder(LibraryVersion::class.java)
-            .add(Dependency.required(Context::class.java))
-            .factory { container ->
-                LibraryVersion.create(sdkName, extractor.extract(container.get(Context::class.java)))
-            }
-            .build()
+        LibraryVersionComponent.fromContext(sdkName, extractor)
 
     fun isSpecialBuiltinProperty(callableMemberDescriptor: CallableMemberDescriptor): Boolean {
         // The cheap short-name check runs before any fq-name or override lookup.
-        if (callableMemberDescriptor.name !in BuiltinSpecialProperties.SPECIAL_SHORT_NAMES) {
+        if (callableMemberDescriptor.name !in BuiltinSpecialProperties.INSTANCE.getSPECIAL_SHORT_NAMES()) {
             return false
         }
-        if (callableMemberDescriptor.fqNameOrNull() in BuiltinSpecialProperties.SPECIAL_FQ_NAMES &&
+        if (DescriptorUtilsKt.fqNameOrNull(callableMemberDescriptor) in BuiltinSpecialProperties.INSTANCE.getSPECIAL_FQ_NAMES() &&
             callableMemberDescriptor.valueParameters.isEmpty()
         ) {
             return true
@@ -705,22 +698,22 @@ object AppHelpers {
     fun isMainThread(): Boolean = Thread.currentThread() == Looper.getMainLooper().thread
 
     fun <T> createLazy(mode: LazyThreadSafetyMode, initializer: () -> T): Lazy<T> = when (mode) {
-        LazyThreadSafetyMode.SYNCHRONIZED -> SynchronizedLazyImpl(initializer)
-        LazyThreadSafetyMode.PUBLICATION -> SafePublicationLazyImpl(initializer)
-        LazyThreadSafetyMode.NONE -> UnsafeLazyImpl(initializer)
+        LazyThreadSafetyMode.SYNCHRONIZED -> lazy(initializer)
+        LazyThreadSafetyMode.PUBLICATION -> lazy(LazyThreadSafetyMode.PUBLICATION, initializer)
+        LazyThreadSafetyMode.NONE -> lazy(LazyThreadSafetyMode.NONE, initializer)
     }
 
     /**
      * Always returns the synchronized implementation, so the initializer runs under a lock.
      */
-    fun <T> unsafeLazy(initializer: () -> T): Lazy<T> = SynchronizedLazyImpl(initializer)
+    fun <T> unsafeLazy(initializer: () -> T): Lazy<T> = lazy(initializer)
 
     fun nonEmptyScopes(scopes: ArrayList<MemberScope?>): SmartList<MemberScope> {
         val result = SmartList<MemberScope>()
         for (scope in scopes) {
             // Nulls and the MemberScope.Empty singleton are dropped. Empty is compared by
             // identity.
-            if (scope != null && scope !== MemberScope.Empty) {
+            if (scope != null && scope !== MemberScope.Empty.INSTANCE) {
                 result.add(scope)
             }
         }
@@ -772,20 +765,16 @@ object AppHelpers {
             if (!isNullable) {
                 SERIALIZERS_CACHE.get(rootClass) as KSerializer<Any?>?
             } else {
-                SERIALIZERS_CACHE_NULLABLE.get(rootClass)
+                findCachedSerializer(rootClass, true)
             }
         } else {
-            val result = if (!isNullable) {
-                PARAMETRIZED_SERIALIZERS_CACHE.get(rootClass, typeArguments)
-            } else {
-                PARAMETRIZED_SERIALIZERS_CACHE_NULLABLE.get(rootClass, typeArguments)
-            }
+            val result = findParametrizedCachedSerializer(rootClass, typeArguments, isNullable)
             result.getOrNull() as KSerializer<Any?>?
         }
         if (cachedSerializer != null) {
             return cachedSerializer
         }
-        val serializer: KSerializer<Any>? = if (typeArguments.isEmpty()) {
+        val serializer: KSerializer<out Any>? = if (typeArguments.isEmpty()) {
             rootClass.serializerOrNull() ?: run {
                 module.getContextual(rootClass)
                 // An interface with no generated serializer falls back to PolymorphicSerializer.

@@ -1,11 +1,16 @@
 package com.bumptech.glide;
 
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.OpenableColumns;
+
 import androidx.compose.ui.util.MathHelpersKt;
 import kotlin.jvm.functions.Function1;
 import kotlinx.datetime.format.DateTimeFormatBuilder;
 import kotlinx.datetime.format.DateTimeFormatBuilderKt;
 
-/** Merged class: the library statics among its members (the app's own members are not here). */
+/** Merged class: the library statics among its members, and the app's own members that are called (h0). */
 public final class e_2 {
     private e_2() {
     }
@@ -29,5 +34,15 @@ public final class e_2 {
     /** lerp(start, stop, fraction) */
     public static float k0(float start, float stop, float fraction) {
         return MathHelpersKt.lerp(start, stop, fraction);
+    }
+
+    /** The display name of a content URI, or "" when the provider gives none. */
+    public static String h0(Context context, Uri uri) {
+        try (Cursor cursor = context.getContentResolver().query(uri, new String[] {OpenableColumns.DISPLAY_NAME}, null, null, null)) {
+            if (cursor != null && cursor.moveToFirst() && cursor.getString(0) != null) {
+                return cursor.getString(0);
+            }
+        }
+        return "";
     }
 }
