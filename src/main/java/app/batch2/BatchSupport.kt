@@ -3,6 +3,7 @@ package app.batch2
 import android.app.Application
 import android.os.Bundle
 import com.android.now.batch.BatchConfig
+import app.batch.BatchData
 import app.result.ActionRoute
 import flow.m
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -19,7 +20,7 @@ object BatchSupport {
     val logEvent: Function2<String, Bundle, Unit> get() = batchConfig.logEvent
 
     val scope: MutableStateFlow<Any?> = m.c(emptyList<Nothing>())
-    val pendingEvents: ArrayList<Pair<String, Bundle>> = ArrayList()
+    val pendingEvents: ArrayList<BatchData> = ArrayList()
 
     var initialized: Boolean = false
 

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.image
 
 import ad.revenue.ValueSupplier
@@ -10,6 +12,21 @@ import android.net.Uri
 import android.os.Bundle
 import android.text.Editable
 import android.text.Selection
+import android.text.Spannable
+import android.view.inputmethod.InputConnection
+import androidx.emoji2.text.EmojiSpan
+import com.bumptech.glide.load.EncodeStrategy
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.ResourceEncoder
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.util.ByteBufferUtil
+import debug.DebugListener
+import okhttp3.Protocol
+import okio.BASE64
+import okio.Buffer
+import okio.ByteString
+import okio.checkOffsetAndCount
 import android.util.Log
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.lifecycleScope
@@ -20,38 +37,22 @@ import app.ads9.AdFeatureFlags
 import app.analytics2.StartupTimes
 import app.batch2.BatchSupport
 import app.billing.BillingManager
-import app.bytes.Base64Tables
-import app.bytes.ByteBufferSink
-import app.bytes.ByteString2
 import app.cachelookup.CacheLookupLambda
-import app.collections.RangeChecks
 import app.content.ContentSource
 import app.core3.AppHelper
 import app.core3.CommonUtils
 import app.download7.SortField
-import app.encoding.EncodeOptions
-import app.encoding.EncodeStrategy
-import app.encoding.ImageEncoder
 import app.experiment.ExperimentKey
 import app.feedback2.DeviceInfoProvider
-import app.gif.GifFileWriter
-import app.gifdrawable.GifFrameData
-import app.gifdrawable.GifState
 import app.glide.lifecycle.ItemCallback
 import app.glide.lifecycle.ItemFilter
-import app.hex.HexDecoder
-import app.http.Protocol
-import app.input.InputConnectionWrapper
 import app.launch.ActionLaunch
 import app.level.LevelState
 import app.logging.EventLogger
 import app.matching.LogSink
 import app.matching.MatchIterator
 import app.matching.PatternMatcher
-import app.media.MediaType2
-import app.payment.PaymentRequest
-import app.registry.ListenerRegistry
-import app.resource.ResourceRef
+import app.download.MediaType2
 import app.result.ActionBatchDelete
 import app.result.ActionBatchDownload
 import app.result.ActionBatchSave
@@ -63,8 +64,6 @@ import app.result.PlayerPage
 import app.result.UserParseFailed
 import app.result.WatchAdReward
 import app.services.AppServices
-import app.span.SpanMarker
-import app.spannable.SpannableMarker
 import app.ui.helpers.UiHelper
 import app.ui.helpers.VipManager
 import app.util2.AppUtils
@@ -75,16 +74,18 @@ import com.synerix.android.downloader.downloading.DownloadingActivity
 import com.synerix.android.downloader.scaffold.ui.feature.history.HistoryActivity
 import com.synerix.android.downloader.scaffold.ui.feature.player.MediaPlayerActivity
 import com.synerix.android.downloader.scaffold.ui.feature.vip.ui.PurchaseActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import pin.pinterest.video.downloader.forpinterest.pinsaver.R
-import dravavik.LoadRewardCoroutine
+import dravavik.loadRewardCoroutine
 import java.io.EOFException
 import java.io.File
 import java.io.IOException
 import kotlin.math.max
 import kotlin.math.min
 
-class AppHelpers : PatternMatcher, ImageEncoder, ListenerRegistry, ViewHelper, ItemCallback, ItemFilter, ContentSource, ActionRoute {
+class AppHelpers : PatternMatcher, ResourceEncoder<GifDrawable>, DebugListener, ViewHelper, ItemCallback, ItemFilter, ContentSource, ActionRoute {
     @Throws(PackageManager.NameNotFoundException::class)
     fun getSignatures(packageName: String, packageManager: PackageManager): Array<out Signature>? {
         // Flag 64 is PackageManager.GET_SIGNATURES; without it signatures is not filled in. Throws
@@ -96,14 +97,14 @@ class AppHelpers : PatternMatcher, ImageEncoder, ListenerRegistry, ViewHelper, I
     }
 
     fun isRichText(charSequence: CharSequence?): Boolean {
-        return charSequence is SpannableMarker
+        return charSequence is Spannable
     }
 
     override fun findMatches(context: LogSink, charSequence: CharSequence): Iterator<*> {
         return MatchIterator(this, context, charSequence, 1)
     }
 
-    override fun getEncodeStrategy(decoder: EncodeOptions): EncodeStrategy {
+    override fun getEncodeStrategy(decoder: Options): EncodeStrategy {
         return EncodeStrategy.SOURCE
     }
 
@@ -111,13 +112,13 @@ class AppHelpers : PatternMatcher, ImageEncoder, ListenerRegistry, ViewHelper, I
         return false
     }
 
-    override fun encodeGifData(data: Any, file: File?, options: EncodeOptions?): Boolean {
-        val gifState = (data as ResourceRef).get() as GifState
+    override fun encode(data: Resource<GifDrawable>, file: File, options: Options): Boolean {
+        val gifState = data.get()
         return try {
             // asReadOnlyBuffer gives the writer its own position, so the decoder's buffer is not
-            // moved. Only IOException is caught; a wrong data type throws ClassCastException.
-            GifFileWriter.writeToFile(
-                (gifState.state.frameLoader as GifFrameData).decoder.rawData.asReadOnlyBuffer(),
+            // moved. Only IOException is caught.
+            ByteBufferUtil.toFile(
+                gifState.buffer.asReadOnlyBuffer(),
                 file
             )
             true
@@ -197,14 +198,14 @@ class AppHelpers : PatternMatcher, ImageEncoder, ListenerRegistry, ViewHelper, I
                         adManager.canShowAd("DravaVik")
                     } else {
                         EventLogger.instance.log(ValueSupplier(16))
-                        // This cast throws ClassCastException if adStatus is not a PaymentRequest.
-                        val adStatus = action.adStatus as PaymentRequest
+                        val adStatus = action.adStatus
                         val integer = 1
-                        adStatus.updateState(null, integer)
+                        adStatus.value = integer
                         AdManager.getAdUnitIds()
                         AdManager.loadAd("", "DravaVik", ActionLaunch(5, action, callback))
                     }
-                    activity.lifecycleScope.launch(block = LoadRewardCoroutine(callback))
+                    @Suppress("UNCHECKED_CAST")
+                    activity.lifecycleScope.launch { loadRewardCoroutine(callback as kotlin.jvm.functions.Function1<Any?, Any?>) }
                 }
             }
 
@@ -213,11 +214,11 @@ class AppHelpers : PatternMatcher, ImageEncoder, ListenerRegistry, ViewHelper, I
                 val iterator = action.items.iterator()
                 while (iterator.hasNext()) {
                     val record = com.bumptech.glide.c_2.t0(iterator.next())
-                    // Any missing first info, item or variant throws here and stops the remaining
+                    // Any missing first info, item or post throws here and stops the remaining
                     // items.
                     val info = record.firstInfo!!
                     val firstItem = record.firstItem!!
-                    val variant = firstItem.variant!!
+                    val variant = firstItem.post!!
                     downloadManager.updateVariant(info, true, variant)
                 }
             }
@@ -226,7 +227,7 @@ class AppHelpers : PatternMatcher, ImageEncoder, ListenerRegistry, ViewHelper, I
                 val iterator = action.items.iterator()
                 while (iterator.hasNext()) {
                     val record = com.bumptech.glide.c_2.t0(iterator.next())
-                    AppServices.getSyncManager().delete(record)
+                    AppServices.getSyncManager().deleteEntities(record.entities, true)
                 }
             }
 
@@ -241,8 +242,9 @@ class AppHelpers : PatternMatcher, ImageEncoder, ListenerRegistry, ViewHelper, I
                 CommonUtils.dispatcher.launch(
                     block = CacheLookupLambda(
                         formBody,
-                        "https://docs.google.com/forms/u/0/d/e/FORM_ID_PLACEHOLDER/formResponse"
-                    )
+                        "https://docs.google.com/forms/u/0/d/e/FORM_ID_PLACEHOLDER/formResponse",
+                        null
+                    ) as suspend CoroutineScope.() -> Unit
                 )
             }
 
@@ -275,9 +277,9 @@ class AppHelpers : PatternMatcher, ImageEncoder, ListenerRegistry, ViewHelper, I
                     return -3
                 } else if (AdFeatureFlags.isAllowedRegion()) {
                     return -4
-                } else if ((AppServices.getSettingsManager().config.flavor == "fbd2" && StartupTimes.isStartedToday() && !(AdFeatureFlags.configListG.value as List<String>).contains(
+                } else if ((AppServices.getSettingsManager().buildConfig.installChannel == "fbd2" && StartupTimes.isStartedToday() && !(AdFeatureFlags.configListG.value as List<String>).contains(
                         AppHelper.getCountryCode()
-                    )) || (AppServices.getSettingsManager().config.flavor == "xd" && StartupTimes.isStartedToday() && !(AdFeatureFlags.configListM.value as List<String>).contains(
+                    )) || (AppServices.getSettingsManager().buildConfig.installChannel == "xd" && StartupTimes.isStartedToday() && !(AdFeatureFlags.configListM.value as List<String>).contains(
                         AppHelper.getCountryCode()
                     ))
                 ) {
@@ -292,7 +294,7 @@ class AppHelpers : PatternMatcher, ImageEncoder, ListenerRegistry, ViewHelper, I
         @JvmStatic
         @Throws(EOFException::class)
         fun encodeProtocols(protocols: List<Protocol>): ByteArray {
-            val byteString = ByteBufferSink()
+            val byteString = Buffer()
             protocolNames(protocols).forEach { s: String ->
                 byteString.writeByte(s.length)
                 byteString.writeUtf8(s)
@@ -302,8 +304,8 @@ class AppHelpers : PatternMatcher, ImageEncoder, ListenerRegistry, ViewHelper, I
 
         /** Decodes standard or URL-safe Base64; returns null on invalid input. */
         @JvmStatic
-        fun decodeBase64(base64: String): ByteString2? {
-            val alphabet = Base64Tables.alphabet
+        fun decodeBase64(base64: String): ByteString? {
+            val alphabet = BASE64
             // Trailing padding and whitespace carry no data.
             var limit = base64.length
             // Only trailing '=' and whitespace are stripped, so "TQ==" decodes with limit 2. A '='
@@ -379,11 +381,11 @@ class AppHelpers : PatternMatcher, ImageEncoder, ListenerRegistry, ViewHelper, I
             if (outCount != capacity) {
                 outBytes = outBytes.copyOf(outCount)
             }
-            return ByteString2(outBytes)
+            return ByteString(outBytes)
         }
 
         @JvmStatic
-        fun decodeHex(hex: String): ByteString2 {
+        fun decodeHex(hex: String): ByteString {
             var hex = hex
             // An odd length throws IllegalArgumentException. Each byte takes two characters, high
             // nibble first.
@@ -391,24 +393,24 @@ class AppHelpers : PatternMatcher, ImageEncoder, ListenerRegistry, ViewHelper, I
             val bytes = ByteArray(hex.length / 2)
             for (i in bytes.indices) {
                 val c1 = hex[i * 2]
-                val plus = (HexDecoder.decodeDigit(c1) shl 4) + HexDecoder.decodeDigit(hex.get(i * 2 + 1))
+                val plus = (Character.digit(c1, 16) shl 4) + Character.digit(hex.get(i * 2 + 1), 16)
                 bytes[i] = plus.toByte()
             }
-            return ByteString2(bytes)
+            return ByteString(bytes)
         }
 
-        /** Returns a [ByteString2] containing the UTF-8 bytes of [s].  */
+        /** Returns a [ByteString] containing the UTF-8 bytes of [s].  */
         @JvmStatic
-        fun toByteString(s: String): ByteString2 {
-            var byteString = ByteString2(s.toByteArray(Charsets.UTF_8))
+        fun toByteString(s: String): ByteString {
+            var byteString = ByteString(s.toByteArray(Charsets.UTF_8))
             byteString.utf8 = s
             return byteString
         }
 
-        /** Deletes around the cursor, widening the range to cover any [SpanMarker] it touches. */
+        /** Deletes around the cursor, widening the range to cover any [EmojiSpan] it touches. */
         @JvmStatic
         fun deleteSurroundingText(
-            inputConnection: InputConnectionWrapper,
+            inputConnection: InputConnection,
             editableText: Editable?,
             leftLength: Int,
             rightLength: Int,
@@ -435,10 +437,10 @@ class AppHelpers : PatternMatcher, ImageEncoder, ListenerRegistry, ViewHelper, I
                     start = max(selectionStart - leftLength, 0)
                     end = min(selectionEnd + rightLength, text.length)
                 }
-                // With no SpanMarker in range, nothing is deleted and false is returned. Otherwise
+                // With no EmojiSpan in range, nothing is deleted and false is returned. Otherwise
                 // the range grows to the union of every touched span. For example, a caret at 5
                 // with leftLength 1 and a marker over 2..5 deletes 2..5.
-                val spans = text.getSpans(start, end, SpanMarker::class.java)
+                val spans = text.getSpans(start, end, EmojiSpan::class.java)
                 if (spans == null || spans.isEmpty()) return false
                 for (element in spans) {
                     val spanStart = text.getSpanStart(element)
@@ -525,13 +527,13 @@ class AppHelpers : PatternMatcher, ImageEncoder, ListenerRegistry, ViewHelper, I
         fun isDalvikVm(): Boolean = "Dalvik" == java.lang.System.getProperty("java.vm.name")
 
         @JvmStatic
-        fun wrapBytes(data: ByteArray): ByteString2 {
-            val byteString = ByteString2.empty
+        fun wrapBytes(data: ByteArray): ByteString {
+            val byteString = ByteString.EMPTY
             val byteCount = data.size
-            RangeChecks.checkOffsetAndCount(data.size, 0, byteCount)
+            checkOffsetAndCount(data.size.toLong(), 0, byteCount.toLong())
             // The copy means later changes to data do not show in the result.
             val copyOfRange = data.copyOfRange(0, byteCount)
-            val actByteString = ByteString2(copyOfRange)
+            val actByteString = ByteString(copyOfRange)
             return actByteString
         }
 

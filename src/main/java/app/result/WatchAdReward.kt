@@ -1,12 +1,11 @@
 package app.result
 
 import app.util2.AppUtils
-import flow.ConfigFactory
-import flow.MutableReceiver
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * The default runs per instance, so each reward gets its own adStatus starting at 0.
  */
 data class WatchAdReward(
-    val adStatus: MutableReceiver<Int> = ConfigFactory.create(0)
+    val adStatus: MutableStateFlow<Int> = MutableStateFlow(0)
 ):AppUtils()

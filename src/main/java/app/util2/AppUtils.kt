@@ -8,9 +8,11 @@ import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.SkuDetails
 
 /**
- * Billing helpers of the purchase code; only the members the compiled files call are here.
+ * A destination that the batch module hands to its router (ActionRoute.handleAction). The
+ * companion holds the billing helpers of the purchase code that the files call under this name.
  */
-object AppUtils {
+open class AppUtils {
+    companion object {
 
     @JvmStatic
     fun isOkResponse(result: BillingResult?): Boolean = CommonUtils.isOkResponse(result)
@@ -48,4 +50,5 @@ object AppUtils {
             purchaseTime = purchase.purchaseTime,
         )
     }
+}
 }

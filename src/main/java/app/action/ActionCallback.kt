@@ -1,0 +1,4 @@
+package app.action
+
+/** Told whether a routed action (a purchase, a reward) succeeded. */
+typealias ActionCallback = (Boolean) -> Unit

@@ -1,0 +1,4 @@
+package app.content
+
+/** Marks a class that serves content. */
+interface ContentSource
