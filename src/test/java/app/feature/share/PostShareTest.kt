@@ -1,0 +1,76 @@
+package app.feature.share
+
+import android.content.Intent
+import android.net.Uri
+import android.os.SystemClock
+import app.post.PostEntity
+import app.post.PostVariantEntity
+import app.post.PostVariantWithPostInfo
+import app.postdownload.PostDownloadManager
+import app.services.AppServices
+import com.google.common.net.MediaType
+import com.synerix.android.appcontext.AppContextHolder
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class PostShareTest {
+
+    private val app get() = AppContextHolder.appContext as android.app.Application
+
+    private fun savedVideo(name: String): PostVariantEntity {
+        val file = File(app.cacheDir, name).apply { writeText("video") }
+        return PostVariantEntity(
+            "https://v.example/$name", "https://pin.example/1", null, null,
+            MediaType.parse("video/mp4"), 720, 1280, 1000L, savedUri = Uri.fromFile(file).toString(),
+        )
+    }
+
+    /** The history menu's share (4) sends the saved file through the chooser; a second share within a second is dropped. */
+    @Test
+    fun shareSendsSavedFileOncePerSecond() {
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis() + 5_000)
+        val variant = savedVideo("a.mp4")
+        val post = PostEntity("https://pin.example/1", 0L, null, "desc", null, null, null, null, 0)
+        val handler = AppServices.windowControlManager.value
+        handler.handleMenuAction(app, listOf(PostVariantWithPostInfo(variant, post)), "history", 4)
+
+        val chooser = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertEquals("video/mp4", send.type)
+        assertEquals(Uri.parse(variant.savedUri), send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java))
+        assertTrue(send.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
+
+        handler.shareItems(app, arrayListOf(variant, savedVideo("b.mp4")))
+        assertNull(shadowOf(app).nextStartedActivity)
+
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis() + 1_001)
+        handler.shareItems(app, arrayListOf(variant, savedVideo("b.mp4")))
+        val multiple = shadowOf(app).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, multiple.action)
+        assertEquals(2, multiple.getParcelableArrayListExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.size)
+    }
+
+    /** Renaming a saved file renames it on disk and has the new file scanned into the media store. */
+    @Test
+    fun renameMovesFileAndScansIt() {
+        val variant = savedVideo("old.mp4")
+        PostDownloadManager.renameSavedFile(variant, "new.mp4")
+
+        val renamed = File(app.cacheDir, "new.mp4")
+        assertTrue(renamed.exists())
+        assertFalse(File(app.cacheDir, "old.mp4").exists())
+        val scan = shadowOf(app).broadcastIntents.last()
+        assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, scan.action)
+        assertEquals(Uri.fromFile(renamed), scan.data)
+    }
+}
