@@ -48,7 +48,7 @@ import app.glide.lifecycle.ItemCallback
 import app.glide.lifecycle.ItemFilter
 import app.launch.ActionLaunch
 import app.level.LevelState
-import app.logging.EventLogger
+import logging.EventBus
 import app.matching.LogSink
 import app.matching.MatchIterator
 import app.matching.PatternMatcher
@@ -197,7 +197,7 @@ class AppHelpers : PatternMatcher, ResourceEncoder<GifDrawable>, DebugListener, 
                         AdManager.getAdUnitIds()
                         adManager.canShowAd("DravaVik")
                     } else {
-                        EventLogger.instance.log(ValueSupplier(16))
+                        EventBus.log(ValueSupplier(16))
                         val adStatus = action.adStatus
                         val integer = 1
                         adStatus.value = integer

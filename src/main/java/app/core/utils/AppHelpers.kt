@@ -270,6 +270,7 @@ object AppHelpers {
         return packIntPair(high, low)
     }
 
+    @JvmStatic
     fun packIntPair(high: Int, low: Int): Long =
         (low.toLong() and 0xFFFF_FFFFL) or (high.toLong() shl 32)
 
@@ -706,6 +707,7 @@ object AppHelpers {
     /**
      * Always returns the synchronized implementation, so the initializer runs under a lock.
      */
+    @JvmStatic
     fun <T> unsafeLazy(initializer: () -> T): Lazy<T> = lazy(initializer)
 
     fun nonEmptyScopes(scopes: ArrayList<MemberScope?>): SmartList<MemberScope> {
