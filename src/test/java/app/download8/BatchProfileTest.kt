@@ -1,9 +1,11 @@
 package app.download8
 
 import android.app.Application
+import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import app.batch2.BatchSupport
 import app.result.ActionRoute
+import app.util2.AppUtils
 import com.android.now.batch.BatchConfig
 import com.android.now.batch.fb.data.UserInfoDatabase
 import com.synerix.android.appcontext.AppContextHolder
@@ -44,7 +46,9 @@ class BatchProfileTest {
             okHttpClient = OkHttpClient.Builder().addInterceptor(server.interceptor()).build(),
             isVip = { MutableStateFlow(false) },
             vipDescGet = { "" },
-            router = object : ActionRoute {},
+            router = object : ActionRoute {
+                override fun handleAction(context: Context, action: AppUtils, callback: (Boolean) -> Unit) {}
+            },
             downloadService = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IDownloaderService::class.java)) { _, _, _ -> null } as IDownloaderService,
             downloadList = MutableStateFlow(emptyList()),
             logEvent = { name, _ -> events.add(name) },
