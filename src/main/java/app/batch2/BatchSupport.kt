@@ -16,6 +16,7 @@ object BatchSupport {
     lateinit var batchConfig: BatchConfig
 
     val app: Application get() = batchConfig.app
+    @JvmStatic
     val router: ActionRoute get() = batchConfig.router
     val logEvent: Function2<String, Bundle, Unit> get() = batchConfig.logEvent
 

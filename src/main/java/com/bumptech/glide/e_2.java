@@ -6,11 +6,13 @@ import android.net.Uri;
 import android.provider.OpenableColumns;
 
 import androidx.compose.ui.util.MathHelpersKt;
+import app.result.ActionRoute;
+import app.util2.AppUtils;
 import kotlin.jvm.functions.Function1;
 import kotlinx.datetime.format.DateTimeFormatBuilder;
 import kotlinx.datetime.format.DateTimeFormatBuilderKt;
 
-/** Merged class: the library statics among its members, and the app's own members that are called (h0). */
+/** Merged class: the library statics among its members, and the app's own members that are called (h0, n0). */
 public final class e_2 {
     private e_2() {
     }
@@ -44,5 +46,10 @@ public final class e_2 {
             }
         }
         return "";
+    }
+
+    /** ActionRoute.handleAction(context, action) with no one to tell of the result. */
+    public static void n0(ActionRoute router, Context context, AppUtils action) {
+        router.handleAction(context, action, ok -> kotlin.Unit.INSTANCE);
     }
 }
