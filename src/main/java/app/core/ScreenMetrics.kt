@@ -2,9 +2,9 @@ package app.core
 
 import android.content.Context
 import android.content.res.Resources
-import app.ui.SystemBars
+import app.ui.StatusBarCache
 import com.synerix.android.appcontext.AppContextHolder
-import com.gyf.immersionbar.a_2
+import com.gyf.immersionbar.ImmersionBar
 
 object ScreenMetrics {
 
@@ -25,12 +25,12 @@ object ScreenMetrics {
 
     // A cached positive height wins; otherwise it is read from the system resources and cached.
     private fun statusBarHeight(): Int {
-        val cached = SystemBars.statusBarHeight
+        val cached = StatusBarCache.height
         if (cached > 0) return cached
         // The activity context is preferred while its reference is still alive.
         val context: Context = AppContextHolder.currentActivityRef?.get() ?: AppContextHolder.appContext
-        val height = a_2.a(context, "status_bar_height")
-        SystemBars.statusBarHeight = height
+        val height = ImmersionBar.getStatusBarHeight(context)
+        StatusBarCache.height = height
         return height
     }
 }
