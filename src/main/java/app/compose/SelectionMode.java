@@ -1,6 +1,6 @@
 package app.compose;
 
-import app.ui.helpers2.PurchaseUiHelpers;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -13,7 +13,7 @@ public enum SelectionMode {
     SelectedMore9,
     SelectAll;
 
-    private static final EnumEntries entries = PurchaseUiHelpers.enumEntriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return entries;
