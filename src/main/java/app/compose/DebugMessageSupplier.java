@@ -33,7 +33,7 @@ public final class DebugMessageSupplier implements Function0 {
             }
 
             case 2: {
-                return "checkAppForeground: isAppForeground=" + enabled + "("+ androidx.lifecycle.n0_2.i.f.d +")";
+                return "checkAppForeground: isAppForeground=" + enabled + "("+ androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle().getCurrentState() +")";
             }
 
             case 3: {
