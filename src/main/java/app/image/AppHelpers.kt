@@ -147,7 +147,7 @@ class AppHelpers : PatternMatcher, ResourceEncoder<GifDrawable>, DebugListener, 
             }
 
             action == ActionSettings -> {
-                AppServices.getWindowControl().open(context)
+                AppServices.getWindowControl().openApp(context)
             }
 
             action is PlayerPage -> {

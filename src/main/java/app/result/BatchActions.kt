@@ -9,7 +9,7 @@ data object ActionHistory : AppUtils()
 /** Opens the page of running downloads. */
 data object ActionDownloading : AppUtils()
 
-/** Opens the settings window. */
+/** Opens the target app, through the window control that AppServices hands out. */
 data object ActionSettings : AppUtils()
 
 /** Asks for the purchase that unlocks batch downloads. */
