@@ -1,6 +1,7 @@
 package app.core;
 
-import kotlinx.coroutines.flow.SharingStarted;
+import flow.f1_2;
+import flow.m1_2;
 
 /**
  * Common constants.
@@ -10,5 +11,5 @@ public abstract class Defaults {
 	/**
 	 * Created once when the class loads and then shared by every caller.
 	 */
-	public static final SharingStarted defaultPool = SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE);
+	public static final m1_2 defaultPool = f1_2.a(2);
 }
