@@ -1,5 +1,6 @@
 package app.feature.share
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.SystemClock
@@ -16,6 +17,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
@@ -40,9 +42,10 @@ class PostShareTest {
         val variant = savedVideo("a.mp4")
         val post = PostEntity("https://pin.example/1", 0L, null, "desc", null, null, null, null, 0)
         val handler = AppServices.windowControlManager.value
-        handler.handleMenuAction(app, listOf(PostVariantWithPostInfo(variant, post)), "history", 4)
+        val screen = Robolectric.buildActivity(Activity::class.java).setup().get()
+        handler.handleMenuAction(screen, listOf(PostVariantWithPostInfo(variant, post)), "history", 4)
 
-        val chooser = shadowOf(app).nextStartedActivity
+        val chooser = shadowOf(screen).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(Intent.ACTION_SEND, send.action)
@@ -50,12 +53,12 @@ class PostShareTest {
         assertEquals(Uri.parse(variant.savedUri), send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java))
         assertTrue(send.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
 
-        handler.shareItems(app, arrayListOf(variant, savedVideo("b.mp4")))
-        assertNull(shadowOf(app).nextStartedActivity)
+        handler.shareItems(screen, arrayListOf(variant, savedVideo("b.mp4")))
+        assertNull(shadowOf(screen).nextStartedActivity)
 
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis() + 1_001)
-        handler.shareItems(app, arrayListOf(variant, savedVideo("b.mp4")))
-        val multiple = shadowOf(app).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        handler.shareItems(screen, arrayListOf(variant, savedVideo("b.mp4")))
+        val multiple = shadowOf(screen).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(Intent.ACTION_SEND_MULTIPLE, multiple.action)
         assertEquals(2, multiple.getParcelableArrayListExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.size)
     }
