@@ -277,9 +277,9 @@ class AppHelpers : PatternMatcher, ResourceEncoder<GifDrawable>, DebugListener, 
                     return -3
                 } else if (AdFeatureFlags.isAllowedRegion()) {
                     return -4
-                } else if ((AppServices.getSettingsManager().buildConfig.installChannel == "fbd2" && StartupTimes.isStartedToday() && !(AdFeatureFlags.configListG.value as List<String>).contains(
+                } else if ((AppServices.getSettingsManager().buildConfig.projectName == "fbd2" && StartupTimes.isFirstStartupDay() && !(AdFeatureFlags.configListG.value as List<String>).contains(
                         AppHelper.getCountryCode()
-                    )) || (AppServices.getSettingsManager().buildConfig.installChannel == "xd" && StartupTimes.isStartedToday() && !(AdFeatureFlags.configListM.value as List<String>).contains(
+                    )) || (AppServices.getSettingsManager().buildConfig.projectName == "xd" && StartupTimes.isFirstStartupDay() && !(AdFeatureFlags.configListM.value as List<String>).contains(
                         AppHelper.getCountryCode()
                     ))
                 ) {
