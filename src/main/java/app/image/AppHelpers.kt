@@ -197,7 +197,7 @@ class AppHelpers : PatternMatcher, ResourceEncoder<GifDrawable>, DebugListener, 
                         AdManager.getAdUnitIds()
                         adManager.canShowAd("DravaVik")
                     } else {
-                        EventBus.log(ValueSupplier(16))
+                        EventBus.logger.log(ValueSupplier(16))
                         val adStatus = action.adStatus
                         val integer = 1
                         adStatus.value = integer
