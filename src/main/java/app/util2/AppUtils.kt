@@ -13,42 +13,41 @@ import com.android.billingclient.api.SkuDetails
  */
 open class AppUtils {
     companion object {
+        @JvmStatic
+        fun isOkResponse(result: BillingResult?): Boolean = CommonUtils.isOkResponse(result)
 
-    @JvmStatic
-    fun isOkResponse(result: BillingResult?): Boolean = CommonUtils.isOkResponse(result)
+        /** Response name and debug message, for logs and events. */
+        @JvmStatic
+        fun describeDetails(result: BillingResult): String =
+            "${CommonUtils.billingResponseName(result.responseCode)}: ${result.debugMessage}"
 
-    /** Response name and debug message, for logs and events. */
-    @JvmStatic
-    fun describeDetails(result: BillingResult): String =
-        "${CommonUtils.billingResponseName(result.responseCode)}: ${result.debugMessage}"
+        @JvmStatic
+        fun errorMessage(result: BillingResult): String = describeDetails(result)
 
-    @JvmStatic
-    fun errorMessage(result: BillingResult): String = describeDetails(result)
+        @JvmStatic
+        fun getObfuscatedAccountId(purchase: Purchase): String? = purchase.getObfuscatedAccountId()
 
-    @JvmStatic
-    fun getObfuscatedAccountId(purchase: Purchase): String? = purchase.getObfuscatedAccountId()
-
-    /**
-     * The order facts the server needs to find the account an older purchase was made with; null
-     * when the purchase names no product.
-     */
-    @JvmStatic
-    fun toHistoryOrderInfo(
-        purchase: Purchase,
-        skuDetails: SkuDetails?,
-        userId: String,
-        appId: String,
-    ): HistoryOrderInfo? {
-        val productId = purchase.products.firstOrNull() ?: return null
-        return HistoryOrderInfo(
-            appId = appId,
-            userId = userId,
-            productId = productId,
-            productType = skuDetails?.type,
-            purchaseToken = purchase.purchaseToken,
-            orderId = purchase.orderId,
-            purchaseTime = purchase.purchaseTime,
-        )
+        /**
+         * The order facts the server needs to find the account an older purchase was made with; null
+         * when the purchase names no product.
+         */
+        @JvmStatic
+        fun toHistoryOrderInfo(
+            purchase: Purchase,
+            skuDetails: SkuDetails?,
+            userId: String,
+            appId: String,
+        ): HistoryOrderInfo? {
+            val productId = purchase.products.firstOrNull() ?: return null
+            return HistoryOrderInfo(
+                appId = appId,
+                userId = userId,
+                productId = productId,
+                productType = skuDetails?.type,
+                purchaseToken = purchase.purchaseToken,
+                orderId = purchase.orderId,
+                purchaseTime = purchase.purchaseTime,
+            )
+        }
     }
-}
 }
