@@ -19,13 +19,13 @@ class SingleFileHttpFetcher(
     private val downloaderClient: AudioExtractor,
     private val cacheDirProvider: () -> File,
     private val predicate: (FetchRequest) -> Boolean,
-    private val progressListener: DownloadListener,
+    private val progressListener: DownloadListener?,
 ) : DownloadObserver {
 
     constructor(
         downloaderClient: AudioExtractor,
         cacheDirProvider: () -> File,
-        progressListener: DownloadListener,
+        progressListener: DownloadListener?,
     ) : this(downloaderClient, cacheDirProvider, { true }, progressListener)
 
     override fun onDownloadKey(key: String) {

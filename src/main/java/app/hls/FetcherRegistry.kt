@@ -1,13 +1,13 @@
 package app.hls
 
-import app.download.flow.RuleFunction
 import app.resource.fetch.Fetcher
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import okhttp3.OkHttpClient
 
 class FetcherRegistry(okhttpClient: OkHttpClient) :
-    Fetcher(null, RuleFunction(3)) {
+    // Kind 3 of app.download.flow.RuleFunction (out of the build): only a positive size is kept.
+    Fetcher(null, { (it as Long) > 0 }) {
  /**
   * Only the size-probe fetcher is registered, so fetch tags here carry Long sizes.
   */

@@ -61,7 +61,7 @@ class PlaylistFetcher private constructor(private val mode: Int, private val cli
          val videoFile = transformRequest.videoFile
          // Without an audio track the video file is returned as is, and no muxing is done.
          if (audioFile != null) {
-           (client as Lazy<VideoMuxer>).value.mux(videoFile, audioFile, transformRequest.destFile)
+           (client as Lazy<VideoMuxer>).value.muxFiles(videoFile, audioFile, transformRequest.destFile)
          } else videoFile
        }
      }
@@ -129,7 +129,7 @@ class PlaylistFetcher private constructor(private val mode: Int, private val cli
       ?: throw IllegalStateException("${masterUrl} is not a master playlist")
   val loader = MultivariantPlaylistLoader(multivariantPlaylist, masterUrl, this, parser)
   // coroutineScope makes the loader's child coroutines finish before the result is returned.
-  return coroutineScope(loader)
+  return coroutineScope { with(loader) { load() } }
  }
 
  companion object {

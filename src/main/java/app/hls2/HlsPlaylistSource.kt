@@ -1,10 +1,14 @@
 package app.hls2
 
-import app.core.utils.logException
+import app.analytics2.AnalyticsTracker
+import app.detect.SingleFileHttpFetcher
+import app.download.state.ErrorReportWorker
+import com.synerix.android.appcontext.AppContextHolder
 import app.download4.AudioExtractor
 import app.hls.PlaylistFetcher
 import app.resource.fetch.Fetcher
 import app.result2.AsyncResult
+import java.io.File
 
 class HlsPlaylistSource(
     private val downloadClient: AudioExtractor
@@ -15,7 +19,15 @@ class HlsPlaylistSource(
     init {
         // The account helper is read from the download client only when this property is first
         // accessed.
-        val accountHelper by lazy { downloadClient.accountHelper }
+        val accountHelper by lazy {
+            ErrorReportWorker(
+                SingleFileHttpFetcher(
+                    downloadClient,
+                    { File(AppContextHolder.appContext.getExternalFilesDir(null), "playlist").apply { mkdirs() } },
+                    null
+                )
+            )
+        }
         fetchers = listOf(
             PlaylistFetcher(accountHelper)
         )
@@ -27,7 +39,7 @@ class HlsPlaylistSource(
     override suspend fun onFetched(result: AsyncResult) {
         val exception = result.error
         if (exception != null) {
-            logException(exception)
+            AnalyticsTracker.logException(exception)
         }
     }
 }

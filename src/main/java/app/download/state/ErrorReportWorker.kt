@@ -1,6 +1,6 @@
 package app.download.state
 
-import app.batch.ui.BatchUiUtils
+import app.analytics2.AnalyticsTracker
 import app.detect.SingleFileHttpFetcher
 import app.resource.fetch.Fetcher
 import app.result2.AsyncResult
@@ -17,7 +17,7 @@ class ErrorReportWorker(fetcher: SingleFileHttpFetcher) : Fetcher() {
         val error = result.error
         // Only failures are logged. Successful results need no extra handling here.
         if (error != null) {
-            BatchUiUtils.logException(error)
+            AnalyticsTracker.logException(error)
         }
     }
 }

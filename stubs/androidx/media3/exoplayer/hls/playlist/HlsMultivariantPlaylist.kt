@@ -8,9 +8,10 @@ import androidx.media3.common.Format
  * Central): the variant and rendition entries with the fields the app reads.
  */
 class HlsMultivariantPlaylist(
+    baseUri: String,
     @JvmField val variants: List<Variant>,
     @JvmField val audios: List<Rendition>,
-) {
+) : HlsPlaylist(baseUri) {
     /** One video stream: its playlist URL, format (size, bitrates) and audio group. */
     class Variant(
         @JvmField val url: Uri,
