@@ -53,17 +53,19 @@ class MediaServer : AutoCloseable {
         forbidden += path
     }
 
-    /** Registers /media/clip.mp4, /media/pin.jpg and /media/hls/master.m3u8 with its playlist and segments. */
+    /** Registers /media/clip.mp4, /media/pin.jpg and /media/hls/master.m3u8 with its variant playlist and its mp4. */
     fun withSampleMedia(): MediaServer {
         put("/media/clip.mp4", "video/mp4", box("ftyp", "isom".toByteArray()) + box("mdat", bytes(4096, 3)))
         put("/media/pin.jpg", "image/jpeg", byteArrayOf(0xFF.toByte(), 0xD8.toByte()) + bytes(2048, 5) + byteArrayOf(0xFF.toByte(), 0xD9.toByte()))
         put("/media/hls/master.m3u8", "application/vnd.apple.mpegurl",
             "#EXTM3U\n#EXT-X-STREAM-INF:BANDWIDTH=800000,RESOLUTION=640x360\nvideo.m3u8\n".toByteArray())
+        // As Pinterest serves it: the variant's segments are byte ranges of one mp4 file.
+        val video = box("ftyp", "isom".toByteArray()) + box("mdat", bytes(6000, 7))
+        put("/media/hls/video.mp4", "video/mp4", video)
         put("/media/hls/video.m3u8", "application/vnd.apple.mpegurl",
-            ("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:2\n#EXT-X-MEDIA-SEQUENCE:0\n" +
-                "#EXTINF:2.0,\nseg0.ts\n#EXTINF:2.0,\nseg1.ts\n#EXT-X-ENDLIST\n").toByteArray())
-        put("/media/hls/seg0.ts", "video/mp2t", bytes(188 * 8, 7))
-        put("/media/hls/seg1.ts", "video/mp2t", bytes(188 * 8, 11))
+            ("#EXTM3U\n#EXT-X-VERSION:4\n#EXT-X-TARGETDURATION:2\n#EXT-X-MEDIA-SEQUENCE:0\n" +
+                "#EXTINF:2.0,\n#EXT-X-BYTERANGE:3000@0\nvideo.mp4\n" +
+                "#EXTINF:2.0,\n#EXT-X-BYTERANGE:${video.size - 3000}@3000\nvideo.mp4\n#EXT-X-ENDLIST\n").toByteArray())
         return this
     }
 

@@ -36,6 +36,9 @@ object p_2 {
     /** zip(other) */
     @JvmStatic fun <T, R> k1(iterable: Iterable<T>, other: Iterable<R>): List<Pair<T, R>> = iterable.zip(other)
 
+    /** distinct() */
+    @JvmStatic fun <T> v0(iterable: Iterable<T>): List<T> = iterable.distinct()
+
     /** contains(element) */
     @JvmStatic fun <T> u0(iterable: Iterable<T>, element: T): Boolean = iterable.contains(element)
 }

@@ -5,11 +5,11 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class ConcurrentMapHolder {
 
     /**
-     * Raw maps accept any key and value types, but ConcurrentHashMap still rejects null keys and
-     * values.
+     * A playlist key to its segment urls, and to its audio url. ConcurrentHashMap rejects null
+     * keys and values.
      */
-    public final ConcurrentHashMap primaryMap;
-    public final ConcurrentHashMap secondaryMap;
+    public final ConcurrentHashMap<String, java.util.List<String>> primaryMap;
+    public final ConcurrentHashMap<String, String> secondaryMap;
 
     public ConcurrentMapHolder() {
         // Initialize the maps when the holder class is created

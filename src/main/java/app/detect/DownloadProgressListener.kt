@@ -1,12 +1,12 @@
 package app.detect
 
 import app.download.state.DownloadingInfoItem
-import app.progress.ProgressCallback
+import app.hls.DownloadListener
 import java.util.concurrent.ConcurrentHashMap
 
 class DownloadProgressListener(
     private val downloader: HlsFileDownloader,
-) : ProgressCallback() {
+) : DownloadListener() {
     override fun onProgress(
         bytesCached: Long,
         totalBytes: Long,
@@ -31,11 +31,11 @@ class DownloadProgressListener(
 
         val segmentUrls = matchingEntry.value as List<String>
         val progressMap = store.progressFlow.value as Map<Any, Any>
-        val progress: DownloadingInfoItem = com.bumptech.glide.c_2.H0(progressMap, segmentUrls)
+        val progress: DownloadingInfoItem = DownloadingInfoItem.combined(progressMap, segmentUrls)
 
         // Reported under the playlist key rather than the segment url, so the listener sees one
         // task per playlist. Cached and total arrive in the opposite order here.
-        downloader.downloadListener.onTaskProgress(
+        downloader.downloadListener.onProgress(
             progress.totalBytes,
             progress.bytesCached,
             elapsed,

@@ -1,10 +1,10 @@
 package app.detect
 
-import app.fetch.AccountIdFetcher
+import app.download.state.ErrorReportWorker
 import app.request.FetchRequest
 
 /**
  * Like keyedFetch, but the key is required and the result is not cast.
  */
 suspend fun HlsFileDownloader.fetchCoroutine(key: String) =
-    (delegates.value as AccountIdFetcher).fetch(FetchRequest(key, emptyMap()))
+    (delegates.value as ErrorReportWorker).fetch(FetchRequest(key, emptyMap()))

@@ -5,14 +5,15 @@ import androidx.media3.common.util.UriUtil
 import app.cache2.ConcurrentMapHolder
 import app.core3.ImageTypes
 import download.DownloadObserver
-import app.download.state.DownloadListener
+import app.hls.DownloadListener
 import app.download.state.DownloadProgressStore
 import app.download.state.ErrorReportWorker
 import app.download4.AudioExtractor
 import app.export.ExportPipeline
-import app.fetch.FetchRequest
-import app.fetch.UrlFetchRequest
+import app.request.FetchRequest
+import app.request.UrlRequest
 import app.hls2.HlsPlaylistSource
+import app.hls2.HlsVideoPlaylistData
 import app.hls2.PlaylistGroup
 import com.synerix.android.downloader.scaffold.common.exception.DetectFailException
 import kotlinx.coroutines.coroutineScope
@@ -39,12 +40,10 @@ class HlsFileDownloader(
      * The only step is a SingleFileHttpFetcher whose progress goes through a
      * DownloadProgressListener bound to this downloader.
      */
-    private val delegates = lazy {
-        ErrorReportWorker().apply {
-            this.steps = listOf(
-                SingleFileHttpFetcher(downloaderClient, { outputDir }, DownloadProgressListener(this@HlsFileDownloader)),
-            )
-        }
+    val delegates = lazy {
+        ErrorReportWorker(
+            SingleFileHttpFetcher(downloaderClient, { outputDir }, DownloadProgressListener(this@HlsFileDownloader)),
+        )
     }
 
     /**
@@ -70,7 +69,7 @@ class HlsFileDownloader(
      * segment is rejected.
      */
     override fun canHandle(request: FetchRequest): Boolean {
-        val req = request as UrlFetchRequest
+        val req = request
         val types = ImageTypes.imageTypes
         val url = req.url
         val uri = Uri.parse(url)
@@ -79,29 +78,29 @@ class HlsFileDownloader(
     }
 
     @Throws(DetectFailException::class)
-    override suspend fun detectRequest(request: FetchRequest): File {
-        return detect(request as UrlFetchRequest)
+    override suspend fun handle(request: FetchRequest): File {
+        return detect(request)
     }
 
-    override fun displayName(): String = "HlsFileDownloader"
+    override fun getName(): String = "HlsFileDownloader"
 
     @Throws(DetectFailException::class)
-    suspend fun detect(request: UrlFetchRequest): File {
+    suspend fun detect(request: FetchRequest): File {
         // request.url picks the variant inside the master playlist; the master itself comes from
         // params["master_url"]. Every failure below throws DetectFailException with code 6.
         val masterUrl = request.url
-        val params = request.params
+        val params = request.extras
         val masterUrlLabel = params["master_url"]?.toString()
-            ?: throw DetectFailException(0, 6, "masterUrl not found", null)
+            ?: throw DetectFailException("masterUrl not found", null, 6)
 
         // Only the master url is forwarded; the request's params are dropped.
-        val playlistData = hlsPlaylistLoader.load(
-            UrlFetchRequest(masterUrlLabel, emptyMap<String, Any>()),
+        val playlistData = hlsPlaylistLoader.fetch(
+            UrlRequest(masterUrlLabel, emptyMap()),
         )
         val playlistGroup = playlistData.tag as PlaylistGroup?
-            ?: throw DetectFailException(0, 6, "playlistData not found", null)
+            ?: throw DetectFailException("playlistData not found", null, 6)
 
-        val items = playlistGroup.items
+        val items = playlistGroup.items as List<HlsVideoPlaylistData>
         // Exact url match; with no match targetItem is null and detection fails as "Video url not
         // found".
         val targetItem = items.firstOrNull { it.url == masterUrl }
@@ -110,10 +109,10 @@ class HlsFileDownloader(
         // Segment urls are resolved against the master url, not the variant url.
         val videoSegments = videoPlaylistObj?.segments?.map { UriUtil.resolve(masterUrlLabel, it.url) }
             ?.let { st.p_2.v0(it) }
-            ?: throw DetectFailException(0, 6, "Video url not found", null)
+            ?: throw DetectFailException("Video url not found", null, 6)
 
         val firstVideoUrl = st.p_2.D0(videoSegments)
-            ?: throw DetectFailException(0, 6, "Video url not found", null)
+            ?: throw DetectFailException("Video url not found", null, 6)
 
         val cache = playlistCache.value
         // Stored before any download starts so progress callbacks and onDownloadKey can map

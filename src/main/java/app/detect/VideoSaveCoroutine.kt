@@ -1,6 +1,7 @@
 package app.detect
 
 import app.export.TransformRequest
+import app.request.FetchRequest
 import app.result2.AsyncResult
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
@@ -15,20 +16,24 @@ class VideoSaveCoroutine(
     suspend fun run(scope: CoroutineScope): File {
         // Both fetches start before either is awaited, so the video and audio downloads overlap;
         // audioUrl may be null.
-        val videoDeferred = scope.async(block = FetchCoroutine(downloader, videoUrl))
-        val audioDeferred = scope.async(block = KeyedFetchCoroutine(downloader, audioUrl))
+        val videoDeferred = scope.async { downloader.fetchCoroutine(videoUrl) }
+        val audioDeferred = scope.async { downloader.keyedFetch(audioUrl) }
         val videoResult: AsyncResult = videoDeferred.await()
-        val videoFile: File = com.bumptech.glide.e_2.T(videoResult)
+        val videoFile: File = fileOrThrow(videoResult)
         val audioResult: AsyncResult? = audioDeferred.await()
-        val audioFile: File? = audioResult?.let { com.bumptech.glide.e_2.T(it) }
+        val audioFile: File? = audioResult?.let { fileOrThrow(it) }
         val videoName = videoFile.name
-        val outputName = yw.o_2.N0(videoName, "mp4")
+        val outputName = videoName.replaceAfterLast(".", "mp4")
         val outputFile = File(downloader.outputDir, outputName)
         val transformRequest = TransformRequest(videoFile, audioFile, outputFile)
-        val transformResult: AsyncResult = downloader.formatTransformer.transform(transformRequest)
+        val transformResult: AsyncResult = downloader.formatTransformer.fetch(transformRequest)
         // If the transformer yields no File in its tag, the unmerged video file is returned
         // instead.
         val result: File? = transformResult.tag as File?
         return result ?: videoFile
     }
 }
+
+/** The file a fetch produced; a fetch that failed throws its error. */
+private fun fileOrThrow(result: AsyncResult): File =
+    result.tag as File? ?: throw (result.error ?: IllegalStateException("No file for ${(result.value as FetchRequest).url}"))

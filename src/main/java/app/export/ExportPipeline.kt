@@ -1,6 +1,6 @@
 package app.export
 
-import app.batch.ui.BatchUiUtils
+import app.analytics2.AnalyticsTracker
 import app.hls.PlaylistFetcher
 import app.resource.fetch.Fetcher
 import app.result2.AsyncResult
@@ -10,14 +10,14 @@ class ExportPipeline:Fetcher() {
 	@JvmField
 	val stages:List<PlaylistFetcher> = listOf(PlaylistFetcher())
 
-	override fun getFetchers():List<PlaylistFetcher> =stages
+	override val fetchers:List<PlaylistFetcher> get() =stages
 
 	/**
 	 * Only an error is acted on, by logging it; a successful result is ignored here.
 	 */
-	override suspend fun fetch(s:AsyncResult<*>) {
+	override suspend fun onFetched(s:AsyncResult) {
 		s.error?.let {
-			BatchUiUtils.logException(it)
+			AnalyticsTracker.logException(it)
 		}
 	}
 

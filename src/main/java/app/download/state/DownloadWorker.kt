@@ -7,9 +7,12 @@ import app.analytics2.AnalyticsTracker
 import app.core3.appDataStore
 import app.core3.writeBoolean
 import androidx.core.os.bundleOf
+import app.detect.HlsFileDownloader
 import app.detect.SingleFileHttpFetcher
 import app.download4.AudioExtractor
+import app.export.ExportPipeline
 import app.hls.CacheTaskManager
+import app.hls2.HlsPlaylistSource
 import app.post.PostVariantEntity
 import app.postdownload.DownloadProgressObserver
 import app.request.FetchRequest
@@ -48,15 +51,15 @@ class DownloadWorker(
     private val activeDownloads = Collections.synchronizedSet(linkedSetOf<PostVariantEntity>())
     private val stateStore = lazy { DownloadProgressStore() }
     val listeners = mutableListOf<DownloadProgressObserver>()
+    private val fileStore = lazy { ExportPipeline() }
     private val mediaResolver = lazy { MediaSaver(appContext) }
-    // No transformer: the audio/video mux (media3-transformer) is not in the build.
-    private val downloadRepository = lazy { AudioExtractor(appContext, downloaderCore, null, DownloadErrorParser.parser.value) }
+    private val downloadRepository = lazy { AudioExtractor(appContext, downloaderCore, fileStore.value, DownloadErrorParser.parser.value) }
     private val decodeState = lazy { DownloadProgressListener(this) }
+    private val configProvider = lazy { HlsPlaylistSource(downloadRepository.value) }
 
     /**
-     * Building this list forces the lazy repository and decode state. HlsFileDownloader is left
-     * out: its playlist parser and muxer need media3-exoplayer-hls and media3-transformer, which
-     * the build does not have.
+     * Building this list forces the lazy repository, decode state, file store and playlist source.
+     * Both fetchers share the same instances.
      */
     private val tasks = listOf(
         SingleFileHttpFetcher(
@@ -66,6 +69,13 @@ class DownloadWorker(
             { !(Uri.parse(it.url).lastPathSegment?.endsWith(".m3u8") ?: false) },
             decodeState.value
         ),
+        HlsFileDownloader(
+            downloadRepository.value,
+            File(AppContextHolder.appContext.getExternalFilesDir(null), "download").apply { mkdirs() },
+            fileStore.value,
+            configProvider.value,
+            decodeState.value
+        )
     )
 
     override val fetchers get() = tasks

@@ -57,5 +57,18 @@ data class DownloadingInfoItem(
             stateType = DownloadState.Downloading,
             failedReason = null,
         )
+
+        /** The progress of the download made of [downloadUrls]: their items' bytes and speeds summed. */
+        fun combined(progressMap: Map<Any, Any>, downloadUrls: List<String>): DownloadingInfoItem {
+            val items = downloadUrls.mapNotNull { progressMap[it] as DownloadingInfoItem? }
+            return DownloadingInfoItem(
+                downloadUrls,
+                items.sumOf { it.bytesCached },
+                items.sumOf { it.totalBytes },
+                items.sumOf { it.speed },
+                items.firstOrNull()?.stateType ?: DownloadState.Downloading,
+                items.firstNotNullOfOrNull { it.failedReason },
+            )
+        }
     }
 }

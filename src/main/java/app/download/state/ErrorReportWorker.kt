@@ -6,7 +6,7 @@ import app.resource.fetch.Fetcher
 import app.result2.AsyncResult
 
 class ErrorReportWorker(fetcher: SingleFileHttpFetcher) : Fetcher() {
-    private val steps = listOf(
+    val steps = listOf(
         fetcher
     )
 

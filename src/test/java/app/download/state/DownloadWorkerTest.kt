@@ -39,10 +39,7 @@ class DownloadWorkerTest {
         AppContextHolder.appContext = context
         Shadows.shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg")
         MediaServer().withSampleMedia().use { server ->
-            val client = OkHttpClient()
-            val cacheDir = File(context.cacheDir, "download-cache").apply { mkdirs() }
-            val core = CacheTaskManager(client, CacheComponents(upstream.UpstreamStrategy(ClientSource(context, client)), { cacheDir }), object : DownloadListener() {})
-            val worker = DownloadWorker(context, null, "test", AnalyticsEvents(0), core)
+            val worker = newWorker(context)
             val url = server.url("/media/pin.jpg")
             val variant = PostVariantEntity(url, "https://www.pinterest.com/pin/1/", null, null, MediaType.JPEG, 600, 800, 0L)
 
@@ -70,14 +67,31 @@ class DownloadWorkerTest {
     }
 
     @Test
+    fun anHlsVariantIsDownloadedThroughItsPlaylistsAndSaved() = runBlocking {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        AppContextHolder.appContext = context
+        // Robolectric's media provider keeps video/* rows out of Download/, which a device allows.
+        Shadows.shadowOf(MimeTypeMap.getSingleton()).apply { clearMappings(); addExtensionMimeTypeMapping("mp4", "application/mp4") }
+        MediaServer().withSampleMedia().use { server ->
+            val worker = newWorker(context)
+            val url = server.url("/media/hls/video.m3u8")
+            val variant = PostVariantEntity(url, "https://www.pinterest.com/pin/3/", null, server.url("/media/hls/master.m3u8"), MediaType.ANY_VIDEO_TYPE, 640, 360, 4000L)
+
+            worker.startDownload(variant, false) { }
+
+            val row = PostDownloadDatabase.instance.postVariantDao().findByResourceUrl(url)!!
+            val served = java.net.URL(server.url("/media/hls/video.mp4")).readBytes()
+            assertArrayEquals(served, context.contentResolver.openInputStream(Uri.parse(row.savedUri))!!.use { it.readBytes() })
+            assertEquals(listOf("/media/hls/master.m3u8", "/media/hls/video.m3u8", "/media/hls/video.mp4"), server.requests.distinct().take(3))
+        }
+    }
+
+    @Test
     fun aFailedDownloadIsMarkedFailedWithItsReasonAndNothingIsSaved() = runBlocking {
         val context = ApplicationProvider.getApplicationContext<Application>()
         AppContextHolder.appContext = context
         MediaServer().use { server ->
-            val client = OkHttpClient()
-            val cacheDir = File(context.cacheDir, "download-cache").apply { mkdirs() }
-            val core = CacheTaskManager(client, CacheComponents(upstream.UpstreamStrategy(ClientSource(context, client)), { cacheDir }), object : DownloadListener() {})
-            val worker = DownloadWorker(context, null, "test", AnalyticsEvents(0), core)
+            val worker = newWorker(context)
             val url = server.url("/media/gone.mp4")
             val variant = PostVariantEntity(url, "https://www.pinterest.com/pin/2/", null, null, MediaType.MP4_VIDEO, 720, 1280, 3000L)
 
@@ -89,5 +103,12 @@ class DownloadWorkerTest {
             assertEquals(null, PostDownloadDatabase.instance.postVariantDao().findByResourceUrl(url)!!.savedUri)
             assertEquals(0, worker.completedCount.value)
         }
+    }
+
+    private fun newWorker(context: Application): DownloadWorker {
+        val client = OkHttpClient()
+        val cacheDir = File(context.cacheDir, "download-cache").apply { mkdirs() }
+        val core = CacheTaskManager(client, CacheComponents(upstream.UpstreamStrategy(ClientSource(context, client)), { cacheDir }), object : DownloadListener() {})
+        return DownloadWorker(context, null, "test", AnalyticsEvents(0), core)
     }
 }
