@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.buffer
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.stateIn
 
@@ -19,6 +20,10 @@ object m {
 
     /** MutableStateFlow(value) */
     @JvmStatic fun <T> c(value: T): MutableStateFlow<T> = MutableStateFlow(value)
+
+    /** combine(flow, flow2, flow3, transform) */
+    @JvmStatic fun <T1, T2, T3, R> k(flow: Flow<T1>, flow2: Flow<T2>, flow3: Flow<T3>, transform: suspend (T1, T2, T3) -> R): Flow<R> =
+        combine(flow, flow2, flow3, transform)
 
     /** buffer(capacity) */
     @JvmStatic fun <T> g(flow: Flow<T>, capacity: Int): Flow<T> = flow.buffer(capacity)

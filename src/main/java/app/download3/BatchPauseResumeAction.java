@@ -45,7 +45,7 @@ public final class BatchPauseResumeAction implements Function0 {
                 IDownloaderService downloaderService = DownloadingHistoryService.INSTANCE.getDownloaderService();
                 // The count comes from the task list as read here, after the coroutine has been
                 // started.
-                Iterable tasks = (Iterable) downloadingViewModel.loadingTasks.a.getValue();
+                Iterable tasks = (Iterable) downloadingViewModel.loadingTasks.getValue();
                 boolean isCollection = tasks instanceof Collection;
                 int downloadingCount = 0;
                 // An empty collection skips the loop and logs a count of 0; an iterable that is
@@ -67,7 +67,7 @@ public final class BatchPauseResumeAction implements Function0 {
             default:
                 g0_2.B(a1_2.h(downloadingViewModel), null, null, new ResumeAllCoroutine(2, null), 3);
                 IDownloaderService downloaderService2 = DownloadingHistoryService.INSTANCE.getDownloaderService();
-                Iterable allTasks = (Iterable) downloadingViewModel.loadingTasks.a.getValue();
+                Iterable allTasks = (Iterable) downloadingViewModel.loadingTasks.getValue();
                 boolean isTaskCollection = allTasks instanceof Collection;
                 int pausedCount = 0;
                 if (!isTaskCollection || !((Collection) allTasks).isEmpty()) {

@@ -23,7 +23,6 @@ import kotlin.Pair;
 
 import st.p_2;
 import st.q_2;
-import st.y_2;
 
 /**
  * Kind 0 toggles the selection or starts a refresh; any other kind deletes the selected tasks and
@@ -51,16 +50,16 @@ public final class SelectionCheck implements Function0 {
                 // Outside editing mode, a tap only sets refreshing to true and leaves the
                 // selection untouched.
                 if (editing.booleanValue()) {
-                    Boolean allSelected = (Boolean) downloadingViewModel.downloadingState.a.getValue();
+                    Boolean allSelected = (Boolean) downloadingViewModel.downloadingState.getValue();
                     MutableStateFlow selectedIds = downloadingViewModel.selection;
                     // If all tasks are already selected, the selection is cleared; otherwise it
                     // becomes every task id, so repeated taps alternate.
                     if (allSelected.booleanValue()) {
-                        y_2 emptySet = y_2.a;
+                        Set emptySet = kotlin.collections.SetsKt.emptySet();
                         selectedIds.getClass();
                         selectedIds.setValue(emptySet);
                     } else {
-                        Iterable tasks = (Iterable) downloadingViewModel.loadingTasks.a.getValue();
+                        Iterable tasks = (Iterable) downloadingViewModel.loadingTasks.getValue();
                         ArrayList taskIds = new ArrayList(q_2.p(tasks, 10));
                         for (LoadingTask task : (Iterable<LoadingTask>) tasks) {
                             taskIds.add(task.getTaskId());
@@ -81,7 +80,7 @@ public final class SelectionCheck implements Function0 {
                 // An empty selection does nothing: no delete is started and no event is logged.
                 if (!((Set) state.getValue()).isEmpty()) {
                     DownloadingViewModel downloadingViewModel2 = this.viewModel;
-                    Iterable allTasks = (Iterable) downloadingViewModel2.loadingTasks.a.getValue();
+                    Iterable allTasks = (Iterable) downloadingViewModel2.loadingTasks.getValue();
                     ArrayList selectedTasks = new ArrayList();
                     // Which tasks are deleted depends on each task's isSelected flag, not on the
                     // ids in the selection set, so the two must agree.

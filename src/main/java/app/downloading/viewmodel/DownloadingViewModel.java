@@ -5,17 +5,18 @@ import androidx.lifecycle.a1_2;
 
 import app.core.Defaults;
 import app.download.LoadingTaskFilterLambda;
-import app.download.MappedFlow;
 
 import com.synerix.android.downloader.downloading.DownloadingHistoryService;
 
-import flow.m1_2;
+import flow.m;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import flow.t0_2;
 import kotlinx.coroutines.flow.StateFlow;
 
 import kotlin.collections.EmptyList;
-import st.y_2;
+import kotlin.collections.SetsKt;
 
 /**
  * Exposes the task list and the status flags derived from it, all shared in the view model scope
@@ -27,26 +28,26 @@ public final class DownloadingViewModel extends ViewModel {
     public final StateFlow failedState;
     public final StateFlow loadingTasks;
     public final StateFlow pausedState;
-    public final MutableStateFlow refreshing = ex.m.c(Boolean.FALSE);
+    public final MutableStateFlow refreshing = m.c(Boolean.FALSE);
     public final StateFlow finishedState;
-    public final MutableStateFlow selection = ex.m.c(y_2.a);
-    public final MutableStateFlow searchQuery = ex.m.c("");
+    public final MutableStateFlow selection = m.c(SetsKt.emptySet());
+    public final MutableStateFlow searchQuery = m.c("");
 
     public DownloadingViewModel() {
         // selection and searchQuery are field initializers. They run before this constructor body,
         // so both are set when used here.
-        t0_2 combined = ex.m.k(DownloadingHistoryService.INSTANCE.getDownloaderService().getLoadingTaskFlow(), this.selection, this.searchQuery, new LoadingTaskFilterLambda(4, null, 2));
-        f6.a_2 viewModelScope = a1_2.h(this);
-        m1_2 threadPool = Defaults.defaultPool;
-        this.loadingTasks = ex.m.s(combined, viewModelScope, threadPool, EmptyList.INSTANCE);
+        Flow combined = m.k(DownloadingHistoryService.INSTANCE.getDownloaderService().getLoadingTaskFlow(), this.selection, this.searchQuery, new LoadingTaskFilterLambda());
+        CoroutineScope viewModelScope = a1_2.h(this);
+        SharingStarted threadPool = Defaults.defaultPool;
+        this.loadingTasks = m.s(combined, viewModelScope, threadPool, EmptyList.INSTANCE);
         // Until the first list arrives, emptyState reads true and the other status flags read
         // false.
-        this.emptyState = ex.m.s(new MappedFlow(this.loadingTasks, 3), a1_2.h(this), threadPool, Boolean.TRUE);
+        this.emptyState = m.s(LoadingTaskFlags.flag(this.loadingTasks, 3), a1_2.h(this), threadPool, Boolean.TRUE);
         Boolean bool = Boolean.FALSE;
-        this.downloadingState = ex.m.s(new MappedFlow(this.loadingTasks, 4), a1_2.h(this), threadPool, bool);
-        this.pausedState = ex.m.s(new MappedFlow(this.loadingTasks, 5), a1_2.h(this), threadPool, bool);
-        this.failedState = ex.m.s(new MappedFlow(this.loadingTasks, 6), a1_2.h(this), threadPool, bool);
-        this.finishedState = ex.m.s(new MappedFlow(this.loadingTasks, 7), a1_2.h(this), threadPool, bool);
+        this.downloadingState = m.s(LoadingTaskFlags.flag(this.loadingTasks, 4), a1_2.h(this), threadPool, bool);
+        this.pausedState = m.s(LoadingTaskFlags.flag(this.loadingTasks, 5), a1_2.h(this), threadPool, bool);
+        this.failedState = m.s(LoadingTaskFlags.flag(this.loadingTasks, 6), a1_2.h(this), threadPool, bool);
+        this.finishedState = m.s(LoadingTaskFlags.flag(this.loadingTasks, 7), a1_2.h(this), threadPool, bool);
     }
 
     /**
@@ -55,6 +56,6 @@ public final class DownloadingViewModel extends ViewModel {
      */
     public final void resetSelection() {
         this.refreshing.setValue(Boolean.FALSE);
-        this.selection.setValue(y_2.a);
+        this.selection.setValue(SetsKt.emptySet());
     }
 }

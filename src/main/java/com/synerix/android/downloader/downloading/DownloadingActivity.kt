@@ -11,7 +11,7 @@ import app.downloading.viewmodel.DownloadingViewModel
 import androidx.compose.ui.Modifier
 
 import com.android.now.uicomponent.base.ThemeScaffoldActivity
-import com.bumptech.glide.c_2
+import app.download3.DownloadingPage
 
 class DownloadingActivity : ThemeScaffoldActivity() {
 
@@ -29,7 +29,7 @@ class DownloadingActivity : ThemeScaffoldActivity() {
 
     @Composable
     override fun ThemeContent(modifier: Modifier) {
-        c_2.n(viewModel, this::finish)
+        DownloadingPage(viewModel, this::finish)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -40,4 +40,8 @@ class DownloadingActivity : ThemeScaffoldActivity() {
         DownloadingHistoryService.downloaderService.logEvent("downloading_page_show")
     }
 
+    companion object {
+        /** The page's id, as its events name it. */
+        const val pageId = "downloading"
+    }
 }

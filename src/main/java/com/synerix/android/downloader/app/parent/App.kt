@@ -3,8 +3,10 @@ package com.synerix.android.downloader.app.parent
 import android.app.Application
 import app.remoteconfig.EventRecorder
 import app.remoteconfig.RemoteConfigHelper
+import app.downloading.DownloadService
 import app.remoteconfig.remoteConfigHelper
 import com.synerix.android.appcontext.AppContextHolder
+import com.synerix.android.downloader.downloading.DownloadingHistoryService
 
 /**
  * The app's own start: the process-wide services are set up here before any screen opens.
@@ -26,5 +28,8 @@ class App : Application() {
             onComplete = { EventRecorder.enabledState.value = true },
             onUpdate = { key -> EventRecorder.messages.add(key as String) },
         )
+
+        // The downloading page's service; DownloadingActivity reads it before its onCreate.
+        DownloadingHistoryService.init(DownloadService)
     }
 }
