@@ -11,7 +11,7 @@ import java.util.List;
  * layouts to a binding (null when the layout is not its own) and lists the mappers it depends on.
  */
 public abstract class DataBinderMapper {
-    public abstract ViewDataBinding getDataBinder(View view);
+    public abstract ViewDataBinding getDataBinder(View view, int layoutId);
 
     public List<DataBinderMapper> collectDependencies() {
         return Collections.emptyList();

@@ -28,7 +28,7 @@ public class DataBindingUtil {
         if (existing instanceof ViewDataBinding) {
             return (T) existing;
         }
-        ViewDataBinding binding = MAPPER.getDataBinder(view);
+        ViewDataBinding binding = MAPPER.getDataBinder(view, layoutId);
         if (binding != null) {
             view.setTag(R.id.dataBinding, binding);
         }

@@ -4,6 +4,7 @@ import android.app.Application
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
+import app.compose.holder.ComposeViewHolder
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -26,5 +27,15 @@ class DialogUniversalBindingTest {
         assertSame(binding, binding.root.getTag(R.id.dataBinding))
         assertSame(binding.previewFrame, binding.image.parent)
         assertNotNull(binding.backgroundView)
+    }
+
+    // Each module mapper looks up the inflated layout's own id: compose_layout reaches the
+    // scaffold.ui mapper, which wraps its ComposeView in a ComposeViewHolder.
+    @Test
+    fun inflateBuildsTheComposeLayoutHolder() {
+        val inflater = LayoutInflater.from(ApplicationProvider.getApplicationContext<Application>())
+        val holder: ComposeViewHolder =
+            DataBindingUtil.inflate(inflater, R.layout.compose_layout, null, false)
+        assertSame(holder.root, holder.composeView)
     }
 }

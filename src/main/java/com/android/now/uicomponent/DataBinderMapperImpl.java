@@ -22,7 +22,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding getDataBinder(View view) {
+    public final ViewDataBinding getDataBinder(View view, int layoutId) {
         return null;
     }
 }

@@ -33,8 +33,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding getDataBinder(View view) {
-        int localizedLayoutId = layoutIds.get(R.layout.dialog_universal);
+    public final ViewDataBinding getDataBinder(View view, int layoutId) {
+        int localizedLayoutId = layoutIds.get(layoutId);
         if(localizedLayoutId > 0) {
             final Object tag = view.getTag();
             if(tag == null) {

@@ -25,8 +25,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding getDataBinder(View view) {
-        int layoutIndex = layoutIds.get(R.layout.dialog_universal);
+    public final ViewDataBinding getDataBinder(View view, int layoutId) {
+        int layoutIndex = layoutIds.get(layoutId);
         // SparseIntArray.get returns 0 for an absent key, so with an empty table this returns
         // null.
         if (layoutIndex <= 0 || view.getTag() != null) {

@@ -33,8 +33,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding getDataBinder(View view) {
-        int layoutIndex = layoutIds.get(R.layout.dialog_universal);
+    public final ViewDataBinding getDataBinder(View view, int layoutId) {
+        int layoutIndex = layoutIds.get(layoutId);
         // A missing key reads as 0, so while layoutIds is empty this returns null before the tag
         // is read.
         if (layoutIndex <= 0 || view.getTag() != null) {

@@ -28,8 +28,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding getDataBinder(View view) {
-        int layoutIndex = layoutIds.get(R.layout.dialog_universal);
+    public final ViewDataBinding getDataBinder(View view, int layoutId) {
+        int layoutIndex = layoutIds.get(layoutId);
         // While layoutIds is empty the lookup gives 0, so this returns null without touching the
         // view's tag.
         if (layoutIndex <= 0 || view.getTag() != null) {

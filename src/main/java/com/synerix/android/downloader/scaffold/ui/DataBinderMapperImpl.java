@@ -42,10 +42,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding getDataBinder(View view) {
+    public final ViewDataBinding getDataBinder(View view, int layoutId) {
         Object[] bindings;
         // Only index 1 is handled. Any other value leaves binding null.
-        int layoutIndex = layoutIds.get(R.layout.dialog_universal);
+        int layoutIndex = layoutIds.get(layoutId);
         ViewDataBinding binding = null;
         if (layoutIndex > 0) {
             Object tag = view.getTag();

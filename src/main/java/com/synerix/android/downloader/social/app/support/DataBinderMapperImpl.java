@@ -27,8 +27,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding getDataBinder(View view) {
-        int layoutIndex = layoutIds.get(R.layout.dialog_universal);
+    public final ViewDataBinding getDataBinder(View view, int layoutId) {
+        int layoutIndex = layoutIds.get(layoutId);
         // An empty table makes the lookup 0, so this returns null before the tag is read.
         if (layoutIndex <= 0 || view.getTag() != null) {
             return null;
