@@ -1,7 +1,8 @@
 package app.feedback2
 
 import android.os.Build
-import app.billing.util.CommonUtils
+import androidx.appcompat.app.AppCompatDelegate
+import app.billing.util.FormParams
 import app.billing.BillingManager
 import app.cache4.ValueCache
 import app.services.AppServices
@@ -13,15 +14,15 @@ import app.ui.helpers.VipManager
  * tag 0 reads every field from a FeedbackDeviceInfo passed as any; other tags ignore any and read
  * app-wide services instead.
  */
-class DeviceInfoProvider(private val any: Any?, val tag: Int) : CommonUtils() {
+class DeviceInfoProvider(private val any: Any?, val tag: Int) : FormParams() {
     override fun getAppId(): String  = when (tag) {
         0 -> (any as FeedbackDeviceInfo).appId
-        else -> AppServices.settingsManager.config.appId
+        else -> AppServices.getSettingsManager().buildConfig.appPackage
     }
 
     override fun getAppName(): String  = when (tag) {
         0 -> (any as FeedbackDeviceInfo).appName
-        else -> AppServices.settingsManager.config.appName
+        else -> AppServices.getSettingsManager().buildConfig.appName
     }
 
     override fun getAppVersion(): String = when (tag) {
@@ -43,10 +44,10 @@ class DeviceInfoProvider(private val any: Any?, val tag: Int) : CommonUtils() {
         0 -> (any as FeedbackDeviceInfo).deviceModel
         else -> {
             val context = AppServices.appContext
-            // Uses the first locale from l.m.b() and falls back to the first configuration locale
+            // Uses the first app locale and falls back to the first configuration locale
             // when that yields null.
             val locale =
-                l.m.b().b(0) ?: context.resources.configuration.locales[0]
+                AppCompatDelegate.getApplicationLocales().get(0) ?: context.resources.configuration.locales[0]
             locale.toString()
         }
     }
@@ -88,6 +89,6 @@ class DeviceInfoProvider(private val any: Any?, val tag: Int) : CommonUtils() {
         // Only tag 1 treats any as a Map of extra fields; putAll runs after the base params, so a
         // duplicate key takes the extra value.
         1 -> LinkedHashMap(super.toFormParams()).apply { putAll(any as Map<String, String>) }
-        else -> super.toFormParams()
+        else -> LinkedHashMap(super.toFormParams())
     }
 }

@@ -44,7 +44,6 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import dialog.AppDialog
 import image.AppIcon
 import input.AppTextField
-import kotlinx.coroutines.launch
 import pin.pinterest.video.downloader.forpinterest.pinsaver.R
 import theme.LocalAppColorHelper
 import toolbar.TitleBar
@@ -53,7 +52,7 @@ import toolbar.TitleBar
 @Composable
 fun showFeedbackDialog(
     visible: Boolean,
-    items: List<String>,
+    items: List<Pair<String, Int>>,
     feedback: SubmitFeedback,
     onClose: () -> Unit
 ) {
@@ -72,7 +71,7 @@ fun showFeedbackDialog(
 // Main feedback form layout.
 @Composable
 fun BoxScope.FeedbackForm(
-    items: List<String>,
+    items: List<Pair<String, Int>>,
     feedback: SubmitFeedback,
     dismissAction: () -> Unit
 ) {
@@ -92,10 +91,13 @@ fun BoxScope.FeedbackForm(
         applyTint = false
     )
 
-    var text by remember { mutableStateOf("") }
-    var email by remember { mutableStateOf("") }
+    val textState = remember { mutableStateOf("") }
+    val emailState = remember { mutableStateOf("") }
     // -1 means no report type is chosen yet. Otherwise it is an index into items.
-    var selectedReason by remember { mutableIntStateOf(-1) }
+    val selectedState = remember { mutableIntStateOf(-1) }
+    var text by textState
+    var email by emailState
+    var selectedReason by selectedState
 
     Column(modifier = Modifier.fillMaxWidth()) {
         TitleBar(
@@ -158,7 +160,7 @@ fun BoxScope.FeedbackForm(
             colors.accent
         } else {
             // The disabled colors depend on the theme. The button stays clickable either way, and
-            // the check in onClick turns taps into no-ops.
+            // a tap then names the first missing input.
             Color(if (isDark) 0xFF4D4A4D else 0xFFCCCACC)
         }
         val buttonText = if (canSubmit) {
@@ -175,18 +177,10 @@ fun BoxScope.FeedbackForm(
             height = 48.dp,
             fontSize = 16.sp,
             onClick = {
-                if (canSubmit) {
-                    keyboardController?.hide()
-                    // getOrNull sends an empty reason instead of throwing if items no longer has
-                    // that index.
-                    val reason = items.getOrNull(selectedReason).orEmpty()
-                    // Submission runs in the form's composition scope, and dismissAction is called
-                    // right after the launch without waiting for submit to finish.
-                    coroutineScope.launch {
-                        feedback.submit(context, reason, text, email)
-                    }
-                    dismissAction()
-                }
+                FeedbackSubmitAction(
+                    canSubmit, context, items, feedback, keyboardController,
+                    emailState, textState, selectedState, coroutineScope, dismissAction
+                ).invoke()
             }
         )
         Spacer(Modifier.height(32.dp))
@@ -197,7 +191,7 @@ fun BoxScope.FeedbackForm(
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun ReportTypeList(
-    items: List<String>,
+    items: List<Pair<String, Int>>,
     selectedIndex: Int,
     onSelect: (Int) -> Unit
 ) {
@@ -213,7 +207,7 @@ fun ReportTypeList(
         items.forEachIndexed { index, item ->
             val selected = index == selectedIndex
             Text(
-                text = item,
+                text = stringResource(item.second),
                 modifier = Modifier
                     .background(
                         if (selected) colors.accent else colors.inputBackground,

@@ -4,8 +4,7 @@ import android.content.Context;
 import android.util.Patterns;
 import android.widget.Toast;
 
-import app.ui.actions.w2_2;
-import app.ui.actions.y1_2;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import kotlinx.coroutines.CoroutineScope;
 import bx.g0_2;
@@ -35,14 +34,14 @@ public final class FeedbackSubmitAction implements kotlin.jvm.functions.Function
     public final Context context;
     public final List feedbackTypes;
     public final SubmitFeedback submitFeedback;
-    public final w2_2 keyboardController;
+    public final SoftwareKeyboardController keyboardController;
     public final MutableState email;
     public final MutableState content;
     public final MutableIntState selectedType;
     public final CoroutineScope scope;
     public final kotlin.jvm.functions.Function0 onSubmit;
 
-    public FeedbackSubmitAction(boolean z2, Context context, List list, SubmitFeedback submitFeedback, w2_2 keyboardController, MutableState email, MutableState content, MutableIntState selectedType, CoroutineScope coroutineScope, kotlin.jvm.functions.Function0 function0) {
+    public FeedbackSubmitAction(boolean z2, Context context, List list, SubmitFeedback submitFeedback, SoftwareKeyboardController keyboardController, MutableState email, MutableState content, MutableIntState selectedType, CoroutineScope coroutineScope, kotlin.jvm.functions.Function0 function0) {
         this.canSubmit = z2;
         this.context = context;
         this.feedbackTypes = list;
@@ -91,11 +90,11 @@ public final class FeedbackSubmitAction implements kotlin.jvm.functions.Function
                     // The device parameters come first, then the type, email and content entries.
                     LinkedHashMap merged = st.c0_2.l0(params, st.c0_2.j0(new Pair[]{new Pair(typeEntry, str), new Pair(emailEntry, str3), new Pair(contentEntry, str2)}));
                     kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = q0_2.a;
-                    g0_2.B(this.scope, ix.e_2.c, null, new SubmitFeedbackCoroutine(submitFeedback, merged, this.onSubmit, null), 2);
+                    g0_2.B(this.scope, ix.e_2.c, null, (scope, continuation) -> SubmitFeedbackCoroutineKt.submitFeedbackCoroutine(submitFeedback, merged, this.onSubmit, (kotlin.coroutines.Continuation) continuation), 2);
                 }
-                w2_2 controller = this.keyboardController;
+                SoftwareKeyboardController controller = this.keyboardController;
                 if (controller != null) {
-                    ((y1_2) controller).a();
+                    controller.hide();
                 }
                 Toast.makeText(this.context, R.string.feedback_submit_toast_handle_it, 0).show();
             }

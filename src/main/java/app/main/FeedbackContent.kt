@@ -8,11 +8,11 @@ import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
-import app.feedback2.FeedbackData
+import app.feedback2.FeedbackDeviceInfo
 import app.feedback2.showFeedbackDialog
 import app.feedbackinfo.fillFeedbackData
 import app.services.AppServices
-import app.settings.AppScope
+import app.core3.AppScope
 import com.android.now.feedback.settings.SubmitFeedback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -31,7 +31,7 @@ internal fun feedbackContent(showFeedback: MutableState<Boolean>): @Composable (
         "Others" to R.string.feedback_issue_others
     )
 
-    val emptyEntry = FeedbackData(
+    val emptyEntry = FeedbackDeviceInfo(
         "", "", "", "",
         "", "", "", "", ""
     )

@@ -16,7 +16,7 @@ class HttpPoster(private val httpClient: OkHttpClient) {
             val form = FormBody.Builder()
             payload?.forEach { (name, value) -> form.add(name, value.toString()) }
             val request = Request.Builder().apply {
-                url(targetUrl)
+                url(ServerBase.url(targetUrl))
                 method("POST", form.build())
             }.build()
 

@@ -2,7 +2,7 @@ package com.android.now.feedback.settings
 
 import androidx.annotation.Keep
 import okhttp3.OkHttpClient
-import feedback.FetchAllIdsCont
+import app.feedback2.FeedbackDeviceInfo
 
 @Keep
 data class SubmitFeedback(
@@ -10,6 +10,6 @@ data class SubmitFeedback(
     val typeEntry: String,
     val emailEntry: String,
     val contentEntry: String,
-    val feedbackBuilder: FetchAllIdsCont,
+    val feedbackBuilder: FeedbackDeviceInfo,
     val okHttpClient: OkHttpClient
 )
