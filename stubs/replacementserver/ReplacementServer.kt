@@ -1,7 +1,7 @@
 // Replacement for the servers the app's background jobs talk to (account-service, events,
-// reports, service user_place). It listens on 127.0.0.1 at a port chosen at start, answers each
-// request from what it has received, and points the app at itself through the system property
-// "app.server.base" (read by app.net.ServerBase).
+// reports, service user_place) and for the form service that feedback is posted to. It listens on
+// 127.0.0.1 at a port chosen at start, answers each request from what it has received, and points
+// the app at itself through the system property "app.server.base" (read by app.net.ServerBase).
 package replacementserver
 
 import com.google.gson.JsonObject
@@ -66,7 +66,8 @@ class ReplacementServer {
                 reply.add("data", JsonObject().apply { addProperty("uid", json.get("app_uid")?.asString.orEmpty()) })
             }
             else -> {
-                exchange.sendResponseHeaders(404, -1)
+                // A form post (feedback, surveys, reports) is kept in received and accepted.
+                exchange.sendResponseHeaders(if (path.endsWith("/formResponse")) 200 else 404, -1)
                 return
             }
         }

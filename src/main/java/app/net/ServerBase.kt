@@ -3,7 +3,8 @@ package app.net
 import java.net.URI
 
 /**
- * The app's own servers are reached at the URLs as written, unless the system property
+ * The servers the app talks to (its own and the form service that HttpPoster posts to) are
+ * reached at the URLs as written, unless the system property
  * "app.server.base" names another base (a local replacement server): the path and query then go
  * there.
  */
