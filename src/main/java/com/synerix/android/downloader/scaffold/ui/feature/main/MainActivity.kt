@@ -89,8 +89,8 @@ class MainActivity : ThemedBaseActivity() {
 
     private val appAdsLazy = lazy { HomeAdHelper(this) }
 
-    override fun getBackgroundColor(colorScheme: DownloaderColorScheme): Long {
-        return colorScheme.background
+    override fun getBackgroundColor(colorScheme: DownloaderColorScheme): ULong {
+        return colorScheme.homeActivityBg.value
     }
 
     private val requestALLFilesAccessLauncher = registerForActivityResult(d1_2(2)) { }
