@@ -15,7 +15,6 @@ import androidx.compose.material3.DrawerValue
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.d1_2
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
@@ -93,7 +92,7 @@ class MainActivity : ThemedBaseActivity() {
         return colorScheme.homeActivityBg.value
     }
 
-    private val requestALLFilesAccessLauncher = registerForActivityResult(d1_2(2)) { }
+    private val requestALLFilesAccessLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
     val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
 
@@ -272,7 +271,7 @@ class MainActivity : ThemedBaseActivity() {
         return super.onKeyDown(keyCode, event)
     }
 
-    private val upgradeLauncher = registerForActivityResult(d1_2(4)) { }
+    private val upgradeLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { }
 
     fun checkAppUpgrade() {
         val upgradeCallback: () -> Unit = {}
@@ -616,7 +615,7 @@ class MainActivity : ThemedBaseActivity() {
         viewModel.hasUpgrade.value = p0_2.c
     }
 
-    private val settingsLauncher = registerForActivityResult(d1_2(3)) { }
+    private val settingsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
     companion object {
         @JvmField
