@@ -322,6 +322,7 @@ class MainViewModel : ViewModel() {
     val notificationPermissionRequested = MutableStateFlow(false)
     val drawerOpened = MutableStateFlow(false)
     val hasUpgrade = MutableStateFlow(false)
+    val upgradeCanceled = MutableStateFlow(false)
     val homeNativeAd = MutableStateFlow<Any?>(null)
     val checkUpgradeEvent = i0_2<Any?>()
 

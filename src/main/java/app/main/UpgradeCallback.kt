@@ -5,7 +5,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.synerix.android.downloader.scaffold.ui.feature.main.MainActivity
 import com.synerix.android.upgrade.UpgradeConfigData
-import upgrade.UpgradeTracker
+import upgrade.AppUpgradeManager
 
 /**
  * Only kind 0 reacts, and every other kind ignores the result.
@@ -16,12 +16,12 @@ class UpgradeCallback(private val kind: Int) : ActivityResultCallback<ActivityRe
             0 -> {
                 // Result code 0 is Activity.RESULT_CANCELED. Acting only while awaitingResult
                 // keeps a cancel from being reported twice.
-                if (result.resultCode == 0 && UpgradeTracker.awaitingResult) {
+                if (result.resultCode == 0 && AppUpgradeManager.awaitingResult) {
                     Log.w("AppUpgrade", "checkCancelUpdateReport: canceled")
-                    UpgradeTracker.reporter?.c("upgrade_start_cancel", null)
-                    val listener = UpgradeTracker.listener
+                    AppUpgradeManager.upgradeState?.c("upgrade_start_cancel", null)
+                    val listener = AppUpgradeManager.listener
                     if (listener != null) {
-                        val reporter = UpgradeTracker.reporter
+                        val reporter = AppUpgradeManager.upgradeState
                         if (reporter != null) {
                             // update type 2 marks a forced upgrade
                             val forced = reporter.a || (reporter.b as UpgradeConfigData?)?.updateType == 2
@@ -35,7 +35,7 @@ class UpgradeCallback(private val kind: Int) : ActivityResultCallback<ActivityRe
                     }
                     // Cleared even when no listener or reporter is set, so later results are
                     // ignored.
-                    UpgradeTracker.awaitingResult = false
+                    AppUpgradeManager.awaitingResult = false
                 }
             }
 

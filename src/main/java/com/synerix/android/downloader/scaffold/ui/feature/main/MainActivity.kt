@@ -56,6 +56,7 @@ import logging.Logger
 import mainpage.HomeDownloadListener
 import mainpage.HomeTaskListener
 import app.main.MainActivityLambda
+import app.main.UpgradeCallback
 import app.main.MainViewModel
 import app.download.ui2.LinkInfo
 import model.downloadSize
@@ -271,7 +272,7 @@ class MainActivity : ThemedBaseActivity() {
         return super.onKeyDown(keyCode, event)
     }
 
-    private val upgradeLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { }
+    private val upgradeLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), UpgradeCallback(0))
 
     fun checkAppUpgrade() {
         val upgradeCallback: () -> Unit = {}
@@ -371,6 +372,8 @@ class MainActivity : ThemedBaseActivity() {
                 updateManager.value.startUpdateFlowForResult(
                     info, launcher, AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE)
                 )
+                // UpgradeCallback reports a cancel of the flow started here.
+                AppUpgradeManager.awaitingResult = true
             }
             .addOnFailureListener { it.printStackTrace() }
             .addOnCompleteListener { }
