@@ -75,7 +75,7 @@ import dialog.UniversalBean
 import unnamed.UniversalDialog
 import upgrade.AppUpgradeManager
 import upgrade.UpgradeInstallListener
-import webcache.WebPagePreloader
+import app.web.ViewModelSource
 import java.io.File
 import java.io.IOException
 import java.text.SimpleDateFormat
@@ -210,17 +210,17 @@ class MainActivity : ThemedBaseActivity() {
             }
         }
         val config: H5FloatingAdConfig? =
-            AdSettings.floatingAdConfig.value?.takeIf { !vipState.isVip() && it.isValid }
+            AdSettings.floatingAdConfig.value?.takeIf { !vipState.isVip() && it.isValid() }
         val u = config?.jumpUrl
-        if (u != null && !WebPagePreloader.pages.containsKey(u)) {
+        if (u != null && !ViewModelSource.cache.containsKey(u)) {
             val applicationContext = this@MainActivity.applicationContext
-            val webView = WebPagePreloader.createWebView(applicationContext)
+            val webView = ViewModelSource.create(applicationContext)
 
             // The {gaid} placeholder in the jump URL is replaced with the device GAID before
             // loading.
             val url = u.replace("{gaid}", DeviceInfo.gaid)
             webView.loadUrl(url)
-            WebPagePreloader.pages[url] = webView
+            ViewModelSource.cache[url] = webView
             val tree = Logger.tree
             tree.tag("WebPage")
             tree.debug {
