@@ -1,7 +1,7 @@
 package app.social
 
 import android.content.Context
-import com.synerix.android.downloader.socialappsupport.AppType
+import com.synerix.android.downloader.scaffold.common.socialapp.AppType
 
 /**
  * isValidUrl tests a URL for this app; openProfile receives a context and two nullable strings.
