@@ -8,7 +8,7 @@ import androidx.datastore.preferences.core.edit
 import app.core3.appDataStore
 import kotlinx.coroutines.flow.map
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.room.z_2
 import billing.BillingStates
@@ -79,7 +79,7 @@ class MainViewModel : ViewModel() {
     val isPermissionRequested: MutableStateFlow<Boolean>
     val parseNotifyDialogState: MutableStateFlow<*>
 
-    val eventLiveData: i0_2<Any?>
+    val eventLiveData: MutableLiveData<Any?>
 
     val paymentRepositoryLazy: Lazy<Any>
 
@@ -182,7 +182,7 @@ class MainViewModel : ViewModel() {
                 DialogRequest(DialogType.PARSE_NOTIFY_PERMISSION_DIALOG, parseNotifyDialogVisible),
             )
 
-        eventLiveData = i0_2()
+        eventLiveData = MutableLiveData()
 
         paymentRepositoryLazy = lazy(Suppliers(17))
 
@@ -324,7 +324,7 @@ class MainViewModel : ViewModel() {
     val hasUpgrade = MutableStateFlow(false)
     val upgradeCanceled = MutableStateFlow(false)
     val homeNativeAd = MutableStateFlow<Any?>(null)
-    val checkUpgradeEvent = i0_2<Any?>()
+    val checkUpgradeEvent = MutableLiveData<Any?>()
 
     // Drawer switches, read from the same store their toggles write
     val speedTestEnabled: StateFlow<Boolean> = AppContextHolder.appContext.appDataStore.data
