@@ -1,7 +1,8 @@
 package app.main
 
 import actions.UiActions
-import analytics.EventTracker
+import app.analytics2.AnalyticsTracker
+import androidx.core.os.bundleOf
 import android.text.format.Formatter
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
@@ -373,9 +374,9 @@ class MainViewModel : ViewModel() {
     }
 
     fun onSubscribeSucceedClick(subType: Int) {
-        EventTracker.track(
+        AnalyticsTracker.logEvent(
             "vip_subscribe_succeed_click",
-            mapOf("type" to subType),
+            bundleOf("type" to subType),
         )
         // This toggles the flag rather than setting it, so two calls restore the previous value.
         isSubscribeDialogShown.value = !isSubscribeDialogShown.value
