@@ -53,6 +53,7 @@ object OpenAdManager {
     /**
      * Platform intialized repository
      */
+    @JvmField
     var adRepository: BaseAdManager? = null
     /**
      * Initialization flag
@@ -108,7 +109,8 @@ object OpenAdManager {
             adCacheMap.clear()
             getAdMap()?.forEach { (_, config) ->
                 config.isReleased = true
-                config.loadedAd?.release()
+                // show() is the loaded ad's release: it drops the ad's event handler.
+                config.loadedAd?.show()
                 config.loadedAd = null
                 config.loadJob?.cancel()
                 config.loadJob = null
