@@ -2,8 +2,7 @@ package com.synerix.android.downloader.scaffold.ui.feature.main
 
 import adconfig.AdSettings
 import adloader.NativeAdLoader
-import analytics.EventReporter
-import analytics.ViewEventTracker
+import app.analytics2.AnalyticsTracker
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
@@ -40,8 +39,7 @@ import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import com.google.gson.Gson
-import common.DeviceInfo
-import common.HttpClients
+import app.cache4.ValueCache
 import databinding.DialogUniversalBinding
 import app.author.PostDownloadResource
 import download.DownloadState
@@ -218,7 +216,7 @@ class MainActivity : ThemedBaseActivity() {
 
             // The {gaid} placeholder in the jump URL is replaced with the device GAID before
             // loading.
-            val url = u.replace("{gaid}", DeviceInfo.gaid)
+            val url = u.replace("{gaid}", ValueCache.getCached("advert_id"))
             webView.loadUrl(url)
             ViewModelSource.cache[url] = webView
             val tree = Logger.tree
@@ -243,7 +241,7 @@ class MainActivity : ThemedBaseActivity() {
         lifecycleScope.launch {
         }
 
-        EventReporter.report("home_show", null)
+        AnalyticsTracker.logEvent("home_show", null)
         viewModel.checkUpgradeEvent.observe(this@MainActivity) {
             checkAppUpgrade()
         }
@@ -395,7 +393,7 @@ class MainActivity : ThemedBaseActivity() {
         // Type 0 skips the home view event; every other type reports it on each resume.
         when (AppServices.homeTracker().type) {
             0 -> Unit
-            else -> ViewEventTracker.track("go_view_home")
+            else -> AnalyticsTracker.logEvent("go_view_home", null)
         }
 
         appAdsLazy.value.onResume()
@@ -451,7 +449,7 @@ class MainActivity : ThemedBaseActivity() {
                         if (savePath != null) {
                             // The image is downloaded to a temporary file next to the final path
                             val tempPath = savePath + ".1"
-                            EventReporter.report("universal_download_start", null)
+                            AnalyticsTracker.logEvent("universal_download_start", null)
                             val text = "UniversalDialog:: download bgImage start: savePath=" + savePath +
                                 ", imageUrl=" + imageUrl
                             val tree = Logger.tree
@@ -490,7 +488,7 @@ class MainActivity : ThemedBaseActivity() {
                             // and this method continues at once.
                             val request = Request.Builder().url(imageUrl).build()
                             FirebasePerfOkHttpClient.enqueue(
-                                HttpClients.client.newCall(request),
+                                AppServices.getHttpClient().newCall(request),
                                 ImageDownloadCallback(callback, tempPath)
                             )
                         }
@@ -526,7 +524,7 @@ class MainActivity : ThemedBaseActivity() {
                 val showUserIds = bean.showUserIds?.takeIf { it.isNotEmpty() }
                 val idMatched = if (showUserIds != null) {
                     val ids = showUserIds.split(",")
-                    val userId = if (UniversalDialog.provider != null) DeviceInfo.userId() else null
+                    val userId = if (UniversalDialog.provider != null) ValueCache.getCached("app_custom_user_id") else null
                     ids.contains(userId)
                 } else {
                     true
