@@ -21,7 +21,7 @@ import dialog.DialogRequest
 import app.popup.DialogType
 import download.DownloadTask
 import entitlement.EntitlementRepository
-import files.FileUtils
+import com.blankj.utilcode.util.FileUtils
 import flags.FeatureFlags
 import app.download.MappedFlow
 import kotlinx.coroutines.Dispatchers
@@ -264,8 +264,8 @@ class MainViewModel : ViewModel() {
         fun updateCacheSize(viewModel: MainViewModel) {
             val cacheSize =
                 AppServices.application().run {
-                    FileUtils.sizeOf(cacheDir) +
-                        (externalCacheDir?.let { FileUtils.sizeOf(it) } ?: 0L)
+                    FileUtils.getLength(cacheDir) +
+                        (externalCacheDir?.let { FileUtils.getLength(it) } ?: 0L)
                 }
             val fileSize =
                 if (cacheSize == 0L) {
