@@ -9,4 +9,7 @@ object DateUtils {
      */
     fun parseToMillis(text: String, pattern: String): Long =
         runCatching { SimpleDateFormat(pattern, Locale.getDefault()).parse(text)?.time }.getOrNull() ?: -1L
+
+    /** The date format of [pattern] in the default locale. */
+    fun getDateFormat(pattern: String) = SimpleDateFormat(pattern, Locale.getDefault())
 }

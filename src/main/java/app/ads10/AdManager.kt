@@ -159,6 +159,17 @@ object AdManager {
         return show(activity, placement)
     }
 
+    /** Placement names by role, as the screens ask for them. */
+    fun placements() = Placements
+
+    object Placements {
+        /** The app-open ad that the splash holds for the screen after it. */
+        const val openVip = "OpenAd"
+    }
+
+    /** The placement's ad object once a load has started, else null. */
+    fun getAdInstance(placement: String, unitId: String): Any? = slots[placement]?.ad
+
     /** The cold-start ad held back while the purchase screen was open. */
     fun showDelayedAd(activity: Activity) {
         if (isDelayShowAd()) show(activity, "OpenInterstitialAd")

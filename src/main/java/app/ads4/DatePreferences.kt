@@ -3,7 +3,7 @@ package app.ads4
 import android.content.Context
 import android.content.SharedPreferences
 import com.synerix.android.appcontext.AppContextHolder
-import dateutils.DateUtils
+import dates.DateUtils
 import java.util.Date
 
 object DatePreferences {
@@ -35,12 +35,12 @@ object DatePreferences {
     fun getDay(dataString: String): Long {
         // An empty string falls back to today, formatted and parsed with the same pattern.
         if (dataString.isEmpty()) {
-            return DateUtils.parseDate(formatToday(), "yyyy-MM-dd")
+            return DateUtils.parseToMillis(formatToday(), "yyyy-MM-dd")
         }
-        return DateUtils.parseDate(dataString, "yyyy-MM-dd")
+        return DateUtils.parseToMillis(dataString, "yyyy-MM-dd")
     }
 
-    private fun formatToday(): String {
+    fun formatToday(): String {
         val format = DateUtils.getDateFormat("yyyy-MM-dd")
         return format.format(Date(System.currentTimeMillis()))
     }

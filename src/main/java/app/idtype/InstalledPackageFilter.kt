@@ -9,8 +9,10 @@ import context.ContextProvider
 /** Filters a key-to-package map down to the keys whose package is installed. */
 abstract class InstalledPackageFilter {
     companion object {
-        val appListFlag = lazy(ServiceFactory(13))
-        val appStateFlag = lazy(ServiceFactory(14))
+        @Suppress("UNCHECKED_CAST")
+        val appListFlag = lazy(ServiceFactory(13)) as Lazy<Map<String, String>>
+        @Suppress("UNCHECKED_CAST")
+        val appStateFlag = lazy(ServiceFactory(14)) as Lazy<Map<String, String>>
 
         /** Returns the keys of [packages] whose package is installed and is not this app. */
         fun getInstalledPackageKeys(packages: Map<String, String>): ArrayList<String> {

@@ -10,7 +10,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import app.animation.keyframe.Keyframe
 import app.http.Pool
-import com.synerix.android.downloader.scaffold.ui.feature.main.MainActivity
 import com.google.firebase.components.ComponentRegistrar
 import com.google.firebase.perf.config.RemoteConfigManager
 import core.DefaultComponent
@@ -316,16 +315,6 @@ class AppAdapter(@JvmField val variant: Int) : ListenerStub, CipherLoader, ByteT
                 return formats.firstOrNull { it.resolution() >= target }
             }
             return closest
-        }
-
-        @JvmStatic
-        fun newMainIntent(context: Context, flags: Int?): Intent {
-            val intent = Intent(context, MainActivity::class.java)
-            if (flags != null) {
-                intent.flags = flags
-            }
-            intent.putExtra("key_user_guid_dialog", false)
-            return intent
         }
 
         // False for hop-by-hop headers

@@ -3,6 +3,7 @@ package app.startup2
 import androidx.core.os.bundleOf
 import app.ads4.AdPlatform
 import app.ads4.DatePreferences
+import app.analytics2.AnalyticsTracker
 import app.billing.BillingManager
 import app.core3.LocalePrefs
 import app.download.ui.ComposeHelpers
@@ -118,22 +119,21 @@ object AppLaunchReporter {
         */
         DatePreferences.let {
             val firstOpenKey = "user_first_open_info"
-            val firstOpenVl = it.getString2(firstOpenKey)
+            val firstOpenVl = it.getString(firstOpenKey)
             // An empty stored value means first launch: today is saved and the day count starts at
             // 1.
             val firstOpenVlInt = if (firstOpenVl.isEmpty()) {
                 it.putString(firstOpenKey, it.formatToday())
                 1
             } else {
-                val today = it.parseDate(it.formatToday())
-                val firstOpenDt = it.parseDate(firstOpenVl)
+                val today = it.getDay(it.formatToday())
+                val firstOpenDt = it.getDay(firstOpenVl)
                 // Integer division drops partial days. A gap of 172,800,000 ms gives 2, which is
                 // reported as 3 because the first day counts as day 1.
                 val days = (today - firstOpenDt) / ONE_DAY_MS
                 (days + 1).toInt()
             }
-            ComposeHelpers.setUserProperty(
-                AppContextHolder.appContext,
+            AnalyticsTracker.setUserProperty(
                 "user_install_days",
                 firstOpenVlInt.toString(),
             )
@@ -149,7 +149,7 @@ object AppLaunchReporter {
         */
         DatePreferences.let {
             val activeDaysKey = "user_active_days_info"
-            val activeDaysVl = it.getString2(activeDaysKey)
+            val activeDaysVl = it.getString(activeDaysKey)
             // The value is stored as "date|count". Anything that does not split into exactly two
             // parts is treated as unset. A non-numeric count makes toInt() throw.
             val list = activeDaysVl.splitToSequence("|").toList().takeIf { list ->
@@ -170,8 +170,7 @@ object AppLaunchReporter {
                 activeDaysVlCount += 1
                 it.putString(activeDaysKey, "${it.formatToday()}|$activeDaysVlCount")
             }
-            ComposeHelpers.setUserProperty(
-                AppContextHolder.appContext,
+            AnalyticsTracker.setUserProperty(
                 "user_active_days",
                 activeDaysVlCount.toString(),
             )
@@ -186,7 +185,7 @@ object AppLaunchReporter {
         */
         DatePreferences.let {
             val activeDaysKey = "continuous_active_days_info"
-            val activeDaysVl = it.getString2(activeDaysKey)
+            val activeDaysVl = it.getString(activeDaysKey)
             val list = activeDaysVl.splitToSequence("|").toList().takeIf { list ->
                 list.size == 2
             }
@@ -201,8 +200,8 @@ object AppLaunchReporter {
             }
             // This runs on the first launch of a new day, or when nothing is stored yet.
             if (activeDaysVlDate != it.formatToday() || activeDaysVlCount == 0) {
-                val today = it.parseDate(it.formatToday())
-                val firstOpenDt = it.parseDate(activeDaysVlDate)
+                val today = it.getDay(it.formatToday())
+                val firstOpenDt = it.getDay(activeDaysVlDate)
                 // A gap longer than one day breaks the streak and resets it to 1. A gap of exactly
                 // one day continues it. On first launch the stored date is today, so the gap is 0
                 // and 0 + 1 gives 1.
@@ -214,8 +213,7 @@ object AppLaunchReporter {
                 it.putString(activeDaysKey, "${it.formatToday()}|$activeDaysVlCount")
             }
 
-            ComposeHelpers.setUserProperty(
-                AppContextHolder.appContext,
+            AnalyticsTracker.setUserProperty(
                 "continuous_active_days",
                 activeDaysVlCount.toString(),
             )

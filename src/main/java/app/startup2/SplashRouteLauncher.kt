@@ -4,11 +4,11 @@ import android.os.Bundle
 import app.image.AppHelpers
 import app.window.WindowShowGate
 import app.experiment.ExperimentKey
-import app.shared.AppAdapter
 import app.download.ui.ComposeHelpers
 import app.services.AppServices
 import com.synerix.android.downloader.scaffold.ui.feature.splash.SplashActivity
 import kotlinx.coroutines.delay
+import launcher.createMainIntent
 
 suspend fun launchSplashRoute(
     delayMillis: Long,
@@ -49,7 +49,7 @@ suspend fun launchSplashRoute(
         activity.finish()
     } else {
         WindowShowGate.recordBlock(ExperimentKey.SUBSCRIPTION_LAUNCH)
-        val mainIntent = AppAdapter.mainIntent(activity, null)
+        val mainIntent = createMainIntent(activity, null)
         activity.putHomeScene(bundle, false)
         mainIntent.putExtras(bundle)
         val data = activity.intent.data

@@ -74,7 +74,7 @@ suspend fun splashStartupTask(activity: SplashActivity) {
                 // For example, cap 3, count 2, startup count 10, last 6, interval 3: 2 < 3 and 10
                 // - 6 = 4 > 3, so the ad is shown.
                 val countOk = recCount < currentCount
-                val intervalPassed = StartupTimes.getStartUpTimes() - recLastTime > interval
+                val intervalPassed = StartupTimes.getStartupCount() - recLastTime > interval
                 adShown = countOk && intervalPassed
                 // A record from an earlier day lifts both limits.
                 if (recDate != CommonUtils.currentDate) {
@@ -97,19 +97,19 @@ suspend fun splashStartupTask(activity: SplashActivity) {
             val (recDate, recCount, _) = if (record != null) {
                 Triple(record[0], record[1].toInt(), record[2].toInt())
             } else {
-                Triple(CommonUtils.currentDate, 0, StartupTimes.getStartUpTimes())
+                Triple(CommonUtils.currentDate, 0, StartupTimes.getStartupCount())
             }
             // Same day adds one to the count. A new day restarts at 1. A missing record reads as
             // today with count 0, so it also becomes 1.
             if (recDate == CommonUtils.currentDate) {
                 LocalePrefs.putString(
                     "open_interstitial_ad_record",
-                    CommonUtils.currentDate + "|" + (recCount + 1) + "|" + StartupTimes.getStartUpTimes()
+                    CommonUtils.currentDate + "|" + (recCount + 1) + "|" + StartupTimes.getStartupCount()
                 )
             } else {
                 LocalePrefs.putString(
                     "open_interstitial_ad_record",
-                    CommonUtils.currentDate + "|1|" + StartupTimes.getStartUpTimes()
+                    CommonUtils.currentDate + "|1|" + StartupTimes.getStartupCount()
                 )
             }
 

@@ -1,7 +1,7 @@
 package app.ui.download
 
 import android.content.Context
-import app.shared.AppAdapter
+import launcher.createMainIntent
 import app.services.AppServices
 
 /**
@@ -18,7 +18,7 @@ class LaunchAction(
         // after either one.
         when (mode) {
             0 -> {
-                context.startActivity(AppAdapter.mainIntent(context, null))
+                context.startActivity(createMainIntent(context, null))
                 next()
             }
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 object VipManager {
-    private val TAG = object : Any() {}.javaClass.enclosingClass.simpleName
+    val TAG = object : Any() {}.javaClass.enclosingClass.simpleName
 
     /**
      * The manager is built on first access of manager or any flow below. Its config is

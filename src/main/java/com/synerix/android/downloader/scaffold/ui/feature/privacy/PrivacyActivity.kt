@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.synerix.android.downloader.scaffold.ui.base.ThemedBaseActivity
 import com.bumptech.glide.O
+import app.core3.openUrl
 
 class PrivacyActivity : ThemedBaseActivity() {
     @Composable
