@@ -9,6 +9,6 @@ public final class StateHolderViewModel extends ViewModel {
     public StateHolderViewModel() {
         super();
         // Created in the constructor with argument 0, once for each view model instance.
-        this.state = ex.m.c(0);
+        this.state = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(0);
     }
 }

@@ -14,6 +14,8 @@ import app.analytics2.StartupTimes;
 import app.services.AppServices;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import com.synerix.android.downloader.scaffold.ui.feature.splash.SplashActivity;
 
@@ -66,7 +68,7 @@ public final class SplashAdLoadCallback implements Function1<Boolean, Unit> {
                     // in activity.job. Later launches only move the progress close to the end.
                     if (StartupTimes.isFirstLaunch()) {
                         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(baseSplashActivity);
-                        baseSplashActivity.job = BuildersKt.launch$default(lifecycleScope, null, null, new SplashNavJobFirst(baseSplashActivity), 3, null);
+                        baseSplashActivity.job = BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashNavJobFirst(baseSplashActivity));
                     } else {
                         baseSplashActivity.setProgressNearlyDone();
                     }
@@ -100,7 +102,7 @@ public final class SplashAdLoadCallback implements Function1<Boolean, Unit> {
                     if (StartupTimes.isFirstLaunch()) {
                         LifecycleCoroutineScope lifecycleScope2 = LifecycleOwnerKt.getLifecycleScope(baseSplashActivity);
                         // Overwrites activity.job with the job for the app-open flow.
-                        baseSplashActivity.job = BuildersKt.launch$default(lifecycleScope2, null, null, new SplashNavJobSecond(baseSplashActivity), 3, null);
+                        baseSplashActivity.job = BuildersKt.launch(lifecycleScope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashNavJobSecond(baseSplashActivity));
                     } else {
                         baseSplashActivity.setProgressNearlyDone();
                     }
@@ -133,7 +135,7 @@ public final class SplashAdLoadCallback implements Function1<Boolean, Unit> {
                     if (StartupTimes.isFirstLaunch()) {
                         LifecycleCoroutineScope lifecycleScope3 = LifecycleOwnerKt.getLifecycleScope(baseSplashActivity);
                         // Overwrites activity.job with the job for the interstitial flow.
-                        baseSplashActivity.job = BuildersKt.launch$default(lifecycleScope3, null, null, new SplashNavJobThird(baseSplashActivity), 3, null);
+                        baseSplashActivity.job = BuildersKt.launch(lifecycleScope3, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashNavJobThird(baseSplashActivity));
                     } else {
                         baseSplashActivity.setProgressNearlyDone();
                     }

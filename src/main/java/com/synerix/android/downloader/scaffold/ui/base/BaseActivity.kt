@@ -28,9 +28,12 @@ import app.ui2.LifecycleCreatedCollector
 
 abstract class BaseActivity : AppCompatActivity() {
     
-    protected val viewModel: ThemeViewModel by viewModels()
+    private val viewModel: ThemeViewModel by viewModels()
     
     open var isPortraitLocked = true
+
+    /** Set false by screens that lay out under the system bars themselves. */
+    var defaultInsetsEnabled = true
     
     open fun getSystemUiStyle() = DarkThemeRepository.sharedValue.value.loadThemeType()
     

@@ -9,7 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.synerix.android.downloader.scaffold.ui.base.ThemedBaseActivity
 import guidescreen.GuideScreen
-import guideui.GuideAction
+import app.action2.DownloadGuideLambda as GuideAction
 import guideui.GuideEventHandler
 import app.action2.StateHolderViewModel
 import launcher.createMainIntent
@@ -60,5 +60,10 @@ class DownloadGuideActivity : ThemedBaseActivity() {
             return true
         }
         return super.onKeyDown(keyCode, event)
+    }
+
+    companion object {
+        /** Read by DownloadGuideLambda's cases, which use no value of it. */
+        const val ZERO_CODE = 0
     }
 }

@@ -30,8 +30,10 @@ import app.startup2.splashStartupTask
 
 class SplashActivity : LoadingSplashActivity() {
     val viewModel: Lazy<DefaultSplashViewModel> = viewModels<DefaultSplashViewModel>()
+    @JvmField
     var job: Job? = null
 
+    @JvmField
     var source = ""
     private val launchParams by lazy { Bundle() }
     /**
