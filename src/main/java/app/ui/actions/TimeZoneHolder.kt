@@ -1,0 +1,6 @@
+package app.ui.actions
+
+import java.util.TimeZone
+
+/** The time zone that day boundaries are taken in. */
+class TimeZoneHolder(val timeZone: TimeZone)
