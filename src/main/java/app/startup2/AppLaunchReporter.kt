@@ -5,12 +5,17 @@ import app.ads4.AdPlatform
 import app.ads4.DatePreferences
 import app.analytics2.AnalyticsTracker
 import app.billing.BillingManager
+import app.core3.AppHelper
+import app.core3.AppScope
 import app.core3.LocalePrefs
 import app.download.ui.ComposeHelpers
 import app.idtype.InstalledPackageFilter
 import app.services.AppServices
 import app.ui.helpers.VipManager
+import appversion.OnlineVersionChecker
 import com.synerix.android.appcontext.AppContextHolder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Reports installed apps and user activity statistics at launch.
@@ -231,6 +236,15 @@ object AppLaunchReporter {
             if (BillingManager.defaultFilter.isEnabled()) {
                 LocalePrefs.putInt(LocalePrefs.getInt("key_save_ad_times") + 1, "key_save_ad_times")
             }
+        }
+        /*
+        app version report: off the main thread, as the check waits on the network
+        */
+        val context = AppContextHolder.appContext
+        val versionName = context.packageManager.getPackageInfo(context.packageName, 0).versionName.orEmpty()
+        val channel = AppServices.getSettingsManager().buildConfig.installChannel
+        AppScope.launch(Dispatchers.IO) {
+            OnlineVersionChecker("$versionName-$channel", context, AppHelper, context.packageName).check()
         }
     }
 
