@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 object VipManager {
+    @JvmField
     val TAG = object : Any() {}.javaClass.enclosingClass.simpleName
 
     /**
