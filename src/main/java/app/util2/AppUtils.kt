@@ -1,8 +1,6 @@
 package app.util2
 
-import android.app.Application
 import app.billing.util.CommonUtils
-import com.synerix.android.appcontext.AppContextHolder
 import app.core.utils.getObfuscatedAccountId
 import app.purchase.sync.HistoryOrderInfo
 import com.android.billingclient.api.BillingResult
@@ -13,10 +11,6 @@ import com.android.billingclient.api.SkuDetails
  * Billing helpers of the purchase code; only the members the compiled files call are here.
  */
 object AppUtils {
-
-    /** The running application, for its content resolver. */
-    @JvmStatic
-    fun getApplication(): Application = AppContextHolder.appContext.applicationContext as Application
 
     @JvmStatic
     fun isOkResponse(result: BillingResult?): Boolean = CommonUtils.isOkResponse(result)

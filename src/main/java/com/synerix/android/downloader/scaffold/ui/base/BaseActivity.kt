@@ -28,12 +28,9 @@ import app.ui2.LifecycleCreatedCollector
 
 abstract class BaseActivity : AppCompatActivity() {
     
-    private val viewModel: ThemeViewModel by viewModels()
+    protected val themeViewModel: ThemeViewModel by viewModels()
     
     open var isPortraitLocked = true
-
-    /** Set false by screens that lay out under the system bars themselves. */
-    var defaultInsetsEnabled = true
     
     open fun getSystemUiStyle() = DarkThemeRepository.sharedValue.value.loadThemeType()
     
@@ -92,5 +89,8 @@ abstract class BaseActivity : AppCompatActivity() {
     
     @JvmField
     var isVisible = true
+
+    /** Set false by screens that lay out under the system bars themselves. */
+    var defaultInsetsEnabled = true
     
 }
