@@ -3,6 +3,7 @@ package app.core3
 import android.provider.Settings
 import app.identity.Holder
 import app.services.AppServices
+import app.util2.AppUtils
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeoutOrNull
@@ -14,7 +15,7 @@ object AppState {
      */
     val androidIdLazy = lazy {
         Settings.Secure.getString(
-            AppServices.getApplication().contentResolver, Settings.Secure.ANDROID_ID
+            AppUtils.getApplication().contentResolver, Settings.Secure.ANDROID_ID
         ).takeIf {
             "9774d56d682e549c" != it && it != null
         } ?: ""
