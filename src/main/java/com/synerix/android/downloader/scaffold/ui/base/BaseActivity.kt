@@ -89,5 +89,8 @@ abstract class BaseActivity : AppCompatActivity() {
     
     @JvmField
     var isVisible = true
+
+    /** Set false by screens that lay out under the system bars themselves. */
+    var defaultInsetsEnabled = true
     
 }
