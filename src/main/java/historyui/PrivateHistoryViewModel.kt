@@ -67,6 +67,18 @@ class PrivateHistoryViewModel : ViewModel() {
         }
     }
 
+    /** Forgets the stored pattern, so the folder asks for a new one. */
+    fun resetPattern() {
+        viewModelScope.launch {
+            dataStore.edit { it.remove(PreferenceKeys.stringKey("private_unlock_pattern")) }
+            storedPattern = ""
+            firstDraw = ""
+            patternKey.value = ""
+            dialogType.value = 0
+            lockState.value = 0
+        }
+    }
+
     private fun unlock(pattern: String) {
         patternKey.value = pattern
         lockState.value = 3

@@ -1,7 +1,6 @@
 package app.core;
 
-import flow.f1_2;
-import flow.m1_2;
+import kotlinx.coroutines.flow.SharingStarted;
 
 /**
  * Common constants.
@@ -11,5 +10,5 @@ public abstract class Defaults {
 	/**
 	 * Created once when the class loads and then shared by every caller.
 	 */
-	public static final m1_2 defaultPool = f1_2.a(2);
+	public static final SharingStarted defaultPool = SharingStarted.Companion.getEagerly();
 }

@@ -1,7 +1,7 @@
 package app.download
 
 import android.content.Intent
-import app.media.MediaType2
+import app.download.MediaType2
 import app.services.AppServices
 import com.synerix.android.downloader.scaffold.ui.feature.history.HistoryActivity
 import com.synerix.android.downloader.scaffold.ui.feature.history.PrivateHistoryActivity
@@ -33,7 +33,7 @@ class ActivityLaunchAction(
                         ?.getStringExtra("init_media_type")
                         .let { if (it != null) MediaType2.fromKey(it) else MediaType2.DEFAULT })!!
 
-                val syncManager = AppServices.historyRepository()
+                val syncManager = AppServices.getPostDownloadManager()
 
                 return HistoryViewModelFactory(mediaType, syncManager, true)
             }

@@ -15,6 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -38,18 +39,18 @@ class HistoryViewModel2(
     val selectionMode = MutableStateFlow(false)
     val selectedIds = MutableStateFlow(emptySet<String>())
 
-    val prefs = VipManager.getEntitlementsFlow()
+    val prefs = VipManager.entitlementsFlow
 
     val displayMode = AdLookup.scope
 
-    val visibleItems = SettingsStore.storeFlow2.stateIn(viewModelScope, Defaults.defaultPool, true)
+    val visibleItems = SettingsStore.cacheFileExpandFlow.map { it ?: true }.stateIn(viewModelScope, Defaults.defaultPool, true)
 
     /**
      * Emits nothing while selection mode is off, even if ids are still held.
      */
     val selectionItems = combine(selectionMode, selectedIds) { enabled, ids ->
         if (enabled) ids.toList() else emptyList()
-    }.stateIn(viewModelScope, Defaults.defaultPool, np.d3.e)
+    }.stateIn(viewModelScope, Defaults.defaultPool, emptyList())
 
     val videoItems: StateFlow<List<PostDownloadResource>>
     val imageItems: StateFlow<List<PostDownloadResource>>
@@ -60,16 +61,16 @@ class HistoryViewModel2(
      * order, so those combines would otherwise read unset lists.
      */
     init {
-        val posts = postRepository.getPosts(includeHidden)
+        val posts = postRepository.observeEntities(includeHidden)
         videoItems = combine(posts, selectedIds, sortType, prefs, displayMode) { items, ids, sort, entitlements, mode ->
             HistoryListBuilder.build(MediaType2.VIDEO, items, ids, sort, entitlements, mode)
-        }.stateIn(viewModelScope, Defaults.defaultPool, np.d3.e)
+        }.stateIn(viewModelScope, Defaults.defaultPool, emptyList())
         imageItems = combine(posts, selectedIds, sortType, prefs, displayMode) { items, ids, sort, entitlements, mode ->
             HistoryListBuilder.build(MediaType2.IMAGE, items, ids, sort, entitlements, mode)
-        }.stateIn(viewModelScope, Defaults.defaultPool, np.d3.e)
+        }.stateIn(viewModelScope, Defaults.defaultPool, emptyList())
         musicItems = combine(posts, selectedIds, sortType, prefs, displayMode) { items, ids, sort, entitlements, mode ->
             HistoryListBuilder.build(MediaType2.MUSIC, items, ids, sort, entitlements, mode)
-        }.stateIn(viewModelScope, Defaults.defaultPool, np.d3.e)
+        }.stateIn(viewModelScope, Defaults.defaultPool, emptyList())
     }
 
     /**
@@ -81,7 +82,7 @@ class HistoryViewModel2(
 
     val allItems: StateFlow<List<PostDownloadResource>> = combine(videoItems, imageItems, musicItems) { video, image, music ->
         video + image + music
-    }.stateIn(viewModelScope, Defaults.defaultPool, np.d3.e)
+    }.stateIn(viewModelScope, Defaults.defaultPool, emptyList())
 
     /**
      * Reads allItems as a snapshot. Changes to allItems alone do not re-emit unless visibleItems

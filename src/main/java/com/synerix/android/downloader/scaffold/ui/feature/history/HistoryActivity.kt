@@ -1,9 +1,10 @@
 package com.synerix.android.downloader.scaffold.ui.feature.history
 
 import actions.IntMethodReference
-import adconfig.historyBackAdConfig
+import app.ads9.AdFeatureFlags
 import app.ads10.AdManager
 import adshow.showNativeInterstitial
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
@@ -15,21 +16,28 @@ import com.synerix.android.downloader.scaffold.common.advert.config.FullScreenAd
 import com.synerix.android.downloader.scaffold.ui.base.ThemedBaseActivity
 import historyui.HistoryScreen
 import app.download.HistoryViewModel2
+import app.image.AppHelpers
+import app.download.HistoryViewModelFactory
+import app.download.MediaType2
+import app.services.AppServices
 import pin.pinterest.video.downloader.forpinterest.pinsaver.R
-import storage.getStringPref
-import storage.putStringPref
+import app.core3.LocalePrefs.getString as getStringPref
+import app.core3.LocalePrefs.putString as putStringPref
 import storage.todayDate
 
 class HistoryActivity : ThemedBaseActivity() {
-    private val viewModel: HistoryViewModel2 by viewModels()
+    private val historyViewModel: HistoryViewModel2 by viewModels {
+        val mediaType = intent?.getStringExtra("init_media_type")?.let { MediaType2.fromKey(it) } ?: MediaType2.DEFAULT
+        HistoryViewModelFactory(mediaType, AppServices.getPostDownloadManager(), false)
+    }
 
     @Composable
     override fun RenderContent(modifier: Modifier) {
         val title = stringResource(R.string.history)
-        val historyViewModel = viewModel
+        val historyViewModel = this.historyViewModel
         val onBack = ::onBackPressed
-        val onDelete = viewModel::deleteTask
-        val onRename = viewModel::renameItem
+        val onDelete = historyViewModel::deleteTask
+        val onRename = historyViewModel::renameItem
         val onMenuClick = remember(this) {
             IntMethodReference(1, this, HistoryActivity::class.java, "onTopBarMenuClick", "onTopBarMenuClick(I)V", 0, 3)
         } as (Int) -> Unit
@@ -42,7 +50,7 @@ class HistoryActivity : ThemedBaseActivity() {
         setResult(RESULT_OK)
         super.finish()
         // Record format: date|shown today|back count at last show|back count
-        val adConfig: FullScreenAdConfig? = historyBackAdConfig.value
+        val adConfig: FullScreenAdConfig? = AdFeatureFlags.configListD.value as FullScreenAdConfig?
         var shouldShowAd = false
         if (adConfig != null) {
             // A missing, zero or negative daily cap turns this ad off.
@@ -74,7 +82,7 @@ class HistoryActivity : ThemedBaseActivity() {
                 }
             }
         }
-        if (shouldShowAd && AdManager.isAdReady(AdManager.adPlacements().nativeInterstitial, "NativeIntHistoryBack")) {
+        if (shouldShowAd && AdManager.isAdReady(AdManager.getAdUnitIds().nativeCommonId, "NativeIntHistoryBack")) {
             // This rereads the record just written, whose shown count is already 0 if the day
             // changed.
             val record = getStringPref("history_back_native_int_ad_record").split("|").takeIf { it.size == 4 }
@@ -91,8 +99,17 @@ class HistoryActivity : ThemedBaseActivity() {
         }
     }
 
+    /** The top-bar menu: 1 opens the purchase screen, 2 the private folder. */
+    fun onTopBarMenuClick(selected: Int) {
+        if (selected == 1) {
+            AppHelpers.startPurchaseActivity(this, "history", null, null)
+        } else if (selected == 2) {
+            startActivity(Intent(this, PrivateHistoryActivity::class.java))
+        }
+    }
+
     override fun onBackPressed() {
-        val historyViewModel = viewModel
+        val historyViewModel = this.historyViewModel
         // Leave edit mode first instead of closing the screen
         if (historyViewModel.selectionMode.value) {
             historyViewModel.setSelectionMode(false)

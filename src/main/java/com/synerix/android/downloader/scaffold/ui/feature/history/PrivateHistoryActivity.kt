@@ -1,8 +1,10 @@
 package com.synerix.android.downloader.scaffold.ui.feature.history
 
 import actions.IntMethodReference
-import apptheme.LocalAppColors
+import theme.AppColors
+import theme.LocalAppColors
 import androidx.activity.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -34,13 +36,14 @@ import dialogs.TitledDialog
 import historyui.HistoryScreen
 import app.download.HistoryViewModel2
 import app.download.PatternLockContent
-import historyui.PrivateHistoryAction
+import app.download.ActivityLaunchAction
 import historyui.PrivateHistoryViewModel
 import pin.pinterest.video.downloader.forpinterest.pinsaver.R
 
 class PrivateHistoryActivity : ThemedBaseActivity() {
-    private val viewModel: HistoryViewModel2 by viewModels()
-    private val privateViewModel: PrivateHistoryViewModel by viewModels()
+    private val historyViewModel: HistoryViewModel2 by viewModels { ActivityLaunchAction(this, 0)() as ViewModelProvider.Factory }
+    val viewModelLazy = viewModels<PrivateHistoryViewModel>()
+    private val privateViewModel by viewModelLazy
 
     @Composable
     override fun RenderContent(modifier: Modifier) {
@@ -49,11 +52,11 @@ class PrivateHistoryActivity : ThemedBaseActivity() {
         val patternKey = privateViewModel.patternKey.collectAsStateWithLifecycle()
         Box(modifier) {
             val title = stringResource(R.string.private_folder)
-            val historyViewModel = viewModel
+            val historyViewModel = this@PrivateHistoryActivity.historyViewModel
             // Back goes through onBackPressed, so edit mode is left before the screen closes.
             val onBack = this@PrivateHistoryActivity::onBackPressed
-            val onDelete = viewModel::deleteTask
-            val onRename = viewModel::renameItem
+            val onDelete = historyViewModel::deleteTask
+            val onRename = historyViewModel::renameItem
             // This binds onPopupMenuClicked(Int) as the menu callback, and the cast lets it be
             // passed as (Int) -> Unit.
             val onMenuClick = remember(this@PrivateHistoryActivity) {
@@ -64,7 +67,7 @@ class PrivateHistoryActivity : ThemedBaseActivity() {
             } as (Int) -> Unit
             val onItemAction = remember { StaticCallback(29) }
             HistoryScreen(
-                Modifier.fillMaxSize(), title, historyViewModel, onBack, onItemAction, onMenuClick, onDelete, onRename
+                Modifier.fillMaxSize(), title, historyViewModel, onBack, onMenuClick, onItemAction, onDelete, onRename
             ) {
                 EmptyState()
             }
@@ -114,7 +117,7 @@ class PrivateHistoryActivity : ThemedBaseActivity() {
             val addFileText = stringResource(R.string.add_file)
             // It is remembered per activity, so the button keeps one click handler across
             // recompositions.
-            val onAddFile = remember(this@PrivateHistoryActivity) { PrivateHistoryAction(this@PrivateHistoryActivity, 1) }
+            val onAddFile = remember(this@PrivateHistoryActivity) { ActivityLaunchAction(this@PrivateHistoryActivity, 1) }
             AppButton(
                 Modifier.padding(horizontal = 55.dp),
                 addFileText,
@@ -148,13 +151,26 @@ class PrivateHistoryActivity : ThemedBaseActivity() {
         }
     }
 
+    /** The popup menu: 3 resets the unlock pattern. */
+    fun onPopupMenuClicked(selected: Int) {
+        if (selected == 3) privateViewModel.resetPattern()
+    }
+
+    /** The scrim behind the pattern dialog, darker on the dark theme. */
+    private fun dialogBackground(colors: AppColors): Color = if (colors.isDark) Color(0xE6000000) else Color(0x99000000)
+
     override fun onBackPressed() {
-        val historyViewModel = viewModel
+        val historyViewModel = this.historyViewModel
         // Leave edit mode first instead of closing the screen
         if (historyViewModel.selectionMode.value) {
             historyViewModel.setSelectionMode(false)
             return
         }
         super.onBackPressed()
+    }
+
+    companion object {
+        /** Read by the view-model factory and the add-file action; not otherwise used. */
+        const val ZERO_CODE = 0
     }
 }

@@ -1,0 +1,158 @@
+package historyui
+
+import android.content.Context
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.Tab
+import androidx.compose.material3.TabRow
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TextField
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.author.AuthorModel
+import app.author.PostDownloadResource
+import app.download.HistoryActions
+import app.download.HistoryViewModel2
+import app.post.PostVariantWithPostInfo
+import app.services.AppServices
+import com.synerix.android.downloader.scaffold.ui.feature.music.MusicPlayerActivity
+import com.synerix.android.downloader.scaffold.ui.feature.player.MediaPlayerActivity
+import pin.pinterest.video.downloader.forpinterest.pinsaver.R
+
+/**
+ * The history list shared by the history screen and the private folder: a top bar, the video,
+ * image and music tabs, and the current tab's downloads. A tap opens an item in its player (or
+ * toggles it in selection mode), a long press starts selection mode. Each row offers share,
+ * rename, delete and a move into (or, in the private folder, out of) the private folder.
+ *
+ * onMenuClick gets the top-bar menu ids: 1 remove ads, 2 private folder, 3 reset the pattern.
+ * onItemAction gets an item's menu id as PostActionHandler reads it (4 share, 8 move in, 9 move
+ * out).
+ */
+@OptIn(ExperimentalFoundationApi::class)
+@Composable
+fun HistoryScreen(
+    modifier: Modifier,
+    title: String,
+    viewModel: HistoryViewModel2,
+    onBack: () -> Unit,
+    onMenuClick: (Int) -> Unit,
+    onItemAction: (Context, List<PostVariantWithPostInfo>, Int) -> Unit,
+    onDelete: (List<PostDownloadResource>) -> Unit,
+    onRename: (AuthorModel, String) -> Unit,
+    emptyContent: @Composable () -> Unit = { Text(stringResource(R.string.empty_data), Modifier.padding(24.dp)) },
+) {
+    val context = LocalContext.current
+    val tab by viewModel.selectedTab.collectAsState()
+    val selecting by viewModel.selectionMode.collectAsState()
+    val video by viewModel.videoItems.collectAsState()
+    val image by viewModel.imageItems.collectAsState()
+    val music by viewModel.musicItems.collectAsState()
+    val items = when (tab) {
+        0 -> video
+        1 -> image
+        else -> music
+    }
+    val tabActions = remember(viewModel) { HistoryActions(viewModel, AppServices.eventTracker, 1) }
+    var renaming by remember { mutableStateOf<PostDownloadResource?>(null) }
+    Column(modifier) {
+        Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+            Image(painterResource(R.drawable.ic_back_arrow), stringResource(R.string.cancel), Modifier.size(40.dp).clickable(onClick = onBack).padding(8.dp))
+            Text(title, Modifier.weight(1f))
+            if (selecting) {
+                TextButton({ onDelete(items.filter { it.selected }) }) { Text(stringResource(R.string.delete)) }
+            } else if (viewModel.includeHidden) {
+                TextButton({ onMenuClick(3) }) { Text(stringResource(R.string.reset_pattern)) }
+            } else {
+                Image(painterResource(R.drawable.ic_topbar_remove_ad), null, Modifier.size(40.dp).clickable { onMenuClick(1) }.padding(8.dp))
+                TextButton({ onMenuClick(2) }) { Text(stringResource(R.string.private_folder)) }
+            }
+        }
+        TabRow(tab.coerceAtMost(2)) {
+            listOf(R.string.video, R.string.image, R.string.music).forEachIndexed { index, label ->
+                Tab(tab == index, { tabActions(index) }, text = { Text(stringResource(label)) })
+            }
+        }
+        if (items.isEmpty()) {
+            Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { emptyContent() }
+        } else {
+            LazyColumn(Modifier.fillMaxSize()) {
+                items(items, key = { it.getAuthor() }) { item ->
+                    Row(
+                        Modifier.fillMaxWidth().combinedClickable(
+                            onLongClick = {
+                                viewModel.setSelectionMode(true)
+                                viewModel.toggleSelection(item)
+                            },
+                            onClick = {
+                                if (selecting) viewModel.toggleSelection(item) else openItem(context, viewModel, item)
+                            },
+                        ).padding(horizontal = 16.dp, vertical = 8.dp),
+                        verticalAlignment = Alignment.CenterVertically,
+                    ) {
+                        if (selecting) Checkbox(item.selected, { viewModel.toggleSelection(item) })
+                        Column(Modifier.weight(1f)) {
+                            Text(item.getThumbName().ifEmpty { item.getAuthor() }, maxLines = 2)
+                            Text(item.sizeText)
+                        }
+                        TextButton({ onItemAction(context, item.entities, 4) }) { Text(stringResource(R.string.share)) }
+                        TextButton({ renaming = item }) { Text(stringResource(R.string.rename)) }
+                        TextButton({ onDelete(listOf(item)) }) { Text(stringResource(R.string.delete)) }
+                        TextButton({ onItemAction(context, item.entities, if (viewModel.includeHidden) 9 else 8) }) {
+                            Text(stringResource(if (viewModel.includeHidden) R.string.history else R.string.private_folder))
+                        }
+                    }
+                }
+            }
+        }
+    }
+    renaming?.let { item ->
+        var name by remember(item) { mutableStateOf(item.getThumbName()) }
+        AlertDialog(
+            onDismissRequest = { renaming = null },
+            confirmButton = {
+                TextButton({
+                    onRename(item, name)
+                    renaming = null
+                }) { Text(stringResource(R.string.ok)) }
+            },
+            dismissButton = { TextButton({ renaming = null }) { Text(stringResource(R.string.cancel)) } },
+            title = { Text(stringResource(R.string.rename)) },
+            text = { TextField(name, { name = it }, singleLine = true) },
+        )
+    }
+}
+
+/** Audio opens in the music player, everything else in the media player. */
+private fun openItem(context: Context, viewModel: HistoryViewModel2, item: PostDownloadResource) {
+    val sortType = viewModel.sortType.value
+    if (item.firstInfo?.isAudio == true) {
+        MusicPlayerActivity.stable(context, item, "history", sortType, viewModel.includeHidden)
+    } else {
+        MediaPlayerActivity.stable(context, item, "history", viewModel.mediaType, sortType, viewModel.includeHidden)
+    }
+}
