@@ -27,14 +27,14 @@ class HistoryActions(val viewModel: HistoryViewModel2, val analytics: AnalyticsE
 
                 if (checkedPairs.isNotEmpty()) {
                     // The deleted posts' ids join selectedIds before the delete is launched.
-                    viewModel.selectedIds.update { it + checkedPairs.map { pair -> pair.postVariant.post } }
+                    viewModel.selectedIds.update { it + checkedPairs.map { pair -> pair.postVariant.originUrl } }
                     viewModel.viewModelScope.launch(Dispatchers.IO) {
-                        viewModel.postRepository.delete(checkedPairs, confirm)
+                        viewModel.postRepository.deleteEntities(checkedPairs, confirm)
                     }
                 }
 
                 // Analytics type 0 logs nothing.
-                when (analytics.type) {
+                when (analytics.kind) {
                     0 -> {}
                     else -> AnalyticsEvents.logEvent("history_batch_delete_confirm_click")
                 }
@@ -47,21 +47,21 @@ class HistoryActions(val viewModel: HistoryViewModel2, val analytics: AnalyticsE
                 viewModel.setTab(tabIndex)
 
                 if (tabIndex == 0) {
-                    when (analytics.type) {
+                    when (analytics.kind) {
                         0 -> {}
                         else -> AnalyticsEvents.logEvent("history_video_tab_click")
                     }
 
                 } else if (tabIndex == 1) {
 
-                    when (analytics.type) {
+                    when (analytics.kind) {
                         0 -> {}
                         else -> AnalyticsEvents.logEvent("history_image_tab_click")
                     }
                 } else {
 
                     // The music tab is tracked whatever the analytics type is.
-                    AnalyticsTracker.track("history_music_tab_click", null)
+                    AnalyticsTracker.logEvent("history_music_tab_click", null)
                 }
             }
         }

@@ -17,9 +17,13 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
 import app.pattern.PatternCallback
-import app.theme.LocalDownloaderColorScheme
-import app.ui.compose.ComposerUtils2
+import app.pattern.PatternLock
+import theme.LocalAppColors
 import pin.pinterest.video.downloader.forpinterest.pinsaver.R
 
 /**
@@ -27,12 +31,13 @@ import pin.pinterest.video.downloader.forpinterest.pinsaver.R
  */
 class PatternLockContent(
     val mode: Int,
-    val onPatternChanged: Function1<Any?, Unit>
-) : Function3<Any?, Any?, Int, Unit> {
+    val onPatternChanged: (List<Int>) -> Unit
+) {
 
-    override fun invoke(p0: Any?, p1: Any?, p2: Int) {
-        val m = p1 as Composer
-        val intValue = p2
+    @Composable
+    operator fun invoke(changed: Int = 0) {
+        val m = currentComposer
+        val intValue = changed
         val r: Composer = m
         // When p2 masked with 17 equals 16 and the composer allows skipping, the earlier output is
         // kept and nothing below runs.
@@ -41,8 +46,8 @@ class PatternLockContent(
         } else {
 
 
-            val colorScheme = r.consume(LocalDownloaderColorScheme)
-            val density = r.consume(LocalDensity)
+            val colorScheme = LocalAppColors.current
+            val density = LocalDensity.current
             // This is pixels per dp. At density 2.0 the stroke widths below come to 12 px and 4
             // px.
             val density2 = density.density
@@ -55,13 +60,13 @@ class PatternLockContent(
                     // Mode 3 and any unlisted mode leave the title empty.
                     if (mode != 0) {
                         if (mode == 1) {
-                            title = ComposerUtils2.getStringRes(r, R.string.draw_unlock_pattern_confirm);
+                            title = stringResource(R.string.draw_unlock_pattern_confirm);
                         } else if (mode == 2 || mode == 4) {
-                            title = ComposerUtils2.getStringRes(r, R.string.unlock_pattern_confirm_to_continue);
+                            title = stringResource(R.string.unlock_pattern_confirm_to_continue);
                         }
 
                     } else {
-                        title = ComposerUtils2.getStringRes(r, R.string.draw_unlock_pattern);
+                        title = stringResource(R.string.draw_unlock_pattern);
                     }
 
                     Text(
@@ -69,12 +74,12 @@ class PatternLockContent(
                         modifier = d.fillMaxWidth(1.0f).padding(horizontal = 24.dp),
                         color = colorScheme.primary,
                         fontSize = 16.sp,
-                        fontWeight = p3.l_2.i,
+                        fontWeight = FontWeight.Medium,
                         textAlign = TextAlign.Center
                     );
                     Spacer(d.height(12.dp))
 
-                    val errorText = if (mode == 2) ComposerUtils2.getStringRes(r, R.string.wrong_pattern) else ""
+                    val errorText = if (mode == 2) stringResource(R.string.wrong_pattern) else ""
                     Text(
                         text = errorText,
                         color = Color(4289076516),
@@ -86,7 +91,7 @@ class PatternLockContent(
                 Column(d) {
                     Spacer(d.height(180.dp))
                     // aspectRatio(1) keeps the pattern area square at full width.
-                    com.bumptech.glide.e_2.J(
+                    PatternLock(
                         d.fillMaxWidth(1.0f).aspectRatio(1.0f),
                         colorScheme.accent,
                         Color(if (!colorScheme.isDark) 4291611340 else 4283255373),
@@ -94,8 +99,6 @@ class PatternLockContent(
                         colorScheme.accent,
                         density2 * 2.0f,
                         PatternCallback(onPatternChanged, 8),
-                        r,
-                        438
                     )
                 }
             }

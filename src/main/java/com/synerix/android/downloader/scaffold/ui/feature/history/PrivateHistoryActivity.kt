@@ -147,7 +147,7 @@ class PrivateHistoryActivity : ThemedBaseActivity() {
         // contentColor becomes a rectangular background behind the dialog.
         TitledDialog(modifier.background(contentColor, RectangleShape), text, onDismiss = onDismiss) {
             // pinValue and bgColor are passed unchanged to PatternLockContent.
-            PatternLockContent(pinValue, bgColor)
+            PatternLockContent(pinValue, bgColor)()
         }
     }
 
