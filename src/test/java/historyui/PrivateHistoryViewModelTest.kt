@@ -1,6 +1,7 @@
 package historyui
 
 import android.app.Application
+import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelProvider
@@ -22,7 +23,11 @@ import org.robolectric.shadows.ShadowLooper
 class PrivateHistoryViewModelTest {
 
     @Before
-    fun setUp() = AppContextHolder().create(RuntimeEnvironment.getApplication())
+    fun setUp() {
+        AppContextHolder().create(RuntimeEnvironment.getApplication())
+        // The DataStore lives as long as the process, so each test starts with no stored pattern.
+        runBlocking { AppContextHolder.appContext.appDataStore.edit { it.clear() } }
+    }
 
     private fun newModel(store: ViewModelStore) = ViewModelProvider(store, ViewModelProvider.NewInstanceFactory())
         .get(PrivateHistoryViewModel::class.java)
@@ -67,5 +72,27 @@ class PrivateHistoryViewModelTest {
         next.onPattern(listOf(0, 1, 2, 5))
         assertEquals(3, next.lockState.value)
         assertEquals("0,1,2,5", next.patternKey.value)
+    }
+
+    /** Resetting (popup menu 3) forgets the stored pattern, so the folder asks for a new one. */
+    @Test
+    fun resetPatternAsksForANewOne() {
+        val model = newModel(ViewModelStore())
+        ShadowLooper.idleMainLooper()
+        model.onPattern(listOf(2, 4, 6))
+        model.onPattern(listOf(2, 4, 6))
+        await { model.lockState.value == 3 }
+
+        model.resetPattern()
+        await { model.lockState.value == 0 }
+        assertEquals(0, model.dialogType.value)
+        assertEquals("", model.patternKey.value)
+        val stored = runBlocking {
+            AppContextHolder.appContext.appDataStore.data.first()[stringPreferencesKey("private_unlock_pattern")]
+        }
+        assertEquals(null, stored)
+        // The next drawing starts a new set-up instead of being checked against the old pattern.
+        model.onPattern(listOf(0, 4, 8))
+        assertEquals(1, model.lockState.value)
     }
 }
