@@ -61,7 +61,12 @@ class HistoryViewModel2(
      * order, so those combines would otherwise read unset lists.
      */
     init {
-        val posts = postRepository.observeEntities(includeHidden)
+        // Files in the private folder are marked checked (as the move jobs read it) and listed
+        // only in the private folder; the others only in the history.
+        val posts = postRepository.observeEntities(includeHidden).map { items ->
+            val mover = postRepository.lazyDispatcher.value
+            items.onEach { it.checked = mover.isInTempDir(it.postVariant) }.filter { it.checked == includeHidden }
+        }
         videoItems = combine(posts, selectedIds, sortType, prefs, displayMode) { items, ids, sort, entitlements, mode ->
             HistoryListBuilder.build(MediaType2.VIDEO, items, ids, sort, entitlements, mode)
         }.stateIn(viewModelScope, Defaults.defaultPool, emptyList())
@@ -185,7 +190,7 @@ class HistoryViewModel2(
 
         viewModelScope.launch(Dispatchers.IO) {
 
-            postRepository.rename(resource, nameTo)
+            (resource as PostDownloadResource).entities.forEach { PostDownloadManager.renameSavedFile(it.postVariant, nameTo) }
         }
     }
 }
