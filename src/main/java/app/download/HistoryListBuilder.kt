@@ -2,6 +2,7 @@ package app.download
 
 import app.author.PostDownloadResource
 import app.download7.SortField
+import app.post.PostVariantEntity
 import app.post.PostVariantWithPostInfo
 
 /**
@@ -34,5 +35,19 @@ object HistoryListBuilder {
             SortField.FileSize -> posts.sortedByDescending { it.totalSize }
             else -> posts.sortedByDescending { post -> post.entities.maxOf { it.postVariant.createdAt } }
         }
+    }
+
+    /**
+     * The variants of one folder: those whose file [isPrivate] says lies in the private folder for
+     * the private folder ([includeHidden]), the others for the history. Each variant is marked
+     * checked when private, as the move-in and move-out jobs read it.
+     */
+    fun splitPrivate(
+        items: List<PostVariantWithPostInfo>,
+        includeHidden: Boolean,
+        isPrivate: (PostVariantEntity) -> Boolean
+    ): List<PostVariantWithPostInfo> {
+        items.forEach { it.checked = isPrivate(it.postVariant) }
+        return items.filter { it.checked == includeHidden }
     }
 }

@@ -61,11 +61,8 @@ class HistoryViewModel2(
      * order, so those combines would otherwise read unset lists.
      */
     init {
-        // Files in the private folder are marked checked (as the move jobs read it) and listed
-        // only in the private folder; the others only in the history.
         val posts = postRepository.observeEntities(includeHidden).map { items ->
-            val mover = postRepository.lazyDispatcher.value
-            items.onEach { it.checked = mover.isInTempDir(it.postVariant) }.filter { it.checked == includeHidden }
+            HistoryListBuilder.splitPrivate(items, includeHidden, postRepository.lazyDispatcher.value::isInTempDir)
         }
         videoItems = combine(posts, selectedIds, sortType, prefs, displayMode) { items, ids, sort, entitlements, mode ->
             HistoryListBuilder.build(MediaType2.VIDEO, items, ids, sort, entitlements, mode)

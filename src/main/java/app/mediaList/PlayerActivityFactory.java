@@ -9,7 +9,7 @@ import app.download7.SortField;
 
 import app.postdownload.PostDownloadManager;
 
-import app.remoteconfig.RemoteConfigRepository;
+import app.analytics2.AnalyticsEvents;
 
 import app.services.AppServices;
 
@@ -76,7 +76,7 @@ public final class PlayerActivityFactory implements Function0 {
                   if (url != null) mediaType = ImageTypes.findImageType(url);
 
                   PostDownloadManager postDownloadManager = AppServices.getPostDownloadManager();
-                  RemoteConfigRepository remoteConfig = AppServices.getRemoteConfigRepo();
+                  AnalyticsEvents remoteConfig = AppServices.getRemoteConfigRepo();
 
                   i = activity.getIntent();
                   // False when the intent or the extra is missing.

@@ -35,4 +35,15 @@ class HistoryListBuilderTest {
         assertEquals(listOf("p1.jpg"), HistoryListBuilder.build(MediaType2.IMAGE, rows, emptySet(), SortField.DownloadTime, null, null).map { it.authorAvatarUrl })
         assertEquals(listOf("p3"), HistoryListBuilder.build(MediaType2.MUSIC, rows, emptySet(), SortField.DownloadTime, null, null).map { it.author })
     }
+
+    /** J8: private-folder files are marked checked and listed only in the private folder. */
+    @Test
+    fun privateFilesStayInThePrivateFolder() {
+        val isPrivate = { variant: PostVariantEntity -> variant.resourceUrl.startsWith("p2") }
+        assertEquals(listOf("p1.mp4", "p1.jpg", "p3.mp3"), HistoryListBuilder.splitPrivate(rows, false, isPrivate).map { it.postVariant.resourceUrl })
+        val hidden = HistoryListBuilder.splitPrivate(rows, true, isPrivate)
+        assertEquals(listOf("p2.mp4", "p2b.mp4"), hidden.map { it.postVariant.resourceUrl })
+        assertEquals(listOf(true, true), hidden.map { it.checked })
+        assertEquals(false, rows[0].checked)
+    }
 }

@@ -35,7 +35,7 @@ public final class MusicPlayerAction implements kotlin.jvm.functions.Function0 {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
-                int n = MusicPlayerActivity.stable;
+                int n = MusicPlayerActivity.$stable;
                 Intent intent = musicPlayerActivity.getIntent();
                 // A missing intent or URL extra becomes an empty string, so the factory never
                 // receives null.
@@ -68,14 +68,14 @@ public final class MusicPlayerAction implements kotlin.jvm.functions.Function0 {
                 return new HistoryViewModelFactory(url, sortField, bl);
             }
             case 1: {
-                int n = MusicPlayerActivity.stable;
+                int n = MusicPlayerActivity.$stable;
                 PlayerViewModel viewModel = musicPlayerActivity.getViewModel();
                 PlayerCallback playerCallback = new PlayerCallback(musicPlayerActivity, 1);
                 viewModel.playStateSource.toggleLoopPlay(playerCallback);
                 return unit;
             }
             default: {
-                int n = MusicPlayerActivity.stable;
+                int n = MusicPlayerActivity.$stable;
                 PlayerViewModel viewModel = musicPlayerActivity.getViewModel();
                 PlayStateSource playStateSource = viewModel.playStateSource;
                 // With no running player the action does nothing.

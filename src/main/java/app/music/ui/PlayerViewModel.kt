@@ -13,6 +13,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import app.download.HistoryListBuilder
+import app.download.MediaType2
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import mi.ErrorHandlerProvider
@@ -23,7 +26,7 @@ import app.services.AppServices
  * Listens to its own player so playback reaching the end advances the playlist; the player is
  * released when the ViewModel is cleared.
  */
-internal class PlayerViewModel(
+class PlayerViewModel(
     uri: String?,
     val sortType: SortField,
     isHls: Boolean
@@ -40,14 +43,17 @@ internal class PlayerViewModel(
         AppServices.getTrackerHelper(),
         ErrorHandlerProvider.get()
     )
-    private val playerConfigRepository = AppServices.getRemoteConfigRepo()
+    private val playerConfigRepository = AppServices.getPostDownloadManager()
 
     val isPlaying = playStateSource.isPlaying
     val repeatMode = playStateSource.repeatMode
 
     @Suppress("UNCHECKED_CAST")
     val playlist: StateFlow<List<AuthorModel>> =
-        (androidx.room.q_2(2, playerConfigRepository.observeItems(isHls), this) as Flow<List<AuthorModel>>)
+        playerConfigRepository.observeEntities(isHls).map { items ->
+            val folder = HistoryListBuilder.splitPrivate(items, isHls, playerConfigRepository.lazyDispatcher.value::isInTempDir)
+            HistoryListBuilder.build(MediaType2.MUSIC, folder, emptySet(), sortType, null, null)
+        }
             .stateIn(viewModelScope, Defaults.defaultPool, emptyList())
     val playlistStore = MutableStateFlow(uri)
 
@@ -105,7 +111,7 @@ internal class PlayerViewModel(
         // index 4 wraps to 0. Returns when the list is empty.
         val targetItem = allList.getOrNull(currentIndex + offset) ?: allList.firstOrNull() ?: return
         val mediaItem = MediaItem.Builder()
-            .setUri(targetItem.getUri())
+            .setUri(targetItem.uri)
             .setMediaId(targetItem.getAuthorAvatarUrl())
             .build()
         player.setMediaItem(mediaItem)

@@ -8,22 +8,23 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
+import app.music.ui.MusicPlayerAction
 import app.music.ui.MusicPlayerComposable
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.ViewModelProvider
 import app.music.ui.PlayerViewModel
 import app.theme.DarkThemeType
 import app.download.ui3.UiHelpers
 
 class MusicPlayerActivity : AppCompatActivity() {
-    private val viewModel by viewModels<PlayerViewModel>()
+    val viewModel by viewModels<PlayerViewModel> { MusicPlayerAction(this, 0)() as ViewModelProvider.Factory }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The system bar style is applied before super.onCreate.
         UiHelpers.applySystemBarStyleDefault(this, DarkThemeType.Dark)
         super.onCreate(savedInstanceState)
 
-        setContent {
-            MusicPlayerComposable(viewModel)
-        }
+        setContent(content = MusicPlayerComposable(this, 1) as @Composable () -> Unit)
     }
 
     /**

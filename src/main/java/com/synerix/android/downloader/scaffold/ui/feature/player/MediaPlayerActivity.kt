@@ -14,32 +14,31 @@ import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
-import common.Prefs
+import app.core3.LocalePrefs as Prefs
 import kotlinx.coroutines.launch
 import app.core3.AppLogger
 import app.mediaList.LifecycleStateCollector
-import player.PlayerContent
+import app.mediaList.PlayerActivityFactory
+import app.mediaList.PlayerContentLambda
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.ViewModelProvider
 import app.mediaList.PostListViewModel
 import app.services.AppServices
 import app.theme.DarkThemeType
-import tracking.EventParams
+import com.google.firebase.analytics.ktx.ParametersBuilder as EventParams
 import app.download.ui3.UiHelpers
-import app.ui.helpers.VipManager
+import app.billing.BillingManager
 
 class MediaPlayerActivity : AppCompatActivity() {
-    private var orientation = Configuration.ORIENTATION_PORTRAIT
+    var orientation = Configuration.ORIENTATION_PORTRAIT
 
-    private val viewModel by viewModels<PostListViewModel>()
+    val viewModel by viewModels<PostListViewModel> { PlayerActivityFactory(this, 1)() as ViewModelProvider.Factory }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         UiHelpers.applySystemBarStyleDefault(this, DarkThemeType.Dark)
         super.onCreate(savedInstanceState)
-        setContent {
-            PlayerContent(viewModel)
-        }
-        lifecycleScope.launch {
-            LifecycleStateCollector(viewModel)
-        }
+        setContent(content = PlayerContentLambda(this, 1) as @Composable () -> Unit)
+        lifecycleScope.launch(block = LifecycleStateCollector(this))
     }
 
     /**
@@ -49,7 +48,7 @@ class MediaPlayerActivity : AppCompatActivity() {
     override fun finish() {
         super.finish()
 
-        if (VipManager.isInternalAdEnabled) {
+        if (BillingManager.defaultFilter.isEnabled()) {
             // Adds one to the stored key_save_ad_times count, only while internal ads are enabled.
             Prefs.putInt(Prefs.getInt("key_save_ad_times") + 1, "key_save_ad_times")
         }
