@@ -10,16 +10,16 @@ import app.ralnovex.FamilyAdInfo;
 
 import app.state2.StateHolder;
 
-import flow.ConfigFactory;
-import flow.ConfigHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.util.ArrayList;
 
-import st.CollectionsKt;
-import st.DefaultTableVersions;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
-import xy.EventBus;
-import xy.Logger2;
+import logging.EventBus;
+import logging.TaggedLogger;
 
 /**
  * Looks up the next family ad for an ad unit.
@@ -29,14 +29,14 @@ public abstract class AdLookup {
     /**
      * Created once when the class loads and shared by all callers.
      */
-    public static final ConfigHolder scope = ConfigFactory.create(DefaultTableVersions.DEFAULT);
+    public static final MutableStateFlow scope = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
 
     /**
      * Returns null when nothing is cached for adUnitId, the cached entry has no ad info, nextAds
      * is null or empty, or the user is VIP.
      */
     public static final FamilyAdInfo findAd(String adUnitId) {
-        FamilyAd familyAd = (FamilyAd) StateHolder.adCache.get(adUnitId);
+        FamilyAd familyAd = (FamilyAd) StateHolder.cache.get(adUnitId);
         FamilyAd familyAd2 = null;
         if (familyAd != null && !familyAd.adInfoList.isEmpty()) {
             familyAd2 = familyAd;
@@ -47,7 +47,7 @@ public abstract class AdLookup {
                 FamilyAdInfo ad = (FamilyAdInfo) CollectionsKt.firstOrNull(nextAds);
                 if (ad != null) {
                     String value = StringHolder.value;
-                    if (!BillingManager.instance.isVip()) {
+                    if (!BillingManager.Companion.getInstance().isVip()) {
                         return ad;
                     }
                 }
@@ -59,8 +59,8 @@ public abstract class AdLookup {
     /**
      * Sets the tag on the shared default logger and returns that same instance, not a copy.
      */
-    public static final Logger2 familyAdTracker() {
-        Logger2 logger = EventBus.DEFAULT;
+    public static final TaggedLogger familyAdTracker() {
+        TaggedLogger logger = EventBus.logger;
         logger.tag("FamilyAd");
         return logger;
     }
