@@ -8,10 +8,10 @@ internal suspend fun MediaPlayerSetupCoroutine(
     track: AuthorModel
 ) {
     // Each call creates a fresh player.
-    val player = playerHolder.getMediaPlayerFactory().createMediaPlayer()
+    val player = playerHolder.playStateSource.createMediaPlayer()
     player.addListener(playerHolder)
     val item = MediaItem.Builder().apply {
-        setUri(track.getUri())
+        setUri(track.uri)
         // The avatar URL serves as media id; TrackSelectionCoroutine matches tracks on it.
         setMediaId(track.getAuthorAvatarUrl())
     }.build()

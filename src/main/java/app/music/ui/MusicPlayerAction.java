@@ -50,7 +50,7 @@ public final class MusicPlayerAction implements kotlin.jvm.functions.Function0 {
                     // From API 33 a separate call supplies the value. Below that, the extra is
                     // kept only if it is a SortField, so a wrong type falls back to DownloadTime.
                     if (Build.VERSION.SDK_INT >= 33) {
-                        serializable = androidx.media3.exoplayer.audio.a_2.s(sortIntent);
+                        serializable = sortIntent.getSerializableExtra("sort_type", SortField.class);
                     } else {
                         Serializable serializableExtra = sortIntent.getSerializableExtra("sort_type");
                         serializable = serializableExtra instanceof SortField ? serializableExtra : null;
@@ -70,7 +70,7 @@ public final class MusicPlayerAction implements kotlin.jvm.functions.Function0 {
             case 1: {
                 int n = MusicPlayerActivity.$stable;
                 PlayerViewModel viewModel = musicPlayerActivity.getViewModel();
-                PlayerCallback playerCallback = new PlayerCallback(musicPlayerActivity, 1);
+                PlayerCallback playerCallback = new PlayerCallback(1, musicPlayerActivity);
                 viewModel.playStateSource.toggleLoopPlay(playerCallback);
                 return unit;
             }
