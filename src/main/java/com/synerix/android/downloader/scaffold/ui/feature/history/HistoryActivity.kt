@@ -26,7 +26,7 @@ import app.core3.LocalePrefs.putString as putStringPref
 import storage.todayDate
 
 class HistoryActivity : ThemedBaseActivity() {
-    private val historyViewModel: HistoryViewModel2 by viewModels {
+    private val viewModel: HistoryViewModel2 by viewModels {
         val mediaType = intent?.getStringExtra("init_media_type")?.let { MediaType2.fromKey(it) } ?: MediaType2.DEFAULT
         HistoryViewModelFactory(mediaType, AppServices.getPostDownloadManager(), false)
     }
@@ -34,10 +34,10 @@ class HistoryActivity : ThemedBaseActivity() {
     @Composable
     override fun RenderContent(modifier: Modifier) {
         val title = stringResource(R.string.history)
-        val historyViewModel = this.historyViewModel
+        val historyViewModel = viewModel
         val onBack = ::onBackPressed
-        val onDelete = historyViewModel::deleteTask
-        val onRename = historyViewModel::renameItem
+        val onDelete = viewModel::deleteTask
+        val onRename = viewModel::renameItem
         val onMenuClick = remember(this) {
             IntMethodReference(1, this, HistoryActivity::class.java, "onTopBarMenuClick", "onTopBarMenuClick(I)V", 0, 3)
         } as (Int) -> Unit
@@ -109,7 +109,7 @@ class HistoryActivity : ThemedBaseActivity() {
     }
 
     override fun onBackPressed() {
-        val historyViewModel = this.historyViewModel
+        val historyViewModel = viewModel
         // Leave edit mode first instead of closing the screen
         if (historyViewModel.selectionMode.value) {
             historyViewModel.setSelectionMode(false)

@@ -41,7 +41,7 @@ import historyui.PrivateHistoryViewModel
 import pin.pinterest.video.downloader.forpinterest.pinsaver.R
 
 class PrivateHistoryActivity : ThemedBaseActivity() {
-    private val historyViewModel: HistoryViewModel2 by viewModels { ActivityLaunchAction(this, 0)() as ViewModelProvider.Factory }
+    private val viewModel: HistoryViewModel2 by viewModels { ActivityLaunchAction(this, 0)() as ViewModelProvider.Factory }
     val viewModelLazy = viewModels<PrivateHistoryViewModel>()
     private val privateViewModel by viewModelLazy
 
@@ -52,11 +52,11 @@ class PrivateHistoryActivity : ThemedBaseActivity() {
         val patternKey = privateViewModel.patternKey.collectAsStateWithLifecycle()
         Box(modifier) {
             val title = stringResource(R.string.private_folder)
-            val historyViewModel = this@PrivateHistoryActivity.historyViewModel
+            val historyViewModel = viewModel
             // Back goes through onBackPressed, so edit mode is left before the screen closes.
             val onBack = this@PrivateHistoryActivity::onBackPressed
-            val onDelete = historyViewModel::deleteTask
-            val onRename = historyViewModel::renameItem
+            val onDelete = viewModel::deleteTask
+            val onRename = viewModel::renameItem
             // This binds onPopupMenuClicked(Int) as the menu callback, and the cast lets it be
             // passed as (Int) -> Unit.
             val onMenuClick = remember(this@PrivateHistoryActivity) {
@@ -160,7 +160,7 @@ class PrivateHistoryActivity : ThemedBaseActivity() {
     private fun dialogBackground(colors: AppColors): Color = if (colors.isDark) Color(0xE6000000) else Color(0x99000000)
 
     override fun onBackPressed() {
-        val historyViewModel = this.historyViewModel
+        val historyViewModel = viewModel
         // Leave edit mode first instead of closing the screen
         if (historyViewModel.selectionMode.value) {
             historyViewModel.setSelectionMode(false)
