@@ -41,7 +41,7 @@ public final class PlayerActivityFactory implements Function0 {
   public Object invoke() {
       switch (kind) {
           case 0:
-              return StringConcat.concat(activity.orientation, "onConfigurationChanged: orientation=");
+              return StringConcat.concat(activity.getOrientation(), "onConfigurationChanged: orientation=");
           default:
               {
                   // The intent is read again before each extra and may be null; missing string

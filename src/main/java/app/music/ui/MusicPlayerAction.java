@@ -71,18 +71,18 @@ public final class MusicPlayerAction implements kotlin.jvm.functions.Function0 {
                 int n = MusicPlayerActivity.$stable;
                 PlayerViewModel viewModel = musicPlayerActivity.getViewModel();
                 PlayerCallback playerCallback = new PlayerCallback(1, musicPlayerActivity);
-                viewModel.playStateSource.toggleLoopPlay(playerCallback);
+                viewModel.getPlayStateSource().toggleLoopPlay(playerCallback);
                 return unit;
             }
             default: {
                 int n = MusicPlayerActivity.$stable;
                 PlayerViewModel viewModel = musicPlayerActivity.getViewModel();
-                PlayStateSource playStateSource = viewModel.playStateSource;
+                PlayStateSource playStateSource = viewModel.getPlayStateSource();
                 // With no running player the action does nothing.
                 Player player = playStateSource.getRunningPlayer();
                 if (player != null) {
                     Float f = player.getPlaybackParameters().speed;
-                    List list = viewModel.playbackSpeeds;
+                    List list = viewModel.getPlaybackSpeeds();
                     // indexOf compares boxed Floats with equals, so only an exact match finds the
                     // current speed.
                     int index = list.indexOf(f);

@@ -8,6 +8,10 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.Image
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.material3.darkColorScheme
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.material3.Text
 import androidx.compose.ui.res.painterResource
 import androidx.media3.common.Player
@@ -28,14 +32,23 @@ import app.author.PostDownloadResource
 import com.synerix.android.downloader.scaffold.ui.feature.music.MusicPlayerActivity
 import pin.pinterest.video.downloader.forpinterest.pinsaver.R
 
+/** The music player in the dark theme: the screen below on a dark surface. */
+@Composable
+fun MusicPlayerComposable(viewModel: PlayerViewModel) {
+    MaterialTheme(colorScheme = darkColorScheme()) {
+        Surface(Modifier.fillMaxSize()) {
+            MusicPlayerScreen(LocalContext.current as MusicPlayerActivity, viewModel)
+        }
+    }
+}
+
 /**
  * The music player: the current track's name, its progress (dragging seeks), and previous,
  * play/pause, next, loop and speed. The player for the first track is prepared once the
  * playlist holds it.
  */
 @Composable
-fun MusicPlayerScreen(activity: MusicPlayerActivity) {
-    val viewModel = activity.viewModel
+fun MusicPlayerScreen(activity: MusicPlayerActivity, viewModel: PlayerViewModel) {
     val track by viewModel.combinedState.collectAsState()
     val playing by viewModel.isPlaying.collectAsState()
     val repeat by viewModel.repeatMode.collectAsState()

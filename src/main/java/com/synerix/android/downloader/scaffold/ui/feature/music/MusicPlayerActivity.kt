@@ -10,7 +10,6 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import app.music.ui.MusicPlayerAction
 import app.music.ui.MusicPlayerComposable
-import androidx.compose.runtime.Composable
 import androidx.lifecycle.ViewModelProvider
 import app.music.ui.PlayerViewModel
 import app.theme.DarkThemeType
@@ -24,7 +23,9 @@ class MusicPlayerActivity : AppCompatActivity() {
         UiHelpers.applySystemBarStyleDefault(this, DarkThemeType.Dark)
         super.onCreate(savedInstanceState)
 
-        setContent(content = MusicPlayerComposable(this, 1) as @Composable () -> Unit)
+        setContent {
+            MusicPlayerComposable(viewModel)
+        }
     }
 
     /**

@@ -19,8 +19,7 @@ import kotlinx.coroutines.launch
 import app.core3.AppLogger
 import app.mediaList.LifecycleStateCollector
 import app.mediaList.PlayerActivityFactory
-import app.mediaList.PlayerContentLambda
-import androidx.compose.runtime.Composable
+import player.PlayerContent
 import androidx.lifecycle.ViewModelProvider
 import app.mediaList.PostListViewModel
 import app.services.AppServices
@@ -37,7 +36,9 @@ class MediaPlayerActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         UiHelpers.applySystemBarStyleDefault(this, DarkThemeType.Dark)
         super.onCreate(savedInstanceState)
-        setContent(content = PlayerContentLambda(this, 1) as @Composable () -> Unit)
+        setContent {
+            PlayerContent(viewModel)
+        }
         lifecycleScope.launch(block = LifecycleStateCollector(this))
     }
 
