@@ -1,0 +1,101 @@
+package app.download
+
+import android.app.Application
+import android.net.Uri
+import android.os.Looper
+import android.provider.MediaStore
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.test.core.app.ApplicationProvider
+import app.post.PostEntity
+import app.post.PostVariantEntity
+import app.services.AppServices
+import app.storage3.MediaSaver
+import com.google.common.net.MediaType
+import com.synerix.android.appcontext.AppContextHolder
+import com.synerix.android.downloader.scaffold.common.data.database.PostDownloadDatabase
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The download history (J7) and the private folder (J8) on saved post_download rows, through the
+ * view models the history screens build (HistoryViewModelFactory over the App's PostDownloadManager).
+ */
+@RunWith(RobolectricTestRunner::class)
+class HistoryJobsTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    init {
+        AppContextHolder.appContext = app
+    }
+
+    private fun await(check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!check()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** A downloaded file saved to Downloads and its post_download row, as DownloadWorker leaves them. */
+    private fun saved(name: String, type: MediaType): PostVariantEntity {
+        val file = File(app.cacheDir, name).apply { writeBytes(name.toByteArray()) }
+        val uri = runBlocking { MediaSaver(app).saveToMediaStore(Uri.fromFile(file), type) }!!
+        val variant = PostVariantEntity("https://i.pinimg.com/$name", "https://www.pinterest.com/pin/$name/", null, null, type, 10, 10, 0L, uri.toString(), 10L, System.currentTimeMillis())
+        PostDownloadDatabase.instance.postDao().insert(PostEntity(variant.originUrl, variant.createdAt, null, name, null, null, null, null, 0))
+        PostDownloadDatabase.instance.postVariantDao().insert(variant)
+        return variant
+    }
+
+    private fun history(private: Boolean) = ViewModelProvider(
+        ViewModelStore(), HistoryViewModelFactory(MediaType2.DEFAULT, AppServices.getPostDownloadManager(), private)
+    )[HistoryViewModel2::class.java]
+
+    private fun displayName(uri: String) = app.contentResolver.query(Uri.parse(uri), arrayOf(MediaStore.MediaColumns.DISPLAY_NAME), null, null, null)
+        ?.use { if (it.moveToFirst()) it.getString(0) else null }
+
+    @Test
+    fun historyListsRenamesAndDeletesSavedDownloads() {
+        val video = saved("clip.mp4", MediaType.MP4_VIDEO)
+        val image = saved("photo.jpg", MediaType.JPEG)
+        val model = history(false)
+
+        await { model.videoItems.value.size == 1 && model.imageItems.value.size == 1 }
+        assertEquals(video.originUrl, model.videoItems.value.single().author)
+        model.setTab(1)
+        assertEquals(image.resourceUrl, model.getCurrentItems().single().authorAvatarUrl)
+
+        model.renameItem(model.imageItems.value.single(), "renamed.jpg")
+        await { displayName(image.savedUri!!) == "renamed.jpg" }
+
+        model.deleteTask(model.videoItems.value)
+        await { model.videoItems.value.isEmpty() }
+        assertEquals(null, displayName(video.savedUri!!))
+        assertFalse(model.selectionMode.value)
+    }
+
+    @Test
+    fun itemsMoveIntoAndOutOfThePrivateFolder() {
+        val track = saved("song.mp3", MediaType.MPEG_AUDIO)
+        val history = history(false)
+        val folder = history(true)
+        await { history.musicItems.value.size == 1 }
+        assertTrue(folder.musicItems.value.isEmpty())
+
+        AppServices.windowControlManager.value.handleMenuAction(app, history.musicItems.value.single().entities, "history", 8)
+        await { folder.musicItems.value.size == 1 && history.musicItems.value.isEmpty() }
+        val moved = PostDownloadDatabase.instance.postVariantDao().findByResourceUrl(track.resourceUrl)!!.savedUri!!
+        assertTrue(File(Uri.parse(moved).path!!).readText() == "song.mp3")
+
+        AppServices.windowControlManager.value.handleMenuAction(app, folder.musicItems.value.single().entities, "private_history", 9)
+        await { history.musicItems.value.size == 1 && folder.musicItems.value.isEmpty() }
+    }
+}
