@@ -35,7 +35,7 @@ public final class MusicPlayerAction implements kotlin.jvm.functions.Function0 {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
-                int n = MusicPlayerActivity.stable;
+                int n = MusicPlayerActivity.$stable;
                 Intent intent = musicPlayerActivity.getIntent();
                 // A missing intent or URL extra becomes an empty string, so the factory never
                 // receives null.
@@ -50,7 +50,7 @@ public final class MusicPlayerAction implements kotlin.jvm.functions.Function0 {
                     // From API 33 a separate call supplies the value. Below that, the extra is
                     // kept only if it is a SortField, so a wrong type falls back to DownloadTime.
                     if (Build.VERSION.SDK_INT >= 33) {
-                        serializable = androidx.media3.exoplayer.audio.a_2.s(sortIntent);
+                        serializable = sortIntent.getSerializableExtra("sort_type", SortField.class);
                     } else {
                         Serializable serializableExtra = sortIntent.getSerializableExtra("sort_type");
                         serializable = serializableExtra instanceof SortField ? serializableExtra : null;
@@ -68,21 +68,21 @@ public final class MusicPlayerAction implements kotlin.jvm.functions.Function0 {
                 return new HistoryViewModelFactory(url, sortField, bl);
             }
             case 1: {
-                int n = MusicPlayerActivity.stable;
+                int n = MusicPlayerActivity.$stable;
                 PlayerViewModel viewModel = musicPlayerActivity.getViewModel();
-                PlayerCallback playerCallback = new PlayerCallback(musicPlayerActivity, 1);
-                viewModel.playStateSource.toggleLoopPlay(playerCallback);
+                PlayerCallback playerCallback = new PlayerCallback(1, musicPlayerActivity);
+                viewModel.getPlayStateSource().toggleLoopPlay(playerCallback);
                 return unit;
             }
             default: {
-                int n = MusicPlayerActivity.stable;
+                int n = MusicPlayerActivity.$stable;
                 PlayerViewModel viewModel = musicPlayerActivity.getViewModel();
-                PlayStateSource playStateSource = viewModel.playStateSource;
+                PlayStateSource playStateSource = viewModel.getPlayStateSource();
                 // With no running player the action does nothing.
                 Player player = playStateSource.getRunningPlayer();
                 if (player != null) {
                     Float f = player.getPlaybackParameters().speed;
-                    List list = viewModel.playbackSpeeds;
+                    List list = viewModel.getPlaybackSpeeds();
                     // indexOf compares boxed Floats with equals, so only an exact match finds the
                     // current speed.
                     int index = list.indexOf(f);
