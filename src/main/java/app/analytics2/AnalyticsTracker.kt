@@ -1,6 +1,7 @@
 package app.analytics2
 
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import app.cache4.ValueCache
 import app.upload.AnalyticsTracker as SessionTracker
 import com.google.firebase.Firebase
@@ -37,6 +38,11 @@ object AnalyticsTracker {
      * @param params Optional parameters for the event.
      *
      */
+    /** The same, with the parameters as a map. */
+    @JvmStatic
+    fun logEvent(eventName: String, params: Map<String, Any?>) =
+        logEvent(eventName, bundleOf(*params.toList().toTypedArray()))
+
     @JvmStatic
     fun logEvent(eventName: String, params: Bundle?) {
         val logger = EventBus.logger

@@ -38,6 +38,10 @@ object LocalePrefs {
         prefs.edit().putInt(key, value).apply()
     }
 
+    /** The same, with the key first. */
+    @JvmStatic
+    fun putInt(key: String, value: Int) = putInt(value, key)
+
     /** Same as [putInt]. */
     @JvmStatic
     fun put(value: Int, key: String) = putInt(value, key)

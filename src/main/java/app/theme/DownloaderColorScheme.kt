@@ -39,6 +39,9 @@ class DownloaderColorScheme(
      */
     val primaryFaded = primary.copy(alpha = 0.2f)
 
+    /** The main text colour, under the name the screens read. */
+    val primaryText: Color get() = mainText
+
     /**
      * vipTextGradientColors compares by contents and order, so two different list instances
      * holding the same colors are equal.

@@ -74,9 +74,9 @@ public final class ComposeActivityContent implements Function2 {
                 Composer composer2 = (Composer) composerArg;
                 if ((changed & 3) != 2 || !((Composer) composer2).getSkipping()) {
                     BaseActivity activity2 = this.activity;
-                    // The cast assumes viewModel holds a ThemeViewModel. The theme type passed on
+                    // The cast assumes themeViewModel holds a ThemeViewModel. The theme type passed on
                     // comes from its darkThemeFlow.
-                    MutableState themeState = AppUtils.rememberLifecycleStateOf(((ThemeViewModel) activity2.viewModel.getValue()).darkThemeFlow, null, composer2, 0, 7);
+                    MutableState themeState = AppUtils.rememberLifecycleStateOf(((ThemeViewModel) activity2.themeViewModel.getValue()).darkThemeFlow, null, composer2, 0, 7);
                     // The inner content uses the (content, activity) order, so it runs as kind 0
                     // and draws its background inside the theme.
                     ThemeComposables.AppThemeContent((DarkThemeType) themeState.getValue(), activity2.getThemeConfig(), activity2.getThemeShapes(), activity2.getThemeColors(), x1.g_2.d(-2114491751, new ComposeActivityContent(this.content, activity2), composer2), composer2, 24576);

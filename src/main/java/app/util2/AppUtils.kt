@@ -6,6 +6,9 @@ import app.purchase.sync.HistoryOrderInfo
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.SkuDetails
+import ads.config.DurationParser
+import billing.sku.SkuInfo
+import com.synerix.android.purchase2.data.entity.product.SkuDetailsWrapper
 
 /**
  * Billing helpers of the purchase code; only the members the compiled files call are here.
@@ -47,5 +50,29 @@ object AppUtils {
             orderId = purchase.orderId,
             purchaseTime = purchase.purchaseTime,
         )
+    }
+
+    /** The store product as the paywall shows it. */
+    @JvmStatic
+    fun toProductInfo(wrapper: SkuDetailsWrapper): SkuInfo {
+        val details = wrapper.skuDetails
+        return SkuInfo(
+            details, wrapper.sku, wrapper.offeringId, wrapper.entitlementId, wrapper.getPrice(),
+            wrapper.getPriceAmountMicros(), wrapper.getFreeTrialDayCount(), details.introductoryPrice,
+            details.introductoryPriceAmountMicros, wrapper.getPriceCurrencyCode(),
+        )
+    }
+
+    /**
+     * The price of one day of the plan, in micros: the introductory price when [introductory] is
+     * set and the plan has one, else the regular price. Null when the plan has no period.
+     */
+    @JvmStatic
+    fun getIntroductoryPricePerUnit(details: SkuDetails, introductory: Boolean): Double? {
+        val days = DurationParser.parseDurationDays(-1, details.subscriptionPeriod)
+        if (days <= 0) return null
+        val micros = details.introductoryPriceAmountMicros
+            .takeIf { introductory && it > 0 } ?: details.priceAmountMicros
+        return micros.toDouble() / days
     }
 }

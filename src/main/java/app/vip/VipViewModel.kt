@@ -3,6 +3,19 @@ package app.vip
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.billing.BillingManager
+import app.billing.CheckEntitlementJob
+import app.billing.ServiceState
+import app.billing.util.CommonUtils
+import app.ui.helpers.UiHelper
+import app.ui.helpers.VipManager
+import app.ui.helpers.fetchProductList
+import app.util2.AppUtils
+import com.synerix.android.downloader.scaffold.ui.feature.vip.ui.PurchaseActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.countdown.BenefitItem
 import app.services.AppServices
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -92,22 +105,22 @@ class VipViewModel : ViewModel() {
     )
     var entryPoint: String = ""
 
-    val purchaseState = EntitlementManager.entitlementsFlow
-        .stateIn(viewModelScope, SharingPolicies.Default, BillingManager.defaultFilter)
+    val purchaseState = VipManager.entitlementsFlow
+        .stateIn(viewModelScope, SharingPolicies.defaultStarted, BillingManager.defaultFilter)
     val isPurchasing = MutableStateFlow(false)
     val selectedProductIndex = MutableStateFlow(-1)
-    val productListState = EntitlementManager.purchasesFlow
+    val productListState = VipManager.purchasesFlow
         .map {
-            it
-        }.stateIn(viewModelScope, SharingPolicies.Default, emptyList())
-    val firstPurchase = EntitlementManager.purchasesFlow
+            it.map { UiHelper.buildPriceInfo(AppUtils.toProductInfo(it)) }
+        }.stateIn(viewModelScope, SharingPolicies.defaultStarted, emptyList())
+    val firstPurchase = VipManager.purchasesFlow
         .map {
             it.firstOrNull()
-        }.stateIn(viewModelScope, SharingPolicies.Default, null)
+        }.stateIn(viewModelScope, SharingPolicies.defaultStarted, null)
 
     val selectedProduct = productListState.map {
         it?.findLast { it.selected }
-    }.stateIn(viewModelScope, SharingPolicies.Default, null)
+    }.stateIn(viewModelScope, SharingPolicies.defaultStarted, null)
 
 
     val productList = combine(
@@ -119,9 +132,9 @@ class VipViewModel : ViewModel() {
         // Keep only the configured products that are available, in config order
         val result =
             if (isSplashEntry()) {
-                com.bumptech.glide.d_2.M().productList
+                com.bumptech.glide.M().productList
             } else {
-                AppServices.remoteConfigService.vipNormalConfig()?.productList
+                AppServices.getRemoteConfigService().vipNormalConfig()?.productList
             }?.mapNotNull { skuItem ->
                 products?.find { it.productId == skuItem.productId }
             } ?: emptyList()
@@ -133,7 +146,7 @@ class VipViewModel : ViewModel() {
         }
         selectedProductIndex.value = newSelectedIndex
         result.mapIndexed { index, product ->
-            if (product.skuInfo.skuDetails.isAnnualPeriod) {
+            if (CommonUtils.isAnnualPeriod(product.skuInfo.details)) {
                 if (isPurchasing && selectedProduct != null) {
                     selectedProduct.copy(selected = index == newSelectedIndex)
                 } else {
@@ -143,7 +156,7 @@ class VipViewModel : ViewModel() {
                 product.copy(selected = index == newSelectedIndex)
             }
         }
-    }.stateIn(viewModelScope, SharingPolicies.Default, emptyList())
+    }.stateIn(viewModelScope, SharingPolicies.defaultStarted, emptyList())
     
     val dialogVisible = MutableStateFlow(false)
     val couponVisible = MutableStateFlow(false)
@@ -153,7 +166,7 @@ class VipViewModel : ViewModel() {
     }
     val vipBenefits = productList.map {
         it
-    }.stateIn(viewModelScope, SharingPolicies.Default, null)
+    }.stateIn(viewModelScope, SharingPolicies.defaultStarted, null)
 
    val selectedProductId : String?
         get() = selectedProduct.value?.productId
@@ -168,8 +181,59 @@ class VipViewModel : ViewModel() {
             }
         }
         find
-    }.stateIn(viewModelScope, SharingPolicies.Default, 0)
+    }.stateIn(viewModelScope, SharingPolicies.defaultStarted, 0)
     fun isSplashVariant(): Boolean {
-        return isSplashEntry() && (AppServices.remoteConfigService.vipSplashPageStyle() == "B" || AppServices.remoteConfigService.vipSplashPageStyle() == "C")
+        return isSplashEntry() && (AppServices.getRemoteConfigService().vipSplashPageStyle() == "B" || AppServices.getRemoteConfigService().vipSplashPageStyle() == "C")
+    }
+
+    /** True once the retain offer was asked for; it is offered at most once per page. */
+    val pendingRetain = MutableStateFlow(false)
+
+    /** The current entitlements, which subscription management shows. */
+    val vipState = VipManager.entitlementsFlow
+
+    /** Each purchase attempt's outcome, true when it made the user VIP. */
+    private val purchaseResults = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
+
+    fun selectProduct(index: Int) {
+        selectedProductIndex.value = index
+    }
+
+    /** The retain offer was answered: it closes; a buy goes on through the purchase callback. */
+    fun onRetainResult(accepted: Boolean) {
+        dialogVisible.value = false
+    }
+
+    /** Loads the store's products (after billing has started); the product list follows them. */
+    suspend fun observeProducts() {
+        fetchProductList()
+    }
+
+    /** Closes the page once a purchase made the user VIP; a failed one leaves it open. */
+    suspend fun observePurchases(activity: PurchaseActivity) {
+        purchaseResults.collect { purchased ->
+            delay(100L)
+            if (purchased) activity.finish()
+        }
+    }
+
+    fun onPurchaseResult(purchased: Boolean) {
+        isPurchasing.value = false
+        purchaseResults.tryEmit(purchased)
+    }
+
+    /**
+     * Asks the receipt server again for the user's entitlements. Without one the user is told
+     * that the restore failed.
+     */
+    fun restorePurchase(activity: PurchaseActivity) {
+        val callbacks = PurchaseCallbacks(activity, 2)
+        viewModelScope.launch {
+            var state = ServiceState.START
+            withContext(Dispatchers.IO) {
+                CheckEntitlementJob(BillingManager.getPurchaseManager()) { state = it }
+            }
+            callbacks(state)
+        }
     }
 }

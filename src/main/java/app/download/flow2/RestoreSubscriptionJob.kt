@@ -16,13 +16,13 @@ suspend fun CoroutineScope.RestoreSubscriptionJob(activity: SubsManagementActivi
     }
     // Set before the refresh, so it is already true while refreshAndHandle suspends or if it
     // throws.
-    activity.loaded = true
+    activity.isLoaded = true
     appUtils.getPurchaseManager().refreshAndHandle()
     val appUtils2 = BillingManager.Companion
     // The result is reported on the main thread.
-    if (appUtils2.isEnabled()) {
-        withContext(Dispatchers.Main, RestoreUiAction(activity, null) as suspend CoroutineScope.() -> Any?)
+    if (appUtils2.defaultFilter.isEnabled()) {
+        withContext(Dispatchers.Main, RestoreCompleteAction(activity, null) as suspend CoroutineScope.() -> Any?)
     } else {
-        withContext(Dispatchers.Main, SubsUiAction(2, null) as suspend CoroutineScope.() -> Any?)
+        withContext(Dispatchers.Main, RestoreFailedAction(2, null) as suspend CoroutineScope.() -> Any?)
     }
 }

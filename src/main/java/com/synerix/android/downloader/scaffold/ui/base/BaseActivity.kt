@@ -28,7 +28,7 @@ import app.ui2.LifecycleCreatedCollector
 
 abstract class BaseActivity : AppCompatActivity() {
     
-    protected val viewModel: ThemeViewModel by viewModels()
+    protected val themeViewModel: ThemeViewModel by viewModels()
     
     open var isPortraitLocked = true
     

@@ -17,7 +17,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
 import androidx.lifecycle.lifecycleScope
+import app.analytics2.AnalyticsEvents
+import app.core3.AppHelper
+import app.download.flow2.RestoreSubscriptionJob
+import kotlinx.coroutines.Dispatchers
 import com.synerix.android.downloader.scaffold.ui.base.ThemedBaseActivity
 import com.bumptech.glide.E
 import app.services.AppServices
@@ -61,7 +68,7 @@ class SubsManagementActivity : ThemedBaseActivity() {
         val vipState by vm.vipState.collectAsStateWithLifecycle()
 
         // Fetched on every recomposition, since the result is not remembered.
-        val vipRewardCodeLinkUrl = AppServices.getRemoteConfigRepo().vipRewardCodeLinkUrl()
+        val vipRewardCodeLinkUrl = AppServices.getRemoteConfigService().vipRewardCodeLinkUrl()
         Scaffold(
             modifier = modifier,
             title = stringResource(id = R.string.subscription_management),
@@ -106,6 +113,35 @@ class SubsManagementActivity : ThemedBaseActivity() {
 
         lifecycleScope.launch {
             isLoaded = true
+        }
+    }
+
+    /** Asks the receipt server for the user's entitlements again; the result is shown. */
+    fun restorePurchase() {
+        lifecycleScope.launch(Dispatchers.IO) { RestoreSubscriptionJob(this@SubsManagementActivity) }
+    }
+
+    /** Opens Play's subscriptions page, in the Play Store app when it is installed. */
+    fun cancelSubscription() {
+        // Version 0 skips the cancel-click event, and any other value logs it.
+        when (AppServices.getRemoteConfigRepo().crossPromoVersion) {
+            0 -> {}
+            else -> AnalyticsEvents.logEvent("settings_subscription_cancel_click")
+        }
+        try {
+            val intent = Intent("android.intent.action.VIEW")
+            intent.data = Uri.parse("https://play.google.com/store/account/subscriptions")
+            if (AppHelper.isPackageInstalled("com.android.vending")) {
+                intent.setPackage("com.android.vending")
+            }
+            startActivity(intent)
+        } catch (activityNotFoundException: ActivityNotFoundException) {
+            // The retry has no package, so any VIEW handler can open the subscriptions page.
+            try {
+                startActivity(Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/account/subscriptions")))
+            } catch (e: ActivityNotFoundException) {
+                e.printStackTrace()
+            }
         }
     }
 }

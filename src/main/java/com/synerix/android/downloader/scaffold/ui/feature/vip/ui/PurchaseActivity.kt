@@ -22,7 +22,7 @@ import app.window.WindowShowGate
 import app.theme.DarkThemeType
 import app.theme.EdgeInsets
 import app.core3.CommonUtils
-import util.SharedPrefs
+import app.core3.LocalePrefs as SharedPrefs
 
 class PurchaseActivity : ThemedBaseActivity() {
     /**
@@ -33,15 +33,13 @@ class PurchaseActivity : ThemedBaseActivity() {
 
     val viewModel by viewModels<VipViewModel>()
 
-    override val edgeInsets: EdgeInsets
-        get() = EdgeInsets()
+    override fun getEdgeInsets(): EdgeInsets = EdgeInsets()
 
-    override val themeConfig: DarkThemeType
-        get() = DarkThemeType.Dark
+    override fun getSystemUiStyle(): DarkThemeType = DarkThemeType.Dark
 
     // Shows the retain offer instead of closing when it is enabled and not shown yet.
     fun preFinish() {
-        VipManager.logger.logVipEvent("vip_close", mapOf("from" to fromPage))
+        VipManager.eventListener.logVipEvent("vip_close", mapOf("from" to fromPage))
         val vm = viewModel
         // Splash and "download_ad" entries gate the retain offer on remote config; every other
         // entry goes through WindowShowGate.
@@ -56,7 +54,7 @@ class PurchaseActivity : ThemedBaseActivity() {
                 }
             } else {
                 // A missing config closes directly, with no retain offer.
-                val vipConfig = AppServices.getRemoteConfigRepo().vipNormalConfig()
+                val vipConfig = AppServices.getRemoteConfigService().vipNormalConfig()
                 if (vipConfig != null) {
                     if (!vipConfig.retainEnable) {
                         finish()
@@ -115,13 +113,13 @@ class PurchaseActivity : ThemedBaseActivity() {
 
         this.isVisible = false;
 
-        VipManager.logger.logVipEvent("vip_show", mapOf("from" to fromPage))
+        VipManager.eventListener.logVipEvent("vip_show", mapOf("from" to fromPage))
 
         VipManager.logger
         // -1 when the active-days property is absent.
         SharedPrefs.putInt(
             "enter_total_days",
-            AnalyticsTracker.userProperties["user_active_days"]?.toInt() ?: -1
+            AnalyticsTracker.userProperties["user_active_days"]?.toString()?.toInt() ?: -1
         )
         SharedPrefs.putInt("enter_total_times", SharedPrefs.getInt("enter_total_times") + 1)
 
