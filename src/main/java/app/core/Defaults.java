@@ -1,7 +1,7 @@
 package app.core;
 
-import flow.f1_2;
-import flow.m1_2;
+import kotlinx.coroutines.flow.SharingStarted;
+import sharing.SharingPolicies;
 
 /**
  * Common constants.
@@ -11,5 +11,5 @@ public abstract class Defaults {
 	/**
 	 * Created once when the class loads and then shared by every caller.
 	 */
-	public static final m1_2 defaultPool = f1_2.a(2);
+	public static final SharingStarted defaultPool = SharingPolicies.INSTANCE.getDefaultStarted();
 }

@@ -1,6 +1,6 @@
 package app.vip;
 
-import app.compose.actions.MemberInfo;
+import app.compose.actions.MemberInfoData;
 
 import app.core3.LocalePrefs;
 
@@ -53,10 +53,10 @@ public final class MemberBenefitsLoader extends SuspendLambda implements Functio
             amount = String.valueOf((int) (minutes >= 10000L ? exactMinutes / divisor : exactMinutes));
         }
 
-        list.add(new MemberInfo(R.drawable.ic_member_vip_remove_save_time, R.string.vip_member_info_save_time, unitRes, amount));
+        list.add(new MemberInfoData(R.drawable.ic_member_vip_remove_save_time, R.string.vip_member_info_save_time, amount, unitRes));
         // This reads the same counter as the saved time, but shows it as a plain count.
-        list.add(new MemberInfo(R.drawable.ic_member_vip_remove_ad, R.string.vip_member_info_remove_ad, R.string.vip_member_info_times, String.valueOf(LocalePrefs.getInt("key_save_ad_times"))));
-        list.add(new MemberInfo(R.drawable.ic_member_vip_remove_download_times, R.string.vip_member_info_download, R.string.vip_member_info_times, String.valueOf(LocalePrefs.getInt("download_success_times"))));
+        list.add(new MemberInfoData(R.drawable.ic_member_vip_remove_ad, R.string.vip_member_info_remove_ad, String.valueOf(LocalePrefs.getInt("key_save_ad_times")), R.string.vip_member_info_times));
+        list.add(new MemberInfoData(R.drawable.ic_member_vip_remove_download_times, R.string.vip_member_info_download, String.valueOf(LocalePrefs.getInt("download_success_times")), R.string.vip_member_info_times));
         return list;
     }
 }

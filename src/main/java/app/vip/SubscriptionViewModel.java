@@ -20,10 +20,10 @@ public final class SubscriptionViewModel extends ViewModel {
 
     public SubscriptionViewModel() {
         super();
-        this.subscriptionState = BillingManager.premiumStateIn(BillingManager.holder.getPurchaseManager(), a1_2.h(this), Defaults.defaultPool);
+        this.subscriptionState = BillingManager.getPurchaseManager().premiumStateIn(a1_2.h(this), Defaults.defaultPool);
         this.pendingOrders = ex.m.c(new ArrayList<>());
         // Starts at construction with this view model passed in, so loading begins before any
         // screen reads the state.
-        g0_2.B(a1_2.h(this), null, null, new ProductPriceLoader(this, null), 3);
+        g0_2.B(a1_2.h(this), null, null, new ProductPriceLoader(this), 3);
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.res.stringResource
 import app.analytics2.AnalyticsTracker
 import com.synerix.android.downloader.scaffold.ui.base.ThemedBaseActivity
 import pin.pinterest.video.downloader.forpinterest.pinsaver.R
-import purchase.MemberShipViewModel
+import app.vip.SubscriptionViewModel as MemberShipViewModel
 import widget.Scaffold
 
 class VipMemberShipActivity : ThemedBaseActivity() {
