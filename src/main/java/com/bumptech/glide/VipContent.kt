@@ -36,8 +36,13 @@ import theme.LocalAppColors
 import widget.AppIcon
 import widget.safeClickable
 
-/** The paywall's remote config when it is opened from the splash screen. */
-fun M(): ProductConfig.SplashConfig = AppServices.getRemoteConfigService().vipSplashConfig()
+/**
+ * The paywall's remote config when it is opened from the splash screen; without one, no products
+ * and no retain offer.
+ */
+fun M(): ProductConfig.SplashConfig =
+    (AppServices.getRemoteConfigService().vipSplashConfig() as ProductConfig.SplashConfig?)
+        ?: ProductConfig.SplashConfig(emptyList(), false, null, null)
 
 /**
  * The paywall: the benefits, the configured products (one selected), buy and restore, and the

@@ -1,0 +1,211 @@
+package app.vip
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import androidx.lifecycle.viewModelScope
+import androidx.test.core.app.ApplicationProvider
+import app.billing.BillingManager
+import app.config.PurchaseConfig
+import app.core3.LocalePrefs
+import app.purchasestate.EventTracker
+import app.ui.helpers.VipManager
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.SkuDetails
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.synerix.android.downloader.scaffold.ui.feature.vip.SubsManagementActivity
+import com.synerix.android.downloader.scaffold.ui.feature.vip.ui.PurchaseActivity
+import com.synerix.android.downloader.scaffold.ui.feature.vip.ui.VipMemberShipActivity
+import com.synerix.android.purchase2.data.db.PurchaseDatabase
+import com.synerix.android.purchase2.data.entity.entitlement.EntitlementState
+import com.synerix.android.purchase2.data.entity.product.SkuDetailsWrapper
+import iapstub.ReceiptServerStub
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import pin.pinterest.video.downloader.forpinterest.pinsaver.R
+import java.util.Collections
+
+/**
+ * J14-J16 through the app's own screens: the paywall, subscription management and the member
+ * centre, against the receipt-server stand-in (unpaid) and a Play Billing client with no store.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PaywallTest {
+
+    private class RecordingTracker : EventTracker {
+        val events: MutableList<String> = Collections.synchronizedList(mutableListOf())
+        override fun logVipEvent(event: String, params: Bundle) { events.add(event) }
+        override fun onQueryPurchasesResult(vipResult: Map<String, Any?>) {}
+        override fun onPerformProcessResult(vipResult: Map<String, Any?>) {}
+        override fun logQueryResult(vipResult: Map<String, Any?>) {}
+        override fun logDbUpdate(vipResult: Map<String, Any?>) {}
+        override fun onMultiPurchases(purchases: List<Purchase>) {}
+        override fun setUserProperty(key: String, value: String) {}
+    }
+
+    private lateinit var server: ReceiptServerStub
+    private val tracker = RecordingTracker()
+
+    @Before
+    fun setUp() {
+        PurchaseDatabase.instance.clearAllTables()
+        server = ReceiptServerStub()
+        // Test-only purchase identity: the tree holds none.
+        BillingManager.config = PurchaseConfig(
+            appId = "pinsaver", packageName = "pin.pinterest.video.downloader.forpinterest.pinsaver",
+            appName = "pinsaver", versionName = "1.0", authConfig = "test", iapDeviceId = "device",
+            appKey = "test-only-signing-value", eventReporter = tracker, baseUrl = server.baseUrl,
+        )
+        // The remote config names the products the paywall offers, in its order.
+        setRemoteConfig("vip_normal_config", """{"productList":[{"productId":"vip_year"},{"productId":"vip_month"}],"retainEnable":true,"windowConfig":{}}""")
+        // The store's answer (there is no Play Store to ask here): two configured products and one
+        // the config does not name.
+        VipManager.manager.skuDetailsRepo.productsFlow.value = listOf(
+            product("vip_week", "P1W", 99_0000L, ""),
+            product("vip_month", "P1M", 4_990_000L, ""),
+            product("vip_year", "P1Y", 29_990_000L, "\$14.99"),
+        )
+    }
+
+    @After
+    fun tearDown() = server.close()
+
+    @Suppress("UNCHECKED_CAST")
+    private fun setRemoteConfig(key: String, value: String) {
+        val field = FirebaseRemoteConfig::class.java.getDeclaredField("defaults").apply { isAccessible = true }
+        (field.get(FirebaseRemoteConfig.getInstance()) as HashMap<String, String>)[key] = value
+    }
+
+    private fun product(id: String, period: String, micros: Long, intro: String) = SkuDetailsWrapper(
+        SkuDetails(
+            """{"productId":"$id","type":"subs","price":"$${micros / 1e6}","price_amount_micros":$micros,""" +
+                """"price_currency_code":"USD","subscriptionPeriod":"$period","title":"VIP",""" +
+                """"introductoryPrice":"$intro","introductoryPriceAmountMicros":${if (intro.isEmpty()) 0 else 14_990_000}}"""
+        ),
+        offeringId = "default", entitlementId = "premium"
+    )
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun openPaywall(from: String): PurchaseActivity {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), PurchaseActivity::class.java).putExtra("from", from)
+        val activity = Robolectric.buildActivity(PurchaseActivity::class.java, intent).setup().get()
+        activity.viewModel.viewModelScope.launch { activity.viewModel.productList.collect {} }
+        waitFor("products") { activity.viewModel.productList.value.isNotEmpty() }
+        return activity
+    }
+
+    /** J14: the paywall offers the configured products; a buy ends unpaid and the page stays. */
+    @Test
+    fun paywallOffersConfiguredProductsAndABuyEndsUnpaid() {
+        val activity = openPaywall("home")
+        val products = activity.viewModel.productList.value
+
+        // Config order, products the config does not name left out, the last one selected.
+        assertEquals(listOf("vip_year", "vip_month"), products.map { it.productId })
+        assertEquals(listOf(false, true), products.map { it.selected })
+        // The introductory price is the first period's, with its saving on the regular price.
+        assertEquals("\$14.99/1Y", products[0].firstPeriodPriceWithTime)
+        assertEquals(50, products[0].discountInt)
+        assertTrue(tracker.events.contains("vip_show"))
+        assertEquals(1, LocalePrefs.getInt("enter_total_times"))
+
+        activity.viewModel.selectProduct(0)
+        waitFor("selection") { activity.viewModel.productList.value[0].selected }
+        activity.launchPurchase(activity.viewModel.productList.value.first { it.selected }.productId, "banner")
+
+        // Without a Play Store the client answers the flow with a failure, as a store does for an
+        // unpaid attempt.
+        waitFor("store answer") { tracker.events.contains("vip_subscribe_failed") }
+        assertTrue(tracker.events.contains("vip_subscribe"))
+        assertFalse(VipManager.manager.entitlementState.value == EntitlementState.Vip)
+        assertFalse(activity.isFinishing)
+    }
+
+    /** J14 restore: the receipt server knows no purchase, so the user is told it failed. */
+    @Test
+    fun restoreFindsNothing() {
+        val activity = openPaywall("history")
+
+        activity.viewModel.restorePurchase(activity)
+
+        waitFor("restore answer") { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(activity.getString(R.string.restored_failed), ShadowToast.getTextOfLatestToast())
+        assertTrue(server.requests.contains("/entitlements"))
+        assertFalse(BillingManager.instance.isVip())
+    }
+
+    /** From splash, closing goes on to the home screen with the same extras. */
+    @Test
+    fun closingASplashPaywallOpensHome() {
+        val activity = openPaywall("splash")
+
+        activity.preFinish()
+
+        assertTrue(activity.isFinishing)
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals("com.synerix.android.downloader.scaffold.ui.feature.main.MainActivity", next.component!!.className)
+        assertEquals("splash", next.getStringExtra("from"))
+        assertTrue(tracker.events.contains("vip_close"))
+    }
+
+    /** Closing a paywall opened elsewhere only closes it. */
+    @Test
+    fun closingAHomePaywallOpensNothing() {
+        val activity = openPaywall("home")
+
+        activity.preFinish()
+
+        assertTrue(activity.isFinishing)
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+    }
+
+    /** J15: no plan is held; restore says so, and cancel opens Play's subscriptions page. */
+    @Test
+    fun subscriptionManagementRestoresAndOpensPlay() {
+        val activity = Robolectric.buildActivity(SubsManagementActivity::class.java).setup().get()
+
+        activity.restorePurchase()
+        waitFor("restore answer") { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(activity.getString(R.string.restored_failed), ShadowToast.getTextOfLatestToast())
+        assertTrue(activity.isLoaded)
+        assertFalse(activity.isFinishing)
+
+        activity.cancelSubscription()
+        val play = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, play.action)
+        assertEquals("https://play.google.com/store/account/subscriptions", play.dataString)
+    }
+
+    /** J16: the member centre counts what membership saved, in the unit that keeps it short. */
+    @Test
+    fun memberCentreShowsSavings() {
+        LocalePrefs.putInt("key_save_ad_times", 400)
+        LocalePrefs.putInt("download_success_times", 7)
+        val activity = Robolectric.buildActivity(VipMemberShipActivity::class.java).setup().get()
+        val viewModel = androidx.lifecycle.ViewModelProvider(activity)[SubscriptionViewModel::class.java]
+
+        waitFor("benefits") { (viewModel.pendingOrders.value as List<*>).isNotEmpty() }
+        val rows = (viewModel.pendingOrders.value as List<*>).map { it as app.compose.actions.MemberInfoData }
+        // 400 skipped ads at 30 s each: 12,000 s, shown as 200 minutes.
+        assertEquals(listOf("200", "400", "7"), rows.map { it.value })
+        assertEquals(R.string.vip_member_info_minutes, rows[0].desc)
+    }
+}
