@@ -105,7 +105,7 @@ class PaywallTest {
     }
 
     private fun openPaywall(from: String): PurchaseActivity {
-        val intent = Intent(ApplicationProvider.getApplicationContext(), PurchaseActivity::class.java).putExtra("from", from)
+        val intent = Intent(ApplicationProvider.getApplicationContext(), PurchaseActivity::class.java).putExtra("key_page_from", from)
         val activity = Robolectric.buildActivity(PurchaseActivity::class.java, intent).setup().get()
         activity.viewModel.viewModelScope.launch { activity.viewModel.productList.collect {} }
         waitFor("products") { activity.viewModel.productList.value.isNotEmpty() }
@@ -162,7 +162,7 @@ class PaywallTest {
         assertTrue(activity.isFinishing)
         val next = shadowOf(activity).nextStartedActivity
         assertEquals("com.synerix.android.downloader.scaffold.ui.feature.main.MainActivity", next.component!!.className)
-        assertEquals("splash", next.getStringExtra("from"))
+        assertEquals("splash", next.getStringExtra("key_page_from"))
         assertTrue(tracker.events.contains("vip_close"))
     }
 

@@ -26,10 +26,10 @@ import app.core3.LocalePrefs as SharedPrefs
 
 class PurchaseActivity : ThemedBaseActivity() {
     /**
-     * Empty when the "from" extra is absent, so logged events and purchase tags always carry a
-     * string.
+     * The "key_page_from" extra its launchers set; empty when absent, so logged events and
+     * purchase tags always carry a string.
      */
-    val fromPage by lazy { intent.getStringExtra("from") ?: "" }
+    val fromPage by lazy { intent.getStringExtra("key_page_from") ?: "" }
 
     val viewModel by viewModels<VipViewModel>()
 
