@@ -38,8 +38,8 @@ object AnalyticsTracker {
      * @param params Optional parameters for the event.
      *
      */
-    /** The same, with the parameters as a map. */
-    @JvmStatic
+    /** The same, with the parameters as a map (a name of its own on the JVM, so Java's null stays unambiguous). */
+    @JvmName("logEventMap")
     fun logEvent(eventName: String, params: Map<String, Any?>) =
         logEvent(eventName, bundleOf(*params.toList().toTypedArray()))
 

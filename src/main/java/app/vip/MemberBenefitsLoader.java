@@ -19,7 +19,7 @@ import pin.pinterest.video.downloader.forpinterest.pinsaver.R;
 /**
  * Builds the three benefit rows from stored counters and returns the list without suspending.
  */
-public final class MemberBenefitsLoader extends SuspendLambda implements Function2 {
+public final class MemberBenefitsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public MemberBenefitsLoader(int arity, Continuation completion) {
         super(arity, completion);
     }

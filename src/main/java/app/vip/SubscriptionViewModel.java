@@ -21,7 +21,7 @@ public final class SubscriptionViewModel extends ViewModel {
     public SubscriptionViewModel() {
         super();
         this.subscriptionState = BillingManager.getPurchaseManager().premiumStateIn(a1_2.h(this), Defaults.defaultPool);
-        this.pendingOrders = ex.m.c(new ArrayList<>());
+        this.pendingOrders = flow.m.c(new ArrayList<>());
         // Starts at construction with this view model passed in, so loading begins before any
         // screen reads the state.
         g0_2.B(a1_2.h(this), null, null, new ProductPriceLoader(this), 3);
