@@ -31,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import pin.pinterest.video.downloader.forpinterest.pinsaver.R
 import java.util.Collections
@@ -39,7 +40,10 @@ import java.util.Collections
  * J14-J16 through the app's own screens: the paywall, subscription management and the member
  * centre, against the receipt-server stand-in (unpaid) and a Play Billing client with no store.
  */
+// Its own sandbox (class loader): the app-wide billing manager keeps the purchase config it first
+// saw, which other billing tests set for themselves.
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["app.vip"])
 class PaywallTest {
 
     private class RecordingTracker : EventTracker {
@@ -115,6 +119,7 @@ class PaywallTest {
     /** J14: the paywall offers the configured products; a buy ends unpaid and the page stays. */
     @Test
     fun paywallOffersConfiguredProductsAndABuyEndsUnpaid() {
+        val entries = LocalePrefs.getInt("enter_total_times")
         val activity = openPaywall("home")
         val products = activity.viewModel.productList.value
 
@@ -125,7 +130,7 @@ class PaywallTest {
         assertEquals("\$14.99/1Y", products[0].firstPeriodPriceWithTime)
         assertEquals(50, products[0].discountInt)
         assertTrue(tracker.events.contains("vip_show"))
-        assertEquals(1, LocalePrefs.getInt("enter_total_times"))
+        assertEquals(entries + 1, LocalePrefs.getInt("enter_total_times"))
 
         activity.viewModel.selectProduct(0)
         waitFor("selection") { activity.viewModel.productList.value[0].selected }
@@ -155,7 +160,10 @@ class PaywallTest {
     /** From splash, closing goes on to the home screen with the same extras. */
     @Test
     fun closingASplashPaywallOpensHome() {
+        setRemoteConfig("vip_splash_config", """{"productList":[{"productId":"vip_month"}],"retainEnable":false}""")
         val activity = openPaywall("splash")
+        // The splash config's products, not the normal page's.
+        assertEquals(listOf("vip_month"), activity.viewModel.productList.value.map { it.productId })
 
         activity.preFinish()
 
