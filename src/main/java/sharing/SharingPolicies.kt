@@ -4,6 +4,7 @@ import kotlinx.coroutines.flow.SharingStarted
 
 /** How the view models share their state flows. */
 object SharingPolicies {
-    /** Kept while a screen collects, and 5 s beyond, so a rotation does not restart the upstream. */
-    val defaultStarted: SharingStarted = SharingStarted.WhileSubscribed(5_000)
+    /** Started at once and kept while the view model lives, so a flow shared only for its side
+     *  effects still runs. */
+    val defaultStarted: SharingStarted = SharingStarted.Eagerly
 }

@@ -1,7 +1,6 @@
 package app.core;
 
 import kotlinx.coroutines.flow.SharingStarted;
-import sharing.SharingPolicies;
 
 /**
  * Common constants.
@@ -11,5 +10,5 @@ public abstract class Defaults {
 	/**
 	 * Created once when the class loads and then shared by every caller.
 	 */
-	public static final SharingStarted defaultPool = SharingPolicies.INSTANCE.getDefaultStarted();
+	public static final SharingStarted defaultPool = SharingStarted.Companion.getEagerly();
 }

@@ -11,68 +11,70 @@ import billing.sku.SkuInfo
 import com.synerix.android.purchase2.data.entity.product.SkuDetailsWrapper
 
 /**
- * Billing helpers of the purchase code; only the members the compiled files call are here.
+ * A destination that the batch module hands to its router (ActionRoute.handleAction). The
+ * companion holds the billing helpers of the purchase code that the files call under this name.
  */
-object AppUtils {
+open class AppUtils {
+    companion object {
+        @JvmStatic
+        fun isOkResponse(result: BillingResult?): Boolean = CommonUtils.isOkResponse(result)
 
-    @JvmStatic
-    fun isOkResponse(result: BillingResult?): Boolean = CommonUtils.isOkResponse(result)
+        /** Response name and debug message, for logs and events. */
+        @JvmStatic
+        fun describeDetails(result: BillingResult): String =
+            "${CommonUtils.billingResponseName(result.responseCode)}: ${result.debugMessage}"
 
-    /** Response name and debug message, for logs and events. */
-    @JvmStatic
-    fun describeDetails(result: BillingResult): String =
-        "${CommonUtils.billingResponseName(result.responseCode)}: ${result.debugMessage}"
+        @JvmStatic
+        fun errorMessage(result: BillingResult): String = describeDetails(result)
 
-    @JvmStatic
-    fun errorMessage(result: BillingResult): String = describeDetails(result)
+        @JvmStatic
+        fun getObfuscatedAccountId(purchase: Purchase): String? = purchase.getObfuscatedAccountId()
 
-    @JvmStatic
-    fun getObfuscatedAccountId(purchase: Purchase): String? = purchase.getObfuscatedAccountId()
+        /**
+         * The order facts the server needs to find the account an older purchase was made with; null
+         * when the purchase names no product.
+         */
+        @JvmStatic
+        fun toHistoryOrderInfo(
+            purchase: Purchase,
+            skuDetails: SkuDetails?,
+            userId: String,
+            appId: String,
+        ): HistoryOrderInfo? {
+            val productId = purchase.products.firstOrNull() ?: return null
+            return HistoryOrderInfo(
+                appId = appId,
+                userId = userId,
+                productId = productId,
+                productType = skuDetails?.type,
+                purchaseToken = purchase.purchaseToken,
+                orderId = purchase.orderId,
+                purchaseTime = purchase.purchaseTime,
+            )
+        }
 
-    /**
-     * The order facts the server needs to find the account an older purchase was made with; null
-     * when the purchase names no product.
-     */
-    @JvmStatic
-    fun toHistoryOrderInfo(
-        purchase: Purchase,
-        skuDetails: SkuDetails?,
-        userId: String,
-        appId: String,
-    ): HistoryOrderInfo? {
-        val productId = purchase.products.firstOrNull() ?: return null
-        return HistoryOrderInfo(
-            appId = appId,
-            userId = userId,
-            productId = productId,
-            productType = skuDetails?.type,
-            purchaseToken = purchase.purchaseToken,
-            orderId = purchase.orderId,
-            purchaseTime = purchase.purchaseTime,
-        )
-    }
+        /** The store product as the paywall shows it. */
+        @JvmStatic
+        fun toProductInfo(wrapper: SkuDetailsWrapper): SkuInfo {
+            val details = wrapper.skuDetails
+            return SkuInfo(
+                details, wrapper.sku, wrapper.offeringId, wrapper.entitlementId, wrapper.getPrice(),
+                wrapper.getPriceAmountMicros(), wrapper.getFreeTrialDayCount(), details.introductoryPrice,
+                details.introductoryPriceAmountMicros, wrapper.getPriceCurrencyCode(),
+            )
+        }
 
-    /** The store product as the paywall shows it. */
-    @JvmStatic
-    fun toProductInfo(wrapper: SkuDetailsWrapper): SkuInfo {
-        val details = wrapper.skuDetails
-        return SkuInfo(
-            details, wrapper.sku, wrapper.offeringId, wrapper.entitlementId, wrapper.getPrice(),
-            wrapper.getPriceAmountMicros(), wrapper.getFreeTrialDayCount(), details.introductoryPrice,
-            details.introductoryPriceAmountMicros, wrapper.getPriceCurrencyCode(),
-        )
-    }
-
-    /**
-     * The price of one day of the plan, in micros: the introductory price when [introductory] is
-     * set and the plan has one, else the regular price. Null when the plan has no period.
-     */
-    @JvmStatic
-    fun getIntroductoryPricePerUnit(details: SkuDetails, introductory: Boolean): Double? {
-        val days = DurationParser.parseDurationDays(-1, details.subscriptionPeriod)
-        if (days <= 0) return null
-        val micros = details.introductoryPriceAmountMicros
-            .takeIf { introductory && it > 0 } ?: details.priceAmountMicros
-        return micros.toDouble() / days
+        /**
+         * The price of one day of the plan, in micros: the introductory price when [introductory]
+         * is set and the plan has one, else the regular price. Null when the plan has no period.
+         */
+        @JvmStatic
+        fun getIntroductoryPricePerUnit(details: SkuDetails, introductory: Boolean): Double? {
+            val days = DurationParser.parseDurationDays(-1, details.subscriptionPeriod)
+            if (days <= 0) return null
+            val micros = details.introductoryPriceAmountMicros
+                .takeIf { introductory && it > 0 } ?: details.priceAmountMicros
+            return micros.toDouble() / days
+        }
     }
 }
