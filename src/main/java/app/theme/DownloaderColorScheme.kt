@@ -42,6 +42,10 @@ class DownloaderColorScheme(
     /** The main text colour, under the name the screens read. */
     val primaryText: Color get() = mainText
 
+    /** The primary colour and the dark flag under the names the dialogs read. */
+    val accent: Color get() = primary
+    val isDark: Boolean get() = isDarkTheme
+
     /**
      * vipTextGradientColors compares by contents and order, so two different list instances
      * holding the same colors are equal.
