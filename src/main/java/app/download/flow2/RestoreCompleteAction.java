@@ -40,7 +40,7 @@ public final class RestoreCompleteAction extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         // The message is shown before the activity is finished.
-        AppHelper.showMessage(R.string.restored_complete);
+        AppHelper.showToast(R.string.restored_complete);
         activity.finish();
         return Unit.INSTANCE;
     }

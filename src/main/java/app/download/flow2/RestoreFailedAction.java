@@ -30,7 +30,7 @@ public final class RestoreFailedAction extends SuspendLambda implements Function
 
   @Override
   public final Object invokeSuspend(Object obj) {
-    AppHelper.showMessage(R.string.restored_failed);
+    AppHelper.showToast(R.string.restored_failed);
     return Unit.INSTANCE;
   }
 
