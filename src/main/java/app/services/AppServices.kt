@@ -2,12 +2,14 @@ package app.services
 
 import android.app.Application
 import android.content.Context
+import android.webkit.CookieManager
 import com.synerix.android.appcontext.AppContextHolder
 import com.synerix.android.downloader.app.parent.App
 import com.synerix.android.downloader.scaffold.common.remoteconfig.RemoteConfigService
 import com.synerix.android.downloader.scaffold.windowcontrol.model.WindowShowConfig
 import ads3.OpenAdManager
 import app.ad.AdShowGate
+import app.account.ApiClientHolder
 import app.ads10.AdManager
 import app.config.AppRes
 import app.experiment.ExperimentKey
@@ -21,13 +23,13 @@ import app.config.AppBuildConfig
 import app.config.DrawableRes
 import app.config.StringRes
 import app.di.DownloadEnvironment
-import app.di.ServiceFactory
 import app.download.error.DownloadErrorLogger
 import app.download.state.DownloadWorker
 import app.download4.AudioExtractor
 import app.hls.CacheTaskManager
 import app.hls.FetcherRegistry
 import app.hls2.HlsPlaylistSource
+import app.image.AppHelpers
 import app.net.intercept.HttpClientHolder
 import app.parser.pinterest.PinterestParseTask
 import app.parser.pinterest.PinterestParser
@@ -58,7 +60,7 @@ object AppServices {
 	/** The failed-link report form: only its endpoint and client are used. */
 	@JvmField
 	internal val downloadManager = lazy<ReportHttpConfig> {
-		ReportHttpConfig("", getSettingsManager().buildConfig.failedLinkReportUrl, "", HttpClientHolder.client.value)
+		ReportHttpConfig("", getSettingsManager().buildConfig.failedLinkReportUrl, "", HttpClientHolder.client.value, AppHelpers())
 	}
 
 	/** Same as [downloadManager]. */
@@ -82,15 +84,22 @@ object AppServices {
 		DownloadEnvironment(getAppContext(), HttpClientHolder.client.value)
 	}
 
-	/** The download task manager built from the download environment. */
-	private val taskManager = lazy { ServiceFactory(cacheManager.value, 2).invoke() as CacheTaskManager }
+	/** The download task manager of the download environment. */
+	private val taskManager = lazy { cacheManager.value.taskDirectory.value as CacheTaskManager }
+
+	/** The account services: the splash screen saves the device's uid through its serviceGraph. */
+	val themeManager by lazy { ApiClientHolder(getAppContext(), getSettingsManager().buildConfig, httpClient.value) }
+
+	/** Same as [cacheManager]. */
+	val downloadEnvironment:DownloadEnvironment
+		get() = cacheManager.value
 
 	@JvmField
 	val postDownloadManager = lazy<PostDownloadManager> {
 		PostDownloadManager(
 			permissionManager.value,
 			DownloadWorker(getAppContext(), null, "", eventTracker, taskManager.value),
-			FetcherRegistry(HttpClientHolder.client.value),
+			cacheManager.value.fileDirectory.value as FetcherRegistry,
 			DownloadErrorLogger(),
 		)
 	}
@@ -120,8 +129,20 @@ object AppServices {
 
 
 
+	/** Shares saved items and opens the target app (the windowControlManager lazy). */
+	@JvmStatic
+	fun shareHelper() = windowControlManager.value
+
+	/** Same as [shareHelper]: the guide and launch actions open the target app through it. */
+	@JvmStatic
+	fun getWindowControl() = windowControlManager.value
+
 	@JvmStatic
 	fun getNotificationManager() = eventRecorder.value as EventRecorder
+
+	/** Same as [eventRecorder]. */
+	val notificationManager:Lazy<EventRecorder>
+		get() = eventRecorder
 
 	@JvmStatic
 	fun getRemoteConfigService() = remoteConfigService.value as RemoteConfigService
@@ -196,8 +217,32 @@ object AppServices {
 	@JvmStatic
 	fun getPostDownloadManager() = postDownloadManager.value as PostDownloadManager
 
+	/** Same as [getPostDownloadManager]. */
+	@JvmStatic
+	fun downloader() = getPostDownloadManager()
+
+	/** Same as [getPostDownloadManager]. */
+	@JvmStatic
+	fun downloadRepository() = getPostDownloadManager()
+
+	/** Same as [getPostDownloadManager]. */
+	@JvmStatic
+	fun historyRepository() = getPostDownloadManager()
+
+	/** Same as [getPostDownloadManager]. */
+	@JvmStatic
+	fun repositories() = getPostDownloadManager()
+
+	/** Same as [getPostDownloadManager]. */
+	@JvmStatic
+	fun getVariantStore() = getPostDownloadManager()
+
 	@JvmStatic
 	fun getHttpClient() = httpClient.value
+
+	/** The web pages' cookie store, set up before a page opens. */
+	@JvmStatic
+	fun webSettings():CookieManager = CookieManager.getInstance()
 
 
 	@JvmStatic
@@ -243,6 +288,10 @@ object AppServices {
 	/** Same as [getPriceManager]. */
 	@JvmStatic
 	fun themeShapes() = getPriceManager()
+
+	/** Same as [dataManager]: the light and dark colour schemes that dialogs pick from. */
+	@JvmStatic
+	fun getColorSchemes() = dataManager.value
 
 	/** Same as [getRemoteConfigRepo]: the theme's second argument. */
 	@JvmStatic
