@@ -5,6 +5,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import app.init.StartupTask
 import app.remoteconfig.EventRecorder
 import app.remoteconfig.RemoteConfigHelper
+import app.downloading.DownloadService
 import app.remoteconfig.remoteConfigHelper
 import app.services.AppServices
 import app.startup3.StartupObserver
@@ -14,6 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import scaffold.ScaffoldImpl
+import com.synerix.android.downloader.downloading.DownloadingHistoryService
 
 /**
  * The app's own start: the process-wide services are set up here before any screen opens.
@@ -45,5 +47,7 @@ class App : Application() {
         CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
             StartupTask().initialize()
         }
+        // The downloading page's service; DownloadingActivity reads it before its onCreate.
+        DownloadingHistoryService.init(DownloadService)
     }
 }
