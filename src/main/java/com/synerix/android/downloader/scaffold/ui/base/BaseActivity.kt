@@ -28,7 +28,7 @@ import app.ui2.LifecycleCreatedCollector
 
 abstract class BaseActivity : AppCompatActivity() {
     
-    protected val viewModel: ThemeViewModel by viewModels()
+    protected val themeViewModel: ThemeViewModel by viewModels()
     
     open var isPortraitLocked = true
     
@@ -89,5 +89,8 @@ abstract class BaseActivity : AppCompatActivity() {
     
     @JvmField
     var isVisible = true
+
+    /** Set false by screens that lay out under the system bars themselves. */
+    var defaultInsetsEnabled = true
     
 }
