@@ -15,7 +15,6 @@ import androidx.compose.material3.DrawerValue
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.d1_2
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
@@ -57,6 +56,7 @@ import logging.Logger
 import mainpage.HomeDownloadListener
 import mainpage.HomeTaskListener
 import app.main.MainActivityLambda
+import app.main.UpgradeCallback
 import app.main.MainViewModel
 import app.download.ui2.LinkInfo
 import model.downloadSize
@@ -75,7 +75,7 @@ import dialog.UniversalBean
 import unnamed.UniversalDialog
 import upgrade.AppUpgradeManager
 import upgrade.UpgradeInstallListener
-import webcache.WebPagePreloader
+import app.web.ViewModelSource
 import java.io.File
 import java.io.IOException
 import java.text.SimpleDateFormat
@@ -89,11 +89,11 @@ class MainActivity : ThemedBaseActivity() {
 
     private val appAdsLazy = lazy { HomeAdHelper(this) }
 
-    override fun getBackgroundColor(colorScheme: DownloaderColorScheme): Long {
-        return colorScheme.background
+    override fun getBackgroundColor(colorScheme: DownloaderColorScheme): ULong {
+        return colorScheme.homeActivityBg.value
     }
 
-    private val requestALLFilesAccessLauncher = registerForActivityResult(d1_2(2)) { }
+    private val requestALLFilesAccessLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
     val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
 
@@ -210,17 +210,17 @@ class MainActivity : ThemedBaseActivity() {
             }
         }
         val config: H5FloatingAdConfig? =
-            AdSettings.floatingAdConfig.value?.takeIf { !vipState.isVip() && it.isValid }
+            AdSettings.floatingAdConfig.value?.takeIf { !vipState.isVip() && it.isValid() }
         val u = config?.jumpUrl
-        if (u != null && !WebPagePreloader.pages.containsKey(u)) {
+        if (u != null && !ViewModelSource.cache.containsKey(u)) {
             val applicationContext = this@MainActivity.applicationContext
-            val webView = WebPagePreloader.createWebView(applicationContext)
+            val webView = ViewModelSource.create(applicationContext)
 
             // The {gaid} placeholder in the jump URL is replaced with the device GAID before
             // loading.
             val url = u.replace("{gaid}", DeviceInfo.gaid)
             webView.loadUrl(url)
-            WebPagePreloader.pages[url] = webView
+            ViewModelSource.cache[url] = webView
             val tree = Logger.tree
             tree.tag("WebPage")
             tree.debug {
@@ -272,7 +272,7 @@ class MainActivity : ThemedBaseActivity() {
         return super.onKeyDown(keyCode, event)
     }
 
-    private val upgradeLauncher = registerForActivityResult(d1_2(4)) { }
+    private val upgradeLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), UpgradeCallback(0))
 
     fun checkAppUpgrade() {
         val upgradeCallback: () -> Unit = {}
@@ -372,6 +372,8 @@ class MainActivity : ThemedBaseActivity() {
                 updateManager.value.startUpdateFlowForResult(
                     info, launcher, AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE)
                 )
+                // UpgradeCallback reports a cancel of the flow started here.
+                AppUpgradeManager.awaitingResult = true
             }
             .addOnFailureListener { it.printStackTrace() }
             .addOnCompleteListener { }
@@ -616,7 +618,7 @@ class MainActivity : ThemedBaseActivity() {
         viewModel.hasUpgrade.value = p0_2.c
     }
 
-    private val settingsLauncher = registerForActivityResult(d1_2(3)) { }
+    private val settingsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
     companion object {
         @JvmField
