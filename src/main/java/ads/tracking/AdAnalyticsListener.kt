@@ -153,7 +153,7 @@ object AdAnalyticsListener : AbstractAdListener() {
         adSource: String,
         thirdInfo: AdThirdInfo?
     ) {
-        AppServices.getSettingsManager().settingsManager
+        AppServices.getSettingsManager().buildConfig.projectName
         // Interstitial shows count except at "OpenInterstitialAd". Native shows count only at
         // "InterstitialBack" when remote config enables it. App-open shows count only at "OpenAd".
         if (adType == AdFormat.Interstitial && placement != "OpenInterstitialAd") {

@@ -44,17 +44,17 @@ public abstract class AdFeatureFlags {
 
     /**
      * Every condition must hold, and && short-circuits, so the id list is read only after the
-     * earlier checks pass. settings.name must be non-null, or equals throws.
+     * earlier checks pass. The build config's projectName must be non-null, or equals throws.
      */
     public static boolean isFbd2Enabled() {
-        return AppServices.getAdConfig().settings.name.equals("fbd2") && StartupTimes.isFirstStartupDay() && !AppState.isCountryKnown() && ((List) fbd2Ids.getValue()).contains(AppHelper.getCountryCode());
+        return AppServices.getSettingsManager().buildConfig.projectName.equals("fbd2") && StartupTimes.isFirstStartupDay() && !AppState.isCountryKnown() && ((List) fbd2Ids.getValue()).contains(AppHelper.getCountryCode());
     }
 
     /**
      * Requires an unknown country, unlike isXdAltEnabled, which uses the same "xd" mode.
      */
     public static boolean isXdEnabled() {
-        return AppServices.getAdConfig().settings.name.equals("xd") && StartupTimes.isFirstStartupDay() && !AppState.isCountryKnown() && ((List) xdIds.getValue()).contains(AppHelper.getCountryCode());
+        return AppServices.getSettingsManager().buildConfig.projectName.equals("xd") && StartupTimes.isFirstStartupDay() && !AppState.isCountryKnown() && ((List) xdIds.getValue()).contains(AppHelper.getCountryCode());
     }
 
     /**
@@ -62,7 +62,7 @@ public abstract class AdFeatureFlags {
      * at once.
      */
     public static boolean isXdAltEnabled() {
-        return AppServices.getAdConfig().settings.name.equals("xd") && StartupTimes.isFirstStartupDay() && ((List) xdAltIds.getValue()).contains(AppHelper.getCountryCode());
+        return AppServices.getSettingsManager().buildConfig.projectName.equals("xd") && StartupTimes.isFirstStartupDay() && ((List) xdAltIds.getValue()).contains(AppHelper.getCountryCode());
     }
 
     /**
@@ -76,6 +76,6 @@ public abstract class AdFeatureFlags {
      * The "ptd" mode ignores isCountryKnown.
      */
     public static boolean isPtdEnabled() {
-        return AppServices.getAdConfig().settings.name.equals("ptd") && StartupTimes.isFirstStartupDay() && ((List) ptdIds.getValue()).contains(AppHelper.getCountryCode());
+        return AppServices.getSettingsManager().buildConfig.projectName.equals("ptd") && StartupTimes.isFirstStartupDay() && ((List) ptdIds.getValue()).contains(AppHelper.getCountryCode());
     }
 }

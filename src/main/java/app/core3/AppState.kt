@@ -27,7 +27,7 @@ object AppState {
      * 区域Code，为空时返回空字符串
      */
     fun getRegionCode(): String {
-        return AppServices.serviceGraph.value.currentConfig().regionCode ?: ""
+        return AppServices.themeManager.serviceGraph.uid ?: ""
     }
 
     val sessionHelper = lazy {

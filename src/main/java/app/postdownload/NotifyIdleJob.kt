@@ -1,7 +1,7 @@
 package app.postdownload
 
 import androidx.lifecycle.lifecycleScope
-import app.main.PostDownloadCoroutine
+import app.main.postDownloadCoroutine
 import app.post.PostVariantEntity
 import download.DownloadState
 import kotlinx.coroutines.Dispatchers
@@ -30,7 +30,7 @@ class NotifyIdleJob(
                 val count = ++repository.counter
                 repository.listeners.forEach {
                     it.activity.lifecycleScope.launch(Dispatchers.Main) {
-                        PostDownloadCoroutine(it.activity, count)()
+                        it.activity.postDownloadCoroutine(count)
                     }
                 }
             }

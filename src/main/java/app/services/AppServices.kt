@@ -29,6 +29,8 @@ import app.download4.AudioExtractor
 import app.hls.CacheTaskManager
 import app.hls.FetcherRegistry
 import app.hls2.HlsPlaylistSource
+import app.level.DeviceProfile
+import app.level.LevelState
 import app.image.AppHelpers
 import app.net.intercept.HttpClientHolder
 import app.parser.pinterest.PinterestParseTask
@@ -121,6 +123,9 @@ object AppServices {
 			)
 		)
 	}
+
+	/** The device tier: its first read sets LevelState.level from the device profile. */
+	val priceManager by lazy { LevelState.level = DeviceProfile.detectTier() }
 
 	@JvmField
 	val windowControlManager = lazy<PostActionHandler> {

@@ -234,7 +234,7 @@ class AdConfigSupplier(val kind: Int) : () -> Any? {
                 // If any single one of these conditions holds, the opt-out config is used. The
                 // fbd2 clause needs all four of its parts to be true.
                 val optOutFeature = AdFeatureFlags.isFbd2Enabled() ||
-                    (AppServices.settingsManager.config.variant == "fbd2" && StartupTimes.isFirstStartupDay() && !AppState.isCountryKnown() && (AdFeatureFlags.fbd2Ids.value as List<*>).contains(AppHelper.getCountryCode())) ||
+                    (AppServices.getSettingsManager().buildConfig.projectName == "fbd2" && StartupTimes.isFirstStartupDay() && !AppState.isCountryKnown() && (AdFeatureFlags.fbd2Ids.value as List<*>).contains(AppHelper.getCountryCode())) ||
                     AdFeatureFlags.isPtdEnabled() || AdFeatureFlags.isXdEnabled() || AdFeatureFlags.isXdAltEnabled() || LevelState.isBadOrLower()
                 // The opt-out JSON differs from the default fallback only in dailyTimes, which is
                 // 0 instead of 1.

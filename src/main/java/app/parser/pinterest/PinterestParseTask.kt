@@ -53,7 +53,7 @@ class PinterestParseTask private constructor(
     private val state = lazy {
         LazyFlowFactory(this, 0).invoke() as EventQueue
     }
-    private val listeners = ArrayList<MainActivityHolderB>()
+    val listeners = ArrayList<MainActivityHolderB>()
 
     override val fetchers: List<Parser<FetchRequest>>
         get() = domains
