@@ -4,12 +4,12 @@ import android.os.Build
 import app.device.DeviceSpecs
 import app.download.state.DownloadProgressStore
 import app.export.ExportPipeline
-import app.json.GsonWrapper
 import app.level.DeviceProfile
-import app.log.LogPrint
-import app.referrer.url.WindowConfigStore
+import app.core3.windowConfigDataStore
 import app.window.WindowStatusStore
+import com.google.gson.Gson
 import com.synerix.android.appcontext.AppContextHolder
+import logging.EventBus
 import java.io.File
 import java.util.Locale
 import java.util.regex.Pattern
@@ -38,7 +38,7 @@ class ServiceFactory(val kind: Int) : Function0<Any?> {
             8 -> DeviceProfile.getAbi() == "3GB" && DeviceProfile.isArmSupported()
             9 -> DeviceProfile.getAbi() == "4GB" && !DeviceProfile.isArmSupported()
             10 -> DeviceProfile.getAbi() == "4GB" && DeviceProfile.isArmSupported()
-            11 -> com.bumptech.glide.c_2.Q0("cortex-a7")
+            11 -> setOf("cortex-a7")
             12 -> {
                 val sb = StringBuilder()
                 sb.append("This device's DeviceUsersClassify=").append(DeviceProfile.detectTier().name.lowercase(Locale.ROOT)).append(", DeviceBrand=").append(Build.MANUFACTURER + "#" + Build.BRAND + "#" + Build.MODEL).append(", SdkInt=").append(DeviceProfile.lowMemoryFlag.value).append(", Ram=").append(DeviceProfile.getAbi()).append(", OsSupport64=").append(DeviceProfile.isArmSupported()).append(", CpuInfo=").append(DeviceProfile.cpuAbi)
@@ -75,18 +75,17 @@ class ServiceFactory(val kind: Int) : Function0<Any?> {
             26 -> Pattern.compile("https?://(?:[^/]+\\.)?pinterest\\..*/pin/(\\d+).*")
             27 -> Pattern.compile("https?://(wa\\.me|api\\.whatsapp\\.com)/.*")
             28 -> {
-                val logger = LogPrint.logger
+                val logger = EventBus.logger
                 // The tag is set on the logger object before it is returned, so every caller of
                 // kind 28 sees this tag.
-                logger.setTag("WindowControlManager")
+                logger.tag("WindowControlManager")
                 logger
             }
             else -> {
                 val appContext = AppContextHolder.appContext
-                // This reads the delegated property manually, passing the context as the receiver
-                // and the first property reference as the property.
-                val dataStore = WindowConfigStore.dataStoreDelegate.getValue(appContext, WindowConfigStore.propertyRefs[0])
-                WindowStatusStore(dataStore, GsonWrapper())
+                // The window config DataStore, as WindowShowGate reads it.
+                val dataStore = appContext.windowConfigDataStore
+                WindowStatusStore(dataStore, Gson())
             }
         }
     }

@@ -4,13 +4,12 @@ import android.app.ActivityManager
 import android.content.Context
 import android.os.Environment
 import android.os.StatFs
-import app.core.utils.ResultUtils
 import com.synerix.android.appcontext.AppContextHolder
 
 /**
  * Provides device hardware specifications as coarse bucketed string labels.
  */
-abstract class DeviceSpecs protected constructor() : ResultUtils(0) {
+abstract class DeviceSpecs protected constructor() {
     companion object {
 
         /**
