@@ -16,6 +16,7 @@ import com.tradplus.ads.open.splash.SplashAdListener
 import com.tradplus.ads.open.splash.TPSplash
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -141,6 +142,14 @@ object AdManager {
         }
     }
 
+    /** Loads the placement's ad once the SDK is ready; the callback gets the ad when it loaded. */
+    fun load(unitId: String, placement: String, callback: (Any?) -> Unit) {
+        CoroutineScope(Dispatchers.Main).launch {
+            ready.first { it }
+            if (load(unitId, placement)) callback(slots[placement]?.ad)
+        }
+    }
+
     /** Starts loading the placement's interstitial unless one is loaded or loading. */
     fun preloadInterstitial(activity: Activity, placement: String) {
         if (!isPlacementEnabled(adUnitIds.interstitialParseCommonId, placement)) return
@@ -165,6 +174,10 @@ object AdManager {
     object Placements {
         /** The app-open ad that the splash holds for the screen after it. */
         const val openVip = "OpenAd"
+
+        /** The home screen's native ad unit. */
+        val nativeAdId: String
+            get() = adUnitIds.nativeHomeId
     }
 
     /** The placement's ad object once a load has started, else null. */
