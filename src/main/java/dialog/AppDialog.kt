@@ -34,12 +34,12 @@ fun AppDialog(
     content: @Composable ColumnScope.() -> Unit,
 ) {
     val colors = LocalAppColors.current
-    val textColor = if (colors.isDark) Color.White else Color.Black
+    val textColor = if (colors.isDarkTheme) Color.White else Color.Black
     Dialog(onDismissRequest, DialogProperties(dismissOnBackPress, dismissOnClickOutside)) {
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(if (colors.isDark) Color(0xFF2A2A2A) else Color.White, RoundedCornerShape(16.dp))
+                .background(if (colors.isDarkTheme) Color(0xFF2A2A2A) else Color.White, RoundedCornerShape(16.dp))
                 .padding(20.dp),
             verticalArrangement = Arrangement.spacedBy(16.dp),
         ) {
@@ -50,7 +50,7 @@ fun AppDialog(
                 Text(
                     text = confirmText,
                     // A disabled confirm is greyed out and takes no taps.
-                    color = if (confirmEnabled) colors.accent else colors.accent.copy(alpha = 0.4f),
+                    color = if (confirmEnabled) colors.primary else colors.primary.copy(alpha = 0.4f),
                     fontWeight = FontWeight.W600,
                     modifier = Modifier.clickable(enabled = confirmEnabled) { onConfirm() },
                 )

@@ -5,13 +5,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.sp
 
-/** The colours that the app's own composables read from the theme. */
-class AppColors(val accent: Color, val isDark: Boolean)
-
 /** The text styles that the app's own composables read from the theme. */
 class AppTypography(val body: TextStyle)
-
-val LocalAppColors = staticCompositionLocalOf { AppColors(accent = Color(0xFFE60023), isDark = false) }
 
 val LocalAppTypography = staticCompositionLocalOf { AppTypography(body = TextStyle(fontSize = 14.sp)) }
 

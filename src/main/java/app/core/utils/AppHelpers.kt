@@ -307,7 +307,7 @@ object AppHelpers {
     fun RoundCheckbox(
         modifier: Modifier,
         checked: Boolean,
-        checkedColor: Color = LocalAppColors.current.accent,
+        checkedColor: Color = LocalAppColors.current.primary,
         onCheckedChange: (Boolean) -> Unit,
     ) {
         val colors = LocalAppColors.current
@@ -335,7 +335,7 @@ object AppHelpers {
             Spacer(
                 modifier = boxModifier.border(
                     1.5.dp,
-                    if (colors.isDark) Color.White else Color.Black,
+                    if (colors.isDarkTheme) Color.White else Color.Black,
                     RoundedCornerShape(4.dp),
                 )
             )
