@@ -52,29 +52,29 @@ open class AppUtils {
                 purchaseTime = purchase.purchaseTime,
             )
         }
-    }
 
-    /** The store product as the paywall shows it. */
-    @JvmStatic
-    fun toProductInfo(wrapper: SkuDetailsWrapper): SkuInfo {
-        val details = wrapper.skuDetails
-        return SkuInfo(
-            details, wrapper.sku, wrapper.offeringId, wrapper.entitlementId, wrapper.getPrice(),
-            wrapper.getPriceAmountMicros(), wrapper.getFreeTrialDayCount(), details.introductoryPrice,
-            details.introductoryPriceAmountMicros, wrapper.getPriceCurrencyCode(),
-        )
-    }
+        /** The store product as the paywall shows it. */
+        @JvmStatic
+        fun toProductInfo(wrapper: SkuDetailsWrapper): SkuInfo {
+            val details = wrapper.skuDetails
+            return SkuInfo(
+                details, wrapper.sku, wrapper.offeringId, wrapper.entitlementId, wrapper.getPrice(),
+                wrapper.getPriceAmountMicros(), wrapper.getFreeTrialDayCount(), details.introductoryPrice,
+                details.introductoryPriceAmountMicros, wrapper.getPriceCurrencyCode(),
+            )
+        }
 
-    /**
-     * The price of one day of the plan, in micros: the introductory price when [introductory] is
-     * set and the plan has one, else the regular price. Null when the plan has no period.
-     */
-    @JvmStatic
-    fun getIntroductoryPricePerUnit(details: SkuDetails, introductory: Boolean): Double? {
-        val days = DurationParser.parseDurationDays(-1, details.subscriptionPeriod)
-        if (days <= 0) return null
-        val micros = details.introductoryPriceAmountMicros
-            .takeIf { introductory && it > 0 } ?: details.priceAmountMicros
-        return micros.toDouble() / days
+        /**
+         * The price of one day of the plan, in micros: the introductory price when [introductory]
+         * is set and the plan has one, else the regular price. Null when the plan has no period.
+         */
+        @JvmStatic
+        fun getIntroductoryPricePerUnit(details: SkuDetails, introductory: Boolean): Double? {
+            val days = DurationParser.parseDurationDays(-1, details.subscriptionPeriod)
+            if (days <= 0) return null
+            val micros = details.introductoryPriceAmountMicros
+                .takeIf { introductory && it > 0 } ?: details.priceAmountMicros
+            return micros.toDouble() / days
+        }
     }
 }
