@@ -2,7 +2,7 @@ package app.download5
 
 import com.synerix.android.downloader.scaffold.ui.feature.service.CustomMediaDownloadService
 import app.services.AppServices
-import app.services.FlowCollectorAdapter
+import app.ui.actions.EventDispatchCollector
 import flow.m
 import flow.w_2
 
@@ -15,6 +15,6 @@ class MediaDownloadCollector(private val service: CustomMediaDownloadService) {
     suspend operator fun invoke() {
         val tasks = AppServices.getSyncManager().observeTasks(false)
         m.l(m.g(w_2(tasks, 6), -1))
-            .collect(FlowCollectorAdapter(service, 10))
+            .collect(EventDispatchCollector(service, 10))
     }
 }

@@ -3,7 +3,7 @@ package app.notification;
 import android.view.View;
 import android.widget.RemoteViews;
 
-import androidx.core.app.z_2;
+import androidx.core.app.NotificationCompat;
 
 import app.author.PostDownloadResource;
 import app.core.utils.AppHelpers;
@@ -11,7 +11,7 @@ import app.hls.ProviderLambda;
 import app.mediaList.DispatchFunction;
 import app.post.PostVariantWithPostInfo;
 import app.ui.helpers2.PurchaseUiHelpers;
-import factories.NotificationPartFactory;
+import app.window.AppDependencyFactory;
 import pin.pinterest.video.downloader.forpinterest.pinsaver.R;
 import kotlin.Lazy;
 
@@ -19,9 +19,9 @@ public final class NotificationViewBuilder {
     public final String title;
     public final DispatchFunction post;
     public final ProviderLambda style;
-    public final Lazy builderLazy;
-    public final Lazy infoLazy;
-    public final Lazy iconLazy;
+    public final Lazy<NotificationCompat.Builder> builderLazy;
+    public final Lazy<RemoteViewsPool> infoLazy;
+    public final Lazy<RemoteViewsPool> iconLazy;
 
     /**
      * The builder, info and icon parts are only created the first time they are accessed.
@@ -30,9 +30,9 @@ public final class NotificationViewBuilder {
         this.title = title;
         this.post = post;
         this.style = style;
-        this.builderLazy = AppHelpers.unsafeLazy(new NotificationPartFactory(3));
-        this.infoLazy = AppHelpers.unsafeLazy(new NotificationPartFactory(4));
-        this.iconLazy = AppHelpers.unsafeLazy(new NotificationPartFactory(5));
+        this.builderLazy = (Lazy) AppHelpers.unsafeLazy(new AppDependencyFactory(3));
+        this.infoLazy = (Lazy) AppHelpers.unsafeLazy(new AppDependencyFactory(4));
+        this.iconLazy = (Lazy) AppHelpers.unsafeLazy(new AppDependencyFactory(5));
     }
 
     public static void updateViews(RemoteViews remoteViews, float density, PostDownloadResource post, String title, boolean showProgress, boolean showDetails) {
@@ -40,10 +40,10 @@ public final class NotificationViewBuilder {
         // as both width and height.
         int spacing = (int) (66 * density);
         // Progress uses a determinate 0–100 scale.
-        remoteViews.setProgressBar(R.id.progress, 100, post.tasksState.getProgress(), false);
+        remoteViews.setProgressBar(R.id.progress, 100, post.tasksState.getProgressPercent(), false);
         PostVariantWithPostInfo firstPost = post.firstItem;
         // With no first item, a null thumbnail is passed.
-        PurchaseUiHelpers.applyRemoteViewsStyle(remoteViews, spacing, spacing, 8 * density, firstPost != null ? firstPost.postVariant.thumbImage : null);
+        PurchaseUiHelpers.loadRoundedImage(remoteViews, spacing, spacing, 8 * density, firstPost != null ? firstPost.postVariant.getThumbnailUrl() : null);
         remoteViews.setTextViewText(R.id.postAuthor, post.getThumbPath());
         remoteViews.setTextViewText(R.id.postDesc, post.getThumbName());
         remoteViews.setTextViewText(R.id.downloadInfo, post.getSizeText());
@@ -60,7 +60,7 @@ public final class NotificationViewBuilder {
         remoteViews.setViewVisibility(R.id.progress, showProgress ? 0 : 8);
     }
 
-    public final z_2 getBuilder() {
-        return (z_2) builderLazy.getValue();
+    public final NotificationCompat.Builder getBuilder() {
+        return builderLazy.getValue();
     }
 }

@@ -455,4 +455,19 @@ class PostDownloadManager(
             return cursor.use { it.moveToFirst() }
         }
     }
+
+    /**
+     * The posts whose downloads have run since the start, finished ones included, each with the
+     * combined state of its downloads (read by the download service's notification).
+     */
+    fun observeTasks(flag: Boolean): Flow<List<PostDownloadResource>> =
+        combine(observeEntities(flag), downloader.getStateStore().progressFlow) { entities, progress ->
+            entities.groupBy { it.post?.originUrl ?: it.postVariant.originUrl }.values
+                .filter { group -> group.any { it.postVariant.resourceUrl in progress } }
+                .map { group ->
+                    val urls = group.map { it.postVariant.resourceUrl }
+                    @Suppress("UNCHECKED_CAST")
+                    PostDownloadResource(group, app.download.state.DownloadingInfoItem.combined(progress as Map<Any, Any>, urls))
+                }
+        }
 }

@@ -2,32 +2,21 @@ package app.ads.manager
 
 import androidx.datastore.preferences.core.Preferences
 import app.author.PostDownloadResource
-import app.author.PostParseResource
-import app.billing.util.CommonUtils
-import app.download.ui2.DownloadUiHelper
-import app.downloading.DownloadService
-import app.downloading.LazyTaskAction
-import app.experiment.ExperimentKey
 import app.services.AppServices
 import app.ui.helpers.UiHelper
-import app.ui.helpers.VipManager
-import app.util2.AppUtils
-import app.window.WindowShowGate
 import billing.sku.SkuInfo
 import billing.sku.SkuPackageBean
 import com.synerix.android.downloader.downloading.data.LoadingState
 import com.synerix.android.downloader.downloading.data.LoadingTask
 import com.synerix.android.purchase2.data.entity.entitlement.EntitlementState
-import com.synerix.android.purchase2.data.entity.entitlement.EntitlementWithProductDetail
-import com.synerix.android.purchase2.data.entity.product.SkuDetailsWrapper
-import config.ConfigFlags
 import download.DownloadState
-import events.EventBus
 import futures.PreferenceKeys
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Transforms each collected value and passes the result to [downstream]; [mode] selects the transformation.
+ * Any other mode emits nothing. (The modes that no built caller asks for and that need missing
+ * classes: TransformingCollectorMerged.kt.)
  */
 class TransformingCollector(
     @JvmField val downstream: FlowCollector<Any?>,
@@ -41,36 +30,6 @@ class TransformingCollector(
                 // null gives 3, a non-empty string gives 2, and an empty string gives 0.
                 val it = value as String?
                 downstream.emit(if (it == null) 3 else if (it.isNotEmpty()) 2 else 0)
-            }
-            2 -> {
-                val entities = value as EntitlementWithProductDetail?
-                var isProMember = false
-                if (entities != null && ConfigFlags.isVipConfirmed) {
-                    // A missing entitlement gives -1, and -1 and 0 both fall outside 1..86400000,
-                    // so an unknown purchase time counts as past the first day.
-                    val timeSincePurchase =
-                        VipManager.getEntitlementRepository().entitlementFlow.value?.timeSincePurchase ?: -1L
-                    // Not offered within the first day after the purchase
-                    if (timeSincePurchase !in 1L..86400000L) {
-                        val productIdentifier = entities.entitlementsBean.productIdentifier
-                        // The weekly check runs first, so an identifier that matches both "weekly"
-                        // and "monthly" takes the weekly path.
-                        if (yw.o_2.u0(productIdentifier, "weekly", false)) {
-                            isProMember = WindowShowGate.shouldShow(ExperimentKey.UPGRADE_SUBSCRIPTION_WEEKLY)
-                        } else if (yw.o_2.u0(productIdentifier, "monthly", false)) {
-                            // A missing expiry gives -1 minus the current time, which is negative,
-                            // so no offer is made.
-                            val leftTime =
-                                (VipManager.getEntitlementRepository().entitlementFlow.value?.expiresDateMs ?: -1L) -
-                                    System.currentTimeMillis()
-                            // Only while at most a week is left
-                            if (leftTime in 1L..604800000L) {
-                                isProMember = WindowShowGate.shouldShow(ExperimentKey.UPGRADE_SUBSCRIPTION_MONTHLY)
-                            }
-                        }
-                    }
-                }
-                downstream.emit(isProMember)
             }
             3 -> downstream.emit((value as PostDownloadResource?) != null)
             4 -> {
@@ -111,14 +70,6 @@ class TransformingCollector(
                 val it = value as EntitlementState?
                 downstream.emit(it == EntitlementState.Vip)
             }
-            13 -> {
-                val it = value as List<SkuDetailsWrapper>
-                downstream.emit(
-                    it.map {
-                        AppUtils.toProductInfo(it)
-                    }
-                )
-            }
             14 -> {
                 val it = value as Preferences
                 // A missing key defaults to true.
@@ -142,7 +93,7 @@ class TransformingCollector(
                 downstream.emit(it[PreferenceKeys.boolKey("un_enable_download_audio")] ?: true)
             }
             19 -> {
-                val it = value as List<PostParseResource>
+                val it = value as List<PostDownloadResource>
                 // The first unfinished, non-failed resource wins; otherwise the first resource is
                 // used, and an empty list emits nothing.
                 val firstOrNull = it.firstOrNull {
@@ -157,21 +108,6 @@ class TransformingCollector(
                 downstream.emit(
                     it[PreferenceKeys.boolKey("has_new_downloaded_file")] == true
                 )
-            }
-            21 -> {
-                val it = value as p5.r1_2<*>
-                // One variant rethrows the throwable it carries, one emits its value, and the
-                // other two end in an IllegalStateException.
-                when (it) {
-                    is p5.i1_2 -> throw it.b
-                    is p5.c_2 -> {
-                        downstream.emit(it.b)
-                    }
-                    is p5.w0_2, is p5.s1_2 ->
-                        throw IllegalStateException(
-                            "This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542"
-                        )
-                }
             }
             22 -> {
                 val it = value as List<SkuInfo>
@@ -191,22 +127,6 @@ class TransformingCollector(
                     }
                 )
             }
-            24 -> {
-                val it = value as List<SkuInfo>
-                val config = AppServices.getRemoteConfigService().festivalLimitConfig()
-                // The festival product is used only while the festival is going; otherwise the
-                // first normal VIP product is used.
-                val useFestival = config != null && config.isFestivalGoing
-                val productId = if (useFestival) {
-                    AppServices.getRemoteConfigService().festivalLimitConfig()?.productId
-                } else {
-                    AppServices.getRemoteConfigService().vipNormalConfig()?.productList?.firstOrNull()?.productId
-                }
-                val skuInfo = it.firstOrNull {
-                    it.productId == productId
-                }
-                downstream.emit(skuInfo)
-            }
             25 -> {
                 val it = value as List<SkuPackageBean>
                 downstream.emit(
@@ -217,97 +137,12 @@ class TransformingCollector(
                     }
                 )
             }
-            26 -> {
-                val it = value as List<SkuPackageBean>
-                downstream.emit(it.firstOrNull { it.isSelected })
-            }
-            27 -> {
-                val it = value as SkuPackageBean?
-                val duration = if (it == null) {
-                    0
-                } else {
-                    // The checks run in order and the first match wins; a null package or an
-                    // unmatched period gives 0.
-                    when {
-                        CommonUtils.isWeeklyPeriod(it.skuInfo.details) -> 2
-                        CommonUtils.isMonthlyPeriod(it.skuInfo.details) -> 10
-                        CommonUtils.isSixMonthPeriod(it.skuInfo.details) -> 60
-                        CommonUtils.isAnnualPeriod(it.skuInfo.details) -> 120
-                        AppUtils.isLifetimeSku(it.skuInfo.details) -> 300
-                        else -> 0
-                    }
-                }
-                downstream.emit(duration)
-            }
             28 -> {
-                val it = value as List<PostParseResource>
+                val it = value as List<PostDownloadResource>
                 // Only resources that are not fully finished are kept.
                 downstream.emit(it.filterNot { it.isAllFinished })
             }
-            else -> {
-                // Every mode not listed above, negative ones included, lands here and rebuilds the
-                // task cache keyed by display title.
-                val list = value as List<PostParseResource>
-                val titles = list.map { it.displayTitle }.toSet()
-                // Drop cached tasks whose resource is no longer in the list
-                val remMins = DownloadService.loadingTasks.keys.toList().filterNot {
-                    titles.contains(it)
-                }
-                remMins.forEach {
-                    DownloadService.loadingTasks.remove(it)
-                    DownloadService.downloadTasks.remove(it)
-                }
-                // Removal runs before the map, so a title that reappears later gets a fresh task
-                // and a new LazyTaskAction.
-                val results = list.map {
-                    val title = it.displayTitle
-                    val entities = it.entities
-                    val parseStatus = it.tasksState
-                    // Entries that share a display title share one cache slot: the later entry
-                    // overwrites the earlier, yet both appear in the result.
-                    if (DownloadService.loadingTasks.containsKey(title)) {
-                        val value = DownloadService.loadingTasks[title]!!
-                        // An existing task keeps its title and createdAt and only its state fields
-                        // are refreshed, so it keeps its place in the sort.
-                        DownloadService.loadingTasks[title] = value.copy(
-                            loadingState = DownloadService.toLoadingState(it),
-                            mediaType = DownloadUiHelper.getMediaType(it),
-                            parseProgressPercent = parseStatus.progressPercent,
-                            progressInfo = parseStatus.speedText,
-                            previewUrl = it.previewUri,
-                            previewThumbPath = it.thumbPath,
-                            previewThumbUrl = it.thumbUrl,
-                            previewThumbFileName = it.thumbName,
-                            dataCount = if (entities.size > 1) entities.size else 1,
-                            selectedCount = it.countSelected()
-                        )
-                        DownloadService.downloadTasks[title] = it
-                    } else {
-                        val task = LoadingTask(
-                            title = it.displayTitle,
-                            createdAt = it.firstInfo?.createdAt ?: System.currentTimeMillis(),
-                            loadingState = DownloadService.toLoadingState(it),
-                            mediaType = DownloadUiHelper.getMediaType(it),
-                            parseProgressPercent = parseStatus.progressPercent,
-                            progressInfo = parseStatus.speedText,
-                            previewUrl = it.previewUri,
-                            previewThumbPath = it.thumbPath,
-                            previewThumbUrl = it.thumbUrl,
-                            previewThumbFileName = it.thumbName,
-                            dataCount = if (entities.size > 1) entities.size else 1,
-                            selectedCount = it.countSelected()
-                        )
-                        DownloadService.loadingTasks[title] = task
-                        // The event is posted only when a task is first created, not on later
-                        // updates.
-                        EventBus.post(LazyTaskAction(task, 0))
-                        DownloadService.downloadTasks[title] = it
-                    }
-                    DownloadService.loadingTasks[title]!!
-                }
-                // Sorted by createdAt, oldest first.
-                downstream.emit(results.sortedWith(compareBy<LoadingTask> { it.createdAt }).toList())
-            }
+            else -> {}
         }
     }
 

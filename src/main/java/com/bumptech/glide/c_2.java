@@ -7,6 +7,8 @@ import app.download.state.DownloadingInfoItem;
 import app.post.PostEntity;
 import app.post.PostVariantEntity;
 import app.post.PostVariantWithPostInfo;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import com.google.common.net.MediaType;
 import java.util.Collections;
 import kotlin.ranges.RangesKt;
@@ -38,5 +40,10 @@ public final class c_2 {
                 user != null ? user.getUserId() : null, user != null ? user.getUserProfileUrl() : null, 0);
         return new PostDownloadResource(Collections.singletonList(new PostVariantWithPostInfo(variant, post)),
                 DownloadingInfoItem.Companion.getEMPTY(), false, null, null);
+    }
+
+    /** Whether the owner (the app's process lifecycle) is at least started, that is in the foreground. */
+    public static boolean E0(LifecycleOwner owner) {
+        return owner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED);
     }
 }

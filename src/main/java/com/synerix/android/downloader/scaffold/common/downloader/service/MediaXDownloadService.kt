@@ -11,15 +11,15 @@ import android.os.Build
 import android.os.IBinder
 import android.view.View
 import androidx.annotation.OptIn
-import androidx.core.app.g0_2
-import androidx.lifecycle.n0_2
+import androidx.core.app.NotificationCompat
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.media3.common.util.NotificationUtil
 import androidx.media3.common.util.UnstableApi
 import androidx.media3.common.util.Util
 import com.synerix.android.appcontext.AppContextHolder
 import app.compose.DebugMessageSupplier
 import download.DownloadState
-import errors.logException
+import app.analytics2.AnalyticsTracker.logException
 import app.ui.helpers2.PurchaseUiHelpers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -94,10 +94,10 @@ abstract class MediaXDownloadService : Service() {
             collapsedView.setProgressBar(
                 R.id.progress, 100, stateInfo.progressPercent, false
             )
-            PurchaseUiHelpers.applyRemoteViewsStyle(
+            PurchaseUiHelpers.loadRoundedImage(
                 collapsedView,
-                width = dp33, height = dp33, cornerRadius = dp4,
-                taskData.firstItem?.postVariant?.cover
+                width = dp33, height = dp33, radius = dp4,
+                taskData.firstItem?.postVariant?.thumbnailUrl
             )
             collapsedView.setTextViewText(R.id.title, contentText)
             collapsedView.setViewVisibility(
@@ -124,21 +124,21 @@ abstract class MediaXDownloadService : Service() {
         }.onFailure { throwable ->
             logException(throwable)
         }
-        builder.builder.F.icon = R.drawable.download_notification_icon
-        builder.builder.e(g0_2())
-        builder.builder.F.contentView = collapsedView
-        builder.builder.z = collapsedView
-        builder.builder.A = mutableView
-        builder.builder.g = builder.post.invoke(taskData) as PendingIntent
+        builder.builder.setSmallIcon(R.drawable.download_notification_icon)
+        builder.builder.setStyle(NotificationCompat.DecoratedCustomViewStyle())
+        builder.builder.setContent(collapsedView)
+        builder.builder.setCustomContentView(collapsedView)
+        builder.builder.setCustomBigContentView(mutableView)
+        builder.builder.setContentIntent(builder.post.invoke(taskData) as PendingIntent)
         val deleteIntent = builder.style.invoke() as PendingIntent?
         if (deleteIntent != null) {
-            builder.builder.F.deleteIntent = deleteIntent
+            builder.builder.setDeleteIntent(deleteIntent)
         }
         if (Build.VERSION.SDK_INT >= 31) {
-            builder.builder.D = 1
+            builder.builder.setForegroundServiceBehavior(NotificationCompat.FOREGROUND_SERVICE_IMMEDIATE)
         }
-        builder.builder.j = 2
-        val notification = builder.builder.a()
+        builder.builder.setPriority(NotificationCompat.PRIORITY_MAX)
+        val notification = builder.builder.build()
         return notification
     }
 
@@ -152,7 +152,7 @@ abstract class MediaXDownloadService : Service() {
             // Promotion to foreground is tried only once. Later updates go through
             // NotificationManager under the same id and replace the shown notification.
             if (!isForeground) {
-                val isForeground1 = com.bumptech.glide.c_2.E0(n0_2.i)
+                val isForeground1 = com.bumptech.glide.c_2.E0(ProcessLifecycleOwner.get())
                 EventBus.logger.tag("downloader-service")
                 EventBus.logger.debug(DebugMessageSupplier(isForeground1, 2))
                 if (isForeground1) {
@@ -208,7 +208,7 @@ abstract class MediaXDownloadService : Service() {
         NotificationUtil.createNotificationChannel(
             this, channelId, R.string.download, 0, NotificationUtil.IMPORTANCE_LOW
         )
-        val isNeedActiveService = com.bumptech.glide.c_2.E0(n0_2.i)
+        val isNeedActiveService = com.bumptech.glide.c_2.E0(ProcessLifecycleOwner.get())
         EventBus.logger.tag("downloader-service")
         EventBus.logger.debug(DebugMessageSupplier(isNeedActiveService, 2))
     }

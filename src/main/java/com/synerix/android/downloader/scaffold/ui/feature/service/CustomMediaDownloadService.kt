@@ -5,15 +5,15 @@ import app.download5.MediaDownloadCollector
 import kotlinx.coroutines.launch
 import app.notification.NotificationViewBuilder
 import app.services.AppServices
+import app.hls.ProviderLambda
+import app.mediaList.DispatchFunction
 
 class CustomMediaDownloadService : MediaXDownloadService() {
     override fun createNotificationFactory(): NotificationViewBuilder {
         return NotificationViewBuilder(
-            config = AppServices.settingsManager.downloadSettings.notificationConfig,
-            pausedListener = ::dispatchDownloadPaused,
-            openFolderListener = { item ->
-                openFile(item)
-            }
+            getString(AppServices.getSettingsManager().strings.appName),
+            DispatchFunction(this, 4),
+            ProviderLambda(this, 11)
         )
     }
 
@@ -22,7 +22,7 @@ class CustomMediaDownloadService : MediaXDownloadService() {
         // When serviceScope is null, no collector starts. A failure ending the collector is only
         // printed, and the service keeps running.
         serviceScope?.launch {
-            MediaDownloadCollector(this@CustomMediaDownloadService).collect()
+            MediaDownloadCollector(this@CustomMediaDownloadService).invoke()
         }?.invokeOnCompletion {
             it?.printStackTrace()
         }
