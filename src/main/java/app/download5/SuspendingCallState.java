@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 // Continuation-passing state for suspending calls
 public final class SuspendingCallState extends ContinuationImpl {
     /**
-     * These fields hold the state of stopForegroundService across a suspension. request and result
+     * These fields hold the state of onTaskUpdate across a suspension. request and result
      * survive until it resumes.
      */
     public final EventDispatchCollector collector;
@@ -24,9 +24,9 @@ public final class SuspendingCallState extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks this call as a resume, so stopForegroundService continues from this
+        // The sign bit marks this call as a resume, so onTaskUpdate continues from this
         // saved state.
         this.loadState |= Integer.MIN_VALUE;
-        return this.collector.stopForegroundService((PostDownloadResource) null, (Continuation) this);
+        return this.collector.onTaskUpdate((PostDownloadResource) null, (Continuation) this);
     }
 }

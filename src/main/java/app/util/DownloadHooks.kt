@@ -3,6 +3,7 @@ package app.util
 import android.content.Intent
 import androidx.core.content.ContextCompat
 import com.synerix.android.appcontext.AppContextHolder
+import com.synerix.android.downloader.scaffold.ui.feature.service.CustomMediaDownloadService
 
 /**
  * Runs when downloads start or a batch of them has been queued: the download service is started,
@@ -10,10 +11,8 @@ import com.synerix.android.appcontext.AppContextHolder
  */
 object DownloadHooks {
 
-    private const val SERVICE = "com.synerix.android.downloader.scaffold.ui.feature.service.CustomMediaDownloadService"
-
     fun afterBatch() {
         val context = AppContextHolder.appContext
-        ContextCompat.startForegroundService(context, Intent().setClassName(context, SERVICE))
+        ContextCompat.startForegroundService(context, Intent(context, CustomMediaDownloadService::class.java))
     }
 }
