@@ -57,7 +57,10 @@ T = 'target'
 rules = [l.strip() for l in open('build/excluded.txt') if l.strip() and not l.startswith('#')]
 files = set(r for r in rules if not r.endswith('/'))
 dirs = tuple(r for r in rules if r.endswith('/'))
-for src, dst, filt in (('src/main/java', T + '/src', True), ('stubs', T + '/stubs', False)):
+# Tests that wait for parts still out of the build: build/excluded-tests.txt (paths of src/test/java).
+held = set(l.strip() for l in open('build/excluded-tests.txt') if l.strip() and not l.startswith('#'))
+for src, dst, filt in (('src/main/java', T + '/src', True), ('stubs', T + '/stubs', False),
+                       ('src/test/java', T + '/test-src', False)):
     shutil.rmtree(dst, ignore_errors=True)
     os.makedirs(dst)
     for root, _, names in os.walk(src):
@@ -65,7 +68,7 @@ for src, dst, filt in (('src/main/java', T + '/src', True), ('stubs', T + '/stub
             if not n.endswith(('.kt', '.java')):
                 continue
             p = os.path.relpath(os.path.join(root, n), src)
-            if filt and (p in files or p.startswith(dirs)):
+            if filt and (p in files or p.startswith(dirs)) or src == 'src/test/java' and p in held:
                 continue
             os.makedirs(os.path.join(dst, os.path.dirname(p)), exist_ok=True)
             shutil.copy2(os.path.join(src, p), os.path.join(dst, p))
