@@ -1,21 +1,15 @@
 package com.synerix.android.downloader.app.parent
 
 import android.app.Application
-import androidx.lifecycle.ProcessLifecycleOwner
 import app.init.StartupTask
 import app.remoteconfig.EventRecorder
 import app.remoteconfig.RemoteConfigHelper
-import app.downloading.DownloadService
 import app.remoteconfig.remoteConfigHelper
-import app.services.AppServices
-import app.startup3.StartupObserver
 import com.synerix.android.appcontext.AppContextHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import scaffold.ScaffoldImpl
-import com.synerix.android.downloader.downloading.DownloadingHistoryService
 
 /**
  * The app's own start: the process-wide services are set up here before any screen opens.
@@ -29,9 +23,6 @@ class App : Application() {
         if (!AppContextHolder.isInitialized()) {
             AppContextHolder().create(this)
         }
-        // AppServices hands out the process-wide services from here on.
-        AppServices.app = this
-        AppServices.scaffoldImpl = ScaffoldImpl(this)
 
         // Remote Config: in-app defaults first, then a fetch. Its completion marks the config
         // ready (EventRecorder.enabledState, awaited by the splash); realtime updates add their
@@ -41,13 +32,9 @@ class App : Application() {
             onUpdate = { key -> EventRecorder.messages.add(key as String) },
         )
 
-        // Each time the app comes to the foreground, saved files deleted outside the app are
-        // marked missing.
-        ProcessLifecycleOwner.get().lifecycle.addObserver(StartupObserver())
+        // Start-up housekeeping and the billing snapshot report.
         CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
             StartupTask().initialize()
         }
-        // The downloading page's service; DownloadingActivity reads it before its onCreate.
-        DownloadingHistoryService.init(DownloadService)
     }
 }
