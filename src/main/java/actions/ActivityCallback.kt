@@ -9,6 +9,6 @@ import app.services.AppServices
  */
 class ActivityCallback(val activity: Activity, val kind: Int) : () -> Unit {
     override fun invoke() {
-        AppServices.windowControlManager.value.openApp(activity)
+        AppServices.getWindowControl().openApp(activity)
     }
 }

@@ -21,7 +21,7 @@ public final class DownloadGuideLambda implements Function0 {
         this.activity = activity;
     }
 
-    // Case 0 reads the "from" extra of the launching intent; any other case hands the activity to the app services.
+    // Case 0 reads the "from" extra of the launching intent; any other case opens the target app.
     @Override
     public final Object invoke() {
         Activity activity = this.activity;
@@ -36,7 +36,7 @@ public final class DownloadGuideLambda implements Function0 {
             default: {
                 int zeroCode = DownloadGuideActivity.ZERO_CODE;
                 // Any caseId other than 0 takes this branch and returns Unit.
-                AppServices.getWindowControl().applyTo(activity);
+                AppServices.getWindowControl().openApp(activity);
                 return Unit.INSTANCE;
             }
         }

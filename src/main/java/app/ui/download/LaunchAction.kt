@@ -23,7 +23,7 @@ class LaunchAction(
             }
 
             else -> {
-                AppServices.getWindowControl().open(context)
+                AppServices.getWindowControl().openApp(context)
                 next()
             }
         }
