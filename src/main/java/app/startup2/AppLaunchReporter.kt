@@ -31,9 +31,9 @@ object AppLaunchReporter {
         /*
         app type
         */
-        val devAdConfig = AppServices.getSettingsManager().config
-        // Any packageType other than "xd" or "ptd" falls back to FBD.
-        val devAdPlatform = when (devAdConfig.packageType) {
+        val devAdConfig = AppServices.getSettingsManager().buildConfig
+        // Any project name other than "xd" or "ptd" falls back to FBD.
+        val devAdPlatform = when (devAdConfig.projectName) {
             "xd" -> {
                 AdPlatform.XD
             }
