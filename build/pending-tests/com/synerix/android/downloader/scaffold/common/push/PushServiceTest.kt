@@ -23,6 +23,7 @@ class PushServiceTest {
 
     private fun message() = RemoteMessage(Bundle().apply {
         putString("from", "sender-1")
+        putString("gcm.n.e", "1")
         putString("gcm.n.title", "New pins")
         putString("gcm.n.body", "Tap to see them")
         putString("gcm.n.tag", "4321")
