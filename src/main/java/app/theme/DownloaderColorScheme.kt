@@ -39,8 +39,9 @@ class DownloaderColorScheme(
      */
     val primaryFaded = primary.copy(alpha = 0.2f)
 
-    /** The main text colour, under the name the screens read. */
+    /** The main text colour, under the names the screens read. */
     val primaryText: Color get() = mainText
+    val textPrimary: Color get() = mainText
 
     /** The primary colour and the dark flag under the names the dialogs read. */
     val accent: Color get() = primary

@@ -1,7 +1,7 @@
 package com.synerix.android.downloader.scaffold.ui.feature.history
 
 import actions.IntMethodReference
-import theme.AppColors
+import app.theme.DownloaderColorScheme
 import theme.LocalAppColors
 import androidx.activity.viewModels
 import androidx.lifecycle.ViewModelProvider
@@ -157,7 +157,7 @@ class PrivateHistoryActivity : ThemedBaseActivity() {
     }
 
     /** The scrim behind the pattern dialog, darker on the dark theme. */
-    private fun dialogBackground(colors: AppColors): Color = if (colors.isDark) Color(0xE6000000) else Color(0x99000000)
+    private fun dialogBackground(colors: DownloaderColorScheme): Color = if (colors.isDark) Color(0xE6000000) else Color(0x99000000)
 
     override fun onBackPressed() {
         val historyViewModel = viewModel
