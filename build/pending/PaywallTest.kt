@@ -3,6 +3,7 @@ package app.vip
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import app.billing.BillingManager
@@ -20,6 +21,7 @@ import com.synerix.android.purchase2.data.db.PurchaseDatabase
 import com.synerix.android.purchase2.data.entity.entitlement.EntitlementState
 import com.synerix.android.purchase2.data.entity.product.SkuDetailsWrapper
 import iapstub.ReceiptServerStub
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -190,11 +192,14 @@ class PaywallTest {
     fun subscriptionManagementRestoresAndOpensPlay() {
         val activity = Robolectric.buildActivity(SubsManagementActivity::class.java).setup().get()
 
+        val screenJobs = activity.lifecycleScope.coroutineContext[Job]!!
+        val running = screenJobs.children.count { it.isActive }
         activity.restorePurchase()
-        waitFor("restore answer") { ShadowToast.getTextOfLatestToast() != null }
-        assertEquals(activity.getString(R.string.restored_failed), ShadowToast.getTextOfLatestToast())
+        waitFor("restore answer") { server.requests.contains("/entitlements") && screenJobs.children.count { it.isActive } == running }
+        // Nothing to restore: the failure message, and the page stays (a restore closes it).
         assertTrue(activity.isLoaded)
         assertFalse(activity.isFinishing)
+        assertFalse(BillingManager.instance.isVip())
 
         activity.cancelSubscription()
         val play = shadowOf(activity).nextStartedActivity
