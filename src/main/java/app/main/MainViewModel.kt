@@ -1,14 +1,15 @@
 package app.main
 
 import actions.UiActions
-import analytics.EventTracker
+import app.analytics2.AnalyticsTracker
+import androidx.core.os.bundleOf
 import android.text.format.Formatter
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import app.core3.appDataStore
 import kotlinx.coroutines.flow.map
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.room.z_2
 import billing.BillingStates
@@ -20,7 +21,7 @@ import dialog.DialogRequest
 import app.popup.DialogType
 import download.DownloadTask
 import entitlement.EntitlementRepository
-import files.FileUtils
+import com.blankj.utilcode.util.FileUtils
 import flags.FeatureFlags
 import app.download.MappedFlow
 import kotlinx.coroutines.Dispatchers
@@ -79,7 +80,7 @@ class MainViewModel : ViewModel() {
     val isPermissionRequested: MutableStateFlow<Boolean>
     val parseNotifyDialogState: MutableStateFlow<*>
 
-    val eventLiveData: i0_2<Any?>
+    val eventLiveData: MutableLiveData<Any?>
 
     val paymentRepositoryLazy: Lazy<Any>
 
@@ -182,7 +183,7 @@ class MainViewModel : ViewModel() {
                 DialogRequest(DialogType.PARSE_NOTIFY_PERMISSION_DIALOG, parseNotifyDialogVisible),
             )
 
-        eventLiveData = i0_2()
+        eventLiveData = MutableLiveData()
 
         paymentRepositoryLazy = lazy(Suppliers(17))
 
@@ -263,8 +264,8 @@ class MainViewModel : ViewModel() {
         fun updateCacheSize(viewModel: MainViewModel) {
             val cacheSize =
                 AppServices.application().run {
-                    FileUtils.sizeOf(cacheDir) +
-                        (externalCacheDir?.let { FileUtils.sizeOf(it) } ?: 0L)
+                    FileUtils.getLength(cacheDir) +
+                        (externalCacheDir?.let { FileUtils.getLength(it) } ?: 0L)
                 }
             val fileSize =
                 if (cacheSize == 0L) {
@@ -322,8 +323,9 @@ class MainViewModel : ViewModel() {
     val notificationPermissionRequested = MutableStateFlow(false)
     val drawerOpened = MutableStateFlow(false)
     val hasUpgrade = MutableStateFlow(false)
+    val upgradeCanceled = MutableStateFlow(false)
     val homeNativeAd = MutableStateFlow<Any?>(null)
-    val checkUpgradeEvent = i0_2<Any?>()
+    val checkUpgradeEvent = MutableLiveData<Any?>()
 
     // Drawer switches, read from the same store their toggles write
     val speedTestEnabled: StateFlow<Boolean> = AppContextHolder.appContext.appDataStore.data
@@ -372,9 +374,9 @@ class MainViewModel : ViewModel() {
     }
 
     fun onSubscribeSucceedClick(subType: Int) {
-        EventTracker.track(
+        AnalyticsTracker.logEvent(
             "vip_subscribe_succeed_click",
-            mapOf("type" to subType),
+            bundleOf("type" to subType),
         )
         // This toggles the flag rather than setting it, so two calls restore the previous value.
         isSubscribeDialogShown.value = !isSubscribeDialogShown.value

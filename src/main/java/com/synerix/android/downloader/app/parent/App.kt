@@ -1,10 +1,15 @@
 package com.synerix.android.downloader.app.parent
 
 import android.app.Application
+import app.init.StartupTask
 import app.remoteconfig.EventRecorder
 import app.remoteconfig.RemoteConfigHelper
 import app.remoteconfig.remoteConfigHelper
 import com.synerix.android.appcontext.AppContextHolder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 
 /**
  * The app's own start: the process-wide services are set up here before any screen opens.
@@ -26,5 +31,10 @@ class App : Application() {
             onComplete = { EventRecorder.enabledState.value = true },
             onUpdate = { key -> EventRecorder.messages.add(key as String) },
         )
+
+        // Start-up housekeeping and the billing snapshot report.
+        CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
+            StartupTask().initialize()
+        }
     }
 }

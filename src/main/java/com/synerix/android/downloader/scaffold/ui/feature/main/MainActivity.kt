@@ -2,8 +2,7 @@ package com.synerix.android.downloader.scaffold.ui.feature.main
 
 import adconfig.AdSettings
 import adloader.NativeAdLoader
-import analytics.EventReporter
-import analytics.ViewEventTracker
+import app.analytics2.AnalyticsTracker
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
@@ -15,7 +14,6 @@ import androidx.compose.material3.DrawerValue
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.d1_2
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
@@ -41,8 +39,7 @@ import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import com.google.gson.Gson
-import common.DeviceInfo
-import common.HttpClients
+import app.cache4.ValueCache
 import databinding.DialogUniversalBinding
 import app.author.PostDownloadResource
 import download.DownloadState
@@ -57,6 +54,7 @@ import logging.Logger
 import mainpage.HomeDownloadListener
 import mainpage.HomeTaskListener
 import app.main.MainActivityLambda
+import app.main.UpgradeCallback
 import app.main.MainViewModel
 import app.download.ui2.LinkInfo
 import model.downloadSize
@@ -75,7 +73,7 @@ import dialog.UniversalBean
 import unnamed.UniversalDialog
 import upgrade.AppUpgradeManager
 import upgrade.UpgradeInstallListener
-import webcache.WebPagePreloader
+import app.web.ViewModelSource
 import java.io.File
 import java.io.IOException
 import java.text.SimpleDateFormat
@@ -89,11 +87,11 @@ class MainActivity : ThemedBaseActivity() {
 
     private val appAdsLazy = lazy { HomeAdHelper(this) }
 
-    override fun getBackgroundColor(colorScheme: DownloaderColorScheme): Long {
-        return colorScheme.background
+    override fun getBackgroundColor(colorScheme: DownloaderColorScheme): ULong {
+        return colorScheme.homeActivityBg.value
     }
 
-    private val requestALLFilesAccessLauncher = registerForActivityResult(d1_2(2)) { }
+    private val requestALLFilesAccessLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
     val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
 
@@ -210,17 +208,17 @@ class MainActivity : ThemedBaseActivity() {
             }
         }
         val config: H5FloatingAdConfig? =
-            AdSettings.floatingAdConfig.value?.takeIf { !vipState.isVip() && it.isValid }
+            AdSettings.floatingAdConfig.value?.takeIf { !vipState.isVip() && it.isValid() }
         val u = config?.jumpUrl
-        if (u != null && !WebPagePreloader.pages.containsKey(u)) {
+        if (u != null && !ViewModelSource.cache.containsKey(u)) {
             val applicationContext = this@MainActivity.applicationContext
-            val webView = WebPagePreloader.createWebView(applicationContext)
+            val webView = ViewModelSource.create(applicationContext)
 
             // The {gaid} placeholder in the jump URL is replaced with the device GAID before
             // loading.
-            val url = u.replace("{gaid}", DeviceInfo.gaid)
+            val url = u.replace("{gaid}", ValueCache.getCached("advert_id"))
             webView.loadUrl(url)
-            WebPagePreloader.pages[url] = webView
+            ViewModelSource.cache[url] = webView
             val tree = Logger.tree
             tree.tag("WebPage")
             tree.debug {
@@ -243,7 +241,7 @@ class MainActivity : ThemedBaseActivity() {
         lifecycleScope.launch {
         }
 
-        EventReporter.report("home_show", null)
+        AnalyticsTracker.logEvent("home_show", null)
         viewModel.checkUpgradeEvent.observe(this@MainActivity) {
             checkAppUpgrade()
         }
@@ -272,7 +270,7 @@ class MainActivity : ThemedBaseActivity() {
         return super.onKeyDown(keyCode, event)
     }
 
-    private val upgradeLauncher = registerForActivityResult(d1_2(4)) { }
+    private val upgradeLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), UpgradeCallback(0))
 
     fun checkAppUpgrade() {
         val upgradeCallback: () -> Unit = {}
@@ -372,6 +370,8 @@ class MainActivity : ThemedBaseActivity() {
                 updateManager.value.startUpdateFlowForResult(
                     info, launcher, AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE)
                 )
+                // UpgradeCallback reports a cancel of the flow started here.
+                AppUpgradeManager.awaitingResult = true
             }
             .addOnFailureListener { it.printStackTrace() }
             .addOnCompleteListener { }
@@ -393,7 +393,7 @@ class MainActivity : ThemedBaseActivity() {
         // Type 0 skips the home view event; every other type reports it on each resume.
         when (AppServices.homeTracker().type) {
             0 -> Unit
-            else -> ViewEventTracker.track("go_view_home")
+            else -> AnalyticsTracker.logEvent("go_view_home", null)
         }
 
         appAdsLazy.value.onResume()
@@ -449,7 +449,7 @@ class MainActivity : ThemedBaseActivity() {
                         if (savePath != null) {
                             // The image is downloaded to a temporary file next to the final path
                             val tempPath = savePath + ".1"
-                            EventReporter.report("universal_download_start", null)
+                            AnalyticsTracker.logEvent("universal_download_start", null)
                             val text = "UniversalDialog:: download bgImage start: savePath=" + savePath +
                                 ", imageUrl=" + imageUrl
                             val tree = Logger.tree
@@ -488,7 +488,7 @@ class MainActivity : ThemedBaseActivity() {
                             // and this method continues at once.
                             val request = Request.Builder().url(imageUrl).build()
                             FirebasePerfOkHttpClient.enqueue(
-                                HttpClients.client.newCall(request),
+                                AppServices.getHttpClient().newCall(request),
                                 ImageDownloadCallback(callback, tempPath)
                             )
                         }
@@ -524,7 +524,7 @@ class MainActivity : ThemedBaseActivity() {
                 val showUserIds = bean.showUserIds?.takeIf { it.isNotEmpty() }
                 val idMatched = if (showUserIds != null) {
                     val ids = showUserIds.split(",")
-                    val userId = if (UniversalDialog.provider != null) DeviceInfo.userId() else null
+                    val userId = if (UniversalDialog.provider != null) ValueCache.getCached("app_custom_user_id") else null
                     ids.contains(userId)
                 } else {
                     true
@@ -616,7 +616,7 @@ class MainActivity : ThemedBaseActivity() {
         viewModel.hasUpgrade.value = p0_2.c
     }
 
-    private val settingsLauncher = registerForActivityResult(d1_2(3)) { }
+    private val settingsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
     companion object {
         @JvmField
