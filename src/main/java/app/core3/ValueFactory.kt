@@ -11,7 +11,6 @@ import app.identity.Holder
 import app.services.AppServices
 import app.analytics2.AnalyticsEvents
 import app.analytics2.StartupTimes
-import app.util2.AppUtils
 import com.synerix.android.appcontext.AppContextHolder
 import org.json.JSONArray
 import java.time.format.DateTimeFormatterBuilder
@@ -45,7 +44,7 @@ class ValueFactory(val type: Int) : () -> Any? {
             // Same rule as AppState.androidIdLazy, but read again on every call.
             10 -> {
                 val string = Settings.Secure.getString(
-                    AppUtils.getApplication().contentResolver,
+                    AppServices.getApplication().contentResolver,
                     Settings.Secure.ANDROID_ID
                 ).takeIf {
                     "9774d56d682e549c" != it && it != null
@@ -110,7 +109,7 @@ class ValueFactory(val type: Int) : () -> Any? {
             25 -> "dataGetObserver: "
             26 -> AnalyticsEvents(0)
             27 -> hashSetOf<Any>()
-            28 -> "recordStart: firstLaunchTime=${StartupTimes.firstLaunchTime()}, startTimes=${StartupTimes.startTimes()}"
+            28 -> "recordStart: firstLaunchTime=${StartupTimes.getFirstStartupTime()}, startTimes=${StartupTimes.getStartupCount()}"
             else -> {
                 LinkedList<Long>().apply {
                     // A missing or malformed list throws before anything is added, so the result
