@@ -3,7 +3,6 @@ package app.core3
 import android.provider.Settings
 import app.identity.Holder
 import app.services.AppServices
-import app.util2.AppUtils
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeoutOrNull
@@ -15,7 +14,7 @@ object AppState {
      */
     val androidIdLazy = lazy {
         Settings.Secure.getString(
-            AppUtils.getApplication().contentResolver, Settings.Secure.ANDROID_ID
+            AppServices.getApplication().contentResolver, Settings.Secure.ANDROID_ID
         ).takeIf {
             "9774d56d682e549c" != it && it != null
         } ?: ""
