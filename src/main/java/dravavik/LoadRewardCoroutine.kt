@@ -2,16 +2,16 @@ package dravavik
 
 import kotlin.jvm.functions.Function1
 import ads3.OpenAdManager
-import xy.EventBus
+import logging.EventBus
 
 suspend fun loadRewardCoroutine(onResult: Function1<Any?, Any?>?) {
     EventBus.logAppOpen { "Rewards   1" }
 
-    OpenAdManager.adManager?.collectEarnedRewards { reward->
+    OpenAdManager.adRepository?.collectEarnedRewards { reward->
         EventBus.logAppOpen { "Rewards   -- > $reward" }
         // Only "DravaVik" returns true and calls onResult; other rewards return false without
         // calling it.
-        if(reward== "DravaVik"){
+        if(reward.placement== "DravaVik"){
             onResult?.invoke(true)
             true
         }else{

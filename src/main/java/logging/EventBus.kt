@@ -18,6 +18,12 @@ object EventBus {
     @JvmField
     val logger = TaggedLogger()
 
+    /** A debug line under the app-open ad's tag. */
+    fun logAppOpen(message: () -> Any?) {
+        logger.tag("AppOpen")
+        logger.debug(message)
+    }
+
     fun plant(sink: Sink) = synchronized(trees) {
         trees.add(sink)
         sinks = trees.toTypedArray()

@@ -20,7 +20,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import xy.MessageBus;
+import events.EventBus;
 
 public final class CacheLookupLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public final DeviceInfoProvider store;
@@ -55,10 +55,10 @@ public final class CacheLookupLambda extends SuspendLambda implements Function2<
       okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
       okhttp3.OkHttpClient client = new okhttp3.OkHttpClient(builder);
       HttpPoster poster = new HttpPoster(client);
-      LinkedHashMap headers = this.store.getHeaders();
+      LinkedHashMap headers = this.store.buildMap();
       boolean sent = poster.sendPost(this.key, headers);
       // The boolean outcome of the post is published on the bus whether it succeeded or not.
-      MessageBus.INSTANCE.post(new DebugMessageSupplier(sent, 4));
+      EventBus.getInstance().post(new DebugMessageSupplier(sent, 4));
       return Unit.INSTANCE;
    }
 }

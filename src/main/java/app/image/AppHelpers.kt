@@ -159,7 +159,7 @@ class AppHelpers : PatternMatcher, ResourceEncoder<GifDrawable>, DebugListener, 
                 val batchData = action.batchData
                 val record = com.bumptech.glide.c_2.t0(batchData)
                 val sortType = SortField.DownloadTime
-                UiHelper.openMediaPlayer(
+                MediaPlayerActivity.stable(
                     context,
                     record,
                     "",
@@ -193,16 +193,16 @@ class AppHelpers : PatternMatcher, ResourceEncoder<GifDrawable>, DebugListener, 
                     val adManager = AdManager
                     AdManager.getAdUnitIds()
                     // The reward coroutine below is launched whichever branch runs here.
-                    if (AdManager.reportShowAttempt(adManager, "", "DravaVik")) {
+                    if (adManager.isAdReady("", "DravaVik")) {
                         AdManager.getAdUnitIds()
-                        adManager.canShowAd("DravaVik")
+                        adManager.showInterstitialAd(activity, "DravaVik")
                     } else {
                         EventBus.logger.log(ValueSupplier(16))
                         val adStatus = action.adStatus
                         val integer = 1
                         adStatus.value = integer
                         AdManager.getAdUnitIds()
-                        AdManager.loadAd("", "DravaVik", ActionLaunch(5, action, callback))
+                        AdManager.loadAdWithTimeout("", "DravaVik", Long.MAX_VALUE, activity.lifecycleScope, ActionLaunch(5, action, callback))
                     }
                     @Suppress("UNCHECKED_CAST")
                     activity.lifecycleScope.launch { loadRewardCoroutine(callback as kotlin.jvm.functions.Function1<Any?, Any?>) }
