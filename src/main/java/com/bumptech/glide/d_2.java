@@ -1,6 +1,6 @@
 package com.bumptech.glide;
 
-import app.services.AppServices;
+import app.remoteconfig.RemoteConfigServicesKt;
 import app.ui.helpers.VipManager;
 import app.util2.AppUtils;
 import billing.sku.SkuInfo;
@@ -25,7 +25,7 @@ public final class d_2 {
      * sells; null while the config names none or the store has not listed it.
      */
     public static SkuInfo G() {
-        ProductConfig.NormalConfig config = AppServices.getRemoteConfigService().vipNormalConfig();
+        ProductConfig.NormalConfig config = RemoteConfigServicesKt.getRemoteConfigService().vipNormalConfig();
         if (config == null || config.getProductList().isEmpty()) return null;
         String productId = config.getProductList().get(0).getProductId();
         List<SkuDetailsWrapper> products = VipManager.getPurchasesFlow().getValue();
