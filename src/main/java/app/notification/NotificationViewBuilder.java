@@ -40,10 +40,10 @@ public final class NotificationViewBuilder {
         // as both width and height.
         int spacing = (int) (66 * density);
         // Progress uses a determinate 0–100 scale.
-        remoteViews.setProgressBar(R.id.progress, 100, post.tasksState.getProgressPercent(), false);
-        PostVariantWithPostInfo firstPost = post.firstItem;
+        remoteViews.setProgressBar(R.id.progress, 100, post.getTasksState().getProgressPercent(), false);
+        PostVariantWithPostInfo firstPost = post.getFirstItem();
         // With no first item, a null thumbnail is passed.
-        PurchaseUiHelpers.loadRoundedImage(remoteViews, spacing, spacing, 8 * density, firstPost != null ? firstPost.postVariant.getThumbnailUrl() : null);
+        PurchaseUiHelpers.loadRoundedImage(remoteViews, spacing, spacing, 8 * density, firstPost != null ? firstPost.getPostVariant().getThumbnailUrl() : null);
         remoteViews.setTextViewText(R.id.postAuthor, post.getThumbPath());
         remoteViews.setTextViewText(R.id.postDesc, post.getThumbName());
         remoteViews.setTextViewText(R.id.downloadInfo, post.getSizeText());

@@ -19,7 +19,7 @@ public final class ServiceLogLambda implements kotlin.jvm.functions.Function0 {
         switch (this.variant) {
             case 0: {
                 int defaultFlags = MediaXDownloadService.DEFAULT_FLAGS;
-                return service.generateNotificationFactory();
+                return service.createNotificationFactory();
             }
             case 1: {
                 int defaultFlags = MediaXDownloadService.DEFAULT_FLAGS;

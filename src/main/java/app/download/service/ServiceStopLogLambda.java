@@ -32,13 +32,13 @@ public final class ServiceStopLogLambda implements kotlin.jvm.functions.Function
         switch (this.variant) {
             case 0: {
                 int defaultFlags = MediaXDownloadService.DEFAULT_FLAGS;
-                return com.tradplus.ads.applovin.carouselui.adapter.a_2.r(service.getClass().getSimpleName(),
-                        " onStartCommand, stopReason=").append(stopReason).toString();
+                return new StringBuilder(service.getClass().getSimpleName())
+                        .append(" onStartCommand, stopReason=").append(stopReason).toString();
             }
             default:
                 // Reads isForeground at invoke time, so the text reflects the state when it is
                 // built, not when it was created.
-                String str3 = "Get stopReason=" + stopReason + ", notificationDisplayed=" + service.isForeground + ", will stopSelf";
+                String str3 = "Get stopReason=" + stopReason + ", notificationDisplayed=" + service.isForeground() + ", will stopSelf";
                 return str3;
         }
     }
