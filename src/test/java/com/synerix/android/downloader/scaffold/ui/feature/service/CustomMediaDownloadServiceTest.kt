@@ -47,7 +47,8 @@ class CustomMediaDownloadServiceTest {
             Thread.sleep(20)
         }
         val intent = shadowOf(app).nextStartedService
-        val service = Robolectric.buildService(CustomMediaDownloadService::class.java, intent).create().startCommand(0, 1).get()
+        val controller = Robolectric.buildService(CustomMediaDownloadService::class.java, intent).create().startCommand(0, 1)
+        val service = controller.get()
 
         while (shadowOf(service).lastForegroundNotification == null) {
             assertTrue("not in the foreground", System.currentTimeMillis() < end)
@@ -58,6 +59,6 @@ class CustomMediaDownloadServiceTest {
         assertEquals("download_channel", shadowOf(service).lastForegroundNotification.channelId)
         val notifications = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         assertNotNull(notifications.getNotificationChannel("download_channel"))
-        service.onDestroy()
+        controller.destroy()
     }
 }
