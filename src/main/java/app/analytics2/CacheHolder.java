@@ -2,14 +2,15 @@ package app.analytics2;
 
 import app.core3.ValueFactory;
 
-import app.ui.theme.ColorSchemeState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 public abstract class CacheHolder {
-   public static final ColorSchemeState cacheValue;
+   public static final ProvidableCompositionLocal<AnalyticsEvents> cacheValue;
 
    static {
       // Built once when the class initializes and shared by every reader.
       ValueFactory factory = new ValueFactory(26);
-      cacheValue = new ColorSchemeState(factory);
+      cacheValue = new StaticProvidableCompositionLocal(factory);
    }
 }

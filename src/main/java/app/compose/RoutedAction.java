@@ -46,7 +46,7 @@ public final class RoutedAction implements Function2 {
             case 1: {
                 // Only this branch passes 7 instead of 1 to updateChangedFlags.
                 int flags = ComposerUtils.updateChangedFlags(7);
-                ComposeHelpers.howToDownloadButton(action, composer, flags);
+                ComposeHelpers.HowToDownloadButton(action, composer, flags);
                 break;
             }
             case 2: {

@@ -51,7 +51,7 @@ import player.VideoPlayerViewModel
 import retention.RetentionConfig
 import theme.LocalAppColors
 import app.ads8.BannerAd
-import widgets.debounceClickable
+import app.core.guardedClickable
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.compose.foundation.layout.Arrangement
@@ -254,7 +254,8 @@ import app.model.MediaType
 import app.theme.defaultColorSchemeState
 import app.ui.common.MediaTypeBadge
 import app.core.utils.ResultUtils
-import app.user.UserIdProvider
+import androidx.compose.runtime.currentComposer
+import app.theme.darkIconTintFilter
 import coil3.compose.AsyncImage
 import kotlin.math.roundToInt
 import kotlin.math.roundToLong
@@ -265,8 +266,6 @@ import settings.LocalAppSettings
 import store.Store
 import theme.iconColorFilter
 import topbar.TopBarTitle
-import widgets.TopBarIcon
-import widgets.clickableItem
 import androidx.compose.runtime.saveable.rememberSaveable
 import app.analytics2.SplashStyle
 import app.common.AddAccountNotLoggedIn
@@ -359,7 +358,7 @@ abstract class ComposeHelpers {
                 Spacer(
                     Modifier
                         .fillMaxSize()
-                        .debounceClickable(150L) { viewModel.onSurfaceClick() }
+                        .guardedClickable(false, true, { viewModel.onSurfaceClick() }, 150L)
                 )
             }
 
@@ -618,7 +617,7 @@ abstract class ComposeHelpers {
                     null,
                     null,
                     0.0f,
-                    ThemeLocals.iconColorFilter(themeColors),
+                    themeColors.darkIconTintFilter(),
                     composer,
                     432,
                     56
@@ -1015,7 +1014,7 @@ abstract class ComposeHelpers {
         @JvmStatic
         fun HomeScreen(
             viewModel: MainViewModel,
-            downloadItem: PostDownloadResource?,
+            downloadItem: PostDownloadResource,
             isDownloading: Boolean,
             historyItems: List<PostDownloadResource>,
             onHistoryClick: () -> Unit,
@@ -1029,9 +1028,9 @@ abstract class ComposeHelpers {
 
             // The tracker is rebuilt only when the analytics value changes, not on every
             // recomposition.
-            val event = remember(analytics2) { EventTracker(analytics2) }
+            val event = remember(analytics2) { EventTracker(analytics2, 2) }
 
-            UserIdProvider.Track(event)
+            LaunchedEffect(event) { event() }
 
             Column(
                 modifier = Modifier
@@ -1058,7 +1057,7 @@ abstract class ComposeHelpers {
                 )
                 Spacer(modifier = Modifier.height(8.dp))
 
-                showHistoryButton(hasHistory, onHistoryClick)
+                showHistoryButton(hasHistory, onHistoryClick, currentComposer, 0)
             }
         }
 
@@ -1082,9 +1081,9 @@ abstract class ComposeHelpers {
 
             // How to download button
             val onBottomButtonClickWrapper = remember(onBottomButtonClick, analytics2) {
-                HomeClickAction(onBottomButtonClick, analytics2)
+                HomeClickAction(onBottomButtonClick, analytics2, 5)
             }
-            howToDownloadButton(onBottomButtonClickWrapper)
+            HowToDownloadButton { onBottomButtonClickWrapper() }
 
             // Add bottom spacing
             Spacer(modifier = Modifier.height(50.dp))
@@ -1388,10 +1387,10 @@ abstract class ComposeHelpers {
                         painter = painterResource(R.drawable.ic_drawer_entry),
                         contentDescription = null,
                         modifier = Modifier
-                            .clickableItem { onDrawerClick() }
+                            .guardedClickable(false, true, { onDrawerClick() }, null)
                             .padding(16.dp)
                             .size(24.dp),
-                        colorFilter = iconColorFilter(colors)
+                        colorFilter = colors.darkIconTintFilter()
                     )
                     TopBarTitle(Modifier, isVip)
                 }
@@ -1401,10 +1400,10 @@ abstract class ComposeHelpers {
                 ) {
                     // Exactly one of the remove-ad icon or the VIP badge is shown, chosen by isVip.
                     if (!isVip) {
-                        TopBarIcon(
+                        AppIcon(
                             painter = painterResource(R.drawable.ic_topbar_remove_ad),
                             modifier = Modifier
-                                .clickableItem(showRipple = false) { onRemoveAdClick() }
+                                .guardedClickable(true, true, { onRemoveAdClick() }, null)
                                 .padding(horizontal = 10.dp, vertical = 16.dp)
                         )
                     } else {
@@ -1415,7 +1414,7 @@ abstract class ComposeHelpers {
                             contentDescription = null,
                             modifier = Modifier
                                 .padding(horizontal = 10.dp)
-                                .clickableItem(showRipple = false) { onVipClick() }
+                                .guardedClickable(true, true, { onVipClick() }, null)
                                 .size(width = 51.dp, height = 24.dp)
                         )
                     }
@@ -1423,12 +1422,12 @@ abstract class ComposeHelpers {
                     settings.state!!
                     // The !! above throws when the settings state is null, so this icon is only
                     // composed once that state exists.
-                    TopBarIcon(
+                    AppIcon(
                         painter = painterResource(ConfigHolder.getInstance().resources.topBarIcon),
                         modifier = Modifier
-                            .clickableItem(showRipple = false) { onActionClick() }
+                            .guardedClickable(true, true, { onActionClick() }, null)
                             .padding(horizontal = 10.dp, vertical = 16.dp),
-                        tinted = false
+                        applyTint = false
                     )
                 }
             }
@@ -1458,7 +1457,7 @@ abstract class ComposeHelpers {
                     .border(1.dp, LocalAppColors.current.primary, RoundedCornerShape(8.dp))
                     .height(32.dp)
                     .widthIn(min = 158.dp)
-                    .clickableItem { onClick() }
+                    .guardedClickable(false, true, { onClick() }, null)
                     .padding(horizontal = 24.dp)
                     .wrapContentHeight(Alignment.CenterVertically),
                 textAlign = TextAlign.Center
