@@ -1,10 +1,11 @@
 package app.config;
 
-import composition.ColorSchemeState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 public abstract class ConfigHolder {
     /**
      * One shared instance, created when this class is first loaded.
      */
-    public static final ColorSchemeState config = new ColorSchemeState(new ConfigProvider(0));
+    public static final ProvidableCompositionLocal<AppRes> config = new StaticProvidableCompositionLocal(new ProviderFactory(0));
 }

@@ -1,9 +1,10 @@
 package app.settings;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class DefaultOptions {
-    public static final ComposableLambdaImpl options;
+    public static final ComposableLambda options;
 
     static {
         VipSettingsCard content = VipSettingsCard.INSTANCE;

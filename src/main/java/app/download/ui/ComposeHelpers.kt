@@ -75,7 +75,6 @@ import theme.LocalDownloaderColorScheme
 import widget.AppIcon
 import widget.bouncingClick
 import app.analytics2.AnalyticsEvents
-import analytics.AnalyticsLocals
 import android.content.Context
 import android.os.Bundle
 import android.os.IBinder
@@ -83,8 +82,7 @@ import android.os.Parcelable
 import android.util.Size
 import android.util.SizeF
 import androidx.compose.foundation.layout.d_2
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import callbacks.CallbackLambda
+import app.callback.UnitCallbackWrapper
 import com.synerix.android.purchase2.data.entity.entitlement.EntitlementWithProductDetail
 import app.core.utils.AppHelpers
 import app.settings.DefaultOptions
@@ -99,10 +97,7 @@ import app.animation2.w4_2
 import androidx.compose.runtime.Composer
 import app.core.utils.i1_2
 import app.ui.helpers2.PurchaseUiHelpers
-import theme.AppColors
-import theme.ThemeColors
-import theme.ThemeLocals
-import upgrade.UpgradeLambda
+import app.detect.ActionRunner
 import androidx.compose.foundation.layout.BoxScopeAligner
 import androidx.compose.foundation.layout.PaddingModifiers
 import androidx.compose.foundation.layout.SizeModifiers
@@ -543,9 +538,11 @@ abstract class ComposeHelpers {
         @JvmField
         var list: ArrayList<Any?>? = null
 
+        @Composable
         @JvmStatic
-        fun showHistoryButton(enable: Boolean, onClick: Function0<Any?>, parentComposer: Composer, changed: Int) {
-            val composer = parentComposer as Composer
+        fun showHistoryButton(enable: Boolean, onClick: Function0<Any?>) {
+            val composer = currentComposer
+            val changed = 0
             composer.startRestartGroup(-1688518761)
             var dirty: Int
             // Bits 1-2 of the mask record the first argument's state: 4 or 2, set from composer.g
@@ -564,8 +561,8 @@ abstract class ComposeHelpers {
             if ((dirty and 0x13) == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val themeColors = composer.consume(ThemeLocals.localThemeColors) as ThemeColors
-                val analyticsEvents = composer.consume(AnalyticsLocals.localAnalyticsEvents) as AnalyticsEvents
+                val themeColors = composer.consume(defaultColorSchemeState)
+                val analyticsEvents = composer.consume(CacheHolder.cacheValue)
                 val modifierCompanion = Modifier
                 val fillWidth = d_2.b(modifierCompanion, 1.0f)
                 val corner = 8f
@@ -581,12 +578,11 @@ abstract class ComposeHelpers {
                     clickAction = HomeClickAction(onClick, analyticsEvents, 3)
                     composer.updateRememberedValue(clickAction)
                 }
-                val onRowClick = clickAction as Function0<Any?>
+                val onRowClick = clickAction as () -> Unit
                 composer.endReplaceGroup()
-                val rowModifier = ly.d_2.t(
-                    d_2.c(st.q_2.Y(clipped, null, false, onRowClick, 7), 40f),
-                    1f,
-                    themeColors.border,
+                val rowModifier = d_2.c(st.q_2.Y(clipped, null, false, onRowClick, 7), 40f).border(
+                    1.dp,
+                    themeColors.buttonBorder,
                     t0.e_2.b(corner)
                 )
                 val centerVertically = b2.c_2.k
@@ -623,11 +619,11 @@ abstract class ComposeHelpers {
                     56
                 )
                 l0.c_2.d(d_2.m(modifierCompanion, corner), composer)
-                val title = PurchaseUiHelpers.stringRes(composer, R.string.view_all_history)
+                val title = pm.a_2.j0(composer, R.string.view_all_history)
                 w4_2.c(
                     title,
                     null,
-                    themeColors.text,
+                    themeColors.mainText.value.toLong(),
                     null,
                     i1_2.x(15),
                     null,
@@ -661,7 +657,7 @@ abstract class ComposeHelpers {
                             ),
                             2f
                         ),
-                        if (enable) AppColors.accent else i2.s_2.f,
+                        if (enable) AppColors.accent.value.toLong() else i2.s_2.f,
                         t0.e_2.a
                     ),
                     composer
@@ -672,18 +668,18 @@ abstract class ComposeHelpers {
             // dirty.
             val objCheckProgress = composer.endRestartGroup()
             if (objCheckProgress != null) {
-                objCheckProgress.d = ComposeActionFunction(enable, onClick, changed, 0)
+                objCheckProgress.updateScope(ComposeActionFunction(enable, onClick, changed, 2) as (Composer, Int) -> Unit)
             }
         }
 
+        @Composable
         @JvmStatic
         fun showUpgradeVip(
             detail: EntitlementWithProductDetail?,
             onClickUpgradeVip: Function0<Any?>,
-            parentComposer: Composer,
-            changed: Int
         ) {
-            val composer = parentComposer as Composer
+            val composer = currentComposer
+            val changed = 0
             composer.startRestartGroup(-1530421716)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -697,29 +693,29 @@ abstract class ComposeHelpers {
             if ((dirty and 0x13) == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val applicationContext = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
+                val applicationContext = composer.consume(LocalContext)
                 val cardModifier = androidx.compose.foundation.layout.a_2.m(Modifier, 12f, 8f)
                 // With a null detail the card gets the upgrade_to_premium title, no subtitle, and
                 // isEntitled and highlighted both false.
                 val isEntitled = detail != null
-                val title = PurchaseUiHelpers.stringRes(
+                val title = pm.a_2.j0(
                     composer,
-                    if (detail != null) PurchaseUiHelpers.labelRes(detail) else R.string.upgrade_to_premium
+                    if (detail != null) PurchaseUiHelpers.membershipTitleRes(detail) else R.string.upgrade_to_premium
                 )
                 composer.startReplaceGroup(-1856436867)
-                val subtitle = if (detail == null) null else PurchaseUiHelpers.descriptionText(detail, composer, dirty and 0xe)
+                val subtitle = if (detail == null) null else PurchaseUiHelpers.expiresTimeText(detail)
                 composer.endReplaceGroup()
-                val highlighted = detail != null && PurchaseUiHelpers.isHighlighted(detail)
+                val highlighted = detail != null && PurchaseUiHelpers.isUpgradeAvailable(detail)
                 composer.startReplaceGroup(-1633490746)
                 // Non-short-circuit "or": both change checks must run
                 val detailChanged = composer.changedInstance(detail) or composer.changedInstance(applicationContext)
                 var detailAction = composer.rememberedValue()
                 val empty = Composer.Empty
                 if (detailChanged || detailAction == empty) {
-                    detailAction = UpgradeLambda(7, detail, applicationContext)
+                    detailAction = ActionRunner(7, detail, applicationContext)
                     composer.updateRememberedValue(detailAction)
                 }
-                val onDetailClick = detailAction as Function0<Any?>
+                val onDetailClick = detailAction as () -> Unit
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(5004770)
                 // The upgrade action is rebuilt only from onClickUpgradeVip's bits in dirty or an
@@ -727,39 +723,37 @@ abstract class ComposeHelpers {
                 val onClickChanged = (dirty and 0x70) == 32
                 var upgradeAction = composer.rememberedValue()
                 if (onClickChanged || upgradeAction == empty) {
-                    upgradeAction = CallbackLambda(9, onClickUpgradeVip)
+                    upgradeAction = UnitCallbackWrapper(9, onClickUpgradeVip)
                     composer.updateRememberedValue(upgradeAction)
                 }
-                val onUpgradeClick = upgradeAction as Function0<Any?>
+                val onUpgradeClick = upgradeAction as () -> Unit
                 composer.endReplaceGroup()
-                val content = DefaultOptions.content
-                AppHelpers.UpgradeCard(
+                val content = DefaultOptions.options
+                AppHelpers.PremiumCard(
                     cardModifier,
                     isEntitled,
                     title,
                     subtitle,
                     highlighted,
                     onDetailClick,
-                    onUpgradeClick,
-                    composer,
-                    12582918
+                    onUpgradeClick
                 )
             }
             val objCheckProgress = composer.endRestartGroup()
             if (objCheckProgress != null) {
-                objCheckProgress.d =
-                    androidx.media3.ui.compose.ext.ui.pager.a_2(detail, onClickUpgradeVip, changed, 9)
+                objCheckProgress.updateScope(
+                    androidx.media3.ui.compose.ext.ui.pager.a_2(detail, onClickUpgradeVip, changed, 9) as (Composer, Int) -> Unit)
             }
         }
 
+        @Composable
         @JvmStatic
         fun showVersionInfo(
             hasNewVersion: Boolean,
             onClick: Function0<Any?>,
-            parentComposer: Composer,
-            changed: Int
         ) {
-            val composer = parentComposer as Composer
+            val composer = currentComposer
+            val changed = 0
             composer.startRestartGroup(531214033)
             val dirtyFirst: Int
             if ((changed and 6) == 0) {
@@ -771,7 +765,7 @@ abstract class ComposeHelpers {
             if ((dirty and 0x13) == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val appRes = composer.consume(ConfigHolder.localAppRes) as AppRes
+                val appRes = composer.consume(ConfigHolder.config)
                 val centerVertically = b2.c_2.k
                 val modifierCompanion = Modifier
                 val rowModifier = androidx.compose.foundation.layout.a_2.n(
@@ -803,11 +797,11 @@ abstract class ComposeHelpers {
                 p1.b_2.x(setModifier, materialized, composer)
                 val buildConfig = appRes.buildConfig
                 // Example: versionName "1.2.3" with versionCode 45 gives "V1.2.3[45]".
-                val string = "V" + buildConfig.versionName + "[" + buildConfig.versionCode + "]"
+                val string = "V" + buildConfig.appVersionName + "[" + buildConfig.appVersionCode + "]"
                 w4_2.c(
                     string,
                     null,
-                    AppColors.versionText,
+                    AppColors.versionText.value.toLong(),
                     null,
                     i1_2.x(12),
                     null,
@@ -839,14 +833,14 @@ abstract class ComposeHelpers {
                     val onClickChanged = (dirty and 0x70) == 32
                     var clickAction = composer.rememberedValue()
                     if (onClickChanged || clickAction == Composer.Empty) {
-                        clickAction = CallbackLambda(8, onClick)
+                        clickAction = UnitCallbackWrapper(8, onClick)
                         composer.updateRememberedValue(clickAction)
                     }
-                    val onBadgeClick = clickAction as Function0<Any?>
+                    val onBadgeClick = clickAction as () -> Unit
                     composer.endReplaceGroup()
                     val badgeBackground = androidx.compose.foundation.a_2.b(
                         st.q_2.Y(badgeClip, null, false, onBadgeClick, 7),
-                        AppColors.accent,
+                        AppColors.accent.value.toLong(),
                         i2.o_2.a
                     )
                     val badgePadding = 2f
@@ -870,7 +864,7 @@ abstract class ComposeHelpers {
                     }
                     p1.b_2.x(setModifier, badgeMaterialized, composer)
                     w4_2.c(
-                        PurchaseUiHelpers.stringRes(composer, R.string.new_version),
+                        pm.a_2.j0(composer, R.string.new_version),
                         null,
                         i2.s_2.c,
                         null,
@@ -913,7 +907,7 @@ abstract class ComposeHelpers {
             }
             val objCheckProgress = composer.endRestartGroup()
             if (objCheckProgress != null) {
-                objCheckProgress.d = ComposeActionFunction(hasNewVersion, onClick, changed, 2)
+                objCheckProgress.updateScope(ComposeActionFunction(hasNewVersion, onClick, changed, 0) as (Composer, Int) -> Unit)
             }
         }
 
@@ -1057,7 +1051,7 @@ abstract class ComposeHelpers {
                 )
                 Spacer(modifier = Modifier.height(8.dp))
 
-                showHistoryButton(hasHistory, onHistoryClick, currentComposer, 0)
+                showHistoryButton(hasHistory, onHistoryClick)
             }
         }
 
@@ -1423,7 +1417,7 @@ abstract class ComposeHelpers {
                     // The !! above throws when the settings state is null, so this icon is only
                     // composed once that state exists.
                     AppIcon(
-                        painter = painterResource(ConfigHolder.getInstance().resources.topBarIcon),
+                        painter = painterResource(ConfigHolder.config.current.drawables.icTopBarNavTargetApp),
                         modifier = Modifier
                             .guardedClickable(true, true, { onActionClick() }, null)
                             .padding(horizontal = 10.dp, vertical = 16.dp),
