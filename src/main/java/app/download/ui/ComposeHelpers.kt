@@ -244,7 +244,7 @@ import app.billing.BillingManager
 import app.core3.AppConfigHolder
 import app.dispatch3.AdLookup
 import app.download.task.DownloadTaskCard
-import app.main.RecentItemClickAction
+import app.download.ShareAction
 import app.model.MediaType
 import app.theme.defaultColorSchemeState
 import app.ui.common.MediaTypeBadge
@@ -1029,7 +1029,7 @@ abstract class ComposeHelpers {
             Column(
                 modifier = Modifier
                     .clip(RoundedCornerShape(16.dp))
-                    .background(colors.backgroundColor, RectangleShape)
+                    .background(colors.cardBg, RectangleShape)
                     .padding(12.dp),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
@@ -1192,12 +1192,12 @@ abstract class ComposeHelpers {
                 // Keyed on index, item, context and analytics so the click action never keeps
                 // stale values after recomposition.
                 val onItemClick = remember(index, analytics2, item, context) {
-                    RecentItemClickAction(index, context, item, analytics2)
+                    ShareAction(1, context, item, analytics2) as () -> Unit
                 }
 
                 // A null preview URI or a failed load shows the same media-type placeholder.
                 AsyncImage(
-                    model = item.firstItem?.getValidPreviewUri(),
+                    model = item.firstItem?.previewUri,
                     contentDescription = null,
                     imageLoader = AppConfigHolder.getConfig(),
                     modifier = Modifier
@@ -1220,7 +1220,7 @@ abstract class ComposeHelpers {
                 MediaTypeBadge(item.mediaType, 4.dp)
 
                 // The progress card is shown only while some part of the item is still unfinished.
-                if (!item.isAllFinished()) {
+                if (!item.isAllFinished) {
                     val width = 3.dp
 
                     DownloadTaskCard(
