@@ -37,7 +37,7 @@ import dialog.ConfirmDialogContent
 import dialog.ConfirmMessage
 import dimens.BannerMaxHeight
 import exitpopup.ExitRetentionContent
-import exitpopup.ExitViewModel
+import app.vip.VipViewModel
 import home.HomeViewModel
 import mediaitem.ListMediaItem
 import mediaitem.getUserInfo
@@ -48,7 +48,7 @@ import nativead.LoadedNativeAd
 import navigation.LocalNavigator
 import pin.pinterest.video.downloader.forpinterest.pinsaver.R
 import player.VideoPlayerViewModel
-import retention.RetentionConfig
+import billing.sku.SkuPackageBean
 import theme.LocalAppColors
 import app.ads8.BannerAd
 import app.core.guardedClickable
@@ -485,11 +485,11 @@ abstract class ComposeHelpers {
             onClickCancel: () -> Unit,
             popupEnabled: Boolean,
             showProgressBar: Boolean,
-            retentionTracker: RetentionConfig,
-            viewModel: ExitViewModel,
+            retentionTracker: SkuPackageBean,
+            viewModel: VipViewModel,
         ) {
             // A null or blank message suppresses both the dialog and its view event.
-            if (show && !retentionTracker.message.isNullOrBlank()) {
+            if (show && !retentionTracker.retentionText.isNullOrBlank()) {
                 // The view event is reported only once while the popup stays in composition
                 var hasRecorded by remember { mutableStateOf(false) }
                 if (!hasRecorded) {
