@@ -32,22 +32,19 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.DialogProperties
 import androidx.media3.common.Player
-import config.RemoteConfig
-import dialog.ConfirmDialogContent
-import dialog.ConfirmMessage
 import dimens.BannerMaxHeight
 import exitpopup.ExitRetentionContent
 import app.vip.VipViewModel
 import home.HomeViewModel
 import mediaitem.ListMediaItem
 import mediaitem.getUserInfo
-import mediatype.MediaType
-import model.MediaItem
+import com.google.common.net.MediaType
+import app.author.AuthorModel
 import model.SavedMediaItem
 import nativead.LoadedNativeAd
 import navigation.LocalNavigator
 import pin.pinterest.video.downloader.forpinterest.pinsaver.R
-import player.VideoPlayerViewModel
+import app.mediaList.PostListViewModel
 import billing.sku.SkuPackageBean
 import theme.LocalAppColors
 import app.ads8.BannerAd
@@ -245,7 +242,6 @@ import app.core3.AppConfigHolder
 import app.dispatch3.AdLookup
 import app.download.task.DownloadTaskCard
 import app.download.ShareAction
-import app.model.MediaType
 import app.theme.defaultColorSchemeState
 import app.ui.common.MediaTypeBadge
 import app.core.utils.ResultUtils
@@ -329,16 +325,16 @@ abstract class ComposeHelpers {
         @Composable
         @JvmStatic
         fun BoxScope.showMediaItem(
-            item: MediaItem,
-            viewModel: VideoPlayerViewModel,
+            item: AuthorModel,
+            viewModel: PostListViewModel,
             player: Player,
-            onLikeClick: (MediaItem) -> Unit,
+            onLikeClick: (AuthorModel) -> Unit,
             onShareClick: () -> Unit,
             index: Int,
             count: Int,
         ) {
-            val progress = viewModel.playState.playProgress.collectAsState()
-            val playState = viewModel.playState
+            val progress = viewModel.playStateSource.playProgress.collectAsState()
+            val playState = viewModel.playStateSource
             val progressText = playState.progressText.collectAsState()
             val isPlaying = playState.isPlaying.collectAsState()
             val showLoading = playState.showLoading.collectAsState()
@@ -346,7 +342,7 @@ abstract class ComposeHelpers {
             val navigator = LocalNavigator.current
 
             // Tap area over the whole video surface
-            if (item.mediaType.matches(MediaType.VIDEO)) {
+            if (item.mediaType.`is`(MediaType.ANY_VIDEO_TYPE)) {
                 // This full-size tap layer is composed before the overlays, so the controls drawn
                 // later sit above it and take their own taps first. Taps go through
                 // debounceClickable with a 150 ms window.
@@ -368,7 +364,7 @@ abstract class ComposeHelpers {
                 count,
             )
 
-            if (item.mediaType.matches(MediaType.VIDEO)) {
+            if (item.mediaType.`is`(MediaType.ANY_VIDEO_TYPE)) {
                 // The slider reports a fraction of the track length, which is scaled to a position
                 // in milliseconds; for example, a 60,000 ms video at fraction 0.25 seeks to
                 // 15,000.
@@ -448,7 +444,7 @@ abstract class ComposeHelpers {
                 if (!items.value.isNullOrEmpty()) {
                     // Remote config picks native or banner. If native is chosen but no
                     // LoadedNativeAd is available yet, nothing is drawn in this slot.
-                    if (RemoteConfig.get().homeBannerUseNativeAd()) {
+                    if (AppServices.remoteConfig().homeBannerUseNativeAd()) {
                         val ad = nativeAd.value as? LoadedNativeAd
                         if (ad != null) {
                             NativeAdBox(
@@ -518,7 +514,7 @@ abstract class ComposeHelpers {
         @JvmStatic
         fun showConfirmDialog(
             show: Boolean,
-            message: ConfirmMessage,
+            message: EnergeticInfo,
             onConfirm: () -> Unit,
             onDismissRequest: (Boolean) -> Unit,
         ) {
@@ -530,7 +526,7 @@ abstract class ComposeHelpers {
                     onDismissRequest = { onDismissRequest(false) },
                     properties = DialogProperties(dismissOnClickOutside = false),
                 ) {
-                    ConfirmDialogContent(message, onConfirm, onDismissRequest)
+                    RateEnergeticDialog(message, onConfirm, onDismissRequest)
                 }
             }
         }
@@ -1165,20 +1161,20 @@ abstract class ComposeHelpers {
                 val variantType = item.firstItem?.postVariant?.mediaType
                 // A null or unlisted media type falls back to the light video placeholder in both
                 // themes.
-                val defaultImage = when (variantType) {
-                    MediaType.AUDIO -> if (colors.isDarkTheme) {
+                val defaultImage = when {
+                    variantType?.`is`(MediaType.ANY_AUDIO_TYPE) == true -> if (colors.isDarkTheme) {
                         R.drawable.ic_audio_default_dark
                     } else {
                         R.drawable.ic_audio_default
                     }
 
-                    MediaType.IMAGE -> if (colors.isDarkTheme) {
+                    variantType?.`is`(MediaType.ANY_IMAGE_TYPE) == true -> if (colors.isDarkTheme) {
                         R.drawable.ic_img_default_dark
                     } else {
                         R.drawable.ic_img_default
                     }
 
-                    MediaType.VIDEO -> if (colors.isDarkTheme) {
+                    variantType?.`is`(MediaType.ANY_VIDEO_TYPE) == true -> if (colors.isDarkTheme) {
                         R.drawable.ic_video_default_dark
                     } else {
                         R.drawable.ic_video_default
