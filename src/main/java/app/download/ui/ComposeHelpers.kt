@@ -35,12 +35,10 @@ import androidx.media3.common.Player
 import dimens.BannerMaxHeight
 import exitpopup.ExitRetentionContent
 import app.vip.VipViewModel
-import home.HomeViewModel
 import mediaitem.ListMediaItem
 import mediaitem.getUserInfo
 import com.google.common.net.MediaType
 import app.author.AuthorModel
-import model.SavedMediaItem
 import nativead.LoadedNativeAd
 import navigation.LocalNavigator
 import pin.pinterest.video.downloader.forpinterest.pinsaver.R
@@ -392,8 +390,8 @@ abstract class ComposeHelpers {
                 }
             }
 
-            // Items that are not SavedMediaItem pass null here.
-            val savedItem = item as? SavedMediaItem
+            // Items that are not PostDownloadResource pass null here.
+            val savedItem = item as? PostDownloadResource
 
             showMediaOverlay(
                 viewModel,
@@ -410,12 +408,12 @@ abstract class ComposeHelpers {
         fun showHomeBanner(
             modifier: Modifier,
             actionHandler: (Any?, Any?) -> Unit,
-            videoPlayer: HomeViewModel,
+            videoPlayer: MainViewModel,
         ) {
             Column(modifier) {
                 val colors = LocalAppColors.current
                 val banner = videoPlayer.banner.collectAsState()
-                val nativeAd = videoPlayer.nativeAd.collectAsState()
+                val nativeAd = videoPlayer.homeNativeAd.collectAsState()
 
                 // The callbacks read banner.value when the event fires, not when they were
                 // created, so they always forward the latest banner.
