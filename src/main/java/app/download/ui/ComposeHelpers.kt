@@ -241,7 +241,7 @@ import app.dispatch3.AdLookup
 import app.download.task.DownloadTaskCard
 import app.download.ShareAction
 import app.theme.defaultColorSchemeState
-import app.ui.common.MediaTypeBadge
+import app.ui.common.ViewUtilsBase
 import app.core.utils.ResultUtils
 import androidx.compose.runtime.currentComposer
 import app.theme.darkIconTintFilter
@@ -1211,7 +1211,7 @@ abstract class ComposeHelpers {
                 )
 
 
-                MediaTypeBadge(item.mediaType, 4.dp)
+                ViewUtilsBase.MediaTypeLabel(Modifier.padding(4.dp), item.mediaType)
 
                 // The progress card is shown only while some part of the item is still unfinished.
                 if (!item.isAllFinished) {
