@@ -372,7 +372,7 @@ abstract class ComposeHelpers {
                         .fillMaxWidth()
                         .padding(bottom = 10.dp),
                     { fraction: Float -> player.seekTo((player.duration * fraction).toLong()) },
-                    { viewModel.togglePlayPause() },
+                    { playState.togglePlayState() },
                     progress.value,
                     progressText.value,
                     showLoading.value,
