@@ -1,7 +1,7 @@
 package app.core3;
 
 import app.core.utils.AppHelpers;
-import app.focusevents.FocusEventListener;
+import coil3.ImageLoader;
 import app.window.AppDependencyFactory;
 
 public abstract class AppConfigHolder {
@@ -10,7 +10,7 @@ public abstract class AppConfigHolder {
      */
     public static final kotlin.Lazy lazyConfig = AppHelpers.unsafeLazy(new AppDependencyFactory(29));
 
-    public static FocusEventListener getConfig() {
-        return (FocusEventListener) lazyConfig.getValue();
+    public static ImageLoader getConfig() {
+        return (ImageLoader) lazyConfig.getValue();
     }
 }
