@@ -32,26 +32,21 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.DialogProperties
 import androidx.media3.common.Player
-import config.RemoteConfig
-import dialog.ConfirmDialogContent
-import dialog.ConfirmMessage
 import dimens.BannerMaxHeight
 import exitpopup.ExitRetentionContent
-import exitpopup.ExitViewModel
-import home.HomeViewModel
+import app.vip.VipViewModel
 import mediaitem.ListMediaItem
 import mediaitem.getUserInfo
-import mediatype.MediaType
-import model.MediaItem
-import model.SavedMediaItem
+import com.google.common.net.MediaType
+import app.author.AuthorModel
 import nativead.LoadedNativeAd
 import navigation.LocalNavigator
 import pin.pinterest.video.downloader.forpinterest.pinsaver.R
-import player.VideoPlayerViewModel
-import retention.RetentionConfig
+import app.mediaList.PostListViewModel
+import billing.sku.SkuPackageBean
 import theme.LocalAppColors
 import app.ads8.BannerAd
-import widgets.debounceClickable
+import app.core.guardedClickable
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.compose.foundation.layout.Arrangement
@@ -75,7 +70,6 @@ import theme.LocalDownloaderColorScheme
 import widget.AppIcon
 import widget.bouncingClick
 import app.analytics2.AnalyticsEvents
-import analytics.AnalyticsLocals
 import android.content.Context
 import android.os.Bundle
 import android.os.IBinder
@@ -83,8 +77,7 @@ import android.os.Parcelable
 import android.util.Size
 import android.util.SizeF
 import androidx.compose.foundation.layout.d_2
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import callbacks.CallbackLambda
+import app.callback.UnitCallbackWrapper
 import com.synerix.android.purchase2.data.entity.entitlement.EntitlementWithProductDetail
 import app.core.utils.AppHelpers
 import app.settings.DefaultOptions
@@ -99,10 +92,7 @@ import app.animation2.w4_2
 import androidx.compose.runtime.Composer
 import app.core.utils.i1_2
 import app.ui.helpers2.PurchaseUiHelpers
-import theme.AppColors
-import theme.ThemeColors
-import theme.ThemeLocals
-import upgrade.UpgradeLambda
+import app.detect.ActionRunner
 import androidx.compose.foundation.layout.BoxScopeAligner
 import androidx.compose.foundation.layout.PaddingModifiers
 import androidx.compose.foundation.layout.SizeModifiers
@@ -249,12 +239,12 @@ import app.billing.BillingManager
 import app.core3.AppConfigHolder
 import app.dispatch3.AdLookup
 import app.download.task.DownloadTaskCard
-import app.main.RecentItemClickAction
-import app.model.MediaType
+import app.download.ShareAction
 import app.theme.defaultColorSchemeState
-import app.ui.common.MediaTypeBadge
+import app.ui.common.ViewUtilsBase
 import app.core.utils.ResultUtils
-import app.user.UserIdProvider
+import androidx.compose.runtime.currentComposer
+import app.theme.darkIconTintFilter
 import coil3.compose.AsyncImage
 import kotlin.math.roundToInt
 import kotlin.math.roundToLong
@@ -265,8 +255,6 @@ import settings.LocalAppSettings
 import store.Store
 import theme.iconColorFilter
 import topbar.TopBarTitle
-import widgets.TopBarIcon
-import widgets.clickableItem
 import androidx.compose.runtime.saveable.rememberSaveable
 import app.analytics2.SplashStyle
 import app.common.AddAccountNotLoggedIn
@@ -335,16 +323,16 @@ abstract class ComposeHelpers {
         @Composable
         @JvmStatic
         fun BoxScope.showMediaItem(
-            item: MediaItem,
-            viewModel: VideoPlayerViewModel,
+            item: AuthorModel,
+            viewModel: PostListViewModel,
             player: Player,
-            onLikeClick: (MediaItem) -> Unit,
+            onLikeClick: (AuthorModel) -> Unit,
             onShareClick: () -> Unit,
             index: Int,
             count: Int,
         ) {
-            val progress = viewModel.playState.playProgress.collectAsState()
-            val playState = viewModel.playState
+            val progress = viewModel.playStateSource.playProgress.collectAsState()
+            val playState = viewModel.playStateSource
             val progressText = playState.progressText.collectAsState()
             val isPlaying = playState.isPlaying.collectAsState()
             val showLoading = playState.showLoading.collectAsState()
@@ -352,14 +340,14 @@ abstract class ComposeHelpers {
             val navigator = LocalNavigator.current
 
             // Tap area over the whole video surface
-            if (item.mediaType.matches(MediaType.VIDEO)) {
+            if (item.mediaType.`is`(MediaType.ANY_VIDEO_TYPE)) {
                 // This full-size tap layer is composed before the overlays, so the controls drawn
                 // later sit above it and take their own taps first. Taps go through
                 // debounceClickable with a 150 ms window.
                 Spacer(
                     Modifier
                         .fillMaxSize()
-                        .debounceClickable(150L) { viewModel.onSurfaceClick() }
+                        .guardedClickable(false, true, { viewModel.onSurfaceClick() }, 150L)
                 )
             }
 
@@ -374,7 +362,7 @@ abstract class ComposeHelpers {
                 count,
             )
 
-            if (item.mediaType.matches(MediaType.VIDEO)) {
+            if (item.mediaType.`is`(MediaType.ANY_VIDEO_TYPE)) {
                 // The slider reports a fraction of the track length, which is scaled to a position
                 // in milliseconds; for example, a 60,000 ms video at fraction 0.25 seeks to
                 // 15,000.
@@ -384,7 +372,7 @@ abstract class ComposeHelpers {
                         .fillMaxWidth()
                         .padding(bottom = 10.dp),
                     { fraction: Float -> player.seekTo((player.duration * fraction).toLong()) },
-                    { viewModel.togglePlayPause() },
+                    { playState.togglePlayState() },
                     progress.value,
                     progressText.value,
                     showLoading.value,
@@ -402,8 +390,8 @@ abstract class ComposeHelpers {
                 }
             }
 
-            // Items that are not SavedMediaItem pass null here.
-            val savedItem = item as? SavedMediaItem
+            // Items that are not PostDownloadResource pass null here.
+            val savedItem = item as? PostDownloadResource
 
             showMediaOverlay(
                 viewModel,
@@ -420,12 +408,12 @@ abstract class ComposeHelpers {
         fun showHomeBanner(
             modifier: Modifier,
             actionHandler: (Any?, Any?) -> Unit,
-            videoPlayer: HomeViewModel,
+            videoPlayer: MainViewModel,
         ) {
             Column(modifier) {
                 val colors = LocalAppColors.current
                 val banner = videoPlayer.banner.collectAsState()
-                val nativeAd = videoPlayer.nativeAd.collectAsState()
+                val nativeAd = videoPlayer.homeNativeAd.collectAsState()
 
                 // The callbacks read banner.value when the event fires, not when they were
                 // created, so they always forward the latest banner.
@@ -454,7 +442,7 @@ abstract class ComposeHelpers {
                 if (!items.value.isNullOrEmpty()) {
                     // Remote config picks native or banner. If native is chosen but no
                     // LoadedNativeAd is available yet, nothing is drawn in this slot.
-                    if (RemoteConfig.get().homeBannerUseNativeAd()) {
+                    if (AppServices.remoteConfig().homeBannerUseNativeAd()) {
                         val ad = nativeAd.value as? LoadedNativeAd
                         if (ad != null) {
                             NativeAdBox(
@@ -491,11 +479,11 @@ abstract class ComposeHelpers {
             onClickCancel: () -> Unit,
             popupEnabled: Boolean,
             showProgressBar: Boolean,
-            retentionTracker: RetentionConfig,
-            viewModel: ExitViewModel,
+            retentionTracker: SkuPackageBean,
+            viewModel: VipViewModel,
         ) {
             // A null or blank message suppresses both the dialog and its view event.
-            if (show && !retentionTracker.message.isNullOrBlank()) {
+            if (show && !retentionTracker.retentionText.isNullOrBlank()) {
                 // The view event is reported only once while the popup stays in composition
                 var hasRecorded by remember { mutableStateOf(false) }
                 if (!hasRecorded) {
@@ -524,7 +512,7 @@ abstract class ComposeHelpers {
         @JvmStatic
         fun showConfirmDialog(
             show: Boolean,
-            message: ConfirmMessage,
+            message: EnergeticInfo,
             onConfirm: () -> Unit,
             onDismissRequest: (Boolean) -> Unit,
         ) {
@@ -536,7 +524,7 @@ abstract class ComposeHelpers {
                     onDismissRequest = { onDismissRequest(false) },
                     properties = DialogProperties(dismissOnClickOutside = false),
                 ) {
-                    ConfirmDialogContent(message, onConfirm, onDismissRequest)
+                    RateEnergeticDialog(message, onConfirm, onDismissRequest)
                 }
             }
         }
@@ -544,9 +532,11 @@ abstract class ComposeHelpers {
         @JvmField
         var list: ArrayList<Any?>? = null
 
+        @Composable
         @JvmStatic
-        fun showHistoryButton(enable: Boolean, onClick: Function0<Any?>, parentComposer: Composer, changed: Int) {
-            val composer = parentComposer as Composer
+        fun showHistoryButton(enable: Boolean, onClick: Function0<Any?>) {
+            val composer = currentComposer
+            val changed = 0
             composer.startRestartGroup(-1688518761)
             var dirty: Int
             // Bits 1-2 of the mask record the first argument's state: 4 or 2, set from composer.g
@@ -565,8 +555,8 @@ abstract class ComposeHelpers {
             if ((dirty and 0x13) == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val themeColors = composer.consume(ThemeLocals.localThemeColors) as ThemeColors
-                val analyticsEvents = composer.consume(AnalyticsLocals.localAnalyticsEvents) as AnalyticsEvents
+                val themeColors = composer.consume(defaultColorSchemeState)
+                val analyticsEvents = composer.consume(CacheHolder.cacheValue)
                 val modifierCompanion = Modifier
                 val fillWidth = d_2.b(modifierCompanion, 1.0f)
                 val corner = 8f
@@ -582,12 +572,11 @@ abstract class ComposeHelpers {
                     clickAction = HomeClickAction(onClick, analyticsEvents, 3)
                     composer.updateRememberedValue(clickAction)
                 }
-                val onRowClick = clickAction as Function0<Any?>
+                val onRowClick = clickAction as () -> Unit
                 composer.endReplaceGroup()
-                val rowModifier = ly.d_2.t(
-                    d_2.c(st.q_2.Y(clipped, null, false, onRowClick, 7), 40f),
-                    1f,
-                    themeColors.border,
+                val rowModifier = d_2.c(st.q_2.Y(clipped, null, false, onRowClick, 7), 40f).border(
+                    1.dp,
+                    themeColors.buttonBorder,
                     t0.e_2.b(corner)
                 )
                 val centerVertically = b2.c_2.k
@@ -618,17 +607,17 @@ abstract class ComposeHelpers {
                     null,
                     null,
                     0.0f,
-                    ThemeLocals.iconColorFilter(themeColors),
+                    themeColors.darkIconTintFilter(),
                     composer,
                     432,
                     56
                 )
                 l0.c_2.d(d_2.m(modifierCompanion, corner), composer)
-                val title = PurchaseUiHelpers.stringRes(composer, R.string.view_all_history)
+                val title = pm.a_2.j0(composer, R.string.view_all_history)
                 w4_2.c(
                     title,
                     null,
-                    themeColors.text,
+                    themeColors.mainText.value.toLong(),
                     null,
                     i1_2.x(15),
                     null,
@@ -662,7 +651,7 @@ abstract class ComposeHelpers {
                             ),
                             2f
                         ),
-                        if (enable) AppColors.accent else i2.s_2.f,
+                        if (enable) AppColors.accent.value.toLong() else i2.s_2.f,
                         t0.e_2.a
                     ),
                     composer
@@ -673,18 +662,18 @@ abstract class ComposeHelpers {
             // dirty.
             val objCheckProgress = composer.endRestartGroup()
             if (objCheckProgress != null) {
-                objCheckProgress.d = ComposeActionFunction(enable, onClick, changed, 0)
+                objCheckProgress.updateScope(ComposeActionFunction(enable, onClick, changed, 2) as (Composer, Int) -> Unit)
             }
         }
 
+        @Composable
         @JvmStatic
         fun showUpgradeVip(
             detail: EntitlementWithProductDetail?,
             onClickUpgradeVip: Function0<Any?>,
-            parentComposer: Composer,
-            changed: Int
         ) {
-            val composer = parentComposer as Composer
+            val composer = currentComposer
+            val changed = 0
             composer.startRestartGroup(-1530421716)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -698,29 +687,29 @@ abstract class ComposeHelpers {
             if ((dirty and 0x13) == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val applicationContext = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
+                val applicationContext = composer.consume(LocalContext)
                 val cardModifier = androidx.compose.foundation.layout.a_2.m(Modifier, 12f, 8f)
                 // With a null detail the card gets the upgrade_to_premium title, no subtitle, and
                 // isEntitled and highlighted both false.
                 val isEntitled = detail != null
-                val title = PurchaseUiHelpers.stringRes(
+                val title = pm.a_2.j0(
                     composer,
-                    if (detail != null) PurchaseUiHelpers.labelRes(detail) else R.string.upgrade_to_premium
+                    if (detail != null) PurchaseUiHelpers.membershipTitleRes(detail) else R.string.upgrade_to_premium
                 )
                 composer.startReplaceGroup(-1856436867)
-                val subtitle = if (detail == null) null else PurchaseUiHelpers.descriptionText(detail, composer, dirty and 0xe)
+                val subtitle = if (detail == null) null else PurchaseUiHelpers.expiresTimeText(detail)
                 composer.endReplaceGroup()
-                val highlighted = detail != null && PurchaseUiHelpers.isHighlighted(detail)
+                val highlighted = detail != null && PurchaseUiHelpers.isUpgradeAvailable(detail)
                 composer.startReplaceGroup(-1633490746)
                 // Non-short-circuit "or": both change checks must run
                 val detailChanged = composer.changedInstance(detail) or composer.changedInstance(applicationContext)
                 var detailAction = composer.rememberedValue()
                 val empty = Composer.Empty
                 if (detailChanged || detailAction == empty) {
-                    detailAction = UpgradeLambda(7, detail, applicationContext)
+                    detailAction = ActionRunner(7, detail, applicationContext)
                     composer.updateRememberedValue(detailAction)
                 }
-                val onDetailClick = detailAction as Function0<Any?>
+                val onDetailClick = detailAction as () -> Unit
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(5004770)
                 // The upgrade action is rebuilt only from onClickUpgradeVip's bits in dirty or an
@@ -728,39 +717,37 @@ abstract class ComposeHelpers {
                 val onClickChanged = (dirty and 0x70) == 32
                 var upgradeAction = composer.rememberedValue()
                 if (onClickChanged || upgradeAction == empty) {
-                    upgradeAction = CallbackLambda(9, onClickUpgradeVip)
+                    upgradeAction = UnitCallbackWrapper(9, onClickUpgradeVip)
                     composer.updateRememberedValue(upgradeAction)
                 }
-                val onUpgradeClick = upgradeAction as Function0<Any?>
+                val onUpgradeClick = upgradeAction as () -> Unit
                 composer.endReplaceGroup()
-                val content = DefaultOptions.content
-                AppHelpers.UpgradeCard(
+                val content = DefaultOptions.options
+                AppHelpers.PremiumCard(
                     cardModifier,
                     isEntitled,
                     title,
                     subtitle,
                     highlighted,
                     onDetailClick,
-                    onUpgradeClick,
-                    composer,
-                    12582918
+                    onUpgradeClick
                 )
             }
             val objCheckProgress = composer.endRestartGroup()
             if (objCheckProgress != null) {
-                objCheckProgress.d =
-                    androidx.media3.ui.compose.ext.ui.pager.a_2(detail, onClickUpgradeVip, changed, 9)
+                objCheckProgress.updateScope(
+                    androidx.media3.ui.compose.ext.ui.pager.a_2(detail, onClickUpgradeVip, changed, 9) as (Composer, Int) -> Unit)
             }
         }
 
+        @Composable
         @JvmStatic
         fun showVersionInfo(
             hasNewVersion: Boolean,
             onClick: Function0<Any?>,
-            parentComposer: Composer,
-            changed: Int
         ) {
-            val composer = parentComposer as Composer
+            val composer = currentComposer
+            val changed = 0
             composer.startRestartGroup(531214033)
             val dirtyFirst: Int
             if ((changed and 6) == 0) {
@@ -772,7 +759,7 @@ abstract class ComposeHelpers {
             if ((dirty and 0x13) == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val appRes = composer.consume(ConfigHolder.localAppRes) as AppRes
+                val appRes = composer.consume(ConfigHolder.config)
                 val centerVertically = b2.c_2.k
                 val modifierCompanion = Modifier
                 val rowModifier = androidx.compose.foundation.layout.a_2.n(
@@ -804,11 +791,11 @@ abstract class ComposeHelpers {
                 p1.b_2.x(setModifier, materialized, composer)
                 val buildConfig = appRes.buildConfig
                 // Example: versionName "1.2.3" with versionCode 45 gives "V1.2.3[45]".
-                val string = "V" + buildConfig.versionName + "[" + buildConfig.versionCode + "]"
+                val string = "V" + buildConfig.appVersionName + "[" + buildConfig.appVersionCode + "]"
                 w4_2.c(
                     string,
                     null,
-                    AppColors.versionText,
+                    AppColors.versionText.value.toLong(),
                     null,
                     i1_2.x(12),
                     null,
@@ -840,14 +827,14 @@ abstract class ComposeHelpers {
                     val onClickChanged = (dirty and 0x70) == 32
                     var clickAction = composer.rememberedValue()
                     if (onClickChanged || clickAction == Composer.Empty) {
-                        clickAction = CallbackLambda(8, onClick)
+                        clickAction = UnitCallbackWrapper(8, onClick)
                         composer.updateRememberedValue(clickAction)
                     }
-                    val onBadgeClick = clickAction as Function0<Any?>
+                    val onBadgeClick = clickAction as () -> Unit
                     composer.endReplaceGroup()
                     val badgeBackground = androidx.compose.foundation.a_2.b(
                         st.q_2.Y(badgeClip, null, false, onBadgeClick, 7),
-                        AppColors.accent,
+                        AppColors.accent.value.toLong(),
                         i2.o_2.a
                     )
                     val badgePadding = 2f
@@ -871,7 +858,7 @@ abstract class ComposeHelpers {
                     }
                     p1.b_2.x(setModifier, badgeMaterialized, composer)
                     w4_2.c(
-                        PurchaseUiHelpers.stringRes(composer, R.string.new_version),
+                        pm.a_2.j0(composer, R.string.new_version),
                         null,
                         i2.s_2.c,
                         null,
@@ -914,34 +901,8 @@ abstract class ComposeHelpers {
             }
             val objCheckProgress = composer.endRestartGroup()
             if (objCheckProgress != null) {
-                objCheckProgress.d = ComposeActionFunction(hasNewVersion, onClick, changed, 2)
+                objCheckProgress.updateScope(ComposeActionFunction(hasNewVersion, onClick, changed, 0) as (Composer, Int) -> Unit)
             }
-        }
-
-        @JvmStatic
-        fun e2.f_2.isInsideBounds(underPointerPosition: Long): Boolean {
-            if (this.a.n_2) {
-                val coordinates = a3.f_2.x(this).E.d as a3.x_2
-                if (coordinates.O.n_2) {
-                    val topLeft = coordinates.O(0L)
-                    val left = Float.fromBits((topLeft shr 32).toInt())
-                    val top = Float.fromBits((topLeft and 0xffffffffL).toInt())
-                    val size = this.r
-                    // The size holds Ints in the same layout (width high, height low), so it is
-                    // added as integers, not decoded with Float.fromBits.
-                    val bottom = (size and 0xffffffffL).toInt() + top
-                    val pointerX = Float.fromBits((underPointerPosition shr 32).toInt())
-                    // Both edges are inclusive. Example: top-left (10, 20) and size 100x50 accept
-                    // x in 10..110 and y in 20..70, so the point (110, 70) counts as inside.
-                    if (left <= pointerX && pointerX <= (size shr 32).toInt() + left) {
-                        val pointerY = Float.fromBits((underPointerPosition and 0xffffffffL).toInt())
-                        if (top <= pointerY && pointerY <= bottom) {
-                            return true
-                        }
-                    }
-                }
-            }
-            return false
         }
 
         @JvmStatic
@@ -1034,129 +995,6 @@ abstract class ComposeHelpers {
             return bundle_2
         }
 
-        @JvmStatic
-        suspend fun buildRequest(networkRequest: z8.r_2): cy.h0_2 {
-            val builder = cy.g0_2()
-            builder.g(networkRequest.a)
-            builder.f(networkRequest.b_4, null as cy.i0_2?)
-            val headersBuilder = am.h0_2(2, false)
-            // Each value becomes its own header entry: a key with two values is added twice, and a
-            // key with an empty list adds nothing.
-            for (entry in networkRequest.c.a.entries) {
-                val key = entry.key as String
-                @Suppress("UNCHECKED_CAST")
-                for (value in entry.value as List<String>) {
-                    headersBuilder.f(key, value)
-                }
-            }
-            builder.e(headersBuilder.g())
-            return builder.b()
-        }
-
-        @JvmStatic
-        fun toIntExact(j: Long): Int {
-            // Example: 2147483648 narrows to -2147483648, which differs from the input, so the
-            // check fails with "Out of range: 2147483648". The value -1 round-trips and passes.
-            val i: Int = j.toInt()
-            PurchaseUiHelpers.checkArgument(i.toLong() == j, "Out of range: %s", j)
-            return i
-        }
-
-        @JvmStatic
-        fun buildResponse(httpResponse: cy.n0_2): z8.s_2 {
-            val code = httpResponse.d
-            val headerMap = LinkedHashMap<String, MutableList<String>>()
-            for (element in httpResponse.f) {
-                val pair = element as Pair<Any?, Any?>
-                val name = pair.first as String
-                val headerValue = pair.second as String
-                // Names are lower-cased with Locale.ROOT, so "Content-Type" and "content-type"
-                // share one list in arrival order, and locale-specific casing cannot alter the
-                // key.
-                val key = name.lowercase(Locale.ROOT)
-                var values = headerMap[key]
-                if (values == null) {
-                    values = ArrayList()
-                    headerMap[key] = values
-                }
-                values.add(headerValue)
-            }
-            val networkHeaders = z8.q_2(st.c0_2.q0(headerMap))
-            val responseBody = httpResponse.g
-            // A response with no body yields a null source rather than an empty one.
-            val bufferedSource = responseBody?.source()
-            val responseSource = if (bufferedSource != null) z8.t_2(bufferedSource) else null
-            return z8.s_2(code, httpResponse.k, httpResponse.l, networkHeaders, responseSource, httpResponse)
-        }
-
-        @JvmStatic
-        fun combineHeaders(
-            networkHeaders2: cy.w_2,
-            networkHeaders: cy.w_2
-        ): cy.w_2 {
-            // The result lists the kept networkHeaders2 entries first, then the networkHeaders
-            // entries. Example: networkHeaders2 has "Cache-Control: max-age=60" and networkHeaders
-            // has "Cache-Control: no-cache". The first is dropped and only "no-cache" remains.
-            val builder = am.h0_2(2, false)
-            val size = networkHeaders2.size()
-            for (i in 0 until size) {
-                val c = networkHeaders2.c(i)
-                val value = networkHeaders2.i(i)
-                // Drop 1xx warnings; keep entity headers and headers the network response does not replace
-                if ((!"Warning".equals(c, ignoreCase = true) || !yw.v_2.r0(value, "1", false)) &&
-                    ("Content-Length".equals(c, ignoreCase = true) ||
-                        "Content-Encoding".equals(c, ignoreCase = true) ||
-                        "Content-Type".equals(c, ignoreCase = true) ||
-                        !isNotHopByHopHeader(c) ||
-                        networkHeaders.b(c) == null)
-                ) {
-                    builder.f(c, value)
-                }
-            }
-            val networkSize = networkHeaders.size()
-            // Only end-to-end, non-entity headers are copied from networkHeaders. Content-Length,
-            // Content-Encoding and Content-Type therefore always come from networkHeaders2.
-            for (i in 0 until networkSize) {
-                val c = networkHeaders.c(i)
-                if (!"Content-Length".equals(c, ignoreCase = true) &&
-                    !"Content-Encoding".equals(c, ignoreCase = true) &&
-                    !"Content-Type".equals(c, ignoreCase = true) &&
-                    isNotHopByHopHeader(c)
-                ) {
-                    builder.f(c, networkHeaders.i(i))
-                }
-            }
-            return builder.g()
-        }
-
-        @JvmStatic
-        fun asList(vararg intArray: Int): List<Int> {
-            // No arguments give Collections.emptyList(), which cannot be modified.
-            if (intArray.size == 0) {
-                return Collections.emptyList()
-            }
-            return rp.b_2(0, intArray.size, intArray)
-        }
-
-        @JvmStatic
-        fun toWrapperTypeIfNeeded(possiblyPrimitiveType: Any, needWrapper: Boolean): Any {
-            var result = possiblyPrimitiveType
-            // Without needWrapper the input is returned as is. With it, the input must be an
-            // ov.l_2, and only an ov.k_2 whose i is non-null is replaced by the type built from
-            // the wrapper's internal name.
-            if (needWrapper) {
-                result = result as ov.l_2
-                if (result is ov.k_2) {
-                    val primitiveType = result.i
-                    if (primitiveType != null) {
-                        val internalName = dw.b_2.b(primitiveType.getWrapperFqName()).d()
-                        result = ov.g_2.d(internalName)
-                    }
-                }
-            }
-            return result
-        }
-
         @JvmField
         var itemList: ArrayList<Any?>? = null
 
@@ -1164,7 +1002,7 @@ abstract class ComposeHelpers {
         @JvmStatic
         fun HomeScreen(
             viewModel: MainViewModel,
-            downloadItem: PostDownloadResource?,
+            downloadItem: PostDownloadResource,
             isDownloading: Boolean,
             historyItems: List<PostDownloadResource>,
             onHistoryClick: () -> Unit,
@@ -1178,14 +1016,14 @@ abstract class ComposeHelpers {
 
             // The tracker is rebuilt only when the analytics value changes, not on every
             // recomposition.
-            val event = remember(analytics2) { EventTracker(analytics2) }
+            val event = remember(analytics2) { EventTracker(analytics2, 2) }
 
-            UserIdProvider.Track(event)
+            LaunchedEffect(event) { event() }
 
             Column(
                 modifier = Modifier
                     .clip(RoundedCornerShape(16.dp))
-                    .background(colors.backgroundColor, RectangleShape)
+                    .background(colors.cardBg, RectangleShape)
                     .padding(12.dp),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
@@ -1211,38 +1049,6 @@ abstract class ComposeHelpers {
             }
         }
 
-        @JvmStatic
-        fun readResponse(source: ry.b0_2): z8.s_2 {
-            // Reads a fixed line layout: status code, timestamp, expiry and header count, each on
-            // its own line, then that many header lines. A non-numeric line throws
-            // NumberFormatException, and running out of lines fails the read.
-            val statusCode = source.readUtf8LineStrict(Long.MAX_VALUE).toInt()
-            val timestamp = source.readUtf8LineStrict(Long.MAX_VALUE).toLong()
-            val expiry = source.readUtf8LineStrict(Long.MAX_VALUE).toLong()
-            val headerCount = source.readUtf8LineStrict(Long.MAX_VALUE).toInt()
-
-            val headers = mutableMapOf<String, MutableList<String>>()
-            // A zero or negative count runs no iterations and yields an empty header map.
-            repeat(headerCount) {
-                val line = source.readUtf8LineStrict(Long.MAX_VALUE)
-                val colonIndex = line.indexOf(':')
-                // A header line without a colon is rejected with IllegalArgumentException rather
-                // than skipped.
-                require(colonIndex != -1) { "Unexpected header: $line" }
-
-                // Names are trimmed and lowercased, but the value keeps everything after the first
-                // colon, including its leading space: "Content-Type: text/html" gives
-                // "content-type" -> " text/html". A value that itself contains colons stays whole.
-                val key = line.substring(0, colonIndex).trim().lowercase()
-                val value = line.substring(colonIndex + 1)
-                // Repeated names collect their values in read order under one key instead of
-                // overwriting.
-                headers.getOrPut(key) { mutableListOf() }.add(value)
-            }
-
-            return z8.s_2(statusCode, timestamp, expiry, z8.q_2(headers.toMap()), null, null)
-        }
-
         @Composable
         @JvmStatic
         fun DetailSection(
@@ -1263,9 +1069,9 @@ abstract class ComposeHelpers {
 
             // How to download button
             val onBottomButtonClickWrapper = remember(onBottomButtonClick, analytics2) {
-                HomeClickAction(onBottomButtonClick, analytics2)
+                HomeClickAction(onBottomButtonClick, analytics2, 5)
             }
-            howToDownloadButton(onBottomButtonClickWrapper)
+            HowToDownloadButton { onBottomButtonClickWrapper() }
 
             // Add bottom spacing
             Spacer(modifier = Modifier.height(50.dp))
@@ -1353,20 +1159,20 @@ abstract class ComposeHelpers {
                 val variantType = item.firstItem?.postVariant?.mediaType
                 // A null or unlisted media type falls back to the light video placeholder in both
                 // themes.
-                val defaultImage = when (variantType) {
-                    MediaType.AUDIO -> if (colors.isDarkTheme) {
+                val defaultImage = when {
+                    variantType?.`is`(MediaType.ANY_AUDIO_TYPE) == true -> if (colors.isDarkTheme) {
                         R.drawable.ic_audio_default_dark
                     } else {
                         R.drawable.ic_audio_default
                     }
 
-                    MediaType.IMAGE -> if (colors.isDarkTheme) {
+                    variantType?.`is`(MediaType.ANY_IMAGE_TYPE) == true -> if (colors.isDarkTheme) {
                         R.drawable.ic_img_default_dark
                     } else {
                         R.drawable.ic_img_default
                     }
 
-                    MediaType.VIDEO -> if (colors.isDarkTheme) {
+                    variantType?.`is`(MediaType.ANY_VIDEO_TYPE) == true -> if (colors.isDarkTheme) {
                         R.drawable.ic_video_default_dark
                     } else {
                         R.drawable.ic_video_default
@@ -1380,12 +1186,12 @@ abstract class ComposeHelpers {
                 // Keyed on index, item, context and analytics so the click action never keeps
                 // stale values after recomposition.
                 val onItemClick = remember(index, analytics2, item, context) {
-                    RecentItemClickAction(index, context, item, analytics2)
+                    ShareAction(1, context, item, analytics2) as () -> Unit
                 }
 
                 // A null preview URI or a failed load shows the same media-type placeholder.
                 AsyncImage(
-                    model = item.firstItem?.getValidPreviewUri(),
+                    model = item.firstItem?.previewUri,
                     contentDescription = null,
                     imageLoader = AppConfigHolder.getConfig(),
                     modifier = Modifier
@@ -1405,10 +1211,10 @@ abstract class ComposeHelpers {
                 )
 
 
-                MediaTypeBadge(item.mediaType, 4.dp)
+                ViewUtilsBase.MediaTypeLabel(Modifier.padding(4.dp), item.mediaType)
 
                 // The progress card is shown only while some part of the item is still unfinished.
-                if (!item.isAllFinished()) {
+                if (!item.isAllFinished) {
                     val width = 3.dp
 
                     DownloadTaskCard(
@@ -1569,10 +1375,10 @@ abstract class ComposeHelpers {
                         painter = painterResource(R.drawable.ic_drawer_entry),
                         contentDescription = null,
                         modifier = Modifier
-                            .clickableItem { onDrawerClick() }
+                            .guardedClickable(false, true, { onDrawerClick() }, null)
                             .padding(16.dp)
                             .size(24.dp),
-                        colorFilter = iconColorFilter(colors)
+                        colorFilter = colors.darkIconTintFilter()
                     )
                     TopBarTitle(Modifier, isVip)
                 }
@@ -1582,10 +1388,10 @@ abstract class ComposeHelpers {
                 ) {
                     // Exactly one of the remove-ad icon or the VIP badge is shown, chosen by isVip.
                     if (!isVip) {
-                        TopBarIcon(
+                        AppIcon(
                             painter = painterResource(R.drawable.ic_topbar_remove_ad),
                             modifier = Modifier
-                                .clickableItem(showRipple = false) { onRemoveAdClick() }
+                                .guardedClickable(true, true, { onRemoveAdClick() }, null)
                                 .padding(horizontal = 10.dp, vertical = 16.dp)
                         )
                     } else {
@@ -1596,7 +1402,7 @@ abstract class ComposeHelpers {
                             contentDescription = null,
                             modifier = Modifier
                                 .padding(horizontal = 10.dp)
-                                .clickableItem(showRipple = false) { onVipClick() }
+                                .guardedClickable(true, true, { onVipClick() }, null)
                                 .size(width = 51.dp, height = 24.dp)
                         )
                     }
@@ -1604,12 +1410,12 @@ abstract class ComposeHelpers {
                     settings.state!!
                     // The !! above throws when the settings state is null, so this icon is only
                     // composed once that state exists.
-                    TopBarIcon(
-                        painter = painterResource(ConfigHolder.getInstance().resources.topBarIcon),
+                    AppIcon(
+                        painter = painterResource(ConfigHolder.config.current.drawables.icTopBarNavTargetApp),
                         modifier = Modifier
-                            .clickableItem(showRipple = false) { onActionClick() }
+                            .guardedClickable(true, true, { onActionClick() }, null)
                             .padding(horizontal = 10.dp, vertical = 16.dp),
-                        tinted = false
+                        applyTint = false
                     )
                 }
             }
@@ -1639,7 +1445,7 @@ abstract class ComposeHelpers {
                     .border(1.dp, LocalAppColors.current.primary, RoundedCornerShape(8.dp))
                     .height(32.dp)
                     .widthIn(min = 158.dp)
-                    .clickableItem { onClick() }
+                    .guardedClickable(false, true, { onClick() }, null)
                     .padding(horizontal = 24.dp)
                     .wrapContentHeight(Alignment.CenterVertically),
                 textAlign = TextAlign.Center
