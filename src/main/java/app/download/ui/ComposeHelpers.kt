@@ -1646,27 +1646,6 @@ abstract class ComposeHelpers {
             )
         }
 
-        /**
-         * An empty collection gives an empty array.
-         */
-        fun toIntArray(collection: Collection<*>): IntArray {
-            if (collection is rp.b_2) {
-                // Array-backed list: copy only its visible range.
-                return Arrays.copyOfRange(collection.a, collection.b, collection.c)
-            }
-            val boxed = collection.toTypedArray()
-            val length = boxed.size
-            val array = IntArray(length)
-            for (i in 0 until length) {
-                // Each element must be a non-null Number: null throws NullPointerException and other
-                // types throw ClassCastException. toInt truncates, so 2.9 becomes 2 and 4294967297L
-                // wraps to 1.
-                array[i] = (boxed[i]!! as Number).toInt()
-            }
-            return array
-        }
-
-
         @Composable
         fun HomeContent(
             modifier: Modifier,
@@ -2229,167 +2208,6 @@ abstract class ComposeHelpers {
             )
         }
 
-        /**
-         * With no scopes this returns the shared EMPTY. With one, that scope is returned unwrapped. With
-         * several, they are combined into a CompositeMessage and then wrapped in a SingleMessage.
-         */
-        fun createMessageScope(message: String, types: Collection<ListItem>): MessageScope {
-            val validMessages = ScopeLists.collect(types.map { it.messageScope() })
-
-            return when {
-                validMessages.isEmpty() -> EmptyMessage.EMPTY
-                validMessages.size == 1 -> validMessages[0]
-                else -> CompositeMessage(message, *validMessages.toTypedArray())
-            }.let {
-                if (validMessages.size > 1)
-                    SingleMessage(it)
-                else
-                    it
-            }
-        }
-        /**
-         * Reads the version header and then the package proto from the same stream, so the order of these
-         * reads must stay as it is. The stream is closed on every path.
-         */
-        fun loadBuiltinsPackage(fqName: FqName, storageManager: StorageManager, module: ModuleDescriptor, stream: InputStream): BuiltInsPackageFragment {
-            val version = BuiltInsVersion.CURRENT
-            val actualVersion: BuiltInsVersion
-            val proto: PackageProto?
-
-            stream.use { stream ->
-                actualVersion = UiHelpers.readIntArray(stream)
-
-                // Major version 0 needs an exact minor match; otherwise the major must match and the minor may not be newer.
-                val compatible = if (actualVersion.major == 0)
-                    // For example, with current 1.4, 1.3 and 1.4 are accepted and 1.5 and 2.0 are not.
-                    // With current 0.7, only 0.7 is accepted.
-                    version.major == 0 && actualVersion.minor == version.minor
-                else
-                    actualVersion.major == version.major && actualVersion.minor <= version.minor
-
-                proto = if (compatible) {
-                    val registry = ExtensionRegistry()
-                    BuiltInsProtoBuf.registerAllExtensions(registry)
-                    val input = ProtoInput(stream)
-                    val parsed = PackageProto.PARSER.parsePartialFrom(input, registry) as AbstractProtoMessage
-                    try {
-                        // The parse must end cleanly at the end of the stream. Otherwise the exception
-                        // carries the partial message.
-                        input.checkLastTag(0)
-                    } catch (e: InvalidProtocolBufferException) {
-                        e.setUnfinishedMessage(parsed)
-                        throw e
-                    }
-                    // A parse can succeed with required fields unset, so this rejects it and still
-                    // attaches the partial message.
-                    if (!parsed.isInitialized()) {
-                        val e = InvalidProtocolBufferException(UninitializedMessageException().message)
-                        e.setUnfinishedMessage(parsed)
-                        throw e
-                    }
-                    parsed as PackageProto
-                } else {
-                    null
-                }
-            }
-
-            // This is reached only on a version mismatch and reports both versions. Parse failures have
-            // already thrown.
-            if (proto == null) {
-                throw UnsupportedOperationException(
-                    "Kotlin built-in definition format version is not supported: " +
-                            "expected $version, actual $actualVersion. " +
-                            "Please update Kotlin"
-                )
-            }
-
-            return BuiltInsPackageFragment(fqName, storageManager, module, proto, actualVersion)
-        }
-
-        /**
-         * Packs the four bounds into one Long; Int.MAX_VALUE on a max bound means unbounded and is passed
-         * through as is. For example, maxHeight 10000 gives a height size of 10000, so widthLimit drops to
-         * 65534 and maxWidth 100000 is cut to 65534.
-         */
-        fun packConstraints(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long {
-            // The width bound shrinks as the height needs more bits in the packed value.
-            var widthLimit = 262142
-            val clampedMinHeight = Math.min(minHeight, 262142)
-            val clampedMaxHeight = if (maxHeight == Int.MAX_VALUE) Int.MAX_VALUE else Math.min(maxHeight, 262142)
-            // With no upper height bound, the min height alone decides how much room the height takes.
-            val heightSize = if (clampedMaxHeight == Int.MAX_VALUE) clampedMinHeight else clampedMaxHeight
-            if (heightSize >= 8191) {
-                if (heightSize < 32767) {
-                    widthLimit = 65534
-                } else if (heightSize < 65535) {
-                    widthLimit = 32766
-                } else {
-                    if (heightSize >= 262143) {
-                        ConstraintsFactory.failTooLarge(heightSize)
-                    }
-                    widthLimit = 8190
-                }
-            }
-            val clampedMaxWidth = if (maxWidth != Int.MAX_VALUE) Math.min(widthLimit, maxWidth) else Int.MAX_VALUE
-            // Min width is clamped to the same limit as max width, so the pair stays within the range the
-            // height leaves free.
-            return ConstraintsFactory.create(Math.min(widthLimit, minWidth), clampedMaxWidth, clampedMinHeight, clampedMaxHeight)
-        }
-        /**
-         * Mirror of packConstraints with the roles swapped: the width keeps its range and the height limit
-         * shrinks. For example, maxWidth 40000 gives heightLimit 32766.
-         */
-        fun packConstraintsSwapped(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long {
-            // The height bound shrinks as the width needs more bits in the packed value.
-            var heightLimit = 262142
-            val clampedMinWidth = Math.min(minWidth, 262142)
-            val clampedMaxWidth = if (maxWidth == Int.MAX_VALUE) Int.MAX_VALUE else Math.min(maxWidth, 262142)
-            // With no upper width bound, the min width alone decides how much room the width takes.
-            val widthSize = if (clampedMaxWidth == Int.MAX_VALUE) clampedMinWidth else clampedMaxWidth
-            if (widthSize >= 8191) {
-                if (widthSize < 32767) {
-                    heightLimit = 65534
-                } else if (widthSize < 65535) {
-                    heightLimit = 32766
-                } else {
-                    if (widthSize >= 262143) {
-                        ConstraintsFactory.failTooLarge(widthSize)
-                    }
-                    heightLimit = 8190
-                }
-            }
-            val clampedMaxHeight = if (maxHeight != Int.MAX_VALUE) Math.min(heightLimit, maxHeight) else Int.MAX_VALUE
-            return ConstraintsFactory.create(clampedMinWidth, clampedMaxWidth, Math.min(heightLimit, minHeight), clampedMaxHeight)
-        }
-
-        fun rememberDraggableState(state: ListState, composer: Composer, changed: Int): SnapFling {
-            val snapPosition = SnapPosition()
-            val decay = DecayAnimations.rememberDecay(composer)
-            val spring = AnimationSpecs.spring(0.0f, 400.0f, 1.0f, 1)
-            val composerImpl = composer as Composer
-            val density = composerImpl.consume(CompositionLocals.LOCAL_DENSITY) as Density
-            val layoutDirection = composerImpl.consume(CompositionLocals.LOCAL_LAYOUT_DIRECTION) as LayoutDirection
-            // For state (mask 6) and snapPosition (mask 0x30), a caller bit pattern of 4 or 32 already
-            // reports a change. Other patterns fall back to asking the composer.
-            val invalid = (((changed and 0xe) xor 6) > 4 && composerImpl.changed(state) || (changed and 6) == 4) or
-                    composerImpl.changed(decay) or
-                    composerImpl.changed(spring) or
-                    (((changed and 0x70) xor 0x30) > 32 && composerImpl.changed(snapPosition) || (changed and 0x30) == 32) or
-                    composerImpl.changed(density) or
-                    composerImpl.changed(layoutDirection.ordinal)
-            var remembered = composerImpl.rememberedValue()
-            // The fling is rebuilt when any input changed or on first composition, when nothing is
-            // remembered yet.
-            if (invalid || remembered === Composers.EMPTY) {
-                val offsetLambda = StateLambdas(2, state, layoutDirection)
-                val provider = SnapLayoutProvider(state, offsetLambda, snapPosition)
-                val fling = SnapFling(provider, decay, spring)
-                composerImpl.updateRememberedValue(fling)
-                remembered = fling
-            }
-            return remembered as SnapFling
-        }
-
         fun Checkbox(
             modifier: Modifier,
             active: Boolean,
@@ -2551,10 +2369,6 @@ abstract class ComposeHelpers {
                 recomposeScope.block = ThumbnailRestart(imageSource, changed, 5)
             }
         }
-        fun ExtendableProtoMessage.getDataPath(extension: ProtoExtension): Any? {
-            // Returns null when the extension is absent instead of its default value.
-            return if (hasExtension(extension)) getExtension(extension) else null
-        }
 
         fun BenefitsScreenLink(
             collapsed: Boolean,
@@ -2614,44 +2428,6 @@ abstract class ComposeHelpers {
             if (recomposeScope != null) {
                 recomposeScope.block = PanelRestart(collapsed, sizeFactor, onAction, viewModel, changed, 1)
             }
-        }
-        /**
-         * An index at or past the current size returns null rather than throwing. A missing field counts
-         * as size 0.
-         */
-        fun ExtendableProtoMessage.getRepeatedExtensionAt(extension: ProtoExtension, index: Int): Any? {
-            verifyExtension(extension)
-            val fieldSet = extensions
-            val descriptor = extension.descriptor
-            if (!descriptor.isRepeated) {
-                throw IllegalArgumentException("getRepeatedField() can only be called on repeated fields.")
-            }
-
-            val fields = fieldSet.fields
-            val current = fields.get(descriptor)
-            if (index < (if (current == null) 0 else (current as List<*>).size)) {
-                verifyExtension(extension)
-                if (!descriptor.isRepeated) {
-                    throw IllegalArgumentException("getRepeatedField() can only be called on repeated fields.")
-                }
-                val values = fields.get(descriptor) ?: throw IndexOutOfBoundsException()
-                return extension.fromFieldValue((values as List<*>).get(index))
-            }
-
-            return null
-        }
-        /**
-         * Each byte is masked with 255 so that negative bytes don't sign-extend. For example, (0x01, 0x02,
-         * 0x03, 0x04) gives 0x01020304, and (0xFF, 0, 0, 0) gives -16777216.
-         */
-        fun bytesToInt(b5: Byte, b6: Byte, b7: Byte, b8: Byte): Int {
-            return (b5.toInt() and 255.toInt()) shl 24 or ((b6.toInt() and 255.toInt()) shl 16) or ((b7.toInt() and 255.toInt()) shl 8) or (b8.toInt() and 255.toInt())
-        }
-
-        fun readIntBigEndian(bs: ByteArray): Int {
-            // Only the first four bytes are read. Any extra bytes are ignored.
-            require(bs.size >= 4) { CommonUtils.lenientFormat("array too small: %s < %s", bs.size, 4) }
-            return bytesToInt(bs[0], bs[1], bs[2], bs[3])
         }
 
         /**
