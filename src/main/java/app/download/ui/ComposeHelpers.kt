@@ -302,11 +302,12 @@ import image.ImageSpec
 import language.LanguagePickerDialog
 import media.mediaItemsOf
 import prompt.ProgressDialog
-import prompt.RatingDialog
 import purchase.ProductRepository
 import purchase.SharePromptDialog
 import purchase.toLowestPriceProduct
 import screen.LocalScreenInfo
+import app.theme.darkIconTintFilter
+import download.DownloadState
 
 abstract class ComposeHelpers {
     companion object {
@@ -1783,8 +1784,9 @@ abstract class ComposeHelpers {
 
             ProgressDialog(showProgressDialog, progress, isVip)
 
-            RatingDialog(
+            showConfirmDialog(
                 showStarDialog,
+                EnergeticInfo(),
                 {
                     goScore()
                     // Clearing the flag after going to the store stops the rating dialog from showing
@@ -1908,6 +1910,29 @@ abstract class ComposeHelpers {
         }
 
 
+        // The home page is the download screen (DownloadSectionsColumn): its menu button opens the
+        // drawer and its card's detail action shows the detail sheet.
+        @Composable
+        fun HomeMainPage(
+            modifier: Modifier,
+            viewModel: MainViewModel,
+            drawerState: DrawerState,
+            onClickHowTo: () -> Unit,
+            onClickHistory: () -> Unit,
+            showDetailSheet: MutableState<Boolean>,
+            onClickOpenTargetApp: () -> Unit,
+            onClickPurchase: (String, String) -> Unit,
+            onClickVipMembership: () -> Unit,
+            onClickPrivateFolder: () -> Unit,
+        ) {
+            val scope = rememberCoroutineScope()
+            DownloadSectionsColumn(
+                modifier, viewModel, { scope.launch { drawerState.open() } }, onClickHowTo, onClickHistory,
+                { showDetailSheet.value = true }, onClickOpenTargetApp, onClickPurchase, onClickVipMembership,
+                onClickPrivateFolder,
+            )
+        }
+
         // The drawer of the home screen: the menu of DependencyProvider 18, each item handled by
         // SettingsClickHandler, then the two switches.
         @Composable
@@ -1997,7 +2022,7 @@ abstract class ComposeHelpers {
             onConfirm: () -> Unit,
             onClose: (Boolean) -> Unit
         ) {
-            val colors = LocalDownloaderColorScheme.current
+            val colors = defaultColorSchemeState.current
             Box(
                 modifier = Modifier
                     .wrapContentSize()
@@ -2030,7 +2055,7 @@ abstract class ComposeHelpers {
                         stringResource(R.string.rate_energetic_dialog_title_last_new),
                         modifier = Modifier.fillMaxWidth(),
                         fontSize = 15.sp,
-                        color = colors.text,
+                        color = colors.dialogMainText,
                         fontWeight = FontWeight.W500,
                         textAlign = TextAlign.Center
                     )
@@ -2068,7 +2093,7 @@ abstract class ComposeHelpers {
                         onClick = onClick
                     )
             ) {
-                val colors = LocalDownloaderColorScheme.current
+                val colors = defaultColorSchemeState.current
                 Column(
                     modifier = Modifier
                         .wrapContentSize()
@@ -2088,7 +2113,7 @@ abstract class ComposeHelpers {
                         modifier = Modifier
                             .width(76.dp),
                         fontSize = 13.sp,
-                        color = colors.secondText,
+                        color = colors.dialogSubTextColor,
                         textAlign = TextAlign.Center
                     )
                 }
@@ -2167,9 +2192,9 @@ abstract class ComposeHelpers {
                 // the other, or the icon and text will disagree.
                 AppIcon(
                     painter = painterResource(
-                        when (task.state) {
-                            ImageDownloadState.Downloading -> R.drawable.task_control_pause
-                            ImageDownloadState.Paused -> R.drawable.task_control_download
+                        when (task.stateType) {
+                            DownloadState.Downloading -> R.drawable.task_control_pause
+                            DownloadState.Paused -> R.drawable.task_control_download
                             else -> R.drawable.task_control_retry
                         }
                     )
@@ -2179,15 +2204,15 @@ abstract class ComposeHelpers {
 
                 Text(
                     text = stringResource(
-                        when (task.state) {
-                            ImageDownloadState.Downloading -> R.string.pause
-                            ImageDownloadState.Paused -> R.string._continue
+                        when (task.stateType) {
+                            DownloadState.Downloading -> R.string.pause
+                            DownloadState.Paused -> R.string._continue
                             else -> R.string.retry
                         }
                     ),
-                    color = i2.s_2.c,
+                    color = Color.White,
                     fontSize = 14.sp,
-                    fontWeight = p3.l_2.c
+                    fontWeight = FontWeight.W500
                 )
             }
         }
@@ -2307,66 +2332,24 @@ abstract class ComposeHelpers {
             return ClassId(FqName(packageFqName), FqName(className), local)
         }
 
-        fun ResourceInfoCardPlaceholder(imageSource: String?, composer: Composer, changed: Int) {
-            val boxScope = BoxScopeAligner.INSTANCE
-            val composerImpl = composer as Composer
-            composerImpl.startRestartGroup(1135676598)
-            val dirty = (if (composerImpl.changed(imageSource)) 32 else 16) or changed
-            // The body is skipped only if imageSource is known unchanged and the composer allows skipping.
-            if ((dirty and 0x13) == 18 && composerImpl.skipping) {
-                composerImpl.skipToGroupEnd()
-            } else {
-                val root = ModifierRoot.INSTANCE
-                val center = Alignments.CENTER
-                val boxModifier = boxScope.align(SizeModifiers.size(root, 130.0f), center)
-                val measurePolicy = BoxMeasurePolicies.forAlignment(Alignments.TOP_START, false)
-                val keyHash = composerImpl.compoundKeyHash.hashCode()
-                val locals = composerImpl.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(boxModifier, composerImpl)
-                val constructor = NodeSetters.CONSTRUCTOR
-                // Emit the box node by hand: create it while inserting, reuse it otherwise.
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(constructor)
-                } else {
-                    composerImpl.useNode()
-                }
-                ComposeUtils.updateNode(NodeSetters.SET_MEASURE_POLICY, measurePolicy, composerImpl)
-                ComposeUtils.updateNode(NodeSetters.SET_LOCALS, locals, composerImpl)
-                val setKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH
-                // The key hash is written on insert or when it differs from the one stored, which avoids
-                // redundant node updates.
-                if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                    CompositeKeys.setCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
-                }
-                ComposeUtils.updateNode(NodeSetters.SET_MODIFIER, materialized, composerImpl)
+        // The audio cover of a download card, centred in the card's box.
+        @Composable
+        fun BoxScope.AudioThumbnail(imageSource: String?) {
+            Box(Modifier.size(130.dp).align(Alignment.Center)) {
                 // The default thumbnail is always drawn, so it shows behind the remote image or alone when
                 // no source is given.
-                ImageComposables.image(
-                    ImageComposables.painter(R.drawable.ic_audio_thumbnail_default, 0, composerImpl), "",
-                    boxScope.align(SizeModifiers.FILL_MAX_SIZE, center), null, null, 0.0f, null,
-                    composerImpl, 48, 120
+                Image(
+                    painterResource(R.drawable.ic_audio_thumbnail_default), "",
+                    Modifier.fillMaxSize().align(Alignment.Center)
                 )
-                // The replace group keeps the slot layout stable whether or not the remote image is
-                // emitted. It is closed by end(false).
-                composerImpl.startReplaceGroup(1037319302)
                 // Null and empty sources both skip the remote image.
                 if (imageSource != null && imageSource.length > 0) {
-                    val imageModifier = boxScope.align(
-                        boxScope.align(UiHelper.clip(SizeModifiers.size(root, 100.0f), Shapes.THUMBNAIL), center),
-                        center
-                    )
-                    RemoteImage.show(
-                        imageSource, null, ImageLoaders.get(), imageModifier, ContentScales.CROP, composerImpl,
-                        0xc00030 or ((dirty shr 3) and 0xe), 0, 8048
+                    coil3.compose.AsyncImage(
+                        imageSource, null,
+                        Modifier.size(100.dp).clip(CircleShape).align(Alignment.Center),
+                        contentScale = ContentScale.Crop
                     )
                 }
-                composerImpl.end(false)
-                composerImpl.end(true)
-            }
-            val recomposeScope = composerImpl.endRestartGroup()
-            if (recomposeScope != null) {
-                recomposeScope.block = ThumbnailRestart(imageSource, changed, 5)
             }
         }
 
@@ -2453,7 +2436,7 @@ abstract class ComposeHelpers {
             val guideVisible = viewModel.guideVisible.collectAsStateWithLifecycle(minActiveState = Lifecycle.State.RESUMED)
             // Audio covers only apply once the download has completed; an unfinished audio item is drawn
             // like any other cover, with no audio placeholder.
-            val isAudio = item.mediaType.matches(MediaFlags.AUDIO) && item.isCompleted()
+            val isAudio = item.firstInfo?.isAudio == true && item.isAllFinished
             val previewUrl = item.previewUri
             // Height follows from width, e.g. a 330dp wide card is about 238.8dp tall.
             Box(
@@ -2479,7 +2462,7 @@ abstract class ComposeHelpers {
                 )
                 // This is drawn after the cover, so it sits on top of the audio background image.
                 if (isAudio) {
-                    AudioThumbnail(item.sourceMedia?.validPreviewUri)
+                    AudioThumbnail(item.firstInfo?.thumbnailUrl)
                 }
                 // Shading over the top and bottom edges of the cover
                 Image(
@@ -2498,7 +2481,7 @@ abstract class ComposeHelpers {
                         .align(Alignment.BottomStart),
                     contentScale = ContentScale.FillBounds
                 )
-                if (item.isCompleted()) {
+                if (item.isAllFinished) {
                     Image(
                         painter = painterResource(R.drawable.ic_play),
                         contentDescription = null,
@@ -2529,7 +2512,7 @@ abstract class ComposeHelpers {
                         val fileSize = try {
                             // A formatting failure leaves the size chip empty rather than breaking the
                             // card.
-                            Formatter.formatShortFileSize(appContext, item.fileSize)?.uppercase() ?: ""
+                            Formatter.formatShortFileSize(appContext, item.totalSize)?.uppercase() ?: ""
                         } catch (e: Exception) {
                             e.printStackTrace()
                             ""
@@ -2550,10 +2533,10 @@ abstract class ComposeHelpers {
                         }
                     }
                 } else {
-                    val downloadingInfo = item.downloadingInfo
+                    val downloadingInfo = item.tasksState
                     // A failed download replaces the progress row with retry and feedback actions. Speed
                     // info is shown in both cases.
-                    if (downloadingInfo.status == DownloadStatus.Failed) {
+                    if (downloadingInfo.stateType == DownloadState.Failed) {
                         DownloadFailedContent({ onAction(item) }, item)
                     } else {
                         DownloadProgressRow(downloadingInfo, { onAction(item) })
@@ -2740,7 +2723,7 @@ abstract class ComposeHelpers {
                                     context.log(AnalyticsEvents.click_resource_share)
                                     AppUtils.shareMedia(
                                             applicationContext,
-                                                    item.sharable?.filePath ?: "-"
+                                                    item.firstInfo?.savedUri ?: "-"
                                             )
                                 }
                                 .padding(start = 12.dp, top = 6.dp, end = 12.dp, bottom = 6.dp)
@@ -2763,14 +2746,14 @@ abstract class ComposeHelpers {
 
         @Composable
         fun DownloadSpeedInfo(item: PostDownloadResource, showAnim: Boolean) {
-            val info = item.info
+            val info = item.tasksState
             val totalBytes = info.totalBytes
             val speed = info.speed
             // Falls back to the resource's own size when the download has no total yet
-            val size = totalBytes.takeIf { it > 0L } ?: item.fileSize
-            val downloadedText = formatSize(AppContextHolder.appContext, info.downloadedBytes)
+            val size = totalBytes.takeIf { it > 0L } ?: item.totalSize
+            val downloadedText = formatSize(AppContextHolder.appContext, info.bytesCached)
             val sizeText = formatSize(AppContextHolder.appContext, size)
-            val colors = LocalDownloaderColorScheme.current
+            val colors = defaultColorSchemeState.current
             Row(
                 modifier = Modifier.padding(start = 8.dp, top = 8.dp),
                 verticalAlignment = Alignment.CenterVertically
@@ -2840,7 +2823,7 @@ abstract class ComposeHelpers {
                 onClickUpgradeVip: () -> Unit
         ) {
             val scrollState = rememberScrollState()
-            val colors = LocalDownloaderColorScheme.current
+            val colors = defaultColorSchemeState.current
             val configHolder = LocalConfigHolder.current
             val context = LocalContext.current
             Column(modifier = Modifier.fillMaxWidth().verticalScroll(scrollState)) {
@@ -2873,7 +2856,7 @@ abstract class ComposeHelpers {
         fun openMediaActivity(context: Context, item: PostDownloadResource) {
             // Audio opens the music player and everything else opens the media player. Both are opened
             // from "home", sorted by download time.
-            if (item.mediaType.isAudio(MediaType2.AUDIO)) {
+            if (item.firstInfo?.isAudio == true) {
                 MusicPlayerActivity.stable(context, item, "home", SortField.DownloadTime, false)
             } else {
                 MediaPlayerActivity.stable(context, item, "home", null, SortField.DownloadTime, false)
@@ -2943,7 +2926,7 @@ abstract class ComposeHelpers {
             onNeedTestButton: () -> Unit,
         ) {
             val analytics = LocalAnalytics.current
-            val colors = LocalDownloaderColors.current
+            val colors = defaultColorSchemeState.current
             // Visibility of the download tips dialog, kept across configuration changes
             val showTipsDialog = rememberSaveable { mutableStateOf(false) }
             val postDownloadResource = viewModel.postDownloadResource.collectAsStateWithLifecycle()
@@ -3046,7 +3029,7 @@ abstract class ComposeHelpers {
                         .padding(end = 16.dp, bottom = 44.dp)
                         .size(48.dp)
                         .clipShape(CircleShape)
-                        .background(LocalDownloaderColors.current.primaryColor)
+                        .background(defaultColorSchemeState.current.primary)
                     Image(
                         painter = downloadIcon,
                         contentDescription = null,
@@ -3056,7 +3039,7 @@ abstract class ComposeHelpers {
                                 showTipsDialog.value = true
                             }
                             .padding(6.dp),
-                        colorFilter = iconColorFilter(colors)
+                        colorFilter = colors.darkIconTintFilter()
                     )
                 }
 
