@@ -12,7 +12,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.room.z_2
+import app.billing.BillingManager
 import billing.BillingStates
+import com.synerix.android.purchase2.data.entity.entitlement.EntitlementWithProductDetail
 import com.synerix.android.appcontext.AppContextHolder
 import com.synerix.android.downloader.scaffold.common.socialapp.AppType
 import com.synerix.android.purchase2.data.repo.entitlement.Suppliers
@@ -381,4 +383,9 @@ class MainViewModel : ViewModel() {
         // This toggles the flag rather than setting it, so two calls restore the previous value.
         isSubscribeDialogShown.value = !isSubscribeDialogShown.value
     }
+
+    /** The premium entitlement (null without one) that the drawer and the subscription tips read. */
+    class Billing(val entitlement: StateFlow<EntitlementWithProductDetail?>)
+
+    val billing = Billing(BillingManager.instance.premiumStateIn(viewModelScope, SharingPolicies.defaultStarted))
 }

@@ -66,12 +66,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import app.download.state.DownloadingInfoItem
-import gesture.itemClickable
 import app.callback.EnergeticInfo
 import searchbar.LocalAppSearchBarColors
-import status.ImageDownloadState
 import theme.AppTxtColor
-import theme.LocalDownloaderColorScheme
 import widget.AppIcon
 import widget.bouncingClick
 import app.analytics2.AnalyticsEvents
@@ -185,7 +182,6 @@ import app.analytics2.LocalAnalyticsEvents
 import app.author.PostDownloadResource
 import app.download.DownloadErrorDialog
 import app.download.reportDownloadError
-import app.download.state.DownloadStatus
 import app.guide.PlayGuide
 import app.image.AppImageLoader
 import app.main.MainViewModel
@@ -196,7 +192,6 @@ import androidx.compose.runtime.State
 import app.main.SettingsClickHandler
 import app.ui.model.DrawerMenuEntity
 import com.synerix.android.purchase2.data.repo.entitlement.DependencyProvider
-import app.media.MediaFlags
 import app.media.MediaLabel
 import app.media.MediaTypeIcon
 import app.media.applyCoverLayer
@@ -226,13 +221,8 @@ import app.config.LocalConfigHolder
 import app.draw.DrawerLogo
 import app.ui.model.DrawerMenuEntity
 import app.theme.DownloaderColors
-import app.theme.LocalDownloaderColorScheme
 import app.social.SocialAppHandler
 import app.download7.SortField
-import app.mediaList.MediaType2
-import app.scheduling.AppUtils
-import app.util.clickableWithNoEffect
-import app.util.formatSize
 import com.synerix.android.downloader.scaffold.ui.feature.music.MusicPlayerActivity
 import com.synerix.android.downloader.scaffold.ui.feature.player.MediaPlayerActivity
 import com.google.android.gms.common.util.concurrent.NamedThreadFactory
@@ -278,7 +268,6 @@ import app.resources.LocalAppRes
 import app.result.ResultDialog
 import app.result.openResultLink
 import app.status.StatusDialog
-import app.theme.LocalDownloaderColors
 import app.theme.iconColorFilter
 import kotlin.math.min
 import kotlin.reflect.jvm.internal.impl.name.ClassId
@@ -1984,7 +1973,7 @@ abstract class ComposeHelpers {
 
         // One drawer menu row: icon, title and the optional subtitle.
         @Composable
-        fun drawerItems(menu: DrawerMenuEntity, onClick: (DrawerMenuEntity) -> Unit) {
+        internal fun drawerItems(menu: DrawerMenuEntity, onClick: (DrawerMenuEntity) -> Unit) {
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -2146,7 +2135,7 @@ abstract class ComposeHelpers {
                                         modifier = Modifier
                                             .height(72.dp)
                                             .weight(1f)
-                                            .itemClickable(
+                                            .bouncingClick(
                                                 indication = false,
                                                 onClick = { onItemClick(item) }
                                             ),
@@ -2719,11 +2708,11 @@ abstract class ComposeHelpers {
                         painter = painterResource(R.drawable.ic_share),
                         contentDescription = null,
                             modifier = Modifier
-                                .clickableWithNoEffect {
+                                .bouncingClick(indication = false) {
                                     context.log(AnalyticsEvents.click_resource_share)
-                                    AppUtils.shareMedia(
+                                    AppServices.shareHelper().shareItems(
                                             applicationContext,
-                                                    item.firstInfo?.savedUri ?: "-"
+                                                    ArrayList(item.entities.map { it.postVariant })
                                             )
                                 }
                                 .padding(start = 12.dp, top = 6.dp, end = 12.dp, bottom = 6.dp)
@@ -2734,7 +2723,7 @@ abstract class ComposeHelpers {
                         painter = painterResource(R.drawable.ic_more),
                         contentDescription = null,
                         modifier = Modifier
-                            .clickableWithNoEffect {
+                            .bouncingClick(indication = false) {
                                 context.log(AnalyticsEvents.click_resource_more)
                                 onClick()
                             }
@@ -2751,8 +2740,8 @@ abstract class ComposeHelpers {
             val speed = info.speed
             // Falls back to the resource's own size when the download has no total yet
             val size = totalBytes.takeIf { it > 0L } ?: item.totalSize
-            val downloadedText = formatSize(AppContextHolder.appContext, info.bytesCached)
-            val sizeText = formatSize(AppContextHolder.appContext, size)
+            val downloadedText = Formatter.formatFileSize(AppContextHolder.appContext, info.bytesCached)
+            val sizeText = Formatter.formatFileSize(AppContextHolder.appContext, size)
             val colors = defaultColorSchemeState.current
             Row(
                 modifier = Modifier.padding(start = 8.dp, top = 8.dp),
@@ -2765,12 +2754,12 @@ abstract class ComposeHelpers {
                 }
                 val text = buildAnnotatedString {
                     withStyle(SpanStyle(color = Color.White)) {
-                        append("${AppUtils.formatFileSize(speed)}/s")
+                        append("${Formatter.formatFileSize(AppContextHolder.appContext, speed)}/s")
                     }
                     withStyle(SpanStyle(color = Color.White, fontWeight = FontWeight(500))) {
                         // With showAnim, a second label shows 1.7 times the measured speed, so 1,000 B/s
                         // also shows "+1,700 B/s". Without it the span is empty.
-                        append(if (showAnim) " +${AppUtils.formatFileSize((speed * 1.7f).toLong())}/s " else "")
+                        append(if (showAnim) " +${Formatter.formatFileSize(AppContextHolder.appContext, (speed * 1.7f).toLong())}/s " else "")
                     }
                 }
                 // The speed text is built on every pass but shown only while speed is positive. The spacer
@@ -2814,7 +2803,7 @@ abstract class ComposeHelpers {
         }
 
         @Composable
-        fun DrawerContent(
+        internal fun DrawerContent(
             menus: List<DrawerMenuEntity>,
             detail: EntitlementWithProductDetail?,
                 onDrawerMenuClick: (DrawerMenuEntity) -> Unit,
