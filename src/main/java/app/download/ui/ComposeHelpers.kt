@@ -2928,8 +2928,8 @@ abstract class ComposeHelpers {
             val resultDialogData = viewModel.resultDialogData.collectAsStateWithLifecycle()
             val showResultDialog = viewModel.showResultDialog.collectAsStateWithLifecycle()
             val tipsRequested = viewModel.tipsRequested.collectAsStateWithLifecycle()
-            val entitlement = viewModel.entitlement.collectAsStateWithLifecycle()
-            val showGuidUseDialog = ConfigHolder.remoteConfig().showGuidUseDialog()
+            val entitlement = viewModel.billing.entitlement.collectAsStateWithLifecycle()
+            val showGuidUseDialog = AppServices.remoteConfig().showGuidUseDialog()
             val style = SplashStyle.STYLE_B
             val showStatusDialog = viewModel.showStatusDialog.collectAsStateWithLifecycle()
             // STYLE_A and STYLE_B show the button only once the post list holds at least one item. DEFAULT
@@ -2998,7 +2998,7 @@ abstract class ComposeHelpers {
                                     {
                                         // When the remote flag is set, the copy action opens the guide
                                         // dialog instead of copying.
-                                        if (showGuidUseDialog) viewModel.showGuideDialog() else onCopy()
+                                        if (showGuidUseDialog) { viewModel.userGuideDialogVisible.value = true } else onCopy()
                                     },
                                     onSaveClick,
                                     viewModel
@@ -3047,7 +3047,7 @@ abstract class ComposeHelpers {
                     showTipsDialog.value = false
                     // The dialog is closed before the download starts, so it does not stay open during the
                     // request.
-                    viewModel.startDownload(link)
+                    viewModel.downloadRequestCoroutine(link)
                 },
                 onCopy,
                 onUploadClick,
