@@ -100,71 +100,24 @@ import theme.AppColors
 import theme.ThemeColors
 import theme.ThemeLocals
 import upgrade.UpgradeLambda
-import androidx.compose.foundation.layout.BoxScopeAligner
 import androidx.compose.foundation.layout.PaddingModifiers
-import androidx.compose.foundation.layout.SizeModifiers
 import androidx.compose.ui.viewinterop.AndroidViewHost
 import androidx.lifecycle.viewModelScope
-import animation.AnimationSpecs
-import boxlayout.BoxMeasurePolicies
-import builtins.BuiltInsProtoBuf
-import builtins.BuiltInsVersion
 import callbacks.ViewRestart
 import com.bumptech.glide.PreviewStrip
-import common.ImageComposables
-import common.ScopeLists
 import coroutines.CompositionScope
 import coroutines.Launcher
-import descriptors.ModuleDescriptor
 import factories.ViewFactoryLambda
-import fling.SnapFling
-import fragments.BuiltInsPackageFragment
-import app.ui.helpers.UiHelper
-import helpers.CompositeKeys
-import helpers.DecayAnimations
-import java.io.InputStream
-import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException
-import kotlin.reflect.jvm.internal.impl.protobuf.UninitializedMessageException
-import lambdas.StateLambdas
-import layout.ContentScales
-import lazylist.ListState
-import lazylist.SnapPosition
-import loaders.ImageLoaders
 import main.MainTasks
 import main.PanelRestart
-import metadata.PackageProto
-import modifier.Alignments
-import modifier.ModifierMaterializer
 import modifier.ModifierRoot
 import names.ClassId
 import names.FqName
-import node.NodeSetters
-import platform.CompositionLocals
-import proto.AbstractProtoMessage
-import proto.ExtendableProtoMessage
-import proto.ExtensionRegistry
-import proto.ProtoExtension
-import proto.ProtoInput
-import remote.RemoteImage
 import runtime.ComposeUtils
 import runtime.Composers
 import scheduling.IoScheduler
-import scopes.CompositeMessage
-import scopes.EmptyMessage
-import scopes.MessageScope
-import scopes.SingleMessage
 import settings.AppSettings
-import shapes.Shapes
-import snapping.SnapLayoutProvider
 import state.FlowStates
-import storage.StorageManager
-import app.billing.util.CommonUtils
-import app.download.ui3.UiHelpers
-import thumbnails.ThumbnailRestart
-import app.typesystem.ListItem
-import unit.ConstraintsFactory
-import density.Density
-import unit.LayoutDirection
 import viewhost.ViewHolderState
 import viewhost.ViewUpdateBlock
 import android.text.format.Formatter
@@ -250,7 +203,6 @@ import kotlin.math.roundToInt
 import kotlin.math.roundToLong
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.widthIn
-import java.util.Arrays
 import settings.LocalAppSettings
 import store.Store
 import theme.iconColorFilter
@@ -263,7 +215,6 @@ import app.common.AddAccountNotLoggedIn
 import app.common.DownloadTipsDialog
 import app.home.EmptyDownloadsDefault
 import app.home.EmptyDownloadsStyled
-import app.home.clipShape
 import app.resources.LocalAppRes
 import app.result.ResultDialog
 import app.result.openResultLink
@@ -3017,7 +2968,7 @@ abstract class ComposeHelpers {
                         .align(Alignment.BottomEnd)
                         .padding(end = 16.dp, bottom = 44.dp)
                         .size(48.dp)
-                        .clipShape(CircleShape)
+                        .clip(CircleShape)
                         .background(defaultColorSchemeState.current.primary)
                     Image(
                         painter = downloadIcon,
