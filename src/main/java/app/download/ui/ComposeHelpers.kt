@@ -151,8 +151,9 @@ import app.media.applyCoverLayer
 import app.media.openMediaItem
 import app.paint.AppColors
 import app.state.StateHolder
-import app.tasks.FeedbackDialog
-import app.actions.FeedbackForms
+import app.actions.FeedbackDialog
+import app.actions.downloadFailIssues
+import app.actions.downloadIssues
 import app.tasks.reportFeedback
 import app.ui.common.IconTextButton
 import coil.compose.AsyncImage
@@ -2498,7 +2499,7 @@ abstract class ComposeHelpers {
                     // both submit and dismiss clear it.
                     isMediaPlayerVisible = false
                 },
-                FeedbackForms.downloadedReasons,
+                downloadIssues,
                 isMediaPlayerVisible,
                 { isMediaPlayerVisible = false }
             )
@@ -2563,7 +2564,7 @@ abstract class ComposeHelpers {
                         reportFeedback(item, reasons, message)
                         showFeedback.value = false
                     },
-                    FeedbackForms.failedReasons,
+                    downloadFailIssues,
                     showFeedback.value,
                     { showFeedback.value = false }
                 )
