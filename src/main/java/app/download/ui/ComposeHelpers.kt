@@ -103,13 +103,13 @@ import upgrade.UpgradeLambda
 import androidx.compose.foundation.layout.PaddingModifiers
 import androidx.compose.ui.viewinterop.AndroidViewHost
 import androidx.lifecycle.viewModelScope
-import callbacks.ViewRestart
+import app.callback.SwitchActionAdapter
 import com.bumptech.glide.PreviewStrip
 import coroutines.CompositionScope
 import coroutines.Launcher
 import factories.ViewFactoryLambda
 import main.MainTasks
-import main.PanelRestart
+import app.main.ElevatedContentWrapper
 import modifier.ModifierRoot
 import names.ClassId
 import names.FqName
@@ -2174,7 +2174,7 @@ abstract class ComposeHelpers {
             )
         }
 
-        fun Checkbox(
+        fun PlayerViewContent(
             modifier: Modifier,
             active: Boolean,
             onUpdate: Function1<*, *>,
@@ -2246,7 +2246,7 @@ abstract class ComposeHelpers {
             if (recomposeScope != null) {
                 // On recomposition, this reinvokes with the same arguments and the caller's original
                 // changed bits.
-                recomposeScope.block = ViewRestart(modifier, resolvedActive, onUpdate, changed, 3)
+                recomposeScope.block = SwitchActionAdapter(modifier, resolvedActive, onUpdate, changed, 3)
             }
         }
         /**
@@ -2294,7 +2294,7 @@ abstract class ComposeHelpers {
             }
         }
 
-        fun BenefitsScreenLink(
+        fun ProgressSection(
             collapsed: Boolean,
             sizeFactor: Float,
             onAction: Function0<*>,
@@ -2350,7 +2350,7 @@ abstract class ComposeHelpers {
             }
             val recomposeScope = composerImpl.endRestartGroup()
             if (recomposeScope != null) {
-                recomposeScope.block = PanelRestart(collapsed, sizeFactor, onAction, viewModel, changed, 1)
+                recomposeScope.block = ElevatedContentWrapper(collapsed, sizeFactor, onAction, viewModel, changed, 1)
             }
         }
 
