@@ -13,6 +13,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.room.z_2
 import app.billing.BillingManager
+import app.theme.DarkThemeRepository
+import app.theme.DarkThemeType
 import billing.BillingStates
 import com.synerix.android.purchase2.data.entity.entitlement.EntitlementWithProductDetail
 import com.synerix.android.appcontext.AppContextHolder
@@ -388,4 +390,9 @@ class MainViewModel : ViewModel() {
     class Billing(val entitlement: StateFlow<EntitlementWithProductDetail?>)
 
     val billing = Billing(BillingManager.instance.premiumStateIn(viewModelScope, SharingPolicies.defaultStarted))
+
+    /** The saved dark-theme choice, which the drawer's theme dialog shows and changeTheme sets. */
+    val uiState: StateFlow<DarkThemeType> = DarkThemeRepository.sharedValue.value.let {
+        it.themeTypeFlow.stateIn(viewModelScope, SharingPolicies.defaultStarted, it.loadThemeType())
+    }
 }

@@ -249,6 +249,7 @@ import purchase.toLowestPriceProduct
 import screen.LocalScreenInfo
 import app.theme.darkIconTintFilter
 import download.DownloadState
+import app.main.changeTheme
 
 abstract class ComposeHelpers {
     companion object {
@@ -2169,7 +2170,7 @@ abstract class ComposeHelpers {
             com.bumptech.glide.e_2.R(
                 currentUiState,
                 enabled,
-                { state.onTaskAction(it) },
+                { state.changeTheme(it) },
                 onClick
             )
         }
