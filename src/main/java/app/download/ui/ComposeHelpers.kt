@@ -250,6 +250,10 @@ import screen.LocalScreenInfo
 import app.theme.darkIconTintFilter
 import download.DownloadState
 import app.main.changeTheme
+import app.theme.DarkThemeType
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.TextButton
 
 abstract class ComposeHelpers {
     companion object {
@@ -2167,11 +2171,36 @@ abstract class ComposeHelpers {
         ) {
             // collectAsState recomposes this item each time uiState emits a new value.
             val currentUiState by state.uiState.collectAsState()
-            com.bumptech.glide.e_2.R(
+            DarkThemeDialog(
                 currentUiState,
                 enabled,
                 { state.changeTheme(it) },
                 onClick
+            )
+        }
+
+        // The drawer's theme choice: a row for each dark-theme type, the saved one selected.
+        @Composable
+        fun DarkThemeDialog(current: DarkThemeType, show: Boolean, onSelect: (DarkThemeType) -> Unit, onDismiss: () -> Unit) {
+            if (!show) return
+            val names = listOf(R.string.theme_type_system, R.string.theme_type_light, R.string.theme_type_dark)
+            AlertDialog(
+                onDismissRequest = onDismiss,
+                confirmButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.cancel)) } },
+                title = { Text(stringResource(R.string.themes)) },
+                text = {
+                    Column {
+                        DarkThemeType.entries.forEach { type ->
+                            Row(
+                                Modifier.fillMaxWidth().clickable { onSelect(type) },
+                                verticalAlignment = Alignment.CenterVertically,
+                            ) {
+                                RadioButton(selected = type == current, onClick = { onSelect(type) })
+                                Text(stringResource(names[type.ordinal]))
+                            }
+                        }
+                    }
+                },
             )
         }
 
