@@ -250,6 +250,7 @@ import screen.LocalScreenInfo
 import app.theme.darkIconTintFilter
 import download.DownloadState
 import app.main.changeTheme
+import androidx.compose.foundation.ExperimentalFoundationApi
 import app.theme.DarkThemeType
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.RadioButton
@@ -2784,6 +2785,7 @@ abstract class ComposeHelpers {
             }
         }
 
+        @OptIn(ExperimentalFoundationApi::class)
         @Composable
         internal fun DrawerContent(
             menus: List<DrawerMenuEntity>,
