@@ -1857,7 +1857,7 @@ abstract class ComposeHelpers {
         }
 
 
-        // The home page is the download screen (DownloadSectionsColumn): its menu button opens the
+        // The home page is the download screen (DownloadScreen): its menu button opens the
         // drawer and its card's detail action shows the detail sheet.
         @Composable
         fun HomeMainPage(
@@ -1873,7 +1873,7 @@ abstract class ComposeHelpers {
             onClickPrivateFolder: () -> Unit,
         ) {
             val scope = rememberCoroutineScope()
-            DownloadSectionsColumn(
+            DownloadScreen(
                 modifier, viewModel, { scope.launch { drawerState.open() } }, onClickHowTo, onClickHistory,
                 { showDetailSheet.value = true }, onClickOpenTargetApp, onClickPurchase, onClickVipMembership,
                 onClickPrivateFolder,
@@ -2886,7 +2886,7 @@ abstract class ComposeHelpers {
         var sharedList: ArrayList<*>? = null
 
         @Composable
-        fun DownloadSectionsColumn(
+        fun DownloadScreen(
             modifier: Modifier,
             viewModel: MainViewModel,
             onShare: () -> Unit,
