@@ -1857,8 +1857,8 @@ abstract class ComposeHelpers {
         }
 
 
-        // The home page is the download screen (DownloadScreen): its menu button opens the
-        // drawer and its card's detail action shows the detail sheet.
+        // The home page is DownloadScreen: its menu button opens the drawer and its card's detail
+        // action shows the detail sheet.
         @Composable
         fun HomeMainPage(
             modifier: Modifier,
