@@ -1964,7 +1964,7 @@ abstract class ComposeHelpers {
         }
 
         @Composable
-        fun RateEnergeticDialog(
+        fun EnergeticDialogContent(
             info: EnergeticInfo,
             onConfirm: () -> Unit,
             onClose: (Boolean) -> Unit
