@@ -2929,7 +2929,7 @@ abstract class ComposeHelpers {
 
             Box(modifier = modifier.fillMaxSize()) {
                 Column(modifier = Modifier.fillMaxSize()) {
-                    MainTopBar(
+                    DrawerTopBar(
                         onShare,
                         {
                             analytics.logUploadClick()
@@ -2968,7 +2968,7 @@ abstract class ComposeHelpers {
                                 horizontalAlignment = Alignment.CenterHorizontally
                             ) {
                                 val isDownloadRunning = userLikeStatus.value
-                                DownloadCard2(
+                                HomeScreen(
                                     viewModel,
                                     targetPost,
                                     isVip,
@@ -2978,7 +2978,7 @@ abstract class ComposeHelpers {
                                     viewModel::pauseOrResumeDownload,
                                     isDownloadRunning
                                 )
-                                ActionButtonsSection(
+                                DetailSection(
                                     {
                                         // When the remote flag is set, the copy action opens the guide
                                         // dialog instead of copying.
