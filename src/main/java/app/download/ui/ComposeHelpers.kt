@@ -131,7 +131,6 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.layout.ContentScale
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.analytics2.LocalAnalyticsEvents
 import app.author.PostDownloadResource
 import app.download.DownloadErrorDialog
 import app.download.reportDownloadError
@@ -225,7 +224,6 @@ import kotlin.math.min
 import kotlin.reflect.jvm.internal.impl.name.ClassId
 import kotlin.reflect.jvm.internal.impl.name.FqName
 import analytics.EventReporter
-import analytics.LocalEventTracker
 import android.app.Activity
 import androidx.compose.material3.DrawerValue
 import androidx.compose.material3.rememberDrawerState
@@ -1620,7 +1618,7 @@ abstract class ComposeHelpers {
         ) {
             val appConfig = LocalAppConfig.current
             val context = LocalContext.current
-            val eventTracker = LocalEventTracker.current
+            val eventTracker = LocalAnalytics.current
             val screenInfo = LocalScreenInfo.current
 
             // Visibility of the dialogs owned by this screen, kept across configuration changes
@@ -2401,7 +2399,7 @@ abstract class ComposeHelpers {
             onAction: (PostDownloadResource) -> Unit
         ) {
             val context = LocalContext.current
-            val analytics = LocalAnalyticsEvents.current
+            val analytics = LocalAnalytics.current
             var isMediaPlayerVisible by remember { mutableStateOf(false) }
             // The flow is collected only while the screen is resumed, so the guide cannot be marked shown
             // from a screen in the background.
