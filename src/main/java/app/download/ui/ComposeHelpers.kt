@@ -223,7 +223,7 @@ import app.theme.iconColorFilter
 import kotlin.math.min
 import kotlin.reflect.jvm.internal.impl.name.ClassId
 import kotlin.reflect.jvm.internal.impl.name.FqName
-import analytics.EventReporter
+import app.analytics2.AnalyticsTracker
 import android.app.Activity
 import androidx.compose.material3.DrawerValue
 import androidx.compose.material3.rememberDrawerState
@@ -1807,7 +1807,7 @@ abstract class ComposeHelpers {
             if (showNotificationGuide) {
                 // This runs during composition, so the event is reported on every recomposition while
                 // the guide is visible, not once per showing.
-                EventReporter.report("notification_show", null)
+                AnalyticsTracker.logEvent("notification_show", null)
             }
             com.bumptech.glide.e_2.I(
                 showNotificationGuide,
