@@ -111,8 +111,6 @@ import factories.ViewFactoryLambda
 import main.MainTasks
 import app.main.ElevatedContentWrapper
 import modifier.ModifierRoot
-import names.ClassId
-import names.FqName
 import runtime.ComposeUtils
 import runtime.Composers
 import scheduling.IoScheduler
@@ -178,10 +176,6 @@ import app.social.SocialAppHandler
 import app.download7.SortField
 import com.synerix.android.downloader.scaffold.ui.feature.music.MusicPlayerActivity
 import com.synerix.android.downloader.scaffold.ui.feature.player.MediaPlayerActivity
-import com.google.android.gms.common.util.concurrent.NamedThreadFactory
-import java.util.concurrent.LinkedBlockingQueue
-import java.util.concurrent.ThreadPoolExecutor
-import java.util.concurrent.TimeUnit
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.wrapContentHeight
@@ -221,8 +215,6 @@ import app.result.openResultLink
 import app.status.StatusDialog
 import app.theme.iconColorFilter
 import kotlin.math.min
-import kotlin.reflect.jvm.internal.impl.name.ClassId
-import kotlin.reflect.jvm.internal.impl.name.FqName
 import app.analytics2.AnalyticsTracker
 import android.app.Activity
 import androidx.compose.material3.DrawerValue
@@ -2278,29 +2270,6 @@ abstract class ComposeHelpers {
                 recomposeScope.block = SwitchActionAdapter(modifier, resolvedActive, onUpdate, changed, 3)
             }
         }
-        /**
-         * Splits a slash-separated id at the last "/" before the first backtick and removes all backticks.
-         * For example, "a/b/`x/y`" gives package "a.b" and class "x/y". With no slash, the package is
-         * empty.
-         */
-        fun parseClassId(string: String, local: Boolean): ClassId {
-            val classNameStart = string.indexOf('`').let { if (it != -1) it else string.length }
-            val packageNameEnd = string.lastIndexOf("/", classNameStart)
-            val packageFqName: String
-            val className: String
-
-            if (packageNameEnd == -1) {
-                packageFqName = ""
-                className = string.replace("`", "")
-            } else {
-                packageFqName = string.substring(startIndex = 0, endIndex = packageNameEnd)
-                    .replace('/', '.')
-                className = string.substring(startIndex = packageNameEnd + 1)
-                    .replace("`", "")
-            }
-
-            return ClassId(FqName(packageFqName), FqName(className), local)
-        }
 
         // The audio cover of a download card, centred in the card's box.
         @Composable
@@ -2612,16 +2581,6 @@ abstract class ComposeHelpers {
             }
         }
 
-        @Suppress("unused")
-        fun indexOfInt(arr: IntArray, value: Int, start: Int, end: Int): Int {
-            // Linear scan over the half-open range start until end; returns the first matching index, or
-            // -1 when there is none or when start >= end. Indices outside the array throw.
-            for (i in start until end) {
-                if (arr[i] == value) return i
-            }
-            return -1
-        }
-
         @Composable
         fun BoxScope.DownloadProgressRow(
             downloadState: DownloadingInfoItem,
@@ -2837,21 +2796,6 @@ abstract class ComposeHelpers {
         @Composable
         fun SubtitleTextPlaceholderGuard() = Unit
 
-        @Suppress("DEPRECATION")
-        fun createExecutor(): ThreadPoolExecutor {
-            // Core size 0 with an unbounded queue means tasks are queued rather than given new threads.
-            // The pool still starts one worker when it has none, so tasks run one at a time in submission
-            // order. The idle worker ends after 30 seconds.
-            return ThreadPoolExecutor(
-                    0,
-                    1,
-                    30,
-                    TimeUnit.SECONDS,
-                    LinkedBlockingQueue(),
-                    NamedThreadFactory("firebase-iid-executor")
-                )
-        }
-
         @Composable
         fun GradientDivider(
             modifier: Modifier,
@@ -3061,14 +3005,6 @@ abstract class ComposeHelpers {
 
             val isStatusDialogShown = showStatusDialog.value
             StatusDialog(isStatusDialogShown, { viewModel.dismissStatusDialog() })
-        }
-
-        /**
-         * Uses the parent as the package and the last segment as the class name. For example,
-         * kotlin.collections.List gives package kotlin.collections and class List.
-         */
-        fun FqName.toClassId(): ClassId{
-            return ClassId(parent(), shortName())
         }
     }
 }

@@ -21,7 +21,12 @@ import lambdas.StateLambdas
 import lazylist.ListState
 import lazylist.SnapPosition
 import metadata.PackageProto
-import names.FqName
+import com.google.android.gms.common.util.concurrent.NamedThreadFactory
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.ThreadPoolExecutor
+import java.util.concurrent.TimeUnit
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.name.FqName
 import platform.CompositionLocals
 import proto.AbstractProtoMessage
 import proto.ExtendableProtoMessage
@@ -40,9 +45,9 @@ import unit.LayoutDirection
 
 /**
  * Members of library classes that the decompiled tree had merged into ComposeHelpers: Guava's
- * int-array helpers, Kotlin metadata's scope and built-ins loading, protobuf extension reads,
- * Compose's constraint packing and snap-fling state. Nothing in the app calls them; this file
- * stays out of the build (see README).
+ * int-array helpers, Kotlin metadata's scope, built-ins and class-id parsing, protobuf extension
+ * reads, Compose's constraint packing and snap-fling state, Firebase IID's executor. Nothing in
+ * the app calls them; this file stays out of the build (see README).
  */
 abstract class ComposeHelpers {
     companion object {
@@ -272,6 +277,63 @@ abstract class ComposeHelpers {
             // Only the first four bytes are read. Any extra bytes are ignored.
             require(bs.size >= 4) { CommonUtils.lenientFormat("array too small: %s < %s", bs.size, 4) }
             return bytesToInt(bs[0], bs[1], bs[2], bs[3])
+        }
+
+        /**
+         * Splits a slash-separated id at the last "/" before the first backtick and removes all backticks.
+         * For example, "a/b/`x/y`" gives package "a.b" and class "x/y". With no slash, the package is
+         * empty.
+         */
+        fun parseClassId(string: String, local: Boolean): ClassId {
+            val classNameStart = string.indexOf('`').let { if (it != -1) it else string.length }
+            val packageNameEnd = string.lastIndexOf("/", classNameStart)
+            val packageFqName: String
+            val className: String
+
+            if (packageNameEnd == -1) {
+                packageFqName = ""
+                className = string.replace("`", "")
+            } else {
+                packageFqName = string.substring(startIndex = 0, endIndex = packageNameEnd)
+                    .replace('/', '.')
+                className = string.substring(startIndex = packageNameEnd + 1)
+                    .replace("`", "")
+            }
+
+            return ClassId(FqName(packageFqName), FqName(className), local)
+        }
+
+        @Suppress("unused")
+        fun indexOfInt(arr: IntArray, value: Int, start: Int, end: Int): Int {
+            // Linear scan over the half-open range start until end; returns the first matching index, or
+            // -1 when there is none or when start >= end. Indices outside the array throw.
+            for (i in start until end) {
+                if (arr[i] == value) return i
+            }
+            return -1
+        }
+
+        @Suppress("DEPRECATION")
+        fun createExecutor(): ThreadPoolExecutor {
+            // Core size 0 with an unbounded queue means tasks are queued rather than given new threads.
+            // The pool still starts one worker when it has none, so tasks run one at a time in submission
+            // order. The idle worker ends after 30 seconds.
+            return ThreadPoolExecutor(
+                    0,
+                    1,
+                    30,
+                    TimeUnit.SECONDS,
+                    LinkedBlockingQueue(),
+                    NamedThreadFactory("firebase-iid-executor")
+                )
+        }
+
+        /**
+         * Uses the parent as the package and the last segment as the class name. For example,
+         * kotlin.collections.List gives package kotlin.collections and class List.
+         */
+        fun FqName.toClassId(): ClassId{
+            return ClassId(parent(), shortName())
         }
     }
 }
