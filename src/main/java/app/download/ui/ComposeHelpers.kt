@@ -232,7 +232,6 @@ import image.ImageSize
 import image.ImageSpec
 import language.LanguagePickerDialog
 import media.mediaItemsOf
-import prompt.ProgressDialog
 import purchase.ProductRepository
 import purchase.SharePromptDialog
 import purchase.toLowestPriceProduct
@@ -240,6 +239,7 @@ import screen.LocalScreenInfo
 import app.theme.darkIconTintFilter
 import download.DownloadState
 import app.main.changeTheme
+import w9.AppUtils
 import androidx.compose.foundation.ExperimentalFoundationApi
 import app.theme.DarkThemeType
 import androidx.compose.material3.AlertDialog
@@ -1719,11 +1719,10 @@ abstract class ComposeHelpers {
                 FeedbackDialogHost(showFeedbackDialog)
             }
 
-            ProgressDialog(showProgressDialog, progress, isVip)
+            AppUtils.ParsingDialog(showProgressDialog, progress, isVip)
 
-            showConfirmDialog(
+            AppUtils.RateDialog(
                 showStarDialog,
-                EnergeticInfo(),
                 {
                     goScore()
                     // Clearing the flag after going to the store stops the rating dialog from showing
