@@ -130,7 +130,6 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.author.PostDownloadResource
-import app.download.DownloadErrorDialog
 import app.download.reportDownloadError
 import app.guide.PlayGuide
 import app.image.AppImageLoader
@@ -2565,7 +2564,7 @@ abstract class ComposeHelpers {
                     showFeedback.value,
                     { showFeedback.value = false }
                 )
-                DownloadErrorDialog(
+                AppUtils.DownloadFailDialog(
                     showError.value,
                     isNetworkError,
                     { report ->
