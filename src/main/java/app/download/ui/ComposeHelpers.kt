@@ -142,7 +142,6 @@ import app.main.SettingsClickHandler
 import app.ui.model.DrawerMenuEntity
 import com.synerix.android.purchase2.data.repo.entitlement.DependencyProvider
 import app.media.MediaLabel
-import app.media.MediaTypeIcon
 import app.media.applyCoverLayer
 import app.media.openMediaItem
 import app.paint.AppColors
@@ -2483,7 +2482,7 @@ abstract class ComposeHelpers {
                 // This is drawn in both branches and after the failure overlay, so the actions stay
                 // reachable on a failed item.
                 ShareMoreActions(item, Modifier.align(Alignment.BottomEnd), onClick)
-                MediaTypeIcon(item.mediaType, 10)
+                MediaTypeBadge(item.mediaType, 10.dp)
             }
             FeedbackDialog(
                 R.string.download_failed_feedback_title,
