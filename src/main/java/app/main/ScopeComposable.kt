@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import kotlinx.coroutines.CoroutineScope
-import screen.MainScreenContent
+import app.download.ui.ComposeHelpers
 
 /**
  * The returned composable ignores its DrawerState argument and uses sheetState instead.
@@ -33,5 +33,5 @@ fun scopeComposable(
         // Kept across recompositions until pendingState changes.
         PromoDialogAction(pendingState, 26)
     }
-    MainScreenContent(modifier, viewModel, v1, onFirst, onSecond, v2, onThird, onFourth, onFifth, onSixth)
+    ComposeHelpers.DownloadScreen(modifier, viewModel, v1, onFirst, onSecond, v2, onThird, onFourth, onFifth, onSixth)
 }

@@ -237,6 +237,7 @@ import screen.LocalScreenInfo
 import app.theme.darkIconTintFilter
 import download.DownloadState
 import app.main.changeTheme
+import app.main.scopeComposable
 import w9.AppUtils
 import androidx.compose.foundation.ExperimentalFoundationApi
 import app.theme.DarkThemeType
@@ -1650,20 +1651,18 @@ abstract class ComposeHelpers {
             // Main page together with the navigation drawer, both driven by the drawer state
             com.bumptech.glide.d_2.f(
                 screenInfo.drawerConfig,
-                {
-                    HomeMainPage(
-                        modifier,
-                        viewModel,
-                        drawerState,
-                        onClickHowTo,
-                        onClickHistory,
-                        showDetailSheet,
-                        onClickOpenTargetApp,
-                        onClickPurchase,
-                        onClickVipMembership,
-                        onClickPrivateFolder,
-                    )
-                },
+                scopeComposable(
+                    modifier,
+                    viewModel,
+                    drawerState,
+                    onClickHowTo,
+                    onClickHistory,
+                    showDetailSheet,
+                    onClickOpenTargetApp,
+                    onClickPurchase,
+                    onClickVipMembership,
+                    onClickPrivateFolder,
+                ),
                 {
                     HomeDrawerContent(
                         eventTracker,
@@ -1843,29 +1842,6 @@ abstract class ComposeHelpers {
             }
         }
 
-
-        // The home page is DownloadScreen: its menu button opens the drawer and its card's detail
-        // action shows the detail sheet.
-        @Composable
-        fun HomeMainPage(
-            modifier: Modifier,
-            viewModel: MainViewModel,
-            drawerState: DrawerState,
-            onClickHowTo: () -> Unit,
-            onClickHistory: () -> Unit,
-            showDetailSheet: MutableState<Boolean>,
-            onClickOpenTargetApp: () -> Unit,
-            onClickPurchase: (String, String) -> Unit,
-            onClickVipMembership: () -> Unit,
-            onClickPrivateFolder: () -> Unit,
-        ) {
-            val scope = rememberCoroutineScope()
-            DownloadScreen(
-                modifier, viewModel, { scope.launch { drawerState.open() } }, onClickHowTo, onClickHistory,
-                { showDetailSheet.value = true }, onClickOpenTargetApp, onClickPurchase, onClickVipMembership,
-                onClickPrivateFolder,
-            )
-        }
 
         // The drawer of the home screen: the menu of DependencyProvider 18, each item handled by
         // SettingsClickHandler, then the two switches.
