@@ -238,6 +238,7 @@ import app.theme.darkIconTintFilter
 import download.DownloadState
 import app.main.changeTheme
 import app.main.scopeComposable
+import app.main.feedbackContent
 import w9.AppUtils
 import androidx.compose.foundation.ExperimentalFoundationApi
 import app.theme.DarkThemeType
@@ -1712,9 +1713,7 @@ abstract class ComposeHelpers {
                 AppServices.repositories().downloads.completedCount.collectAsState(initial = 0),
             )
 
-            com.bumptech.glide.e_2.S {
-                FeedbackDialogHost(showFeedbackDialog)
-            }
+            com.bumptech.glide.e_2.S(feedbackContent(showFeedbackDialog))
 
             AppUtils.ParsingDialog(showProgressDialog, progress, isVip)
 
