@@ -225,9 +225,10 @@ import detail.DownloadDetailSheet
 import dialog.CommonDialog
 import family.familyApps
 import festival.FestivalOfferDialog
-import image.DefaultTransform
-import image.ImageSize
-import image.ImageSpec
+import app.callback.CommonDialogInfo
+import app.callback.IconInfo
+import app.callback.TitleInfo
+import app.ui.common.ViewUtilsBase
 import language.LanguagePickerDialog
 import media.mediaItemsOf
 import purchase.ProductRepository
@@ -1796,9 +1797,9 @@ abstract class ComposeHelpers {
                 // the guide is visible, not once per showing.
                 AnalyticsTracker.logEvent("notification_show", null)
             }
-            com.bumptech.glide.e_2.I(
+            ViewUtilsBase.NotificationPermissionDialog(
+                CommonDialogInfo(IconInfo(Size(100, 100)), TitleInfo()),
                 showNotificationGuide,
-                ImageSpec(ImageSize(Size(100, 100)), DefaultTransform()),
                 { viewModel.openNotificationSettings() },
                 { viewModel.parseNotifyDialogVisible.value = false },
             )
