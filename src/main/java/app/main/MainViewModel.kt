@@ -3,6 +3,8 @@ package app.main
 import actions.UiActions
 import app.analytics2.AnalyticsTracker
 import androidx.core.os.bundleOf
+import android.content.Intent
+import android.provider.Settings
 import android.text.format.Formatter
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
@@ -394,5 +396,15 @@ class MainViewModel : ViewModel() {
     /** The saved dark-theme choice, which the drawer's theme dialog shows and changeTheme sets. */
     val uiState: StateFlow<DarkThemeType> = DarkThemeRepository.sharedValue.value.let {
         it.themeTypeFlow.stateIn(viewModelScope, SharingPolicies.defaultStarted, it.loadThemeType())
+    }
+
+    /** Opens the system's notification settings for this app, where the notification guide sends the user. */
+    fun openNotificationSettings() {
+        val app = AppServices.application()
+        app.startActivity(
+            Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+                .putExtra(Settings.EXTRA_APP_PACKAGE, app.packageName)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
+        )
     }
 }
