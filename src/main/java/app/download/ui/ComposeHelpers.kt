@@ -165,7 +165,6 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.Dp
-import app.analytics2.LocalAnalytics
 import app.config.LocalConfigHolder
 import app.draw.DrawerLogo
 import app.ui.model.DrawerMenuEntity
@@ -206,7 +205,6 @@ import app.common.AddAccountNotLoggedIn
 import app.common.DownloadTipsDialog
 import app.home.EmptyDownloadsDefault
 import app.home.EmptyDownloadsStyled
-import app.resources.LocalAppRes
 import app.result.ResultDialog
 import app.result.openResultLink
 import app.status.StatusDialog
@@ -1429,7 +1427,7 @@ abstract class ComposeHelpers {
         ) {
             val appConfig = LocalAppConfig.current
             val context = LocalContext.current
-            val eventTracker = LocalAnalytics.current
+            val eventTracker = CacheHolder.cacheValue.current
             val screenInfo = LocalScreenInfo.current
 
             // Visibility of the dialogs owned by this screen, kept across configuration changes
@@ -2159,7 +2157,7 @@ abstract class ComposeHelpers {
             onAction: (PostDownloadResource) -> Unit
         ) {
             val context = LocalContext.current
-            val analytics = LocalAnalytics.current
+            val analytics = CacheHolder.cacheValue.current
             var isMediaPlayerVisible by remember { mutableStateOf(false) }
             // The flow is collected only while the screen is resumed, so the guide cannot be marked shown
             // from a screen in the background.
@@ -2430,7 +2428,7 @@ abstract class ComposeHelpers {
         @Composable
         fun ShareMoreActions(item: PostDownloadResource, modifier: Modifier, onClick: () -> Unit) {
             val applicationContext = LocalContext.current
-            val context = LocalAnalytics.current
+            val context = CacheHolder.cacheValue.current
             Row(modifier = modifier) {
                 // The share icon appears only once every part has finished. The more icon below is always
                 // shown.
@@ -2440,7 +2438,7 @@ abstract class ComposeHelpers {
                         contentDescription = null,
                             modifier = Modifier
                                 .bouncingClick(indication = false) {
-                                    context.log(AnalyticsEvents.click_resource_share)
+                                    context.logEventWithParams("click_resource_share", null)
                                     AppServices.shareHelper().shareItems(
                                             applicationContext,
                                                     ArrayList(item.entities.map { it.postVariant })
@@ -2455,7 +2453,7 @@ abstract class ComposeHelpers {
                         contentDescription = null,
                         modifier = Modifier
                             .bouncingClick(indication = false) {
-                                context.log(AnalyticsEvents.click_resource_more)
+                                context.logEventWithParams("click_resource_more", null)
                                 onClick()
                             }
                             .padding(start = 12.dp, top = 6.dp, end = 6.dp, bottom = 6.dp)
@@ -2631,7 +2629,7 @@ abstract class ComposeHelpers {
             onNeedGuidUseDialog: () -> Unit,
             onNeedTestButton: () -> Unit,
         ) {
-            val analytics = LocalAnalytics.current
+            val analytics = CacheHolder.cacheValue.current
             val colors = defaultColorSchemeState.current
             // Visibility of the download tips dialog, kept across configuration changes
             val showTipsDialog = rememberSaveable { mutableStateOf(false) }
@@ -2657,7 +2655,7 @@ abstract class ComposeHelpers {
                 true
             }
             val isVip = entitlement.value != null
-            val appRes = LocalAppRes.current
+            val appRes = ConfigHolder.config.current
             val context = LocalContext.current
 
             Box(modifier = modifier.fillMaxSize()) {
@@ -2755,7 +2753,7 @@ abstract class ComposeHelpers {
 
             val isTipsDialogShown = showTipsDialog.value
             val tipsText = ConfigHolder.appConfig().download.tipsText
-            val tipsImage = painterResource(id = appRes.images.tipsImage)
+            val tipsImage = painterResource(id = appRes.drawables.guideDialogStep1)
             DownloadTipsDialog(
                 isTipsDialogShown,
                 tipsText,

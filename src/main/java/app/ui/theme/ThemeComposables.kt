@@ -9,9 +9,12 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import app.analytics2.AnalyticsEvents
+import app.analytics2.CacheHolder
+import app.config.ConfigHolder
 import app.config.AppRes
 import app.theme.DarkThemeType
 import app.theme.DownloaderColorScheme
+import app.theme.defaultColorSchemeState
 
 val defaultTextStyle = Typography(
     bodyLarge = TextStyle(
@@ -27,7 +30,12 @@ fun ThemedSurface(
     appRes: AppRes,
     content: @Composable (() -> Unit),
 ) {
-    CompositionLocalProvider(content = content)
+    CompositionLocalProvider(
+        defaultColorSchemeState provides colorScheme,
+        CacheHolder.cacheValue provides analyticsEvents,
+        ConfigHolder.config provides appRes,
+        content = content,
+    )
 }
 
 @Composable
