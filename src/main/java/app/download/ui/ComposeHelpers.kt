@@ -94,10 +94,6 @@ import app.animation2.w4_2
 import androidx.compose.runtime.Composer
 import app.core.utils.i1_2
 import app.ui.helpers2.PurchaseUiHelpers
-import theme.AppColors
-import theme.ThemeColors
-import theme.ThemeLocals
-import upgrade.UpgradeLambda
 import app.detect.ActionRunner
 import androidx.compose.foundation.layout.BoxScopeAligner
 import androidx.compose.foundation.layout.PaddingModifiers
