@@ -67,7 +67,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import app.download.state.DownloadingInfoItem
 import app.callback.EnergeticInfo
-import searchbar.LocalAppSearchBarColors
 import theme.AppTxtColor
 import widget.AppIcon
 import widget.bouncingClick
@@ -1842,57 +1841,6 @@ abstract class ComposeHelpers {
         }
 
         @Composable
-        fun ItemGrid(
-            items: List<GridItem>,
-            onItemClick: (GridItem) -> Unit
-        ) {
-            val colors = LocalAppSearchBarColors.current
-            Column {
-                ShareLinkHint()
-                Spacer(modifier = Modifier.height(10.dp))
-                Column(
-                    Modifier.fillMaxWidth()
-                ) {
-                    // Items are laid out four per row, so 10 items give rows of 4, 4 and 2. An empty list
-                    // draws only the hint and spacer.
-                    items.chunked(4)
-                        .forEach { rowItems ->
-                            Row(
-                                modifier = Modifier
-                                    .fillMaxWidth(),
-                                horizontalArrangement = Arrangement.SpaceEvenly
-                            ) {
-                                rowItems.forEach { item ->
-                                    Column(
-                                        modifier = Modifier
-                                            .height(72.dp)
-                                            .weight(1f)
-                                            .bouncingClick(
-                                                indication = false,
-                                                onClick = { onItemClick(item) }
-                                            ),
-                                        verticalArrangement = Arrangement.Top,
-                                        horizontalAlignment = Alignment.CenterHorizontally
-                                    ) {
-                                        Spacer(modifier = Modifier.height(6.dp))
-                                        Image(
-                                            painterResource(item.icon),
-                                            contentDescription = null
-                                        )
-                                    }
-                                }
-                                // Fill the rest of a short row so every cell keeps the same width
-                                repeat(4 - rowItems.size) {
-                                    Spacer(modifier = Modifier.weight(1f))
-                                }
-                            }
-                        }
-
-                }
-            }
-        }
-
-        @Composable
         fun TaskControl(
             task: DownloadingInfoItem,
             onAction: () -> Unit
@@ -2597,15 +2545,6 @@ abstract class ComposeHelpers {
                     thickness = thickness,
                     color = Color.Transparent
                 )
-        }
-
-        @Composable
-        fun rememberDragState(key: DragController, block: DrawingCanvas): DragState {
-            // The state is rebuilt only when key changes. A different block passed with the same key keeps
-            // the earlier DragState and its block.
-            return remember(key) {
-                DragState(key, block)
-            }
         }
 
         @JvmField
