@@ -140,7 +140,6 @@ import app.media.MediaLabel
 import app.media.applyCoverLayer
 import app.media.openMediaItem
 import app.paint.AppColors
-import app.state.StateHolder
 import app.actions.FeedbackDialog
 import app.actions.downloadFailIssues
 import app.actions.downloadIssues
@@ -2083,13 +2082,6 @@ abstract class ComposeHelpers {
                 recomposeScope.block = ElevatedContentWrapper(collapsed, sizeFactor, onAction, viewModel, changed, 1)
             }
         }
-
-        /**
-         * Reading any of these before it is assigned throws UninitializedPropertyAccessException.
-         */
-        lateinit var sharedContent: (Any?, Any?, Any?) -> Any?
-        lateinit var sharedHolder: StateHolder
-        lateinit var sharedItems: ArrayList<Any?>
 
         @Composable
         fun MediaItemCard(

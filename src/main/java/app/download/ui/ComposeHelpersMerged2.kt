@@ -28,6 +28,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.reflect.jvm.internal.impl.name.ClassId
 import kotlin.reflect.jvm.internal.impl.name.FqName
 import platform.CompositionLocals
+import app.state.StateHolder
 import searchbar.LocalAppSearchBarColors
 import proto.AbstractProtoMessage
 import proto.ExtendableProtoMessage
@@ -397,5 +398,12 @@ abstract class ComposeHelpers {
             }
         }
 
+
+        /**
+         * Reading any of these before it is assigned throws UninitializedPropertyAccessException.
+         */
+        lateinit var sharedContent: (Any?, Any?, Any?) -> Any?
+        lateinit var sharedHolder: StateHolder
+        lateinit var sharedItems: ArrayList<Any?>
     }
 }
