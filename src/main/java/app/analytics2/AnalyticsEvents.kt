@@ -146,6 +146,22 @@ class AnalyticsEvents(@JvmField val kind: Int) : PlayerAnalytics {
         }
     }
 
+    /** Event `home_upload_click`: the top bar's upload button on the home page. */
+    fun logUploadClick() {
+        when (kind) {
+            0 -> {}
+            else -> logEvent("home_upload_click")
+        }
+    }
+
+    /** Event `home_download_fab_click`: the floating download button on the home page. */
+    fun logDownloadFabClick() {
+        when (kind) {
+            0 -> {}
+            else -> logEvent("home_download_fab_click")
+        }
+    }
+
     companion object {
         /**
          * This ignores kind and always sends, using the bundle from a fresh ParametersBuilder().

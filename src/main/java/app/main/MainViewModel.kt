@@ -407,4 +407,15 @@ class MainViewModel : ViewModel() {
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
         )
     }
+
+    /** The drawer's language choice: the shipped languages and the chosen one. */
+    val languageManager = language.LanguageManager()
+
+    /** Switches the app's language to the one picked in the drawer's language dialog and logs the pick. */
+    fun changeLanguage(language: java.util.Locale, eventTracker: app.analytics2.AnalyticsEvents) {
+        val params = com.google.firebase.analytics.ktx.ParametersBuilder()
+        params.param("language", language.toLanguageTag())
+        eventTracker.logEventWithParams("change_language", params.bundle)
+        languageManager.changeLanguage(language)
+    }
 }

@@ -224,6 +224,7 @@ import language.LanguagePickerDialog
 import media.mediaItemsOf
 import purchase.ProductRepository
 import purchase.SharePromptDialog
+import purchase.shareApp
 import purchase.toLowestPriceProduct
 import screen.LocalScreenInfo
 import app.theme.darkIconTintFilter
@@ -1520,7 +1521,7 @@ abstract class ComposeHelpers {
                 showSharePrompt.value,
                 { shareApp(context) },
                 { showSharePrompt.value = false },
-                AppServices.repositories().downloads.completedCount.collectAsState(initial = 0),
+                AppServices.repositories().downloader.completedCount.collectAsState(initial = 0),
             )
 
             com.bumptech.glide.e_2.S(feedbackContent(showFeedbackDialog))
