@@ -1432,7 +1432,7 @@ abstract class ComposeHelpers {
             val showDetailSheet = rememberSaveable { mutableStateOf(false) }
 
             val showExitDialog by viewModel.showExitDialog.collectAsState()
-            val showProgressDialog by viewModel.showProgressDialog.collectAsState()
+            val showProgressDialog by viewModel.parseProgressState.collectAsState()
             // These stay as State objects rather than delegated values because HomeDrawerContent takes
             // the State itself.
             val speedTestEnabled = viewModel.speedTestEnabled.collectAsState()
@@ -1524,7 +1524,7 @@ abstract class ComposeHelpers {
                 AppServices.repositories().downloader.completedCount.collectAsState(initial = 0),
             )
 
-            com.bumptech.glide.e_2.S(feedbackContent(showFeedbackDialog))
+            com.bumptech.glide.e_2.S(content = feedbackContent(showFeedbackDialog))
 
             AppUtils.ParsingDialog(showProgressDialog, progress, isVip)
 

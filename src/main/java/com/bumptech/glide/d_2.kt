@@ -1,0 +1,42 @@
+package com.bumptech.glide
+
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.DrawerState
+import androidx.compose.material3.ModalDrawerSheet
+import androidx.compose.material3.ModalNavigationDrawer
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+import kotlinx.coroutines.CoroutineScope
+import kotlin.reflect.KClass
+
+/** Merged class: the library statics among its members, and the app's own members that are called (f). */
+object d_2 {
+    /** Class.kotlin */
+    @JvmStatic
+    fun <T> L(jClass: Class<T>): KClass<T & Any> = jClass.kotlin
+
+    /**
+     * The home page's navigation drawer: drawerContent slides in over content, drawerWidth wide.
+     * content is handed the drawer's coroutine scope and state, so it can open the drawer.
+     */
+    @Composable
+    @JvmStatic
+    fun f(
+        drawerWidth: Dp,
+        content: @Composable (CoroutineScope, DrawerState) -> Unit,
+        drawerContent: @Composable () -> Unit,
+        drawerState: DrawerState,
+        modifier: Modifier?,
+    ) {
+        val scope = rememberCoroutineScope()
+        ModalNavigationDrawer(
+            drawerContent = { ModalDrawerSheet(Modifier.width(drawerWidth)) { drawerContent() } },
+            modifier = modifier ?: Modifier,
+            drawerState = drawerState,
+        ) {
+            content(scope, drawerState)
+        }
+    }
+}

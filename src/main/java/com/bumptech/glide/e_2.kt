@@ -1,0 +1,64 @@
+package com.bumptech.glide
+
+import android.content.Context
+import android.net.Uri
+import android.provider.OpenableColumns
+import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.util.lerp
+import app.result.ActionRoute
+import app.util2.AppUtils
+import kotlinx.datetime.format.DateTimeFormatBuilder
+import kotlinx.datetime.format.alternativeParsing
+import kotlinx.datetime.format.char
+import kotlinx.datetime.format.optional
+
+/** Merged class: the library statics among its members, and the app's own members that are called (h0, n0, S). */
+object e_2 {
+    /** DateTimeFormatBuilder.char(value) */
+    @JvmStatic
+    fun X(builder: DateTimeFormatBuilder, value: Char) {
+        builder.char(value)
+    }
+
+    /** DateTimeFormatBuilder.optional(ifZero, format) */
+    @JvmStatic
+    fun <T : DateTimeFormatBuilder> m0(builder: T, ifZero: String, format: (T) -> Unit) {
+        builder.optional(ifZero, format)
+    }
+
+    /** DateTimeFormatBuilder.alternativeParsing(alternativeFormats, primaryFormat) */
+    @JvmStatic
+    fun <T : DateTimeFormatBuilder> U(builder: T, alternativeFormats: Array<(T) -> Unit>, primaryFormat: (T) -> Unit) {
+        builder.alternativeParsing(*alternativeFormats, primaryFormat = primaryFormat)
+    }
+
+    /** lerp(start, stop, fraction) */
+    @JvmStatic
+    fun k0(start: Float, stop: Float, fraction: Float): Float = lerp(start, stop, fraction)
+
+    /** The display name of a content URI, or "" when the provider gives none. */
+    @JvmStatic
+    fun h0(context: Context, uri: Uri): String {
+        context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null).use { cursor ->
+            if (cursor != null && cursor.moveToFirst() && cursor.getString(0) != null) {
+                return cursor.getString(0)
+            }
+        }
+        return ""
+    }
+
+    /** ActionRoute.handleAction(context, action) with no one to tell of the result. */
+    @JvmStatic
+    fun n0(router: ActionRoute, context: Context, action: AppUtils) {
+        router.handleAction(context, action) { }
+    }
+
+    /** Hosts a screen's content in a box over the given modifier (the whole space when null). */
+    @Composable
+    @JvmStatic
+    fun S(modifier: Modifier? = null, content: @Composable () -> Unit) {
+        Box(modifier ?: Modifier) { content() }
+    }
+}
