@@ -1438,7 +1438,7 @@ abstract class ComposeHelpers {
             val speedTestEnabled = viewModel.speedTestEnabled.collectAsState()
             val gifAsGifEnabled = viewModel.gifAsGifEnabled.collectAsState()
             val progress by viewModel.progress.collectAsState()
-            val tasks by viewModel.tasks.collectAsState()
+            val tasks by viewModel.downloadTasksState.collectAsState()
             // The first task is treated as the most recent. If tasks is null or empty, this is null
             // and the detail sheet below is not composed at all.
             val latestTask = tasks?.firstOrNull()
@@ -2560,7 +2560,7 @@ abstract class ComposeHelpers {
             val colors = defaultColorSchemeState.current
             // Visibility of the download tips dialog, kept across configuration changes
             val showTipsDialog = rememberSaveable { mutableStateOf(false) }
-            val postDownloadResource = viewModel.postDownloadResource.collectAsStateWithLifecycle()
+            val postDownloadResource = viewModel.downloadTasksState.collectAsStateWithLifecycle()
             // At most four items following the first one
             val moreResources = postDownloadResource.value
                 ?.takeIf { it.size > 1 }
