@@ -16,4 +16,7 @@ object AppColors {
 
     /** The veil over a preview whose download failed. */
     val FailedOverlay = Color(0x99000000)
+
+    /** The veil over a preview while it downloads, under the white progress text and bar. */
+    val ProgressBackground = Color(0x80000000)
 }

@@ -162,7 +162,6 @@ import androidx.compose.ui.unit.Dp
 import app.config.LocalConfigHolder
 import app.draw.DrawerLogo
 import app.ui.model.DrawerMenuEntity
-import app.theme.DownloaderColors
 import app.social.SocialAppHandler
 import app.download7.SortField
 import com.synerix.android.downloader.scaffold.ui.feature.music.MusicPlayerActivity
@@ -2316,7 +2315,7 @@ abstract class ComposeHelpers {
                     .align(Alignment.Center)
                     .fillMaxSize()
                     .clip(RoundedCornerShape(8.dp))
-                    .background(DownloaderColors.ProgressBackground),
+                    .background(AppColors.ProgressBackground),
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
@@ -2335,7 +2334,7 @@ abstract class ComposeHelpers {
                     progress = { progress },
                         modifier = Modifier.height(8.dp).clip(CircleShape),
                         color = Color.White,
-                        trackColor = DownloaderColors.ProgressBackground,
+                        trackColor = AppColors.ProgressBackground,
                         strokeCap = StrokeCap.Square,
                         gapSize = 0.dp,
                         drawStopIndicator = {},
@@ -2450,7 +2449,7 @@ abstract class ComposeHelpers {
             Text(
                     text = text,
                     modifier = modifier
-                        .background(DownloaderColors.TagBackground, CircleShape)
+                        .background(AppColors.ChipBackground, CircleShape)
                         .padding(horizontal = 8.dp, vertical = 2.dp),
                     color = Color.White,
                     fontSize = 11.sp,
