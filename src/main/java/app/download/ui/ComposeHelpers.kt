@@ -32,23 +32,18 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.DialogProperties
 import androidx.media3.common.Player
-import config.RemoteConfig
-import dialog.ConfirmDialogContent
-import dialog.ConfirmMessage
 import dimens.BannerMaxHeight
 import exitpopup.ExitRetentionContent
-import exitpopup.ExitViewModel
-import home.HomeViewModel
+import app.vip.VipViewModel
 import mediaitem.ListMediaItem
 import mediaitem.getUserInfo
-import mediatype.MediaType
-import model.MediaItem
-import model.SavedMediaItem
+import com.google.common.net.MediaType
+import app.author.AuthorModel
 import nativead.LoadedNativeAd
 import navigation.LocalNavigator
 import pin.pinterest.video.downloader.forpinterest.pinsaver.R
-import player.VideoPlayerViewModel
-import retention.RetentionConfig
+import app.mediaList.PostListViewModel
+import billing.sku.SkuPackageBean
 import theme.LocalAppColors
 import app.ads8.BannerAd
 import app.core.guardedClickable
@@ -176,10 +171,9 @@ import app.billing.BillingManager
 import app.core3.AppConfigHolder
 import app.dispatch3.AdLookup
 import app.download.task.DownloadTaskCard
-import app.main.RecentItemClickAction
-import app.model.MediaType
+import app.download.ShareAction
 import app.theme.defaultColorSchemeState
-import app.ui.common.MediaTypeBadge
+import app.ui.common.ViewUtilsBase
 import app.core.utils.ResultUtils
 import androidx.compose.runtime.currentComposer
 import app.theme.darkIconTintFilter
@@ -265,16 +259,16 @@ abstract class ComposeHelpers {
         @Composable
         @JvmStatic
         fun BoxScope.showMediaItem(
-            item: MediaItem,
-            viewModel: VideoPlayerViewModel,
+            item: AuthorModel,
+            viewModel: PostListViewModel,
             player: Player,
-            onLikeClick: (MediaItem) -> Unit,
+            onLikeClick: (AuthorModel) -> Unit,
             onShareClick: () -> Unit,
             index: Int,
             count: Int,
         ) {
-            val progress = viewModel.playState.playProgress.collectAsState()
-            val playState = viewModel.playState
+            val progress = viewModel.playStateSource.playProgress.collectAsState()
+            val playState = viewModel.playStateSource
             val progressText = playState.progressText.collectAsState()
             val isPlaying = playState.isPlaying.collectAsState()
             val showLoading = playState.showLoading.collectAsState()
@@ -282,7 +276,7 @@ abstract class ComposeHelpers {
             val navigator = LocalNavigator.current
 
             // Tap area over the whole video surface
-            if (item.mediaType.matches(MediaType.VIDEO)) {
+            if (item.mediaType.`is`(MediaType.ANY_VIDEO_TYPE)) {
                 // This full-size tap layer is composed before the overlays, so the controls drawn
                 // later sit above it and take their own taps first. Taps go through
                 // debounceClickable with a 150 ms window.
@@ -304,7 +298,7 @@ abstract class ComposeHelpers {
                 count,
             )
 
-            if (item.mediaType.matches(MediaType.VIDEO)) {
+            if (item.mediaType.`is`(MediaType.ANY_VIDEO_TYPE)) {
                 // The slider reports a fraction of the track length, which is scaled to a position
                 // in milliseconds; for example, a 60,000 ms video at fraction 0.25 seeks to
                 // 15,000.
@@ -332,8 +326,8 @@ abstract class ComposeHelpers {
                 }
             }
 
-            // Items that are not SavedMediaItem pass null here.
-            val savedItem = item as? SavedMediaItem
+            // Items that are not PostDownloadResource pass null here.
+            val savedItem = item as? PostDownloadResource
 
             showMediaOverlay(
                 viewModel,
@@ -350,12 +344,12 @@ abstract class ComposeHelpers {
         fun showHomeBanner(
             modifier: Modifier,
             actionHandler: (Any?, Any?) -> Unit,
-            videoPlayer: HomeViewModel,
+            videoPlayer: MainViewModel,
         ) {
             Column(modifier) {
                 val colors = LocalAppColors.current
                 val banner = videoPlayer.banner.collectAsState()
-                val nativeAd = videoPlayer.nativeAd.collectAsState()
+                val nativeAd = videoPlayer.homeNativeAd.collectAsState()
 
                 // The callbacks read banner.value when the event fires, not when they were
                 // created, so they always forward the latest banner.
@@ -384,7 +378,7 @@ abstract class ComposeHelpers {
                 if (!items.value.isNullOrEmpty()) {
                     // Remote config picks native or banner. If native is chosen but no
                     // LoadedNativeAd is available yet, nothing is drawn in this slot.
-                    if (RemoteConfig.get().homeBannerUseNativeAd()) {
+                    if (AppServices.remoteConfig().homeBannerUseNativeAd()) {
                         val ad = nativeAd.value as? LoadedNativeAd
                         if (ad != null) {
                             NativeAdBox(
@@ -421,11 +415,11 @@ abstract class ComposeHelpers {
             onClickCancel: () -> Unit,
             popupEnabled: Boolean,
             showProgressBar: Boolean,
-            retentionTracker: RetentionConfig,
-            viewModel: ExitViewModel,
+            retentionTracker: SkuPackageBean,
+            viewModel: VipViewModel,
         ) {
             // A null or blank message suppresses both the dialog and its view event.
-            if (show && !retentionTracker.message.isNullOrBlank()) {
+            if (show && !retentionTracker.retentionText.isNullOrBlank()) {
                 // The view event is reported only once while the popup stays in composition
                 var hasRecorded by remember { mutableStateOf(false) }
                 if (!hasRecorded) {
@@ -454,7 +448,7 @@ abstract class ComposeHelpers {
         @JvmStatic
         fun showConfirmDialog(
             show: Boolean,
-            message: ConfirmMessage,
+            message: EnergeticInfo,
             onConfirm: () -> Unit,
             onDismissRequest: (Boolean) -> Unit,
         ) {
@@ -466,7 +460,7 @@ abstract class ComposeHelpers {
                     onDismissRequest = { onDismissRequest(false) },
                     properties = DialogProperties(dismissOnClickOutside = false),
                 ) {
-                    ConfirmDialogContent(message, onConfirm, onDismissRequest)
+                    RateEnergeticDialog(message, onConfirm, onDismissRequest)
                 }
             }
         }
@@ -965,7 +959,7 @@ abstract class ComposeHelpers {
             Column(
                 modifier = Modifier
                     .clip(RoundedCornerShape(16.dp))
-                    .background(colors.backgroundColor, RectangleShape)
+                    .background(colors.cardBg, RectangleShape)
                     .padding(12.dp),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
@@ -1101,20 +1095,20 @@ abstract class ComposeHelpers {
                 val variantType = item.firstItem?.postVariant?.mediaType
                 // A null or unlisted media type falls back to the light video placeholder in both
                 // themes.
-                val defaultImage = when (variantType) {
-                    MediaType.AUDIO -> if (colors.isDarkTheme) {
+                val defaultImage = when {
+                    variantType?.`is`(MediaType.ANY_AUDIO_TYPE) == true -> if (colors.isDarkTheme) {
                         R.drawable.ic_audio_default_dark
                     } else {
                         R.drawable.ic_audio_default
                     }
 
-                    MediaType.IMAGE -> if (colors.isDarkTheme) {
+                    variantType?.`is`(MediaType.ANY_IMAGE_TYPE) == true -> if (colors.isDarkTheme) {
                         R.drawable.ic_img_default_dark
                     } else {
                         R.drawable.ic_img_default
                     }
 
-                    MediaType.VIDEO -> if (colors.isDarkTheme) {
+                    variantType?.`is`(MediaType.ANY_VIDEO_TYPE) == true -> if (colors.isDarkTheme) {
                         R.drawable.ic_video_default_dark
                     } else {
                         R.drawable.ic_video_default
@@ -1128,12 +1122,12 @@ abstract class ComposeHelpers {
                 // Keyed on index, item, context and analytics so the click action never keeps
                 // stale values after recomposition.
                 val onItemClick = remember(index, analytics2, item, context) {
-                    RecentItemClickAction(index, context, item, analytics2)
+                    ShareAction(1, context, item, analytics2) as () -> Unit
                 }
 
                 // A null preview URI or a failed load shows the same media-type placeholder.
                 AsyncImage(
-                    model = item.firstItem?.getValidPreviewUri(),
+                    model = item.firstItem?.previewUri,
                     contentDescription = null,
                     imageLoader = AppConfigHolder.getConfig(),
                     modifier = Modifier
@@ -1153,10 +1147,10 @@ abstract class ComposeHelpers {
                 )
 
 
-                MediaTypeBadge(item.mediaType, 4.dp)
+                ViewUtilsBase.MediaTypeLabel(Modifier.padding(4.dp), item.mediaType)
 
                 // The progress card is shown only while some part of the item is still unfinished.
-                if (!item.isAllFinished()) {
+                if (!item.isAllFinished) {
                     val width = 3.dp
 
                     DownloadTaskCard(
