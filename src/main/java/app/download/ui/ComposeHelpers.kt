@@ -2203,7 +2203,7 @@ abstract class ComposeHelpers {
                 // This is drawn in both branches and after the failure overlay, so the actions stay
                 // reachable on a failed item.
                 ShareMoreActions(item, Modifier.align(Alignment.BottomEnd), onClick)
-                ViewUtilsBase.MediaTypeLabel(Modifier.padding(10.dp), item.mediaType)
+                MediaTypeBadge(item.mediaType, 10.dp)
             }
             FeedbackDialog(
                 R.string.download_failed_feedback_title,
