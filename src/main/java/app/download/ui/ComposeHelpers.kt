@@ -174,6 +174,7 @@ import app.download.task.DownloadTaskCard
 import app.download.ShareAction
 import app.theme.defaultColorSchemeState
 import app.ui.common.ViewUtilsBase
+import app.ui.common.ViewUtilsBase.Companion.MediaTypeBadge
 import app.core.utils.ResultUtils
 import androidx.compose.runtime.currentComposer
 import app.theme.darkIconTintFilter
@@ -213,6 +214,7 @@ import app.callback.CommonDialogInfo
 import app.callback.IconInfo
 import app.callback.TitleInfo
 import app.ui.common.ViewUtilsBase
+import app.ui.common.ViewUtilsBase.Companion.MediaTypeBadge
 import language.LanguagePickerDialog
 import media.mediaItemsOf
 import purchase.ProductRepository
