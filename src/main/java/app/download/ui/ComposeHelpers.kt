@@ -213,8 +213,6 @@ import festival.FestivalOfferDialog
 import app.callback.CommonDialogInfo
 import app.callback.IconInfo
 import app.callback.TitleInfo
-import app.ui.common.ViewUtilsBase
-import app.ui.common.ViewUtilsBase.Companion.MediaTypeBadge
 import language.LanguagePickerDialog
 import media.mediaItemsOf
 import purchase.ProductRepository
