@@ -2111,7 +2111,7 @@ abstract class ComposeHelpers {
                     imageLoader = imageLoader,
                     modifier = Modifier
                         .fillMaxSize()
-                        .clickable { openMediaItem(analytics, item, context) }
+                        .clickable { ShareAction(analytics, item, context).invoke() }
                         .graphicsLayer { applyCoverLayer(isAudio, item) },
                     placeholder = placeholder,
                     error = errorImage,
