@@ -15,7 +15,7 @@ import androidx.room.z_2
 import billing.BillingStates
 import com.synerix.android.appcontext.AppContextHolder
 import com.synerix.android.downloader.scaffold.common.socialapp.AppType
-import com.synerix.android.purchase2.data.repo.entitlement.Suppliers
+import com.synerix.android.purchase2.data.repo.entitlement.DependencyProvider
 import app.services.AppServices
 import dialog.DialogRequest
 import app.popup.DialogType
@@ -106,7 +106,7 @@ class MainViewModel : ViewModel() {
     val parseResultDialogState: MutableStateFlow<*>
 
     init {
-        val entitlementRepository = lazy(Suppliers(16))
+        val entitlementRepository = lazy(DependencyProvider(16))
         isPremium = MutableStateFlow(false)
         val started = SharingPolicies.defaultStarted
         val vipStatus = PurchaseStates.vipStatus
@@ -129,7 +129,7 @@ class MainViewModel : ViewModel() {
             combine(
                 BillingStates.isVipFlow(),
                 isSubscribeDialogShown,
-                SubscribeDialogTransform(this, null),
+                MainViewModelStateCoroutine(this, null),
             ).stateIn(viewModelScope, started, false)
 
         // Shared for its side effects only; the resulting state is not kept.
@@ -185,7 +185,7 @@ class MainViewModel : ViewModel() {
 
         eventLiveData = MutableLiveData()
 
-        paymentRepositoryLazy = lazy(Suppliers(17))
+        paymentRepositoryLazy = lazy(DependencyProvider(17))
 
         cacheSizeText = MutableStateFlow("")
         currentUrl = MutableStateFlow("")
@@ -206,7 +206,7 @@ class MainViewModel : ViewModel() {
         isStarDialogPending = MutableStateFlow(false)
         isParseCancelled = MutableStateFlow(false)
 
-        supportedSitesLazy = lazy(Suppliers(18))
+        supportedSitesLazy = lazy(DependencyProvider(18))
 
         // The inner combine already takes five sources, the most the typed combine overloads
         // accept, so the remaining three are added by an outer combine.
@@ -247,9 +247,9 @@ class MainViewModel : ViewModel() {
 
         // These IO tasks run concurrently, so launch order does not decide which one finishes
         // first.
-        viewModelScope.launch(Dispatchers.IO, block = IoStartupTask(this, null))
-        viewModelScope.launch(Dispatchers.IO, block = IoPreloadTask(this, null))
-        viewModelScope.launch(Dispatchers.IO, block = IoRefreshTask(this, null))
+        viewModelScope.launch(Dispatchers.IO) { ResumeDownloadsTask(this@MainViewModel, null).invokeSuspend(Unit) }
+        viewModelScope.launch(Dispatchers.IO) { newFeatureCoroutine() }
+        viewModelScope.launch(Dispatchers.IO) { RefreshStateTask(this@MainViewModel, null).invokeSuspend(Unit) }
         viewModelScope.launch(Dispatchers.IO, block = IoWatchTask(this, null))
         // Without a dispatcher this runs on viewModelScope's default, the main thread.
         viewModelScope.launch(block = MainWatchTask(this, null))

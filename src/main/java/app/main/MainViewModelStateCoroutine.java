@@ -74,14 +74,14 @@ public final class MainViewModelStateCoroutine extends SuspendLambda implements 
                     Logger2 logger = EventBus.INSTANCE;
                     logger.setTag("MainViewModel");
                     MainViewModel viewModel;
-                    // The post happens before pendingCheck changes, with the view model and the
+                    // The post happens before restorePending changes, with the view model and the
                     // flag.
                     logger.post(new DeferredActionWrapper(viewModel = (MainViewModel) this.L$0, flag, 1));
                     // True only when the flag is set and a check was still pending
-                    boolean result = flag && viewModel.pendingCheck ? true : z;
+                    boolean result = flag && viewModel.restorePending ? true : z;
                     // Stores the inverse, so false arms the check and true consumes it. For
                     // example, false then true yields true once, and a second true yields false.
-                    viewModel.pendingCheck = !flag;
+                    viewModel.restorePending = !flag;
                     return result;
                 }
             default:
