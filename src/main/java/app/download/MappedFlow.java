@@ -4,14 +4,14 @@ import app.ads.manager.TransformingCollector;
 import kotlin.coroutines.Continuation;
 
 /**
- * Collects source.a through a TransformingCollector whose code comes from kind: kinds 0 to 2 use 1
+ * Collects source through a TransformingCollector whose code comes from kind: kinds 0 to 2 use 1
  * to 3, kinds 3 to 7 use 6 to 10, and kinds 8 and 9 use 25 and 26.
  */
-public final class MappedFlow implements ex.h_2 {
+public final class MappedFlow implements kotlinx.coroutines.flow.Flow {
     public final int kind;
-    public final ex.y0_2 source;
+    public final kotlinx.coroutines.flow.Flow source;
     
-    public MappedFlow(ex.y0_2 source, int kind) {
+    public MappedFlow(kotlinx.coroutines.flow.Flow source, int kind) {
         this.kind = kind;
         this.source = source;
     }
@@ -27,9 +27,9 @@ public final class MappedFlow implements ex.h_2 {
                 // No kind here produces codes 4, 5 or 11 to 24, so adding a kind means choosing a
                 // code and a new case.
                 TransformingCollector transformCollector = new TransformingCollector(collector, 1);
-                result = source.a.collect(transformCollector, continuation);
+                result = source.collect(transformCollector, continuation);
                 // The suspension marker must reach the caller unchanged; any other upstream result
-                // is replaced by rt.b0_2.a, so the completion value is always that.
+                // is replaced by Unit, so the completion value is always that.
                 if (result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     result = kotlin.Unit.INSTANCE;
                 }
@@ -37,7 +37,7 @@ public final class MappedFlow implements ex.h_2 {
                 
             case 1:
                 transformCollector = new TransformingCollector(collector, 2);
-                result = source.a.collect(transformCollector, continuation);
+                result = source.collect(transformCollector, continuation);
                 if (result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     result = kotlin.Unit.INSTANCE;
                 }
@@ -45,7 +45,7 @@ public final class MappedFlow implements ex.h_2 {
                 
             case 2:
                 transformCollector = new TransformingCollector(collector, 3);
-                result = source.a.collect(transformCollector, continuation);
+                result = source.collect(transformCollector, continuation);
                 if (result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     result = kotlin.Unit.INSTANCE;
                 }
@@ -53,7 +53,7 @@ public final class MappedFlow implements ex.h_2 {
                 
             case 3:
                 transformCollector = new TransformingCollector(collector, 6);
-                result = source.a.collect(transformCollector, continuation);
+                result = source.collect(transformCollector, continuation);
                 if (result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     result = kotlin.Unit.INSTANCE;
                 }
@@ -61,7 +61,7 @@ public final class MappedFlow implements ex.h_2 {
                 
             case 4:
                 transformCollector = new TransformingCollector(collector, 7);
-                result = source.a.collect(transformCollector, continuation);
+                result = source.collect(transformCollector, continuation);
                 if (result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     result = kotlin.Unit.INSTANCE;
                 }
@@ -69,7 +69,7 @@ public final class MappedFlow implements ex.h_2 {
                 
             case 5:
                 transformCollector = new TransformingCollector(collector, 8);
-                result = source.a.collect(transformCollector, continuation);
+                result = source.collect(transformCollector, continuation);
                 if (result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     result = kotlin.Unit.INSTANCE;
                 }
@@ -77,7 +77,7 @@ public final class MappedFlow implements ex.h_2 {
                 
             case 6:
                 transformCollector = new TransformingCollector(collector, 9);
-                result = source.a.collect(transformCollector, continuation);
+                result = source.collect(transformCollector, continuation);
                 if (result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     result = kotlin.Unit.INSTANCE;
                 }
@@ -85,7 +85,7 @@ public final class MappedFlow implements ex.h_2 {
                 
             case 7:
                 transformCollector = new TransformingCollector(collector, 10);
-                result = source.a.collect(transformCollector, continuation);
+                result = source.collect(transformCollector, continuation);
                 if (result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     result = kotlin.Unit.INSTANCE;
                 }
@@ -93,7 +93,7 @@ public final class MappedFlow implements ex.h_2 {
                 
             case 8:
                 transformCollector = new TransformingCollector(collector, 25);
-                result = source.a.collect(transformCollector, continuation);
+                result = source.collect(transformCollector, continuation);
                 if (result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     result = kotlin.Unit.INSTANCE;
                 }
@@ -101,7 +101,7 @@ public final class MappedFlow implements ex.h_2 {
                 
             case 9:
                 transformCollector = new TransformingCollector(collector, 26);
-                result = source.a.collect(transformCollector, continuation);
+                result = source.collect(transformCollector, continuation);
                 if (result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     result = kotlin.Unit.INSTANCE;
                 }
@@ -111,7 +111,7 @@ public final class MappedFlow implements ex.h_2 {
             // with this transform.
             default:
                 transformCollector = new TransformingCollector(collector, 27);
-                result = source.a.collect(transformCollector, continuation);
+                result = source.collect(transformCollector, continuation);
                 if (result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     result = kotlin.Unit.INSTANCE;
                 }

@@ -26,12 +26,12 @@ class MainActivityCallback(
 
             2 -> {
                 val text = o as String?
-                activity.viewModel.textEvents.post(text)
+                activity.viewModel.currentUrl.value = text ?: ""
             }
 
             else -> {
                 val type = o as AppType?
-                activity.viewModel.appTypeEvents.post(type)
+                activity.viewModel.appType.value = type ?: AppType.UNKNOWN
             }
         }
     }

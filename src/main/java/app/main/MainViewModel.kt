@@ -11,7 +11,9 @@ import kotlinx.coroutines.flow.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import androidx.room.z_2
+import app.popup.PopupQueue
+import app.post.PostVariantWithPostInfo
+import app.author.AuthorModel
 import billing.BillingStates
 import com.synerix.android.appcontext.AppContextHolder
 import com.synerix.android.downloader.scaffold.common.socialapp.AppType
@@ -20,11 +22,11 @@ import app.services.AppServices
 import dialog.DialogRequest
 import app.popup.DialogType
 import download.DownloadTask
-import entitlement.EntitlementRepository
 import com.blankj.utilcode.util.FileUtils
 import flags.FeatureFlags
 import app.download.MappedFlow
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
@@ -33,7 +35,10 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import payment.PaymentRepository
 import purchase.PurchaseStates
-import records.RecordRepository
+import app.theme.DarkThemeRepository
+import app.theme.DarkThemeType
+import app.ui.model.DrawerMenuEntity
+import app.parser.pinterest.PinterestParseTask
 import settings.settingsDataStore
 import sharing.SharingPolicies
 
@@ -45,7 +50,7 @@ class MainViewModel : ViewModel() {
     var restorePending: Boolean = false
     var pendingTasks: ArrayList<*>? = null
 
-    val dialogHelper = z_2(this)
+    val dialogHelper = PopupQueue(this)
 
     val isPremium: MutableStateFlow<Boolean>
     val combinedState: StateFlow<Boolean>
@@ -54,6 +59,7 @@ class MainViewModel : ViewModel() {
 
     // subscribe dialog show
     val isSubscribeDialogShown: MutableStateFlow<Boolean>
+    val subscriptionTipsVisible: StateFlow<Boolean>
     val subscribeDialogState: StateFlow<Boolean>
 
     val dialogShownCount: MutableStateFlow<Int>
@@ -82,7 +88,7 @@ class MainViewModel : ViewModel() {
 
     val eventLiveData: MutableLiveData<Any?>
 
-    val paymentRepositoryLazy: Lazy<Any>
+    val paymentRepositoryLazy: Lazy<Any?>
 
     val cacheSizeText: MutableStateFlow<String>
     val currentUrl: MutableStateFlow<String>
@@ -97,7 +103,7 @@ class MainViewModel : ViewModel() {
     val isStarDialogPending: MutableStateFlow<Boolean>
     val isParseCancelled: MutableStateFlow<Boolean>
 
-    val supportedSitesLazy: Lazy<Any>
+    val supportedSitesLazy: Lazy<Any?>
 
     val canDownloadState: StateFlow<*>
 
@@ -129,11 +135,11 @@ class MainViewModel : ViewModel() {
             combine(
                 BillingStates.isVipFlow(),
                 isSubscribeDialogShown,
-                MainViewModelStateCoroutine(this, null),
+                MainViewModelStateCoroutine(this, null) as suspend (Boolean, Boolean) -> Boolean,
             ).stateIn(viewModelScope, started, false)
 
-        // Shared for its side effects only; the resulting state is not kept.
-        MappedFlow(purchaseState, 1).stateIn(viewModelScope, started, false)
+        // Whether the subscription tips bar shows (MainActivity reads it)
+        subscriptionTipsVisible = (MappedFlow(purchaseState, 1) as Flow<Boolean>).stateIn(viewModelScope, started, false)
 
         dialogShownCount = MutableStateFlow(0)
         // dialogShownCount is bumped by checkFestivalLimit and by FestivalLimitCheck, and each
@@ -145,10 +151,10 @@ class MainViewModel : ViewModel() {
                 ProductsWithCountTransform(3, null, 0),
             ).stateIn(viewModelScope, started, null)
 
-        // Reading the lazy here forces the entitlement repository to be created during
-        // construction.
+        // Reading the lazy here forces the parse task to be created during construction; this is
+        // its parse progress.
         productConfigState =
-            (entitlementRepository.value as EntitlementRepository).entitlementStore.value.state
+            (entitlementRepository.value as PinterestParseTask).state.value.queue
         val sourceEnabled = MutableStateFlow(false)
         val featureState = FeatureFlags.enabled.stateIn(viewModelScope, started, false)
         val settingsData = AppContextHolder.appContext.settingsDataStore.data
@@ -156,13 +162,13 @@ class MainViewModel : ViewModel() {
         // Seeded with currentRecords() so the state holds the present records before the flow
         // emits.
         recordsState =
-            RecordRepository.instance().records.stateIn(
+            DarkThemeRepository.sharedValue.value.themeTypeFlow.stateIn(
                 viewModelScope,
                 started,
-                RecordRepository.instance().currentRecords(),
+                DarkThemeRepository.sharedValue.value.loadThemeType(),
             )
         downloadTasksState =
-            AppServices.downloader().tasksFlow(false).stateIn(viewModelScope, started, null)
+            AppServices.downloader().observeTasks(false).stateIn(viewModelScope, started, null)
 
         starDialogVisible = MutableStateFlow(false)
         starDialogState =
@@ -196,10 +202,12 @@ class MainViewModel : ViewModel() {
         isAutoDownloadEnabled = MutableStateFlow(true)
         parseProgressState =
             combine(
-                (entitlementRepository.value as EntitlementRepository).purchaseSource.state,
+                (entitlementRepository.value as PinterestParseTask).config.versions,
                 productConfigState,
-                ParseProgressTransform(3, null, 0),
-            ).stateIn(viewModelScope, started, false)
+            ) { parsingKeys, progress ->
+                // Shown while a link is being parsed or its progress has not reached 100
+                (parsingKeys as Set<*>).isNotEmpty() || progress as Int in 0..99
+            }.stateIn(viewModelScope, started, false)
 
         parseProgressDialogState =
             dialogHelper.b(DialogRequest(DialogType.PARSE_PROGRESS, parseProgressState))
@@ -213,22 +221,21 @@ class MainViewModel : ViewModel() {
         canDownloadState =
             combine(
                 combine(
-                    RecordRepository.instance().records,
+                    DarkThemeRepository.sharedValue.value.themeTypeFlow,
                     (paymentRepositoryLazy.value as PaymentRepository).hasActiveSubscription,
                     sourceEnabled,
                     featureState,
                     cacheSizeText,
-                    DownloadSourcesTransform(this, null),
+                    TaskListMapper(this, null) as suspend (DarkThemeType, Any, Boolean, Boolean, String) -> List<DrawerMenuEntity>,
                 ),
                 combinedState,
                 AppServices.youTubeAccount().hasYouTubeAccount,
-                DownloadStateTransform(4, null, 0),
-            ).stateIn(viewModelScope, started, supportedSitesLazy.value as List<*>)
+            ) { menus, isVip, loggedIn -> MenuItemsBuilder().buildItems(menus, isVip, loggedIn) }.stateIn(viewModelScope, started, supportedSitesLazy.value as List<*>)
 
         // flowOn moves only the upstream task list work to IO; stateIn still collects in
         // viewModelScope.
         parseResultState =
-            AppServices.downloader().taskListFlow
+            AppServices.downloader().combinedFlow
                 .flowOn(Dispatchers.IO)
                 .stateIn(viewModelScope, started, null)
 
@@ -236,7 +243,7 @@ class MainViewModel : ViewModel() {
             dialogHelper.b(
                 DialogRequest(
                     DialogType.PARSE_RESULT_DIALOG,
-                    MappedFlow(parseResultState, 2).stateIn(viewModelScope, started, false),
+                    (MappedFlow(parseResultState, 2) as Flow<Boolean>).stateIn(viewModelScope, started, false),
                 ),
             )
 
@@ -302,14 +309,14 @@ class MainViewModel : ViewModel() {
         }
 
         /**
-         * Drops the active item and empties the selected keys together, so no selection points at
-         * a removed task.
+         * Drops the parse result and empties its selected links together, so no selection points
+         * at a removed result.
          */
         @JvmStatic
         fun clearPendingParse() {
             val downloader = AppServices.downloader()
-            downloader.activeItem.update(null)
-            downloader.selectedKeys.value = emptySet()
+            downloader.detectionState.value = null
+            downloader.failedUrls.value = emptySet()
         }
     }
 
@@ -346,6 +353,16 @@ class MainViewModel : ViewModel() {
 
     fun toggleGifFormat() {
         viewModelScope.launch(Dispatchers.IO) { GifAsGifSettingLoader().load() }
+    }
+
+    /** Deletes the files of a downloaded item (the home detail sheet's delete). */
+    fun deleteTask(entity: AuthorModel, showSnackBar: Boolean) {
+        viewModelScope.launch(Dispatchers.IO) { SaveChildItemsTask(entity, this@MainViewModel, showSnackBar).run() }
+    }
+
+    /** Renames the saved file of a downloaded variant (the home detail sheet's rename). */
+    fun renameTask(item: PostVariantWithPostInfo, path: String) {
+        viewModelScope.launch(Dispatchers.IO) { RecordSaveCoroutine(this@MainViewModel, item, path, null).invokeSuspend(Unit) }
     }
 
     fun refresh() {

@@ -14,8 +14,8 @@ internal class SaveChildItemsTask(
     suspend fun run() {
         // Each child is deleted in its own call; the cast throws if a child is not a
         // PostVariantWithPostInfo.
-        entity.childItems.forEach { child: IMediaItemModel ->
-            AppServices.postDownloadManager.deleteEntities(listOf(child as PostVariantWithPostInfo), showSnackBar)
+        entity.getChildItems().forEach { child: IMediaItemModel ->
+            AppServices.postDownloadManager.value.deleteEntities(listOf(child as PostVariantWithPostInfo), showSnackBar)
         }
     }
 

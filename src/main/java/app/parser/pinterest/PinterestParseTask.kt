@@ -50,7 +50,7 @@ class PinterestParseTask private constructor(
 
     private val prefetchJob = InterstitialPrefetchJob()
 
-    private val state = lazy {
+    val state = lazy {
         LazyFlowFactory(this, 0).invoke() as EventQueue
     }
     val listeners = ArrayList<MainActivityHolderB>()
