@@ -10,7 +10,7 @@ internal class ActivityResumeTask(private val activity: MainActivity) {
         // The check reruns each time the activity reaches RESUMED and is cancelled when it drops
         // below.
         activity.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-            StartupPermissionCheck(activity).check()
+            StartupPermissionCheck(activity)
         }
     }
 

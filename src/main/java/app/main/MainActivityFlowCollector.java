@@ -45,7 +45,7 @@ public final class MainActivityFlowCollector implements FlowCollector {
                     // Any Throwable from mapping is wrapped, so the collector keeps running after
                     // a bad batch.
                     try {
-                        result = MainActivity.mapDownloadItems(activity, list);
+                        result = MainActivity.toDownloadUiModels(activity, list);
                     } catch (Throwable e) {
                         result = ResultKt.createFailure(e);
                     }

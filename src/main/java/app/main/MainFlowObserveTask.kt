@@ -7,7 +7,7 @@ internal class MainFlowObserveTask(private val activity: MainActivity) {
 
     suspend fun run() {
         // collect suspends here until the flow completes or this coroutine is cancelled.
-        AppServices.postDownloadManager.observeEntities(false).collect(MainActivityFlowCollector(activity, 1))
+        AppServices.postDownloadManager.value.observeTasks(false).collect(MainActivityFlowCollector(activity, 1))
     }
 
 }

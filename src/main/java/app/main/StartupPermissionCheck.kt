@@ -2,7 +2,7 @@ package app.main
 
 import android.os.Build
 import com.synerix.android.downloader.scaffold.ui.feature.main.MainActivity
-import com.synerix.android.purchase2.data.repo.entitlement.Suppliers
+import com.synerix.android.purchase2.data.repo.entitlement.DependencyProvider
 import app.services.AppServices
 import kotlinx.coroutines.delay
 import logging.AppLog
@@ -13,7 +13,7 @@ object StartupPermissionCheck {
     suspend operator fun invoke(mainActivity: MainActivity) {
         val logger = AppLog.logger
         logger.tag("downloader-parse")
-        logger.debug(Suppliers(9))
+        logger.debug(DependencyProvider(9))
 
         // Below Android 11 the storage permissions are required; the activity must also be active
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R &&

@@ -7,13 +7,14 @@ import pin.pinterest.video.downloader.forpinterest.pinsaver.R
 
 /**
  * Each instance is bound to one index; invoking it builds or fetches that index's value at call
- * time. Indexes 16 and 18 are built here;
+ * time. Indexes 9, 16 and 18 are built here;
  * the others, which no built caller asks for, are in DependencyProviderMerged.kt (out of the build)
  * and fall through to a fixed log string here.
  */
 class DependencyProvider(val index: Int) : () -> Any? {
     override fun invoke(): Any? {
         return when (index) {
+            9 -> "onResume -----> checkAutoParse"
             16 -> AppServices.permissionManager.value as PinterestParseTask
             // The nulls are removed by filterNotNull, so the result holds the 10 entries in array
             // order. The last argument does not follow position (11 comes before 5), so display

@@ -36,7 +36,7 @@ import java.util.Locale
 import java.util.ServiceConfigurationError
 
 /**
- * The kinds of DependencyProvider that no built caller asks for (16 and 18 are in
+ * The kinds of DependencyProvider that no built caller asks for (9, 16 and 18 are in
  * DependencyProvider.kt); this file stays out of the build.
  *
  * Each instance is bound to one index; invoking it builds or fetches that index's value at call
@@ -59,7 +59,6 @@ class DependencyProvider(val index: Int) : () -> Any? {
             6 -> DefaultUiState()
             7 -> IndexedUiState(0)
             8 -> 2
-            9 -> "onResume -----> checkAutoParse"
             10 -> ComposerUtils.stateOf(false)
             11 -> ComposerUtils.stateOf(false)
             12 -> ComposerUtils.stateOf(false)

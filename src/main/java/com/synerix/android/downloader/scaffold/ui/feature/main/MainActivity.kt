@@ -1,7 +1,7 @@
 package com.synerix.android.downloader.scaffold.ui.feature.main
 
 import adconfig.AdSettings
-import adloader.NativeAdLoader
+import app.ads10.AdManager
 import app.analytics2.AnalyticsTracker
 import android.content.Intent
 import android.os.Bundle
@@ -51,8 +51,12 @@ import imagedownload.ImageDownloadCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.Logger
-import mainpage.HomeDownloadListener
-import mainpage.HomeTaskListener
+import app.main.ActivityResumeTask
+import app.main.AppInitializer
+import app.main.DelayedDatabaseInitializer
+import app.main.MainActivityHolderB
+import app.main.MainFlowObserveTask
+import app.main.MainDownloadObserver
 import app.main.MainActivityLambda
 import app.main.UpgradeCallback
 import app.main.MainViewModel
@@ -191,7 +195,7 @@ class MainActivity : ThemedBaseActivity() {
         }
         handleIntent(this, intent)
         viewModel
-        val engineListeners = AppServices.downloadRepository().engine.listeners
+        val engineListeners = AppServices.downloadRepository().postInfoLoader.listeners
         // The contains check keeps a recreated activity from adding its listener twice; both
         // listeners are removed again in onDestroy.
         if (!engineListeners.contains(downloadStateListener)) {
@@ -205,6 +209,7 @@ class MainActivity : ThemedBaseActivity() {
         val vipState = BillingManager.vipState
         if (!vipState.isVip()) {
             lifecycleScope.launch(Dispatchers.Main) {
+                AppInitializer(this@MainActivity).run()
             }
         }
         val config: H5FloatingAdConfig? =
@@ -227,6 +232,7 @@ class MainActivity : ThemedBaseActivity() {
         }
         checkAppUpgrade()
         lifecycleScope.launch {
+            ActivityResumeTask(this@MainActivity).run()
         }
 
         val i = intent
@@ -237,8 +243,10 @@ class MainActivity : ThemedBaseActivity() {
             intent?.putExtra("key_user_guid_dialog", false)
         }
         lifecycleScope.launch {
+            DelayedDatabaseInitializer(this@MainActivity)
         }
         lifecycleScope.launch {
+            MainFlowObserveTask(this@MainActivity).run()
         }
 
         AnalyticsTracker.logEvent("home_show", null)
@@ -251,7 +259,7 @@ class MainActivity : ThemedBaseActivity() {
 
     override fun onDestroy() {
         viewModel
-        AppServices.downloadRepository().engine.listeners.remove(downloadStateListener)
+        AppServices.downloadRepository().postInfoLoader.listeners.remove(downloadStateListener)
         viewModel
         AppServices.downloadRepository().listeners.remove(pageListener)
         // The home holder reference is dropped so a destroyed activity is not reached through it.
@@ -378,9 +386,9 @@ class MainActivity : ThemedBaseActivity() {
         updateManager.value.registerListener(UpgradeInstallListener())
     }
 
-    val downloadStateListener = HomeDownloadListener(this)
+    val downloadStateListener = MainActivityHolderB(this)
 
-    val pageListener = HomeTaskListener(this)
+    val pageListener = MainDownloadObserver(this)
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
@@ -607,8 +615,8 @@ class MainActivity : ThemedBaseActivity() {
         // A native banner is loaded only when remote config asks for one and none is held yet, so
         // repeated resumes do not reload it.
         if (AppServices.remoteConfig().homeBannerUseNativeAd() && adViewModel.homeNativeAd.value == null) {
-            val placements = NativeAdLoader.placements()
-            NativeAdLoader.load(placements.nativeAdId, "NativeHome") { ad ->
+            val placements = AdManager.placements()
+            AdManager.load(placements.nativeAdId, "NativeHome") { ad ->
                 adViewModel.homeNativeAd.value = ad
             }
         }
