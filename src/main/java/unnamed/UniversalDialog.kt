@@ -28,13 +28,13 @@ class UniversalDialog(context: Context, themeResId: Int) : Dialog(context, theme
         setContentView(binding.root)
         setCancelable(bean.disableUserBack != true)
         binding.image.setImageBitmap(BitmapFactory.decodeFile(bean.savePath))
-        val close = binding.root.findViewById<View>(R.id.ivClose)
+        val close = findViewById<View>(R.id.ivClose)!!
         close.visibility = if (bean.isShowClose == false) View.GONE else View.VISIBLE
         close.setOnClickListener {
             AnalyticsTracker.logEvent("universal_dialog_close", null)
             dismiss()
         }
-        val action = binding.root.findViewById<TextView>(R.id.tvActionBtn)
+        val action = findViewById<TextView>(R.id.tvActionBtn)!!
         action.text = bean.btnText
         action.visibility = if (bean.btnText.isNullOrEmpty()) View.GONE else View.VISIBLE
         action.setOnClickListener {
@@ -52,12 +52,12 @@ class UniversalDialog(context: Context, themeResId: Int) : Dialog(context, theme
         val dialogName = bean.dialogName
         if (!dialogName.isNullOrEmpty()) editor.putInt(dialogName, prefs.getInt(dialogName, 0) + 1)
         editor.apply()
-        isShowing = true
+        Companion.isShowing = true
         super.show()
     }
 
     override fun dismiss() {
-        isShowing = false
+        Companion.isShowing = false
         super.dismiss()
     }
 

@@ -1,6 +1,7 @@
 package com.synerix.android.downloader.scaffold.ui.feature.main
 
-import adconfig.AdSettings
+import app.adremoval.AdRemoval
+import app.ads9.AdFeatureFlags
 import app.ads10.AdManager
 import app.analytics2.AnalyticsTracker
 import android.content.Intent
@@ -21,7 +22,7 @@ import app.batch.BatchData
 import app.batch.BatchStatus
 import app.billing.BillingManager
 import com.android.billingclient.api.p0_2
-import com.android.billingclient.api.y_2
+import imagedownload.TempFileMover
 import com.synerix.android.appcontext.AppContextHolder
 import com.synerix.android.downloader.scaffold.common.advert.config.H5FloatingAdConfig
 import com.synerix.android.downloader.scaffold.ui.base.ThemedBaseActivity
@@ -44,7 +45,7 @@ import databinding.DialogUniversalBinding
 import app.author.PostDownloadResource
 import download.DownloadState
 import entitlement.entitlementTitle
-import holder.HomeHolder
+import ads.tracking.AdAnalyticsListener
 import app.download.ui.ComposeHelpers.Companion.HomeContent
 import homeads.HomeAdHelper
 import imagedownload.ImageDownloadCallback
@@ -213,7 +214,7 @@ class MainActivity : ThemedBaseActivity() {
             }
         }
         val config: H5FloatingAdConfig? =
-            AdSettings.floatingAdConfig.value?.takeIf { !vipState.isVip() && it.isValid() }
+            (AdFeatureFlags.configListE.value as H5FloatingAdConfig?)?.takeIf { !vipState.isVip() && it.isValid() }
         val u = config?.jumpUrl
         if (u != null && !ViewModelSource.cache.containsKey(u)) {
             val applicationContext = this@MainActivity.applicationContext
@@ -263,7 +264,7 @@ class MainActivity : ThemedBaseActivity() {
         viewModel
         AppServices.downloadRepository().listeners.remove(pageListener)
         // The home holder reference is dropped so a destroyed activity is not reached through it.
-        HomeHolder.current = null
+        AdAnalyticsListener.currentListener = null
         super.onDestroy()
         // The flag is cleared only after the superclass has finished destroying the activity.
         isActive = false
@@ -463,7 +464,7 @@ class MainActivity : ThemedBaseActivity() {
                             val tree = Logger.tree
                             tree.tag("UniversalDialog")
                             tree.debug { text }
-                            val callback = y_2(tempPath, savePath)
+                            val callback = TempFileMover(tempPath, savePath)
                             if (!TextUtils.isEmpty(tempPath)) {
                                 try {
                                     if (!File(tempPath).exists()) {
@@ -630,6 +631,10 @@ class MainActivity : ThemedBaseActivity() {
         @JvmField
         var isActive = false
 
+        /** Cleared each time the home screen is created. */
+        @JvmField
+        var launchFlag = false
+
         @JvmStatic
         fun checkDownloadAdPermission(ctx: MainActivity, type: ExperimentKey) {
             // Nothing is prompted while the download ad is still loading.
@@ -640,7 +645,7 @@ class MainActivity : ThemedBaseActivity() {
             when {
                 // The purchase screen opens only when the prompt is due and ads are enabled;
                 // otherwise the prompt is recorded as skipped.
-                WindowShowGate.shouldShow(p) && !AdSettings.isAdDisabled() -> {
+                WindowShowGate.shouldShow(p) && !AdRemoval.isPurchased() -> {
                     WindowShowGate.recordShow(p)
                     PurchaseLauncher.launch(ctx, "download_ad", null, null)
                 }
