@@ -91,23 +91,15 @@ import app.ui.helpers2.PurchaseUiHelpers
 import app.detect.ActionRunner
 import androidx.compose.foundation.layout.BoxScopeAligner
 import androidx.compose.foundation.layout.PaddingModifiers
-import androidx.compose.ui.viewinterop.AndroidViewHost
 import androidx.lifecycle.viewModelScope
-import app.callback.SwitchActionAdapter
 import com.bumptech.glide.PreviewStrip
-import coroutines.CompositionScope
 import coroutines.Launcher
-import factories.ViewFactoryLambda
 import main.MainTasks
 import app.main.ElevatedContentWrapper
 import modifier.ModifierRoot
-import runtime.ComposeUtils
-import runtime.Composers
 import scheduling.IoScheduler
 import settings.AppSettings
 import state.FlowStates
-import viewhost.ViewHolderState
-import viewhost.ViewUpdateBlock
 import android.text.format.Formatter
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.aspectRatio
@@ -1918,82 +1910,6 @@ abstract class ComposeHelpers {
                     }
                 },
             )
-        }
-
-        fun PlayerViewContent(
-            modifier: Modifier,
-            active: Boolean,
-            onUpdate: Function1<*, *>,
-            composer: Composer,
-            changed: Int
-        ) {
-            var resolvedActive = active
-            val composerImpl = composer as Composer
-            // The rememberedValue calls below read slots in sequence, so the remember blocks must keep
-            // this order and run unconditionally.
-            composerImpl.startRestartGroup(217541314)
-            val dirty = changed or (if (composerImpl.changed(modifier)) 4 else 2) or 0xcb0 or
-                    (if (composerImpl.changedInstance(onUpdate)) 16384 else 8192)
-            // The body is skipped only when the composer reports that none of the tracked arguments
-            // changed.
-            if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
-                composerImpl.startDefaults()
-                val flags: Int
-                if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
-                    composerImpl.skipToGroupEnd()
-                    flags = dirty and 0x380.inv()
-                } else {
-                    flags = dirty and 0x380.inv()
-                    resolvedActive = true
-                }
-                composerImpl.endDefaults()
-                val empty = Composers.EMPTY
-                var rememberedScope = composerImpl.rememberedValue()
-                if (rememberedScope === empty) {
-                    rememberedScope = ComposeUtils.createCompositionScope(composerImpl)
-                    composerImpl.updateRememberedValue(rememberedScope)
-                }
-                val coroutineScope = rememberedScope as CompositionScope
-                var rememberedHolder = composerImpl.rememberedValue()
-                if (rememberedHolder === empty) {
-                    rememberedHolder = ViewHolderState(coroutineScope)
-                    composerImpl.updateRememberedValue(rememberedHolder)
-                }
-                val holder = rememberedHolder as ViewHolderState
-                var rememberedFactory = composerImpl.rememberedValue()
-                if (rememberedFactory === empty) {
-                    rememberedFactory = ViewFactoryLambda(10)
-                    composerImpl.updateRememberedValue(rememberedFactory)
-                }
-                val factory = rememberedFactory as Function1<*, *>
-                var rememberedReset = composerImpl.rememberedValue()
-                if (rememberedReset === empty) {
-                    rememberedReset = ViewFactoryLambda(11)
-                    composerImpl.updateRememberedValue(rememberedReset)
-                }
-                val onReset = rememberedReset as Function1<*, *>
-                val updateInvalid = composerImpl.changed(0L) or composerImpl.changedInstance(holder) or
-                        ((flags and 0xe000) == 16384) or composerImpl.changedInstance(null)
-                var rememberedUpdate = composerImpl.rememberedValue()
-                // The update block is recreated when the holder or onUpdate changes, so the view always
-                // sees the latest callback.
-                if (updateInvalid || rememberedUpdate === empty) {
-                    rememberedUpdate = ViewUpdateBlock(holder, onUpdate, resolvedActive, 0)
-                    composerImpl.updateRememberedValue(rememberedUpdate)
-                }
-                AndroidViewHost.androidView(
-                    factory, modifier, onReset, null, rememberedUpdate as Function1<*, *>, composerImpl,
-                    ((flags shl 3) and 0x70) or 0x186, 8
-                )
-            } else {
-                composerImpl.skipToGroupEnd()
-            }
-            val recomposeScope = composerImpl.endRestartGroup()
-            if (recomposeScope != null) {
-                // On recomposition, this reinvokes with the same arguments and the caller's original
-                // changed bits.
-                recomposeScope.block = SwitchActionAdapter(modifier, resolvedActive, onUpdate, changed, 3)
-            }
         }
 
         // The audio cover of a download card, centred in the card's box.
