@@ -15,7 +15,7 @@ import kotlin.reflect.KClass
 object d_2 {
     /** Class.kotlin */
     @JvmStatic
-    fun <T> L(jClass: Class<T>): KClass<T & Any> = jClass.kotlin
+    fun <T : Any> L(jClass: Class<T>): KClass<T> = jClass.kotlin
 
     /**
      * The home page's navigation drawer: drawerContent slides in over content, drawerWidth wide.
