@@ -10,6 +10,7 @@ import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import app.core3.appDataStore
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.first
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -432,5 +433,24 @@ class MainViewModel : ViewModel() {
         params.param("language", language.toLanguageTag())
         eventTracker.logEventWithParams("change_language", params.bundle)
         languageManager.changeLanguage(language)
+    }
+
+    /**
+     * Whether the first finished card shows the play guide: until it has been shown once. It is read
+     * once when the view model starts, so a guide being shown stays up while this screen lives.
+     */
+    val guideVisible = MutableStateFlow(false)
+
+    init {
+        viewModelScope.launch {
+            guideVisible.value = AppContextHolder.appContext.appDataStore.data.first()[booleanPreferencesKey("play_guide_shown")] != true
+        }
+    }
+
+    /** Records that the play guide has been shown, so later starts do not show it again. */
+    fun markGuideShown() {
+        viewModelScope.launch {
+            AppContextHolder.appContext.appDataStore.edit { it[booleanPreferencesKey("play_guide_shown")] = true }
+        }
     }
 }
