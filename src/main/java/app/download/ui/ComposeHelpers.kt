@@ -114,7 +114,6 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.author.PostDownloadResource
 import app.download.reportDownloadError
 import app.guide.PlayGuide
-import app.image.AppImageLoader
 import app.main.MainViewModel
 import androidx.compose.material3.DrawerState
 import androidx.compose.material3.Switch
@@ -2018,7 +2017,7 @@ abstract class ComposeHelpers {
                     .aspectRatio(1.3818182f)
                     .clip(RoundedCornerShape(8.dp))
             ) {
-                val imageLoader = AppImageLoader.get()
+                val imageLoader = AppConfigHolder.getConfig()
                 val placeholder = if (isAudio) painterResource(R.drawable.ic_bg_audio) else null
                 val errorImage = if (isAudio) painterResource(R.drawable.ic_bg_audio) else null
                 AsyncImage(
