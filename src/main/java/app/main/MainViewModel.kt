@@ -453,4 +453,9 @@ class MainViewModel : ViewModel() {
             AppContextHolder.appContext.appDataStore.edit { it[booleanPreferencesKey("play_guide_shown")] = true }
         }
     }
+
+    /** A home card's pause/resume control: pauses its running downloads and resumes or retries the rest. */
+    fun pauseOrResumeDownload(item: app.author.PostDownloadResource) {
+        AppServices.downloader().enqueueResource(item)
+    }
 }
