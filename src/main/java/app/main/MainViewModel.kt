@@ -365,6 +365,17 @@ class MainViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) { RecordSaveCoroutine(this@MainViewModel, item, path, null).invokeSuspend(Unit) }
     }
 
+    /** Set while the home banner ad shows, so the download interstitial is not requested. */
+    var hasShownBanner = false
+
+    /** The items picked for the download that started last; cleared once its tips have run. */
+    var selectedItems: List<*>? = null
+
+    /** Counts a started download (PostDownloadManager.notifyListeners); the ad rules read the count. */
+    suspend fun refreshDownloadCount() {
+        DownloadSuccessCountTask(2, null).invokeSuspend(Unit)
+    }
+
     fun refresh() {
         viewModelScope.launch(Dispatchers.IO) { updateCacheSize(this@MainViewModel) }
     }

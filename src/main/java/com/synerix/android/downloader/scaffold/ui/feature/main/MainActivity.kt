@@ -55,6 +55,7 @@ import logging.Logger
 import app.main.ActivityResumeTask
 import app.main.AppInitializer
 import app.main.DelayedDatabaseInitializer
+import app.main.MainActivityDownloadTipsCoroutine
 import app.main.MainActivityHolderB
 import app.main.MainFlowObserveTask
 import app.main.MainDownloadObserver
@@ -142,6 +143,14 @@ class MainActivity : ThemedBaseActivity() {
 
     fun onClickPrivateFolder() {
         startActivity(Intent(this, PrivateHistoryActivity::class.java))
+    }
+
+    /** The holder the download interstitial's analytics listener keeps for this screen */
+    val activityHolder = lazy(MainActivityLambda(this, 2))
+
+    /** After a download starts: the download interstitial with its tip, or the subscription offer. */
+    suspend fun showDownloadTips() {
+        MainActivityDownloadTipsCoroutine(this, null).invokeSuspend(Unit)
     }
 
     fun requestNotificationPermission() {
