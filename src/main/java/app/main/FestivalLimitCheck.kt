@@ -13,7 +13,7 @@ object FestivalLimitCheck {
         // Uses the current products snapshot and does not wait for the products to load.
         val limitSubscriptionState =
             BillingStates.productsFlow().value.find {
-                it.productId == confFestivalLimitConfig.productId
+                it.sku == confFestivalLimitConfig.productId
             }
 
         // If the product is not found, the method returns without bumping the shown count.

@@ -4,7 +4,7 @@ import android.os.Build
 import androidx.core.app.ActivityCompat
 import app.analytics2.PendingQueue
 import app.experiment.ExperimentKey
-import app.permission.PermissionUtils
+import com.blankj.utilcode.util.PermissionUtils
 import app.services.AppServices
 import app.window.WindowShowGate
 import com.synerix.android.downloader.scaffold.ui.feature.main.MainActivity
@@ -15,7 +15,7 @@ internal suspend fun MainActivity.postDownloadCoroutine(number: Int) {
     // Notification permission is a runtime permission only from API 33, so older versions skip the
     // request.
     if (Build.VERSION.SDK_INT >= 33 &&
-        !PermissionUtils.hasPermission(this, "android.permission.POST_NOTIFICATIONS")
+        !PermissionUtils.isGranted("android.permission.POST_NOTIFICATIONS")
     ) {
         if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.POST_NOTIFICATIONS")) {
             requestNotificationPermission()
@@ -33,12 +33,12 @@ internal suspend fun MainActivity.postDownloadCoroutine(number: Int) {
     }
     // While another dialog shows, the gate is neither marked shown nor skipped.
     if (!viewModel.isDialogShowing.value) {
-        if (WindowShowGate.canShow(experimentKey)) {
-            WindowShowGate.onShown(experimentKey)
+        if (WindowShowGate.shouldShow(experimentKey)) {
+            WindowShowGate.recordShow(experimentKey)
             AppServices.remoteConfig().reportEvent("download_complete")
             viewModel.starDialogVisible.value = true
         } else {
-            WindowShowGate.onSkipped(experimentKey)
+            WindowShowGate.recordBlock(experimentKey)
         }
     }
     withContext(Dispatchers.IO) {

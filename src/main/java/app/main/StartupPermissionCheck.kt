@@ -5,26 +5,23 @@ import com.synerix.android.downloader.scaffold.ui.feature.main.MainActivity
 import com.synerix.android.purchase2.data.repo.entitlement.DependencyProvider
 import app.services.AppServices
 import kotlinx.coroutines.delay
-import logging.AppLog
-import permission.PermissionUtils
+import logging.EventBus
+import com.blankj.utilcode.util.PermissionUtils
 
 object StartupPermissionCheck {
 
     suspend operator fun invoke(mainActivity: MainActivity) {
-        val logger = AppLog.logger
+        val logger = EventBus.logger
         logger.tag("downloader-parse")
         logger.debug(DependencyProvider(9))
 
         // Below Android 11 the storage permissions are required; the activity must also be active
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R &&
-            !PermissionUtils.hasPermissions(
-                mainActivity,
-                arrayOf(
-                    android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                    android.Manifest.permission.READ_EXTERNAL_STORAGE
-                )
+            !PermissionUtils.isGranted(
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE
             ) ||
-            !mainActivity.isForeground
+            !mainActivity.isVisible
         ) {
             return
         }
@@ -39,8 +36,8 @@ object StartupPermissionCheck {
             autoStart = true,
             silent = false,
             delayMillis = 0L,
-            onSuccess = MainActivityCallback2(mainActivity, 2),
-            onFailure = MainActivityCallback2(mainActivity, 3)
+            onSuccess = MainActivityCallback(mainActivity, 2),
+            onFailure = MainActivityCallback(mainActivity, 3)
         )
     }
 }
