@@ -365,10 +365,13 @@ class MainViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) { RecordSaveCoroutine(this@MainViewModel, item, path, null).invokeSuspend(Unit) }
     }
 
-    /** Set while the home banner ad shows, so the download interstitial is not requested. */
+    /**
+     * Set while picked downloads wait for the download interstitial (downloadResources), so the
+     * tips after a download do not request another one.
+     */
     var hasShownBanner = false
 
-    /** The items picked for the download that started last; cleared once its tips have run. */
+    /** The downloads that wait for the interstitial (interstitialDownloadCheck starts them). */
     var selectedItems: List<*>? = null
 
     /** Counts a started download (PostDownloadManager.notifyListeners); the ad rules read the count. */

@@ -90,8 +90,8 @@ internal fun MainViewModel.downloadResources(resources: List<PostVariantResource
         }
     }
     if (showInterstitial) {
-        pendingInterstitialDownload = true
-        pendingDownloads = variants
+        hasShownBanner = true
+        selectedItems = variants
     } else {
         MainViewModel.startDownloads(variants)
     }
