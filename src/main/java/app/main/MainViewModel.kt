@@ -370,6 +370,20 @@ class MainViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) { RecordSaveCoroutine(this@MainViewModel, item, path, null).invokeSuspend(Unit) }
     }
 
+    /**
+     * Set while picked downloads wait for the download interstitial (downloadResources), so the
+     * tips after a download do not request another one.
+     */
+    var hasShownBanner = false
+
+    /** The downloads that wait for the interstitial (interstitialDownloadCheck starts them). */
+    var selectedItems: List<*>? = null
+
+    /** Counts a started download (PostDownloadManager.notifyListeners); the ad rules read the count. */
+    suspend fun refreshDownloadCount() {
+        DownloadSuccessCountTask(2, null).invokeSuspend(Unit)
+    }
+
     fun refresh() {
         viewModelScope.launch(Dispatchers.IO) { updateCacheSize(this@MainViewModel) }
     }
