@@ -7,6 +7,7 @@ import app.batch.BatchData
 import app.result.ActionRoute
 import flow.m
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlin.collections.emptyList
 
 object BatchSupport {
@@ -15,6 +16,7 @@ object BatchSupport {
      */
     lateinit var batchConfig: BatchConfig
 
+    @JvmStatic
     val app: Application get() = batchConfig.app
     @JvmStatic
     val router: ActionRoute get() = batchConfig.router
@@ -24,5 +26,16 @@ object BatchSupport {
     val pendingEvents: ArrayList<BatchData> = ArrayList()
 
     var initialized: Boolean = false
+
+    /** The saved batch items with their download status. */
+    val batchList: StateFlow<List<BatchData>> get() = batchConfig.downloadList
+
+    /** Events already logged since the batch page last resumed. */
+    val recordedEvents = HashSet<String>()
+
+    /** Logs an event once until recordedEvents is cleared. */
+    fun eventTracker(name: String, params: Bundle?) {
+        if (recordedEvents.add(name)) logEvent(name, params ?: Bundle())
+    }
 
 }

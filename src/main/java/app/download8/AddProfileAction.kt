@@ -3,7 +3,7 @@ package app.download8
 import app.batch.UserInfo
 import android.os.Bundle
 import com.android.now.batch.fb.data.UserInfoDatabase
-import app.compose.Hidden
+import app.compose.IdleDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import pin.pinterest.video.downloader.forpinterest.pinsaver.R
@@ -14,7 +14,7 @@ import app.batch2.BatchSupport
  */
 class AddProfileAction(private val viewModel: SelectionViewModel, private val url: String, private val source: String) {
     suspend operator fun invoke() {
-        val state = Hidden
+        val state = IdleDialog
         val savedProfiles = withContext(Dispatchers.IO) { UserInfoDatabase.db().getAll() }
         // Exact string match, so another spelling of the same profile gets past this check and is
         // caught only by the user-name check after parsing.
@@ -30,11 +30,11 @@ class AddProfileAction(private val viewModel: SelectionViewModel, private val ur
             viewModel.errorEvent(R.string.batch_add_new_profile_valid_url)
             return
         }
-        BatchSupport.getLogEvent()("batch_download_add_profile_parse_start", Bundle().apply {
+        BatchSupport.logEvent("batch_download_add_profile_parse_start", Bundle().apply {
             putString("from", source)
         })
         // Prepare the client before the profile page is parsed
-        withContext(Dispatchers.IO) { FacebookApi.prepare() }
+        withContext(Dispatchers.IO) { ProfileTabsParser.prepare() }
         val profile = withContext(Dispatchers.IO) { parseProfile(url) }
         // The dialog is hidden whatever the parse result.
         viewModel.dialogState.value = state
@@ -48,13 +48,13 @@ class AddProfileAction(private val viewModel: SelectionViewModel, private val ur
         }
         if (profile == null) {
             viewModel.errorEvent(R.string.batch_add_new_profile_failed)
-            BatchSupport.getLogEvent()("batch_download_add_profile_parse_fail", Bundle().apply {
+            BatchSupport.logEvent("batch_download_add_profile_parse_fail", Bundle().apply {
                 putString("from", source)
                 putString("site", url)
             })
             return
         }
-        BatchSupport.getLogEvent()("batch_download_add_profile_parse_succeed", Bundle().apply {
+        BatchSupport.logEvent("batch_download_add_profile_parse_succeed", Bundle().apply {
             putString("from", source)
         })
         val profileDao = UserInfoDatabase.db()
@@ -64,10 +64,10 @@ class AddProfileAction(private val viewModel: SelectionViewModel, private val ur
             addAll(viewModel.itemList.value)
         }
         viewModel.errorEvent(R.string.batch_add_new_profile_success)
-        viewModel.isVip.value = false
+        viewModel.isContentReady.value = false
     }
 
     private fun parseProfile(profileUrl: String): UserInfo? {
-        return FacebookApi.parseProfile(profileUrl)
+        return ProfileTabsParser.fetchUserProfile(profileUrl)
     }
 }

@@ -2,46 +2,48 @@ package app.download8
 
 import android.os.Bundle
 import app.batch.BatchData
-import app.batch.LoadingStatus
 import app.batch.NextPageStatus
 import app.batch.ParseFailed
 import app.batch.PurchaseCoroutine
 import app.batch.PurchaseProcessContinuation
 import app.batch.UserInfo
-import app.batch.VideoPage
-import app.batch2.BatchSharingStarted
+import app.batch.VideoPageItems
+import app.batch.Initial
+import app.batch.Empty
+import app.batch.withInitialStatus
+import com.android.now.batch.fb.data.PageInfo
+import app.common.ListMergeTransform
+import com.android.now.batch.fb.data.UserInfoDatabase
+import app.batch2.BatchSharing
 import app.batch2.BatchSupport
-import app.action.SwitchFunction
-import app.event.EventBus
-import app.mediaList.MatchListsSuspendLambda
+import events.EventBus
 import app.result.ActionBatchSave
 import app.scope.CoroutineScopeHolder
-import futures.PreferenceKeys
-import com.bumptech.glide.e_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
 /**
  * Loads a user's photos or videos into selectable lists and hands the checked ones to the batch
  * save action.
  */
-class ContentDownloader(private val scope: CoroutineScopeHolder, private val request: UserInfo) {
+class ContentDownloader(private val scope: CoroutineScopeHolder, internal val request: UserInfo) {
 
-    private val parseStatus: MutableStateFlow<Any?>
-    private val contentList: MutableStateFlow<List<BatchData>>
-    private val userState: MutableStateFlow<NextPageStatus?>
+    internal val parseStatus: MutableStateFlow<Any?>
+    internal val contentList: MutableStateFlow<List<BatchData>>
+    internal val userState: MutableStateFlow<NextPageStatus?>
     private val combinedContent: StateFlow<List<BatchData>>
-    private val pendingDownloads: MutableStateFlow<List<BatchData>>
+    val pendingDownloads: MutableStateFlow<List<BatchData>>
     val statusFlow: MutableStateFlow<Any?>
 
     private var mode: Int = 0
     private lateinit var launchScope: CoroutineScopeHolder
-    private lateinit var currentRequest: UserInfo
+    internal lateinit var currentRequest: UserInfo
 
     /**
      * Use this constructor when start() will be called: it sets launchScope and currentRequest,
@@ -56,7 +58,7 @@ class ContentDownloader(private val scope: CoroutineScopeHolder, private val req
             scope.launch(Dispatchers.IO, block = VideoParseLambda(this@ContentDownloader))
             return
         }
-        scope.launch(Dispatchers.IO, block = UserDataRefreshJob(this@ContentDownloader))
+        scope.launch(Dispatchers.IO) { UserDataRefreshJob(this@ContentDownloader).run() }
     }
 
     /**
@@ -68,12 +70,12 @@ class ContentDownloader(private val scope: CoroutineScopeHolder, private val req
         userState = MutableStateFlow<NextPageStatus?>(null)
 
         val mediatorFlow = combine(
-            contentList, BatchSupport.scope, MatchListsSuspendLambda(3, null, 1)
+            contentList, BatchSupport.batchList, ListMergeTransform()
         )
         // Starts as an empty list until the combined sources emit, and is shared in the
         // downloader's scope.
         combinedContent = mediatorFlow.stateIn(
-            scope, BatchSharingStarted, ArrayList()
+            scope, BatchSharing.started, ArrayList()
         )
         pendingDownloads = MutableStateFlow<List<BatchData>>(emptyList())
         // The same instance as parseStatus, so the parse methods' updates reach collectors
@@ -83,7 +85,7 @@ class ContentDownloader(private val scope: CoroutineScopeHolder, private val req
 
     internal suspend fun parsePhotos() {
         // A null page sets ParseFailed and leaves contentList unchanged.
-        val result = withContext(Dispatchers.IO, FacebookPhotoPageFetcher(this)) as VideoPage?
+        val result = withContext(Dispatchers.IO) { ProfileTabsParser.fetchAppSections(currentRequest.userId) }
 
         if (result == null) {
             parseStatus.value = ParseFailed()
@@ -91,24 +93,26 @@ class ContentDownloader(private val scope: CoroutineScopeHolder, private val req
         }
 
         val items = ArrayList<BatchData>()
-        val mappedItems = result.items.mapTo(ArrayList(result.items.size)) { item ->
-            BatchData(item.thumbnail, item.downloadUrl, "image", null, 0, 0, null, item.status, item.id)
+        val mappedItems = result.pageDataList.mapTo(ArrayList(result.pageDataList.size)) { item ->
+            BatchData(item.thumbnail, item.downloadUrl, "image", id = item.id, postUrl = item.postUrl)
         }
         items.addAll(mappedItems)
 
-        val page = result.page
-        userState.value = NextPageStatus(page, LoadingStatus)
+        val page = result.pageInfo
+        userState.value = NextPageStatus(page, Initial)
 
         // Fetches the page after the first one; on success the list is the first page's items
         // followed by the next page's.
-        val nextPage = withContext(Dispatchers.IO, QueryCoroutine(this, page, items)) as VideoPage?
+        val nextPage = withContext(Dispatchers.IO) {
+            ProfileTabsParser.requestPage(currentRequest.userId, page.endCursor ?: "", 12 - items.size)
+        }
 
         if (nextPage != null) {
-            userState.value = NextPageStatus(nextPage.page, LoadingStatus)
+            userState.value = NextPageStatus(nextPage.pageInfo, Initial)
             val combined = ArrayList<BatchData>()
             combined.addAll(items)
-            val nextItems = nextPage.items.mapTo(ArrayList(nextPage.items.size)) { item ->
-                BatchData(item.thumbnail, item.downloadUrl, "image", null, 0, 0, null, item.status, item.id)
+            val nextItems = nextPage.pageDataList.mapTo(ArrayList(nextPage.pageDataList.size)) { item ->
+                BatchData(item.thumbnail, item.downloadUrl, "image", id = item.id, postUrl = item.postUrl)
             }
             combined.addAll(nextItems)
             contentList.value = combined
@@ -119,34 +123,34 @@ class ContentDownloader(private val scope: CoroutineScopeHolder, private val req
         // Set after contentList so collectors of the success state already see the items.
         parseStatus.value = PurchaseCoroutine
 
-        val logEvent = BatchSupport.getLogEvent()
+        val logEvent = BatchSupport.logEvent
         val bundle = Bundle()
         bundle.putString("type", "photo")
         logEvent.invoke("batch_download_content_parse_succeed", bundle)
     }
 
     internal suspend fun parseVideos() {
-        val result = withContext(Dispatchers.IO, ProfileVideosFetcher(this)) as VideoPage?
+        val result = withContext(Dispatchers.IO) { ProfileTabsParser.fetchVideos(currentRequest.userId) }
 
         if (result == null) {
             parseStatus.value = ParseFailed()
             return
         }
 
-        val page = result.page
-        userState.value = NextPageStatus(page, LoadingStatus)
+        val page = result.pageInfo
+        userState.value = NextPageStatus(page, Initial)
 
         val items = ArrayList<BatchData>()
-        val mappedItems = result.items.mapTo(ArrayList(result.items.size)) { item ->
+        val mappedItems = result.pageDataList.mapTo(ArrayList(result.pageDataList.size)) { item ->
             BatchData(
                 item.thumbnail, item.downloadUrl, "video", item.viewCount.toString(),
-                item.width, item.height, null, item.status, item.id
+                item.width, item.height, id = item.id, postUrl = item.postUrl
             )
         }
         items.addAll(mappedItems)
 
         // Unlike photos, the success event is logged before the list and status are published.
-        val logEvent = BatchSupport.getLogEvent()
+        val logEvent = BatchSupport.logEvent
         val bundle = Bundle()
         bundle.putString("type", "video")
         logEvent.invoke("batch_download_content_parse_succeed", bundle)
@@ -162,8 +166,8 @@ class ContentDownloader(private val scope: CoroutineScopeHolder, private val req
 
         pendingDownloads.value = ArrayList()
 
-        BatchSupport.getLogEvent().invoke("batch_download_download", null)
-        e_2.n0(BatchSupport.getRouter(), BatchSupport.getApp(), ActionBatchSave(updated))
+        BatchSupport.logEvent.invoke("batch_download_download", Bundle())
+        BatchSupport.router.handleAction(BatchSupport.app, ActionBatchSave(updated)) {}
 
         // Unchecks every item once the save is dispatched.
         resetSelection()
@@ -183,16 +187,16 @@ class ContentDownloader(private val scope: CoroutineScopeHolder, private val req
             return null
         }
 
-        val getUserResult = AdCallback2.getUser(info.userProfileUrl)
+        val getUserResult = ProfileTabsParser.fetchUserProfile(info.userProfileUrl)
         val config = BatchSupport.batchConfig
 
-        if (config.isDebug() && getUserResult == null) {
+        if (config.isDebug && getUserResult == null) {
             scope.launch(block = IoLambda())
         }
 
         // Stage 0 carries the raw result, which may be null; stages 1 and 2 follow only for a
         // found user, with 2 sent after the stored row is updated.
-        EventBus.default.post(UserInfoMessage(getUserResult, 0))
+        EventBus.post(UserInfoMessage(getUserResult, 0))
 
         var mapped: UserInfo? = null
         if (getUserResult != null) {
@@ -205,21 +209,38 @@ class ContentDownloader(private val scope: CoroutineScopeHolder, private val req
                 nickName = getUserResult.nickName,
                 userId = info.userId
             )
-            EventBus.default.post(UserInfoMessage(mapped, 1))
-            val settings = PreferenceKeys.userInfoDao()
-            val updateOp = SwitchFunction(settings, mapped)
-            PreferenceKeys.performBlocking(settings.database, false, true, updateOp)
-            EventBus.default.post(UserInfoMessage(mapped, 2))
+            EventBus.post(UserInfoMessage(mapped, 1))
+            runBlocking { UserInfoDatabase.db().sendUserInfo(mapped) }
+            EventBus.post(UserInfoMessage(mapped, 2))
         }
 
         return mapped
     }
 
+    /**
+     * Appends the next nine photos after the stored cursor. A failed request stores an Empty
+     * status, so later calls stop loading.
+     */
+    private fun updateImages() {
+        val value = userState.value
+        if (value != null && value.status == Initial && value.pageInfo.hasNextPage) {
+            // Moving the status away from Initial before the request stops a repeated call.
+            userState.value = value.withInitialStatus()
+            val page = ProfileTabsParser.requestPage(currentRequest.userId, value.pageInfo.endCursor ?: "", 9)
+            userState.value = NextPageStatus(page?.pageInfo ?: PageInfo(hasNextPage = false), if (page == null) Empty() else Initial)
+            if (page != null) {
+                contentList.value = contentList.value + page.pageDataList.map { item ->
+                    BatchData(item.thumbnail, item.downloadUrl, "image", id = item.id, postUrl = item.postUrl)
+                }
+            }
+        }
+    }
+
     fun start() {
         when (mode) {
             // Mode 0 loads images; every other mode runs ProfileSwitchJob.
-            0 -> launchScope.launch(Dispatchers.IO, block = UpdateImagesCoroutine(this@ContentDownloader))
-            else -> launchScope.launch(Dispatchers.IO, block = ProfileSwitchJob(this@ContentDownloader))
+            0 -> launchScope.launch(Dispatchers.IO) { updateImages() }
+            else -> launchScope.launch(Dispatchers.IO) { PageVideoLoader(this@ContentDownloader)() }
         }
     }
 }

@@ -5,10 +5,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Moves IoBlock onto the main thread.
+ * Moves EmptyUserInfoToast onto the main thread.
  */
 class IoLambda : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        withContext(Dispatchers.Main, IoBlock())
+        @Suppress("UNCHECKED_CAST")
+        withContext(Dispatchers.Main, EmptyUserInfoToast(2, null) as suspend CoroutineScope.() -> Unit)
     }
 }

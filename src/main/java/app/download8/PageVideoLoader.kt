@@ -4,8 +4,8 @@ import app.batch.BatchData
 import app.batch.Empty
 import app.batch.Initial
 import app.batch.NextPageStatus
-import app.batch.PageInfo
-import app.batch.VideoPage
+import com.android.now.batch.fb.data.PageInfo
+import app.batch.VideoPageItems
 import app.batch.withInitialStatus
 import okhttp3.FormBody
 import okhttp3.Request
@@ -23,14 +23,14 @@ class PageVideoLoader(private val viewModel: ContentDownloader) {
         // (status Empty) stops further paging.
         if (userInfo != null && userInfo.status == Initial && userInfo.pageInfo.hasNextPage) {
             viewModel.userState.value = viewModel.userState.value?.withInitialStatus()
-            val profile = viewModel.request.userName
+            val profile = viewModel.request.userId
             // A null endCursor is sent as an empty cursor string in the request variables.
             val cursor = userInfo.pageInfo.endCursor ?: ""
 
             val videoPage = getVideoPage(profile, cursor)
             // On failure the status becomes Empty, which fails the Initial check above on every
             // later call.
-            val nextPage = videoPage?.pageInfo ?: PageInfo()
+            val nextPage = videoPage?.pageInfo ?: PageInfo(hasNextPage = false)
             viewModel.userState.value = NextPageStatus(nextPage, if (videoPage == null) Empty() else Initial)
             if (videoPage != null) {
                 // The existing items are copied into a new list with the new page after them,
@@ -47,8 +47,8 @@ class PageVideoLoader(private val viewModel: ContentDownloader) {
                         page.viewCount.toString(),
                         page.width,
                         page.height,
-                        videoTitle = page.videoId,
-                        pinUrl = page.postUrl
+                        id = page.id,
+                        postUrl = page.postUrl
                     )
                 }
                 viewModel.contentList.value = list
@@ -60,11 +60,11 @@ class PageVideoLoader(private val viewModel: ContentDownloader) {
      * Fetches one page of up to nine videos. Returns null for no response, a non-2xx status, a
      * missing body, or JSON that fails to parse.
      */
-    private suspend fun getVideoPage(userName: String, cursor: String): VideoPage? {
+    private suspend fun getVideoPage(userName: String, cursor: String): VideoPageItems? {
         // If the profile has no cache entry, pageId is sent empty in both the pageID and id
         // variables.
-        val pageId = FacebookApi.cache[userName]?.pageId ?: ""
-        FacebookApi.logger.debug { "cursor: $cursor, pageId: $pageId" }
+        val pageId = ProfileTabsParser.sectionsByUser[userName]?.pageId ?: ""
+        ProfileTabsParser.logger.debug { "cursor: $cursor, pageId: $pageId" }
         val body = FormBody.Builder()
             .add("av", "0")
             .add("__aaid", "0")
@@ -124,7 +124,7 @@ class PageVideoLoader(private val viewModel: ContentDownloader) {
             .addHeader("x-fb-lsd", "<LSD_TOKEN>")
             .post(body)
             .build()
-        val response = FacebookApi.execute(request)
+        val response = ProfileTabsParser.execute(request)
         if (response == null || !response.isSuccessful) {
             return null
         }
@@ -132,11 +132,11 @@ class PageVideoLoader(private val viewModel: ContentDownloader) {
         // Parse exceptions become null, so the caller treats malformed JSON the same as a failed
         // request.
         return runCatching {
-            FacebookApi.parseVideoPage(
+            ProfileTabsParser.parseVideoPage(
                 JSONObject(json).optJSONObject("data")?.optJSONObject("node")?.optJSONObject("all_videos")
             )
         }.getOrNull()?.also { page ->
-            FacebookApi.logger.debug { "videoPage: $page" }
+            ProfileTabsParser.logger.debug { "videoPage: $page" }
         }
     }
 }

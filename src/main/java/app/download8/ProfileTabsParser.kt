@@ -30,7 +30,7 @@ import org.json.JSONObject
  */
 object ProfileTabsParser {
 
-    private val logger = EventBus.logger.apply { tag("FBDUserProfileParse") }
+    internal val logger = EventBus.logger.apply { tag("FBDUserProfileParse") }
 
     private val userAgent = "Mozilla/5.0 (Macintosh; Intel Mac OS X 10_15_7) AppleWebKit/537.36 " +
             "(KHTML, like Gecko) Chrome/137.0.0.0 Safari/537.36"
@@ -85,7 +85,7 @@ object ProfileTabsParser {
     }
 
     // Cache to store parsed sections per user
-    private val sectionsByUser = ConcurrentHashMap<String, TabEdges>()
+    internal val sectionsByUser = ConcurrentHashMap<String, TabEdges>()
 
     private val httpClient = BatchSupport.batchConfig.okHttpClient
 
@@ -117,7 +117,7 @@ object ProfileTabsParser {
      * Any exception from the call becomes null, so callers cannot tell a network failure from
      * other errors. The caller owns the returned Response and must consume or close its body.
      */
-    private fun execute(request: Request): Response? {
+    internal fun execute(request: Request): Response? {
         return runCatching { FirebasePerfOkHttpClient.execute(httpClient.newCall(request)) }.getOrNull()
     }
 
@@ -289,7 +289,7 @@ object ProfileTabsParser {
      * optString turns the page_info object back into JSON text for the decoder. If page_info or
      * result is absent, the text is "" and decodeFromString throws to the caller.
      */
-    private fun parseVideoPage(result: JSONObject?): VideoPageItems {
+    internal fun parseVideoPage(result: JSONObject?): VideoPageItems {
         val edges = result?.optJSONArray("edges")
         val mapper = Json
         val pageInfoJsonStr = mapper.decodeFromString<PageInfo>(
@@ -681,5 +681,22 @@ object ProfileTabsParser {
         logger.log { pageItems }
         // A failing or missing page result yields null instead of propagating
         return runCatching { callbackFetch(pageItems!!) }.getOrNull()
+    }
+
+    /**
+     * Builds the request headers ahead of the first request.
+     */
+    fun prepare() {
+        lazyGraphqlHeaders.value
+        lazyPageHeaders.value
+    }
+
+    /**
+     * The photos after cursor as a page, or null when the request or its parse fails.
+     */
+    fun requestPage(userName: String, cursor: String, count: Int): VideoPageItems? {
+        var page: VideoPageItems? = null
+        fetchPhotos(userName, cursor, count) { page = runCatching { parseMediaPage(JSONObject(it)) }.getOrNull() }
+        return page
     }
 }

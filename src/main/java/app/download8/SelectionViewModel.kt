@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.batch.BatchData
 import app.batch.BatchStatus
+import app.batch.UserInfo
 import app.batch2.BatchSharing
 import app.batch2.BatchSupport
 import app.common.ListMergeTransform
@@ -46,16 +47,25 @@ class SelectionViewModel : ViewModel() {
      * Holds the current filteredItems value until the combined flow first emits.
      */
     val displayItems: StateFlow<List<BatchData>> =
-        combine(allItems, filteredItems, ListMergeTransform(3, null, 4))
+        combine(allItems, filteredItems, ListMergeTransform())
             .stateIn(viewModelScope, BatchSharing.started, filteredItems.value)
 
     val selectEvent = MutableStateFlow<SelectionMode?>(null)
 
     val isContentReady = MutableStateFlow(false)
 
-    val loading = MutableStateFlow<Any>(IdleDialog)
+    val dialogState = MutableStateFlow<Any>(IdleDialog)
 
     val profileResult = MutableStateFlow<Any?>(null)
+
+    /** The entries the page was opened with. */
+    val userInfoFlow = MutableStateFlow<List<Any>>(emptyList())
+
+    /** The profiles listed on the page, newest first. */
+    val itemList = MutableStateFlow<List<UserInfo>>(emptyList())
+
+    /** The VIP offer shown to non-VIP users. */
+    val vipDesc = MutableStateFlow<Any>("")
 
     val downloaderService: IDownloaderService = BatchSupport.batchConfig.downloadService
 
@@ -68,13 +78,13 @@ class SelectionViewModel : ViewModel() {
     init {
         // All three projections read the same loadingTaskFlow, and both loadingState and
         // loadingCount combine the same three, so they always come from one task snapshot.
-        val tasksByState = TaskFlowMapper(downloaderService.loadingTaskFlow, 4)
-        val tasksByProgress = TaskFlowMapper(downloaderService.loadingTaskFlow, 5)
-        val tasksByResult = TaskFlowMapper(downloaderService.loadingTaskFlow, 6)
-        loadingState = combine(tasksByState, tasksByProgress, tasksByResult, LoadingFlowTransform(4, null, 1))
+        val tasksByState = TaskFlowMapper(downloaderService.getLoadingTaskFlow(), 4)
+        val tasksByProgress = TaskFlowMapper(downloaderService.getLoadingTaskFlow(), 5)
+        val tasksByResult = TaskFlowMapper(downloaderService.getLoadingTaskFlow(), 6)
+        loadingState = combine(tasksByState, tasksByProgress, tasksByResult, LoadingFlowTransform<LoadingState>(1))
             .stateIn(viewModelScope, BatchSharing.started, LoadingState.UNKNOWN)
         pendingCount = MutableStateFlow(0)
-        loadingCount = combine(tasksByState, tasksByProgress, tasksByResult, LoadingFlowTransform(4, null, 0))
+        loadingCount = combine(tasksByState, tasksByProgress, tasksByResult, LoadingFlowTransform<Int>(0))
             .stateIn(viewModelScope, BatchSharing.started, 0)
         // Setup runs on the scope's default dispatcher, while the sync job below runs on IO so its
         // blocking work stays off the main thread.
@@ -86,8 +96,8 @@ class SelectionViewModel : ViewModel() {
         }
     }
 
-    fun showToast(resId: Int) {
-        Toast.makeText(BatchSupport.appContext(), resId, Toast.LENGTH_SHORT).show()
+    fun errorEvent(resId: Int) {
+        Toast.makeText(BatchSupport.app, resId, Toast.LENGTH_SHORT).show()
     }
 
     /**
@@ -97,11 +107,11 @@ class SelectionViewModel : ViewModel() {
     fun updateSelectState(byUser: Boolean) {
         val selectHolder = contentDownloader ?: return
         // An empty list counts as all checked with size 0, so it falls through to no action.
-        val selectCount = if (selectHolder.fullList.value.all { it.checked }) {
-            selectHolder.fullList.value.size
+        val selectCount = if (selectHolder.contentList.value.all { it.checked }) {
+            selectHolder.contentList.value.size
         } else {
             var count = 0
-            selectHolder.fullList.value.forEach { one ->
+            selectHolder.contentList.value.forEach { one ->
                 if (one.checked) {
                     count++
                 }
@@ -114,7 +124,7 @@ class SelectionViewModel : ViewModel() {
             if (!isVip.value && !byUser) {
                 when {
                     selectCount == 1 -> {
-                        selectHolder.startDownload()
+                        selectHolder.download()
                     }
 
                     selectCount in 2..9 -> {
@@ -123,7 +133,7 @@ class SelectionViewModel : ViewModel() {
 
                     // Reached only when the count is 10 or more, so the lower bound 9 never
                     // exceeds the list size. For example, 12 of 20 checked gives SelectedMore9.
-                    Range(9, selectHolder.fullList.value.size).contains(selectCount) -> {
+                    Range(9, selectHolder.contentList.value.size).contains(selectCount) -> {
                         selectEvent.value = SelectionMode.SelectedMore9
                     }
 
@@ -132,7 +142,7 @@ class SelectionViewModel : ViewModel() {
                     }
                 }
             } else {
-                selectHolder.startDownload()
+                selectHolder.download()
             }
         }
     }
@@ -141,9 +151,9 @@ class SelectionViewModel : ViewModel() {
      * The loading dialog is set before the job starts, so it shows from the first frame.
      */
     fun loadUserProfile(userProfileUrl: String, userName: String?) {
-        loading.value = LoadingDialog
+        dialogState.value = LoadingDialog
         viewModelScope.launch {
-            UserProfileLoadJob(this@SelectionViewModel, userProfileUrl, userName).run()
+            AddProfileAction(this@SelectionViewModel, userProfileUrl, userName.orEmpty())()
         }
     }
 
@@ -159,15 +169,15 @@ class SelectionViewModel : ViewModel() {
     fun toggleSelectAll() {
         if (isVip.value) {
             val selectHolder = contentDownloader ?: return
-            val oldChecked = selectHolder.fullList.value.all { it.checked }
-            selectHolder.fullList.value = selectHolder.fullList.value.map {
+            val oldChecked = selectHolder.contentList.value.all { it.checked }
+            selectHolder.contentList.value = selectHolder.contentList.value.map {
                 it.copy(checked = !oldChecked)
             }
             val newList = ArrayList<BatchData>()
             val cachedList = BatchSupport.batchList.value
             // Takes each item's status from BatchSupport.batchList by id, so only items still Idle
             // are queued.
-            selectHolder.fullList.value.map { temp ->
+            selectHolder.contentList.value.map { temp ->
                 val cached = cachedList.firstOrNull { cached ->
                     cached.id == temp.id
                 }
@@ -187,7 +197,7 @@ class SelectionViewModel : ViewModel() {
                 }
             }
             selectHolder.pendingDownloads.value = newList
-            BackgroundExecutor.instance.execute(SelectionUpdateTask(oldChecked, selectHolder, 8))
+            BackgroundExecutor.instance.execute(SelectionUpdateTask(oldChecked, selectHolder))
         } else {
             selectEvent.value = SelectionMode.SelectAll
         }

@@ -1,6 +1,5 @@
 package app.download8;
 
-import app.animation.BooleanHashUtils;
 import app.batch.UserInfo;
 
 public final class UserInfoMessage implements kotlin.jvm.functions.Function0 {
@@ -25,7 +24,7 @@ public final class UserInfoMessage implements kotlin.jvm.functions.Function0 {
             default:
                 UserInfo userInfo2 = this.userInfo;
                 // A null userInfo gives a null user name, not an exception.
-                return BooleanHashUtils.concat(" fetch user name: ", userInfo2 != null ? userInfo2.userName : null);
+                return " fetch user name: " + (userInfo2 != null ? userInfo2.getUserName() : null);
         }
     }
 }
