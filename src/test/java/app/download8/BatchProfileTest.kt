@@ -35,7 +35,14 @@ class BatchProfileTest {
             videos = (1..11).map { Media("v$it", "https://img.test/v$it.jpg", "https://video.test/v$it.mp4", 720, 1280, it * 10L) },
             photos = (1..3).map { Media("p$it", "https://img.test/p$it-s.jpg", "https://img.test/p$it.jpg") },
         )
-        private val server by lazy { ProfilePageServer(listOf(profile)).start() }
+        private val river = ProfilePageServer.Profile(
+            path = "riverpage", name = "River Page", pageId = "2002", photosCollectionId = "c-88", sectionToken = "s-6",
+            icon = "https://img.test/river.jpg",
+            videos = (1..11).map { Media("r$it", "https://img.test/r$it.jpg", "https://video.test/r$it.mp4") },
+            photos = emptyList(),
+        )
+        // One server for the batch tests: the parser keeps the client of the first configuration.
+        internal val server by lazy { ProfilePageServer(listOf(profile, river)).start() }
         private val events = ArrayList<String>()
     }
 
@@ -69,7 +76,7 @@ class BatchProfileTest {
         // As the app does, off the main thread.
         val saved = runBlocking(Dispatchers.IO) {
             ProfileSaver(UserInfoDatabase.db(), user)()
-            UserInfoDatabase.db().getAll().single()
+            UserInfoDatabase.db().getAll().single { it.userId == user.userId }
         }
         assertEquals(user.copy(id = saved.id), saved)
         assertTrue(saved.id > 0)
