@@ -62,7 +62,7 @@ class BatchDownloadActivity : ThemeScaffoldActivity() {
     @Composable
     override fun ThemeContent(modifier: Modifier) {
         val selectStatus by viewModel.selectStatus.collectAsState()
-        val data by viewModel.data.collectAsState()
+        val data by viewModel.itemList.collectAsState()
         Column(modifier = modifier) {
             showTopBar(Modifier.fillMaxWidth())
             // The list replaces the empty or loading view as soon as data has any item.
@@ -74,10 +74,10 @@ class BatchDownloadActivity : ThemeScaffoldActivity() {
                 )
             }
         }
-        val dialogInfo by viewModel.dialogInfo.collectAsState()
-        val toolbarEnabled by viewModel.toolbarEnabled.collectAsState()
-        val dialogText by viewModel.dialogText.collectAsState()
-        val dialogCount by viewModel.dialogCount.collectAsState()
+        val dialogInfo by viewModel.selectEvent.collectAsState()
+        val toolbarEnabled by viewModel.isContentReady.collectAsState()
+        val dialogText by viewModel.vipDesc.collectAsState()
+        val dialogCount by viewModel.selectedCountState.collectAsState()
         // The dialog is visible exactly while dialogInfo is non-null. Dismissing clears it, and
         // its actions go to the activity's doAction rather than the view model's.
         BatchStatusDialog(
@@ -86,7 +86,7 @@ class BatchDownloadActivity : ThemeScaffoldActivity() {
             dialogCount,
             dialogInfo,
             { doAction(it) },
-            { viewModel.dialogInfo.value = null }
+            { viewModel.selectEvent.value = null }
         )
         // Toolbar actions go straight to the view model, unlike the dialog's.
         BatchBottomToolbarUi(
@@ -170,8 +170,8 @@ class BatchDownloadActivity : ThemeScaffoldActivity() {
 
     @Composable
     fun BadgeBox(viewModel: SelectionViewModel) {
-        val finishSize by viewModel.finishSize.collectAsState()
-        val loadingInfo by viewModel.loadingInfo.collectAsState()
+        val finishSize by viewModel.loadingCount.collectAsState()
+        val loadingInfo by viewModel.loadingState.collectAsState()
         // No badge at all when the count is zero or negative.
         if (finishSize > 0) {
             val text = when {
@@ -311,7 +311,7 @@ class BatchDownloadActivity : ThemeScaffoldActivity() {
                     .padding(end = 12.dp)
                     .align(Alignment.CenterEnd)
             ) {
-                val finishSize by viewModel.finishSize.collectAsState()
+                val finishSize by viewModel.loadingCount.collectAsState()
                 // The add-user icon keeps an end gap only while no badge icon follows it
                 IconImage(
                     Modifier
