@@ -27,6 +27,7 @@ fun AppButton(
     textColor: Color = Color.White,
     height: Dp = 48.dp,
     fontSize: TextUnit = 16.sp,
+    fontWeight: FontWeight = FontWeight.Medium,
     onClick: () -> Unit
 ) {
     Text(
@@ -39,7 +40,7 @@ fun AppButton(
             .wrapContentHeight(),
         color = textColor,
         fontSize = fontSize,
-        fontWeight = FontWeight.Medium,
+        fontWeight = fontWeight,
         textAlign = TextAlign.Center
     )
 }

@@ -47,6 +47,10 @@ class DownloaderColorScheme(
     val accent: Color get() = primary
     val isDark: Boolean get() = isDarkTheme
 
+    /** The primary and main text colours under the names the batch page reads. */
+    val primaryColor: Color get() = primary
+    val textColor: Color get() = mainText
+
     /**
      * vipTextGradientColors compares by contents and order, so two different list instances
      * holding the same colors are equal.

@@ -40,21 +40,21 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import bottombar.BatchBottomToolbarUi
-import button.UnpressTextButton
+import button.AppButton
 import com.android.now.uicomponent.base.ThemeScaffoldActivity
 import com.synerix.android.downloader.downloading.data.LoadingState
 import common.BatchStatusDialog
-import common.clickableArea
+import widget.safeClickable
 import header.BatchHelp
 import header.TopBar
 import pin.pinterest.video.downloader.forpinterest.pinsaver.R
 import state.EmptyState
 import app.compose.SelectionMode
-import app.theme.color.TextStyleDefaults
+import theme.LocalAppColors
 import app.batch2.BatchSupport
 import app.download8.SelectionViewModel
 import widget.BatchListUi
-import widget.IconImage
+import widget.AppIcon
 
 class BatchDownloadActivity : ThemeScaffoldActivity() {
     val viewModel by viewModels<SelectionViewModel>()
@@ -99,7 +99,7 @@ class BatchDownloadActivity : ThemeScaffoldActivity() {
 
     @Composable
     fun showLoadingTip() {
-        val colors = TextStyleDefaults.LocalCoreColor.current
+        val colors = LocalAppColors.current
         Box(
             modifier = Modifier.fillMaxSize(),
         ) {
@@ -126,7 +126,7 @@ class BatchDownloadActivity : ThemeScaffoldActivity() {
         Box(
             modifier = modifier
                 .fillMaxSize()
-                .clickableArea {
+                .safeClickable {
                     // The callback passed here sends DownloadFailedIgnore. The batch page is then
                     // told to exit right away, without waiting for that screen.
                     DownloadListActivity.Companion.open(this@BatchDownloadActivity) {
@@ -135,11 +135,11 @@ class BatchDownloadActivity : ThemeScaffoldActivity() {
                     doAction(BatchPageAction.ExitBatchPage)
                 }
         ) {
-            IconImage(
-                Modifier
+            AppIcon(
+                modifier = Modifier
                     .size(24.dp)
                     .align(Alignment.Center),
-                painterResource(R.drawable.icon_download)
+                painter = painterResource(R.drawable.icon_download)
             )
             // The icon is 24dp centred in a 48dp box, spanning 12dp to 36dp, so a 28dp start
             // offset puts the badge over the icon's right edge.
@@ -206,7 +206,7 @@ class BatchDownloadActivity : ThemeScaffoldActivity() {
 
     @Composable
     fun showEmptyState() {
-        val mColorHolder = TextStyleDefaults.LocalCoreColor.current
+        val mColorHolder = LocalAppColors.current
         // Help visibility lives here. BatchHelp sits outside the Column and resets the flag when
         // dismissed.
         var showHelp by remember { mutableStateOf(false) }
@@ -265,7 +265,7 @@ class BatchDownloadActivity : ThemeScaffoldActivity() {
                 )
             }
             val addTextId = stringResource(R.string.batch_add_new_btn)
-            UnpressTextButton(
+            AppButton(
                 modifier = Modifier.padding(top = 16.dp),
                 text = addTextId,
                 height = 48.dp,
@@ -279,7 +279,7 @@ class BatchDownloadActivity : ThemeScaffoldActivity() {
                 modifier = Modifier
                     .padding(top = 20.dp)
                     .align(Alignment.CenterHorizontally)
-                    .clickableArea { showHelp = true },
+                    .safeClickable { showHelp = true },
                 color = mColorHolder.primaryColor,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Medium
@@ -313,27 +313,27 @@ class BatchDownloadActivity : ThemeScaffoldActivity() {
             ) {
                 val finishSize by viewModel.loadingCount.collectAsState()
                 // The add-user icon keeps an end gap only while no badge icon follows it
-                IconImage(
-                    Modifier
+                AppIcon(
+                    modifier = Modifier
                         .padding(end = if (finishSize == 0) 16.dp else 0.dp)
                         .size(24.dp)
                         .align(Alignment.CenterVertically)
-                        .clickableArea { },
-                    painterResource(R.drawable.batch_icon_add_user)
+                        .safeClickable { },
+                    painter = painterResource(R.drawable.batch_icon_add_user)
                 )
                 // The download icon and its badge appear only once something has finished.
                 if (finishSize > 0) {
                     showDownloadIcon(
                         Modifier
                             .size(48.dp)
-                            .clickableArea { },
+                            .safeClickable { },
                         viewModel
                     )
                 }
-                IconImage(
-                    Modifier
+                AppIcon(
+                    modifier = Modifier
                         .align(Alignment.CenterVertically)
-                        .clickableArea {
+                        .safeClickable {
                             // Same pattern as the download icon: the callback sends
                             // FailedItemDismiss(false), then the batch page exits.
                             HistoryActivity.open(this@BatchDownloadActivity) {
@@ -341,7 +341,7 @@ class BatchDownloadActivity : ThemeScaffoldActivity() {
                             }
                             doAction(BatchPageAction.ExitBatchPage)
                         },
-                    painterResource(R.drawable.icon_history)
+                    painter = painterResource(R.drawable.icon_history)
                 )
             }
         }

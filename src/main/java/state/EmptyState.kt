@@ -1,0 +1,4 @@
+package state
+
+/** The batch page has no profile to list. */
+object EmptyState
