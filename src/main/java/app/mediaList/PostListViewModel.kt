@@ -4,21 +4,25 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.media3.ui.compose.ext.core.PlayStateSource
 import app.analytics2.AnalyticsEvents
-import app.batch2.BatchItems
-import app.config.PlayerCallbacks
+import app.batch2.BatchSupport
+import app.author.PostDownloadResource
+import app.download.HistoryListBuilder
+import app.post.PostVariantWithPostInfo
+import app.ui.helpers.VipManager
+import com.synerix.android.purchase2.data.repo.entitlement.DependencyProvider
 import app.core.Defaults
 import app.core.utils.PlayerSupport
 import app.download7.SortField
 import app.download.MediaType2
 import app.main.ListStateCombiner
 import app.postdownload.PostDownloadManager
-import app.state.AppStateStore
 import com.synerix.android.appcontext.AppContextHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
@@ -58,7 +62,7 @@ class PostListViewModel(
         AppContextHolder.appContext,
         viewModelScope,
         isHome,
-        PlayerCallbacks(11),
+        DependencyProvider(23),
         analyticsHelper,
         PlayerSupport.instance()
     )
@@ -68,7 +72,7 @@ class PostListViewModel(
     /**
      * Reads false until the upstream flow emits.
      */
-    val items2: StateFlow<Boolean> = SourceMappedFlow(AppStateStore.instance.current().stateFlow, 0)
+    val items2: StateFlow<Boolean> = VipManager.entitlementsFlow.map { it?.hasEntitlement() == true }
         .stateIn(viewModelScope, Defaults.defaultPool, false)
 
     val combinedState: Flow<Any?>
@@ -76,20 +80,20 @@ class PostListViewModel(
     val state: Flow<Any?>
 
     init {
-        postRepository.postsFlow(refreshOnStart)
+        postRepository.observeEntities(refreshOnStart)
 
         // With pending batch items, they are combined with the stored posts; otherwise only the stored posts are used.
-        combinedState = if (BatchItems.list.isNotEmpty()) {
-            // The batch list is mapped once, here. Later changes to BatchItems.list are not seen
-            // by this flow. It emits only after postsFlow has emitted at least once.
+        combinedState = if (BatchSupport.pendingEvents.isNotEmpty()) {
+            // The batch list is mapped once, here. Later changes to BatchSupport.pendingEvents are not seen
+            // by this flow. It emits only after the stored posts have emitted at least once.
             combine(
-                MutableStateFlow(BatchItems.list.map { com.bumptech.glide.c_2.t0(it) }),
-                postRepository.postsFlow(refreshOnStart),
+                MutableStateFlow(BatchSupport.pendingEvents.map { com.bumptech.glide.c_2.t0(it) }),
+                postRepository.observeEntities(refreshOnStart).map(::toItems),
                 PostsMerger(0)
             )
         } else {
             // Starts as an empty list, so observers get a value before the first load.
-            androidx.room.q_2(5, postRepository.postsFlow(refreshOnStart), this)
+            postRepository.observeEntities(refreshOnStart).map(::toItems)
                 .stateIn(viewModelScope, Defaults.defaultPool, emptyList())
         }
 
@@ -104,5 +108,15 @@ class PostListViewModel(
         // Runs on the IO dispatcher and is cancelled with viewModelScope when the ViewModel is
         // cleared.
         viewModelScope.launch(Dispatchers.IO, block = PostListStartup(this))
+    }
+
+    /**
+     * The screen's items from the stored rows: those of its folder (the private one when opened
+     * from it) and of its media kind, video and image when none is given, in the list's sort order.
+     */
+    internal fun toItems(rows: List<PostVariantWithPostInfo>): List<PostDownloadResource> {
+        val folder = HistoryListBuilder.splitPrivate(rows, refreshOnStart, postRepository.lazyDispatcher.value::isInTempDir)
+        val types = if (mediaTypeFilter != null) listOf(mediaTypeFilter) else listOf(MediaType2.VIDEO, MediaType2.IMAGE)
+        return types.flatMap { HistoryListBuilder.build(it, folder, emptySet(), sortType, null, null) }
     }
 }

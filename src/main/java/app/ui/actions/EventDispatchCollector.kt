@@ -3,6 +3,7 @@ package app.ui.actions
 import app.author.PostDownloadResource
 import com.synerix.android.downloader.scaffold.common.exception.IllegalServiceStateException
 import com.synerix.android.downloader.scaffold.ui.feature.service.CustomMediaDownloadService
+import com.synerix.android.downloader.scaffold.ui.feature.player.MediaPlayerActivity
 import app.core3.AppHelper.reportError
 import logging.EventBus
 import download.DownloadState
@@ -58,6 +59,12 @@ class EventDispatchCollector(
             // Kind 10 calls a suspending handler with delays, so the next value is not collected
             // until the handler returns.
             10 -> onTaskUpdate(value as PostDownloadResource)
+            // The media player closes once its list has nothing left to show.
+            9 -> {
+                if (value as Boolean) {
+                    (target as MediaPlayerActivity).finish()
+                }
+            }
             else -> {}
         }
     }

@@ -13,7 +13,6 @@ import app.ui.actions.l2_2
 import com.android.now.batch.ui.BatchDownloadActivity
 import com.android.now.uicomponent.theme.AbstractThemeActivity
 import com.synerix.android.downloader.scaffold.common.exception.IllegalServiceStateException
-import com.synerix.android.downloader.scaffold.ui.feature.player.MediaPlayerActivity
 import com.synerix.android.downloader.scaffold.ui.feature.service.CustomMediaDownloadService
 import com.synerix.android.downloader.scaffold.ui.feature.vip.SubsManagementActivity
 import com.synerix.android.downloader.scaffold.ui.feature.vip.ui.PurchaseActivity
@@ -33,7 +32,7 @@ import weblogin.webLoginState
 /**
  * A flow collector whose [kind] selects how each emitted value is applied to [target].
  * The kinds of EventDispatchCollector that no built caller asks for (the download service's
- * kind 10 is in EventDispatchCollector.kt); this file stays out of the build (see README).
+ * kind 10 and the media player's kind 9 are in EventDispatchCollector.kt); this file stays out of the build (see README).
  */
 class EventDispatchCollector(
     val target: Any,
@@ -93,11 +92,6 @@ class EventDispatchCollector(
             }
             8 -> {
                 (target as e1.y1_2).I.value = false
-            }
-            9 -> {
-                if (value as Boolean) {
-                    (target as MediaPlayerActivity).finish()
-                }
             }
             11 -> {
                 val holder = target as p5.m0_2

@@ -1,168 +1,22 @@
 package com.synerix.android.purchase2.data.repo.entitlement
 
 import androidx.media3.datasource.cache.CacheDataSource
-import com.synerix.android.appcontext.AppContextHolder
-import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorkers
-import app.billing3.IndexedUiState
-import app.billing3.FoundationDefaults
-import app.billing3.DefaultUiState
-import app.theme.DarkThemeRepository
-import theme.darkThemeDataStore
-import theme.darkThemeDataStoreProperties
-import theme.createDefaultColorScheme
 import app.hls.CacheConfig
 import app.hls.CacheComponents
 import app.di.DownloadEnvironment
-import app.feedback.SharedState
-import app.id.DeviceIdCache
-import app.locale.LocaleConfigSelector
-import app.net.HttpPoster
-import app.parser.pinterest.PinterestParseTask
 import app.services.AppServices
-import app.ui.adapter.ConfigList
-import app.ui.model.DrawerMenuEntity
-import lambdas.mutex
-import language.LocaleConfig
-import futures.PreferenceKeys
-import text.TextAppearance
-import font.TextWeight
-import runtime.ComposerUtils
-import pin.pinterest.video.downloader.forpinterest.pinsaver.R
-import account.AccountIdFetcher
-import provider.DefaultServiceProvider
-import state.StateServiceProvider
-import java.util.Arrays
-import java.util.Locale
-import java.util.ServiceConfigurationError
 
 /**
  * Each instance is bound to one index; invoking it builds or fetches that index's value at call
- * time. Any index above 28 falls through to a fixed log string.
+ * time. Any index above 28 falls through to a fixed log string. (The indexes that no built caller
+ * asks for: DependencyProviderMerged.kt.)
  */
 class DependencyProvider(val index: Int) : () -> Any? {
     override fun invoke(): Any? {
         return when (index) {
-            0 -> EntitlementManager.refreshStartedMessage()
-            1 -> EntitlementManager.refreshFinishedMessage()
-            2 -> CrashlyticsWorkers.Companion.c()
-            3 -> CrashlyticsWorkers.Companion.a()
-            4 -> CrashlyticsWorkers.Companion.b()
-            5 -> {
-                // This expression's value is discarded; the block yields
-                // FoundationDefaults.DEFAULT.
-                androidx.compose.foundation.c_2.a
-                FoundationDefaults.DEFAULT
-            }
-            6 -> DefaultUiState()
-            7 -> IndexedUiState(0)
-            8 -> 2
-            9 -> "onResume -----> checkAutoParse"
-            10 -> ComposerUtils.stateOf(false)
-            11 -> ComposerUtils.stateOf(false)
-            12 -> ComposerUtils.stateOf(false)
-            13 -> ComposerUtils.stateOf(false)
-            14 -> ComposerUtils.stateOf(false)
-            15 -> ComposerUtils.stateOf(false)
-            16 -> AppServices.permissionManager.value as PinterestParseTask
-            17 -> LocaleConfigSelector(
-                context = AppContextHolder.appContext,
-                homeLanguageList = ConfigList.copyOf(
-                    listOf<LocaleConfig>(
-                        LocaleConfig("English", R.string.hl_english, Locale.ENGLISH),
-                        LocaleConfig("हिन्दी", R.string.hl_india_hindi, Locale("hi")),
-                        LocaleConfig("Indonesia ", R.string.hl_indonesian, Locale("in")),
-                        LocaleConfig("Português", R.string.hl_portuguese, Locale("pt")),
-                        LocaleConfig("Español", R.string.hl_spanish, Locale("es")),
-                        LocaleConfig("русский ", R.string.hl_russian, Locale("ru")),
-                        LocaleConfig("فارسی", R.string.hl_persian, Locale("fa")),
-                        LocaleConfig("Deutsch ", R.string.hl_german, Locale.GERMANY),
-                        LocaleConfig("عَرَبِيّ", R.string.hl_arabic, Locale("ar")),
-                        LocaleConfig("Français ", R.string.hl_french, Locale("fr")),
-                        LocaleConfig("Bahasa Melayu ", R.string.hl_malay, Locale("ms")),
-                        LocaleConfig("ภาษาไทย ", R.string.hl_thai, Locale("th")),
-                        LocaleConfig("Tiếng Việt ", R.string.hl_vietnamese, Locale("vi")),
-                        LocaleConfig("Italiano ", R.string.hl_italian, Locale("it")),
-                        LocaleConfig("Türkçe ", R.string.hl_turkish, Locale("tr")),
-                        LocaleConfig("日本語", R.string.hl_japanese, Locale.JAPAN),
-                        LocaleConfig("한국어 ", R.string.hl_korean, Locale("ko")),
-                        LocaleConfig("简体中文 ", R.string.hl_chinese_simp, Locale.CHINA),
-                        LocaleConfig("繁体中文 ", R.string.hl_chinese_trad, Locale.TAIWAN)
-                    )
-                )
-            )
-
-            // The nulls are removed by filterNotNull, so the result holds the 10 entries in array
-            // order. The last argument does not follow position (11 comes before 5), so display
-            // order comes from the array, not that number.
-            18 -> arrayOf(
-                DrawerMenuEntity(
-                    "/Storage/Download/${AppServices.settingsManager.config.downloadFolderName}",
-                    R.string.download_history,
-                    R.drawable.ic_menu_download_history,
-                    0
-                ),
-                null,
-                null,
-                DrawerMenuEntity("", R.string.how_to_download, R.drawable.ic_drawer_menu_how, 1),
-                DrawerMenuEntity("", R.string.feedback, R.drawable.ic_drawer_menu_feedback, 2),
-                DrawerMenuEntity("", R.string.themes, R.drawable.ic_drawer_menu_theme, 3),
-                DrawerMenuEntity("", R.string.language, R.drawable.ic_drawer_menu_language, 4),
-                null,
-                DrawerMenuEntity("", R.string.rate_us, R.drawable.ic_drawer_menu_rate, 11),
-                DrawerMenuEntity("", R.string.recommend_to_friends, R.drawable.ic_drawer_menu_friend, 5),
-                DrawerMenuEntity("", R.string.subscription_management, R.drawable.ic_drawer_menu_pay, 9),
-                DrawerMenuEntity("", R.string.privacy, R.drawable.ic_drawer_menu_privacy, 6),
-                DrawerMenuEntity("", R.string.clean_cache, R.drawable.ic_drawer_menu_clean, 13)
-            ).filterNotNull()
-
-            // The DataStore comes from the delegate bound to the application context with the
-            // first property descriptor, so every repository built here reads the same store.
-            19 -> {
-                val dataStore =
-                    darkThemeDataStore.getValue(AppContextHolder.appContext, darkThemeDataStoreProperties[0])
-                DarkThemeRepository(dataStore)
-            }
-            20 -> mutex()
-            21 -> createDefaultColorScheme(16777215, 0L)
-            22 -> HttpPoster(SharedState.httpClient)
             // Each lazy holder is forced in turn. If any holder contains a different type, the
             // cast throws ClassCastException instead of returning null.
             23 -> (((AppServices.cacheManager.value as DownloadEnvironment).cacheDirectory.value as CacheComponents).lazyCache.value as CacheConfig).dataSourceFactory.value as CacheDataSource.Factory
-            24 -> null
-            25 -> TextAppearance(fontWeight = TextWeight.BOLD)
-            26 -> {
-                // Service providers are bundled directly instead of being looked up at runtime
-                val iterator = try {
-                    // Failures while building the iterator are rethrown as
-                    // ServiceConfigurationError, the same error type ServiceLoader reports. The
-                    // keys are built from exactly one provider.
-                    Arrays.asList(DefaultServiceProvider()).iterator()
-                } catch (e: Throwable) {
-                    throw ServiceConfigurationError(e.message, e)
-                }
-                PreferenceKeys.fromList(
-                    AccountIdFetcher.toList(
-                        AccountIdFetcher.asSequence(iterator)
-                    )
-                )
-            }
-
-            27 -> {
-                val iterator = try {
-                    // This list is empty, so the keys are built from no providers. Failures are
-                    // still wrapped as ServiceConfigurationError.
-                    Arrays.asList<StateServiceProvider>().iterator()
-                } catch (e: Throwable) {
-                    throw ServiceConfigurationError(e.message, e)
-                }
-                PreferenceKeys.fromList(
-                    AccountIdFetcher.toList(
-                        AccountIdFetcher.asSequence(iterator)
-                    )
-                )
-            }
-
-            28 -> DeviceIdCache(100, 0)
             else -> "Start fetch referer info..."
         }
     }
