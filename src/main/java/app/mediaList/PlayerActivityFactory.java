@@ -3,8 +3,6 @@ package app.mediaList;
 import android.content.Intent;
 import android.os.Build;
 
-import app.core3.ImageTypes;
-
 import app.download7.SortField;
 
 import app.postdownload.PostDownloadManager;
@@ -19,9 +17,7 @@ import java.io.Serializable;
 
 import kotlin.jvm.functions.Function0;
 
-import media.MediaType2;
-
-import strings.StringConcat;
+import app.download.MediaType2;
 
 /**
  * Result depends on kind: 0 gives an orientation log message, any other kind gives a
@@ -41,7 +37,7 @@ public final class PlayerActivityFactory implements Function0 {
   public Object invoke() {
       switch (kind) {
           case 0:
-              return StringConcat.concat(activity.getOrientation(), "onConfigurationChanged: orientation=");
+              return "onConfigurationChanged: orientation=" + activity.getOrientation();
           default:
               {
                   // The intent is read again before each extra and may be null; missing string
@@ -73,7 +69,7 @@ public final class PlayerActivityFactory implements Function0 {
                   i = activity.getIntent();
                   url = i != null ? i.getStringExtra("media_type") : null;
                   // mediaType stays null when the extra is absent.
-                  if (url != null) mediaType = ImageTypes.findImageType(url);
+                  if (url != null) mediaType = MediaType2.fromKey(url);
 
                   PostDownloadManager postDownloadManager = AppServices.getPostDownloadManager();
                   AnalyticsEvents remoteConfig = AppServices.getRemoteConfigRepo();

@@ -119,4 +119,22 @@ class PostListViewModel(
         val types = if (mediaTypeFilter != null) listOf(mediaTypeFilter) else listOf(MediaType2.VIDEO, MediaType2.IMAGE)
         return types.flatMap { HistoryListBuilder.build(it, folder, emptySet(), sortType, null, null) }
     }
+
+    /** Deletes the item's rows; with [deleteFiles] its saved files too. */
+    fun delete(item: PostDownloadResource, deleteFiles: Boolean) {
+        viewModelScope.launch(Dispatchers.IO) { postRepository.deleteEntities(item.entities, deleteFiles) }
+    }
+
+    /** Renames the item's saved file. */
+    fun rename(item: PostDownloadResource, name: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            item.entities.forEach { PostDownloadManager.renameSavedFile(it.postVariant, name) }
+        }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // The player is released with the screen.
+        playStateSource.runningPlayer?.release()
+    }
 }
