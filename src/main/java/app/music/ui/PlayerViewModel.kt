@@ -18,7 +18,7 @@ import app.download.HistoryListBuilder
 import app.download.MediaType2
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import mi.ErrorHandlerProvider
+import app.core.utils.PlayerSupport
 import app.download7.SortField
 import app.services.AppServices
 
@@ -41,7 +41,7 @@ class PlayerViewModel(
         false,
         DependencyProvider(23),
         AppServices.getTrackerHelper(),
-        ErrorHandlerProvider.get()
+        PlayerSupport.instance()
     )
     private val playerConfigRepository = AppServices.getPostDownloadManager()
 
