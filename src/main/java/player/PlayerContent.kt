@@ -71,10 +71,11 @@ fun PlayerScreen(viewModel: PostListViewModel) {
     if (start < 0 || items.isEmpty()) return
     val pager = rememberPagerState(start.coerceAtMost(items.size - 1)) { items.size }
     val item = items.getOrNull(pager.currentPage) ?: return
-    LaunchedEffect(item.getAuthorAvatarUrl(), item.isVideo()) {
+    // One player serves the pages; it is built with the screen's first video.
+    val player = if (item.isVideo()) remember { viewModel.playStateSource.runningPlayer ?: viewModel.playStateSource.createMediaPlayer() } else null
+    LaunchedEffect(item.getAuthorAvatarUrl()) {
         viewModel.selectedIds.add(item.getAuthorAvatarUrl())
-        val player = viewModel.playStateSource.runningPlayer ?: viewModel.playStateSource.createMediaPlayer()
-        if (item.isVideo()) {
+        if (player != null) {
             player.setMediaItem(MediaItem.fromUri(item.uri))
             player.prepare()
             PlayerControlAction(viewModel, 1).invoke()
@@ -92,7 +93,7 @@ fun PlayerScreen(viewModel: PostListViewModel) {
                         useController = false
                     }
                 }, Modifier.fillMaxSize().clickable { PlayerControlAction(viewModel, 0).invoke() }) {
-                    it.player = viewModel.playStateSource.runningPlayer
+                    it.player = player
                 }
             } else {
                 AsyncImage(pageItem.uri, pageItem.getThumbName(), Modifier.fillMaxSize())
