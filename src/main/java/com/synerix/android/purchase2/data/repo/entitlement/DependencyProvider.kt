@@ -10,6 +10,16 @@ import pin.pinterest.video.downloader.forpinterest.pinsaver.R
  * time. Indexes 9, 16 and 18 are built here;
  * the others, which no built caller asks for, are in DependencyProviderMerged.kt (out of the build)
  * and fall through to a fixed log string here.
+import androidx.media3.datasource.cache.CacheDataSource
+import app.hls.CacheConfig
+import app.hls.CacheComponents
+import app.di.DownloadEnvironment
+import app.services.AppServices
+
+/**
+ * Each instance is bound to one index; invoking it builds or fetches that index's value at call
+ * time. Any index above 28 falls through to a fixed log string. (The indexes that no built caller
+ * asks for: DependencyProviderMerged.kt.)
  */
 class DependencyProvider(val index: Int) : () -> Any? {
     override fun invoke(): Any? {
@@ -40,6 +50,9 @@ class DependencyProvider(val index: Int) : () -> Any? {
                 DrawerMenuEntity("", R.string.clean_cache, R.drawable.ic_drawer_menu_clean, 13)
             ).filterNotNull()
 
+            // Each lazy holder is forced in turn. If any holder contains a different type, the
+            // cast throws ClassCastException instead of returning null.
+            23 -> (((AppServices.cacheManager.value as DownloadEnvironment).cacheDirectory.value as CacheComponents).lazyCache.value as CacheConfig).dataSourceFactory.value as CacheDataSource.Factory
             else -> "Start fetch referer info..."
         }
     }
