@@ -8,10 +8,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
+import app.remoteconfig.remoteConfigService
+import app.ui.helpers.VipManager
+import app.util2.AppUtils
+import billing.sku.SkuInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlin.reflect.KClass
 
-/** Merged class: the library statics among its members, and the app's own members that are called (f). */
+/** Merged class: the library statics among its members, and the app's own members that are called (f, G). */
 object d_2 {
     /** Class.kotlin */
     @JvmStatic
@@ -38,5 +42,19 @@ object d_2 {
         ) {
             content(scope, drawerState)
         }
+    }
+
+    /**
+     * The store's product for the first plan of the normal VIP offer, which the batch download
+     * sells; null while the config names none or the store has not listed it.
+     */
+    @JvmStatic
+    fun G(): SkuInfo? {
+        val config = remoteConfigService.vipNormalConfig()
+        if (config == null || config.productList.isEmpty()) return null
+        val productId = config.productList[0].productId
+        return VipManager.purchasesFlow.value
+            .map { AppUtils.toProductInfo(it) }
+            .firstOrNull { it.productId == productId }
     }
 }

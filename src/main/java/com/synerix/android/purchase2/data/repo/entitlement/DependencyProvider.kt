@@ -1,5 +1,9 @@
 package com.synerix.android.purchase2.data.repo.entitlement
 
+import androidx.media3.datasource.cache.CacheDataSource
+import app.di.DownloadEnvironment
+import app.hls.CacheComponents
+import app.hls.CacheConfig
 import app.parser.pinterest.PinterestParseTask
 import app.services.AppServices
 import app.ui.model.DrawerMenuEntity
@@ -7,19 +11,8 @@ import pin.pinterest.video.downloader.forpinterest.pinsaver.R
 
 /**
  * Each instance is bound to one index; invoking it builds or fetches that index's value at call
- * time. Indexes 9, 16 and 18 are built here;
- * the others, which no built caller asks for, are in DependencyProviderMerged.kt (out of the build)
- * and fall through to a fixed log string here.
-import androidx.media3.datasource.cache.CacheDataSource
-import app.hls.CacheConfig
-import app.hls.CacheComponents
-import app.di.DownloadEnvironment
-import app.services.AppServices
-
-/**
- * Each instance is bound to one index; invoking it builds or fetches that index's value at call
- * time. Any index above 28 falls through to a fixed log string. (The indexes that no built caller
- * asks for: DependencyProviderMerged.kt.)
+ * time. Indexes 9, 16, 18 and 23 are built here; the others, which no built caller asks for, are
+ * in DependencyProviderMerged.kt (out of the build) and fall through to a fixed log string here.
  */
 class DependencyProvider(val index: Int) : () -> Any? {
     override fun invoke(): Any? {

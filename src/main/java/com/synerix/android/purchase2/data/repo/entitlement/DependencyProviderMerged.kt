@@ -36,15 +36,11 @@ import java.util.Locale
 import java.util.ServiceConfigurationError
 
 /**
- * The kinds of DependencyProvider that no built caller asks for (9, 16 and 18 are in
- * DependencyProvider.kt); this file stays out of the build.
+ * The kinds of DependencyProvider that no built caller asks for (9, 16, 18 and 23 are in
+ * DependencyProvider.kt); this file stays out of the build (see README).
  *
  * Each instance is bound to one index; invoking it builds or fetches that index's value at call
  * time. Any index above 28 falls through to a fixed log string.
- * Each instance is bound to one index; invoking it builds or fetches that index's value at call
- * time. Any index above 28 falls through to a fixed log string.
- * The indexes that no built caller asks for (kind 23, the players' media source, is in
- * DependencyProvider.kt); this file stays out of the build (see README).
  */
 class DependencyProvider(val index: Int) : () -> Any? {
     override fun invoke(): Any? {
@@ -63,14 +59,12 @@ class DependencyProvider(val index: Int) : () -> Any? {
             6 -> DefaultUiState()
             7 -> IndexedUiState(0)
             8 -> 2
-            9 -> "onResume -----> checkAutoParse"
             10 -> ComposerUtils.stateOf(false)
             11 -> ComposerUtils.stateOf(false)
             12 -> ComposerUtils.stateOf(false)
             13 -> ComposerUtils.stateOf(false)
             14 -> ComposerUtils.stateOf(false)
             15 -> ComposerUtils.stateOf(false)
-            16 -> AppServices.permissionManager.value as PinterestParseTask
             17 -> LocaleConfigSelector(
                 context = AppContextHolder.appContext,
                 homeLanguageList = ConfigList.copyOf(
@@ -98,30 +92,6 @@ class DependencyProvider(val index: Int) : () -> Any? {
                 )
             )
 
-            // The nulls are removed by filterNotNull, so the result holds the 10 entries in array
-            // order. The last argument does not follow position (11 comes before 5), so display
-            // order comes from the array, not that number.
-            18 -> arrayOf(
-                DrawerMenuEntity(
-                    "/Storage/Download/${AppServices.settingsManager.config.downloadFolderName}",
-                    R.string.download_history,
-                    R.drawable.ic_menu_download_history,
-                    0
-                ),
-                null,
-                null,
-                DrawerMenuEntity("", R.string.how_to_download, R.drawable.ic_drawer_menu_how, 1),
-                DrawerMenuEntity("", R.string.feedback, R.drawable.ic_drawer_menu_feedback, 2),
-                DrawerMenuEntity("", R.string.themes, R.drawable.ic_drawer_menu_theme, 3),
-                DrawerMenuEntity("", R.string.language, R.drawable.ic_drawer_menu_language, 4),
-                null,
-                DrawerMenuEntity("", R.string.rate_us, R.drawable.ic_drawer_menu_rate, 11),
-                DrawerMenuEntity("", R.string.recommend_to_friends, R.drawable.ic_drawer_menu_friend, 5),
-                DrawerMenuEntity("", R.string.subscription_management, R.drawable.ic_drawer_menu_pay, 9),
-                DrawerMenuEntity("", R.string.privacy, R.drawable.ic_drawer_menu_privacy, 6),
-                DrawerMenuEntity("", R.string.clean_cache, R.drawable.ic_drawer_menu_clean, 13)
-            ).filterNotNull()
-
             // The DataStore comes from the delegate bound to the application context with the
             // first property descriptor, so every repository built here reads the same store.
             19 -> {
@@ -134,7 +104,6 @@ class DependencyProvider(val index: Int) : () -> Any? {
             22 -> HttpPoster(SharedState.httpClient)
             // Each lazy holder is forced in turn. If any holder contains a different type, the
             // cast throws ClassCastException instead of returning null.
-            23 -> (((AppServices.cacheManager.value as DownloadEnvironment).cacheDirectory.value as CacheComponents).lazyCache.value as CacheConfig).dataSourceFactory.value as CacheDataSource.Factory
             24 -> null
             25 -> TextAppearance(fontWeight = TextWeight.BOLD)
             26 -> {
