@@ -70,7 +70,7 @@ import org.json.JSONObject
 import pin.pinterest.video.downloader.forpinterest.pinsaver.R
 import app.window.WindowShowGate
 import app.experiment.ExperimentKey
-import purchase.PurchaseLauncher
+import app.image.AppHelpers
 import app.core3.AppHelper
 import app.services.AppServices
 import app.theme.DownloaderColorScheme
@@ -656,7 +656,7 @@ class MainActivity : ThemedBaseActivity() {
                 // otherwise the prompt is recorded as skipped.
                 WindowShowGate.shouldShow(p) && !AdRemoval.isPurchased() -> {
                     WindowShowGate.recordShow(p)
-                    PurchaseLauncher.launch(ctx, "download_ad", null, null)
+                    AppHelpers.startPurchaseActivity(ctx, "download_ad", null, null)
                 }
 
                 else -> {
