@@ -3,28 +3,35 @@ package app.main
 import actions.UiActions
 import app.analytics2.AnalyticsTracker
 import androidx.core.os.bundleOf
+import android.content.Intent
+import android.provider.Settings
 import android.text.format.Formatter
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import app.core3.appDataStore
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.first
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import androidx.room.z_2
+import app.billing.BillingManager
+import app.popup.PopupQueue
+import app.post.PostVariantWithPostInfo
+import app.author.AuthorModel
 import billing.BillingStates
+import com.synerix.android.purchase2.data.entity.entitlement.EntitlementWithProductDetail
 import com.synerix.android.appcontext.AppContextHolder
 import com.synerix.android.downloader.scaffold.common.socialapp.AppType
-import com.synerix.android.purchase2.data.repo.entitlement.Suppliers
+import com.synerix.android.purchase2.data.repo.entitlement.DependencyProvider
 import app.services.AppServices
 import dialog.DialogRequest
 import app.popup.DialogType
 import download.DownloadTask
-import entitlement.EntitlementRepository
 import com.blankj.utilcode.util.FileUtils
 import flags.FeatureFlags
 import app.download.MappedFlow
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
@@ -33,7 +40,10 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import payment.PaymentRepository
 import purchase.PurchaseStates
-import records.RecordRepository
+import app.theme.DarkThemeRepository
+import app.theme.DarkThemeType
+import app.ui.model.DrawerMenuEntity
+import app.parser.pinterest.PinterestParseTask
 import settings.settingsDataStore
 import sharing.SharingPolicies
 
@@ -45,7 +55,7 @@ class MainViewModel : ViewModel() {
     var restorePending: Boolean = false
     var pendingTasks: ArrayList<*>? = null
 
-    val dialogHelper = z_2(this)
+    val dialogHelper = PopupQueue(this)
 
     val isPremium: MutableStateFlow<Boolean>
     val combinedState: StateFlow<Boolean>
@@ -54,6 +64,7 @@ class MainViewModel : ViewModel() {
 
     // subscribe dialog show
     val isSubscribeDialogShown: MutableStateFlow<Boolean>
+    val subscriptionTipsVisible: StateFlow<Boolean>
     val subscribeDialogState: StateFlow<Boolean>
 
     val dialogShownCount: MutableStateFlow<Int>
@@ -82,7 +93,7 @@ class MainViewModel : ViewModel() {
 
     val eventLiveData: MutableLiveData<Any?>
 
-    val paymentRepositoryLazy: Lazy<Any>
+    val paymentRepositoryLazy: Lazy<Any?>
 
     val cacheSizeText: MutableStateFlow<String>
     val currentUrl: MutableStateFlow<String>
@@ -97,7 +108,7 @@ class MainViewModel : ViewModel() {
     val isStarDialogPending: MutableStateFlow<Boolean>
     val isParseCancelled: MutableStateFlow<Boolean>
 
-    val supportedSitesLazy: Lazy<Any>
+    val supportedSitesLazy: Lazy<Any?>
 
     val canDownloadState: StateFlow<*>
 
@@ -106,7 +117,7 @@ class MainViewModel : ViewModel() {
     val parseResultDialogState: MutableStateFlow<*>
 
     init {
-        val entitlementRepository = lazy(Suppliers(16))
+        val entitlementRepository = lazy(DependencyProvider(16))
         isPremium = MutableStateFlow(false)
         val started = SharingPolicies.defaultStarted
         val vipStatus = PurchaseStates.vipStatus
@@ -129,11 +140,11 @@ class MainViewModel : ViewModel() {
             combine(
                 BillingStates.isVipFlow(),
                 isSubscribeDialogShown,
-                SubscribeDialogTransform(this, null),
+                MainViewModelStateCoroutine(this, null) as suspend (Boolean, Boolean) -> Boolean,
             ).stateIn(viewModelScope, started, false)
 
-        // Shared for its side effects only; the resulting state is not kept.
-        MappedFlow(purchaseState, 1).stateIn(viewModelScope, started, false)
+        // Whether the subscription tips bar shows (MainActivity reads it)
+        subscriptionTipsVisible = (MappedFlow(purchaseState, 1) as Flow<Boolean>).stateIn(viewModelScope, started, false)
 
         dialogShownCount = MutableStateFlow(0)
         // dialogShownCount is bumped by checkFestivalLimit and by FestivalLimitCheck, and each
@@ -145,10 +156,10 @@ class MainViewModel : ViewModel() {
                 ProductsWithCountTransform(3, null, 0),
             ).stateIn(viewModelScope, started, null)
 
-        // Reading the lazy here forces the entitlement repository to be created during
-        // construction.
+        // Reading the lazy here forces the parse task to be created during construction; this is
+        // its parse progress.
         productConfigState =
-            (entitlementRepository.value as EntitlementRepository).entitlementStore.value.state
+            (entitlementRepository.value as PinterestParseTask).state.value.queue
         val sourceEnabled = MutableStateFlow(false)
         val featureState = FeatureFlags.enabled.stateIn(viewModelScope, started, false)
         val settingsData = AppContextHolder.appContext.settingsDataStore.data
@@ -156,13 +167,13 @@ class MainViewModel : ViewModel() {
         // Seeded with currentRecords() so the state holds the present records before the flow
         // emits.
         recordsState =
-            RecordRepository.instance().records.stateIn(
+            DarkThemeRepository.sharedValue.value.themeTypeFlow.stateIn(
                 viewModelScope,
                 started,
-                RecordRepository.instance().currentRecords(),
+                DarkThemeRepository.sharedValue.value.loadThemeType(),
             )
         downloadTasksState =
-            AppServices.downloader().tasksFlow(false).stateIn(viewModelScope, started, null)
+            AppServices.downloader().observeTasks(false).stateIn(viewModelScope, started, null)
 
         starDialogVisible = MutableStateFlow(false)
         starDialogState =
@@ -185,7 +196,7 @@ class MainViewModel : ViewModel() {
 
         eventLiveData = MutableLiveData()
 
-        paymentRepositoryLazy = lazy(Suppliers(17))
+        paymentRepositoryLazy = lazy(DependencyProvider(17))
 
         cacheSizeText = MutableStateFlow("")
         currentUrl = MutableStateFlow("")
@@ -196,39 +207,40 @@ class MainViewModel : ViewModel() {
         isAutoDownloadEnabled = MutableStateFlow(true)
         parseProgressState =
             combine(
-                (entitlementRepository.value as EntitlementRepository).purchaseSource.state,
+                (entitlementRepository.value as PinterestParseTask).config.versions,
                 productConfigState,
-                ParseProgressTransform(3, null, 0),
-            ).stateIn(viewModelScope, started, false)
+            ) { parsingKeys, progress ->
+                // Shown while a link is being parsed or its progress has not reached 100
+                (parsingKeys as Set<*>).isNotEmpty() || progress as Int in 0..99
+            }.stateIn(viewModelScope, started, false)
 
         parseProgressDialogState =
             dialogHelper.b(DialogRequest(DialogType.PARSE_PROGRESS, parseProgressState))
         isStarDialogPending = MutableStateFlow(false)
         isParseCancelled = MutableStateFlow(false)
 
-        supportedSitesLazy = lazy(Suppliers(18))
+        supportedSitesLazy = lazy(DependencyProvider(18))
 
         // The inner combine already takes five sources, the most the typed combine overloads
         // accept, so the remaining three are added by an outer combine.
         canDownloadState =
             combine(
                 combine(
-                    RecordRepository.instance().records,
+                    DarkThemeRepository.sharedValue.value.themeTypeFlow,
                     (paymentRepositoryLazy.value as PaymentRepository).hasActiveSubscription,
                     sourceEnabled,
                     featureState,
                     cacheSizeText,
-                    DownloadSourcesTransform(this, null),
+                    TaskListMapper(this, null) as suspend (DarkThemeType, Any, Boolean, Boolean, String) -> List<DrawerMenuEntity>,
                 ),
                 combinedState,
                 AppServices.youTubeAccount().hasYouTubeAccount,
-                DownloadStateTransform(4, null, 0),
-            ).stateIn(viewModelScope, started, supportedSitesLazy.value as List<*>)
+            ) { menus, isVip, loggedIn -> MenuItemsBuilder().buildItems(menus, isVip, loggedIn) }.stateIn(viewModelScope, started, supportedSitesLazy.value as List<*>)
 
         // flowOn moves only the upstream task list work to IO; stateIn still collects in
         // viewModelScope.
         parseResultState =
-            AppServices.downloader().taskListFlow
+            AppServices.downloader().combinedFlow
                 .flowOn(Dispatchers.IO)
                 .stateIn(viewModelScope, started, null)
 
@@ -236,7 +248,7 @@ class MainViewModel : ViewModel() {
             dialogHelper.b(
                 DialogRequest(
                     DialogType.PARSE_RESULT_DIALOG,
-                    MappedFlow(parseResultState, 2).stateIn(viewModelScope, started, false),
+                    (MappedFlow(parseResultState, 2) as Flow<Boolean>).stateIn(viewModelScope, started, false),
                 ),
             )
 
@@ -247,9 +259,9 @@ class MainViewModel : ViewModel() {
 
         // These IO tasks run concurrently, so launch order does not decide which one finishes
         // first.
-        viewModelScope.launch(Dispatchers.IO, block = IoStartupTask(this, null))
-        viewModelScope.launch(Dispatchers.IO, block = IoPreloadTask(this, null))
-        viewModelScope.launch(Dispatchers.IO, block = IoRefreshTask(this, null))
+        viewModelScope.launch(Dispatchers.IO) { ResumeDownloadsTask(this@MainViewModel, null).invokeSuspend(Unit) }
+        viewModelScope.launch(Dispatchers.IO) { newFeatureCoroutine() }
+        viewModelScope.launch(Dispatchers.IO) { RefreshStateTask(this@MainViewModel, null).invokeSuspend(Unit) }
         viewModelScope.launch(Dispatchers.IO, block = IoWatchTask(this, null))
         // Without a dispatcher this runs on viewModelScope's default, the main thread.
         viewModelScope.launch(block = MainWatchTask(this, null))
@@ -302,14 +314,14 @@ class MainViewModel : ViewModel() {
         }
 
         /**
-         * Drops the active item and empties the selected keys together, so no selection points at
-         * a removed task.
+         * Drops the parse result and empties its selected links together, so no selection points
+         * at a removed result.
          */
         @JvmStatic
         fun clearPendingParse() {
             val downloader = AppServices.downloader()
-            downloader.activeItem.update(null)
-            downloader.selectedKeys.value = emptySet()
+            downloader.detectionState.value = null
+            downloader.failedUrls.value = emptySet()
         }
     }
 
@@ -348,6 +360,30 @@ class MainViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) { GifAsGifSettingLoader().load() }
     }
 
+    /** Deletes the files of a downloaded item (the home detail sheet's delete). */
+    fun deleteTask(entity: AuthorModel, showSnackBar: Boolean) {
+        viewModelScope.launch(Dispatchers.IO) { SaveChildItemsTask(entity, this@MainViewModel, showSnackBar).run() }
+    }
+
+    /** Renames the saved file of a downloaded variant (the home detail sheet's rename). */
+    fun renameTask(item: PostVariantWithPostInfo, path: String) {
+        viewModelScope.launch(Dispatchers.IO) { RecordSaveCoroutine(this@MainViewModel, item, path, null).invokeSuspend(Unit) }
+    }
+
+    /**
+     * Set while picked downloads wait for the download interstitial (downloadResources), so the
+     * tips after a download do not request another one.
+     */
+    var hasShownBanner = false
+
+    /** The downloads that wait for the interstitial (interstitialDownloadCheck starts them). */
+    var selectedItems: List<*>? = null
+
+    /** Counts a started download (PostDownloadManager.notifyListeners); the ad rules read the count. */
+    suspend fun refreshDownloadCount() {
+        DownloadSuccessCountTask(2, null).invokeSuspend(Unit)
+    }
+
     fun refresh() {
         viewModelScope.launch(Dispatchers.IO) { updateCacheSize(this@MainViewModel) }
     }
@@ -380,5 +416,60 @@ class MainViewModel : ViewModel() {
         )
         // This toggles the flag rather than setting it, so two calls restore the previous value.
         isSubscribeDialogShown.value = !isSubscribeDialogShown.value
+    }
+
+    /** The premium entitlement (null without one) that the drawer and the subscription tips read. */
+    class Billing(val entitlement: StateFlow<EntitlementWithProductDetail?>)
+
+    val billing = Billing(BillingManager.instance.premiumStateIn(viewModelScope, SharingPolicies.defaultStarted))
+
+    /** The saved dark-theme choice, which the drawer's theme dialog shows and changeTheme sets. */
+    val uiState: StateFlow<DarkThemeType> = DarkThemeRepository.sharedValue.value.let {
+        it.themeTypeFlow.stateIn(viewModelScope, SharingPolicies.defaultStarted, it.loadThemeType())
+    }
+
+    /** Opens the system's notification settings for this app, where the notification guide sends the user. */
+    fun openNotificationSettings() {
+        val app = AppServices.application()
+        app.startActivity(
+            Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+                .putExtra(Settings.EXTRA_APP_PACKAGE, app.packageName)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
+        )
+    }
+
+    /** The drawer's language choice: the shipped languages and the chosen one. */
+    val languageManager = language.LanguageManager()
+
+    /** Switches the app's language to the one picked in the drawer's language dialog and logs the pick. */
+    fun changeLanguage(language: java.util.Locale, eventTracker: app.analytics2.AnalyticsEvents) {
+        val params = com.google.firebase.analytics.ktx.ParametersBuilder()
+        params.param("language", language.toLanguageTag())
+        eventTracker.logEventWithParams("change_language", params.bundle)
+        languageManager.changeLanguage(language)
+    }
+
+    /**
+     * Whether the first finished card shows the play guide: until it has been shown once. It is read
+     * once when the view model starts, so a guide being shown stays up while this screen lives.
+     */
+    val guideVisible = MutableStateFlow(false)
+
+    init {
+        viewModelScope.launch {
+            guideVisible.value = AppContextHolder.appContext.appDataStore.data.first()[booleanPreferencesKey("play_guide_shown")] != true
+        }
+    }
+
+    /** Records that the play guide has been shown, so later starts do not show it again. */
+    fun markGuideShown() {
+        viewModelScope.launch {
+            AppContextHolder.appContext.appDataStore.edit { it[booleanPreferencesKey("play_guide_shown")] = true }
+        }
+    }
+
+    /** A home card's pause/resume control: pauses its running downloads and resumes or retries the rest. */
+    fun pauseOrResumeDownload(item: app.author.PostDownloadResource) {
+        AppServices.downloader().enqueueResource(item)
     }
 }

@@ -39,12 +39,17 @@ class DownloaderColorScheme(
      */
     val primaryFaded = primary.copy(alpha = 0.2f)
 
-    /** The main text colour, under the name the screens read. */
+    /** The main text colour, under the names the screens read. */
     val primaryText: Color get() = mainText
+    val textPrimary: Color get() = mainText
 
     /** The primary colour and the dark flag under the names the dialogs read. */
     val accent: Color get() = primary
     val isDark: Boolean get() = isDarkTheme
+
+    /** The primary and main text colours under the names the batch page reads. */
+    val primaryColor: Color get() = primary
+    val textColor: Color get() = mainText
 
     /**
      * vipTextGradientColors compares by contents and order, so two different list instances

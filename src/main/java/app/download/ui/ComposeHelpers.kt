@@ -32,26 +32,21 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.DialogProperties
 import androidx.media3.common.Player
-import config.RemoteConfig
-import dialog.ConfirmDialogContent
-import dialog.ConfirmMessage
 import dimens.BannerMaxHeight
 import exitpopup.ExitRetentionContent
-import exitpopup.ExitViewModel
-import home.HomeViewModel
+import app.vip.VipViewModel
 import mediaitem.ListMediaItem
 import mediaitem.getUserInfo
-import mediatype.MediaType
-import model.MediaItem
-import model.SavedMediaItem
+import com.google.common.net.MediaType
+import app.author.AuthorModel
 import nativead.LoadedNativeAd
 import navigation.LocalNavigator
 import pin.pinterest.video.downloader.forpinterest.pinsaver.R
-import player.VideoPlayerViewModel
-import retention.RetentionConfig
+import app.mediaList.PostListViewModel
+import billing.sku.SkuPackageBean
 import theme.LocalAppColors
 import app.ads8.BannerAd
-import widgets.debounceClickable
+import app.core.guardedClickable
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.compose.foundation.layout.Arrangement
@@ -66,16 +61,11 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import app.download.state.DownloadingInfoItem
-import gesture.itemClickable
 import app.callback.EnergeticInfo
-import searchbar.LocalAppSearchBarColors
-import status.ImageDownloadState
 import theme.AppTxtColor
-import theme.LocalDownloaderColorScheme
 import widget.AppIcon
 import widget.bouncingClick
 import app.analytics2.AnalyticsEvents
-import analytics.AnalyticsLocals
 import android.content.Context
 import android.os.Bundle
 import android.os.IBinder
@@ -83,8 +73,7 @@ import android.os.Parcelable
 import android.util.Size
 import android.util.SizeF
 import androidx.compose.foundation.layout.d_2
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import callbacks.CallbackLambda
+import app.callback.UnitCallbackWrapper
 import com.synerix.android.purchase2.data.entity.entitlement.EntitlementWithProductDetail
 import app.core.utils.AppHelpers
 import app.settings.DefaultOptions
@@ -99,77 +88,18 @@ import app.animation2.w4_2
 import androidx.compose.runtime.Composer
 import app.core.utils.i1_2
 import app.ui.helpers2.PurchaseUiHelpers
-import theme.AppColors
-import theme.ThemeColors
-import theme.ThemeLocals
-import upgrade.UpgradeLambda
+import app.detect.ActionRunner
 import androidx.compose.foundation.layout.BoxScopeAligner
 import androidx.compose.foundation.layout.PaddingModifiers
-import androidx.compose.foundation.layout.SizeModifiers
-import androidx.compose.ui.viewinterop.AndroidViewHost
 import androidx.lifecycle.viewModelScope
-import animation.AnimationSpecs
-import boxlayout.BoxMeasurePolicies
-import builtins.BuiltInsProtoBuf
-import builtins.BuiltInsVersion
-import callbacks.ViewRestart
 import com.bumptech.glide.PreviewStrip
-import common.ImageComposables
-import common.ScopeLists
-import coroutines.CompositionScope
 import coroutines.Launcher
-import descriptors.ModuleDescriptor
-import factories.ViewFactoryLambda
-import fling.SnapFling
-import fragments.BuiltInsPackageFragment
-import app.ui.helpers.UiHelper
-import helpers.CompositeKeys
-import helpers.DecayAnimations
-import java.io.InputStream
-import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException
-import kotlin.reflect.jvm.internal.impl.protobuf.UninitializedMessageException
-import lambdas.StateLambdas
-import layout.ContentScales
-import lazylist.ListState
-import lazylist.SnapPosition
-import loaders.ImageLoaders
 import main.MainTasks
-import main.PanelRestart
-import metadata.PackageProto
-import modifier.Alignments
-import modifier.ModifierMaterializer
+import app.main.ElevatedContentWrapper
 import modifier.ModifierRoot
-import names.ClassId
-import names.FqName
-import node.NodeSetters
-import platform.CompositionLocals
-import proto.AbstractProtoMessage
-import proto.ExtendableProtoMessage
-import proto.ExtensionRegistry
-import proto.ProtoExtension
-import proto.ProtoInput
-import remote.RemoteImage
-import runtime.ComposeUtils
-import runtime.Composers
 import scheduling.IoScheduler
-import scopes.CompositeMessage
-import scopes.EmptyMessage
-import scopes.MessageScope
-import scopes.SingleMessage
 import settings.AppSettings
-import shapes.Shapes
-import snapping.SnapLayoutProvider
 import state.FlowStates
-import storage.StorageManager
-import app.billing.util.CommonUtils
-import app.download.ui3.UiHelpers
-import thumbnails.ThumbnailRestart
-import app.typesystem.ListItem
-import unit.ConstraintsFactory
-import density.Density
-import unit.LayoutDirection
-import viewhost.ViewHolderState
-import viewhost.ViewUpdateBlock
 import android.text.format.Formatter
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.aspectRatio
@@ -181,13 +111,9 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.layout.ContentScale
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.analytics2.LocalAnalyticsEvents
 import app.author.PostDownloadResource
-import app.download.DownloadErrorDialog
 import app.download.reportDownloadError
-import app.download.state.DownloadStatus
 import app.guide.PlayGuide
-import app.image.AppImageLoader
 import app.main.MainViewModel
 import androidx.compose.material3.DrawerState
 import androidx.compose.material3.Switch
@@ -196,15 +122,13 @@ import androidx.compose.runtime.State
 import app.main.SettingsClickHandler
 import app.ui.model.DrawerMenuEntity
 import com.synerix.android.purchase2.data.repo.entitlement.DependencyProvider
-import app.media.MediaFlags
 import app.media.MediaLabel
-import app.media.MediaTypeIcon
 import app.media.applyCoverLayer
 import app.media.openMediaItem
 import app.paint.AppColors
-import app.state.StateHolder
-import app.tasks.FeedbackDialog
-import app.actions.FeedbackForms
+import app.actions.FeedbackDialog
+import app.actions.downloadFailIssues
+import app.actions.downloadIssues
 import app.tasks.reportFeedback
 import app.ui.common.IconTextButton
 import coil.compose.AsyncImage
@@ -221,24 +145,13 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.Dp
-import app.analytics2.LocalAnalytics
 import app.config.LocalConfigHolder
 import app.draw.DrawerLogo
 import app.ui.model.DrawerMenuEntity
-import app.theme.DownloaderColors
-import app.theme.LocalDownloaderColorScheme
 import app.social.SocialAppHandler
 import app.download7.SortField
-import app.mediaList.MediaType2
-import app.scheduling.AppUtils
-import app.util.clickableWithNoEffect
-import app.util.formatSize
 import com.synerix.android.downloader.scaffold.ui.feature.music.MusicPlayerActivity
 import com.synerix.android.downloader.scaffold.ui.feature.player.MediaPlayerActivity
-import com.google.android.gms.common.util.concurrent.NamedThreadFactory
-import java.util.concurrent.LinkedBlockingQueue
-import java.util.concurrent.ThreadPoolExecutor
-import java.util.concurrent.TimeUnit
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.wrapContentHeight
@@ -249,42 +162,34 @@ import app.billing.BillingManager
 import app.core3.AppConfigHolder
 import app.dispatch3.AdLookup
 import app.download.task.DownloadTaskCard
-import app.main.RecentItemClickAction
-import app.model.MediaType
+import app.download.ShareAction
 import app.theme.defaultColorSchemeState
-import app.ui.common.MediaTypeBadge
+import app.ui.common.ViewUtilsBase
+import app.ui.common.ViewUtilsBase.Companion.MediaTypeBadge
 import app.core.utils.ResultUtils
-import app.user.UserIdProvider
+import androidx.compose.runtime.currentComposer
+import app.theme.darkIconTintFilter
 import coil3.compose.AsyncImage
 import kotlin.math.roundToInt
 import kotlin.math.roundToLong
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.widthIn
-import java.util.Arrays
 import settings.LocalAppSettings
 import store.Store
 import theme.iconColorFilter
 import topbar.TopBarTitle
-import widgets.TopBarIcon
-import widgets.clickableItem
 import androidx.compose.runtime.saveable.rememberSaveable
 import app.analytics2.SplashStyle
 import app.common.AddAccountNotLoggedIn
 import app.common.DownloadTipsDialog
 import app.home.EmptyDownloadsDefault
 import app.home.EmptyDownloadsStyled
-import app.home.clipShape
-import app.resources.LocalAppRes
 import app.result.ResultDialog
 import app.result.openResultLink
 import app.status.StatusDialog
-import app.theme.LocalDownloaderColors
 import app.theme.iconColorFilter
 import kotlin.math.min
-import kotlin.reflect.jvm.internal.impl.name.ClassId
-import kotlin.reflect.jvm.internal.impl.name.FqName
-import analytics.EventReporter
-import analytics.LocalEventTracker
+import app.analytics2.AnalyticsTracker
 import android.app.Activity
 import androidx.compose.material3.DrawerValue
 import androidx.compose.material3.rememberDrawerState
@@ -296,17 +201,27 @@ import detail.DownloadDetailSheet
 import dialog.CommonDialog
 import family.familyApps
 import festival.FestivalOfferDialog
-import image.DefaultTransform
-import image.ImageSize
-import image.ImageSpec
+import app.callback.CommonDialogInfo
+import app.callback.IconInfo
+import app.callback.TitleInfo
 import language.LanguagePickerDialog
 import media.mediaItemsOf
-import prompt.ProgressDialog
-import prompt.RatingDialog
 import purchase.ProductRepository
 import purchase.SharePromptDialog
+import purchase.shareApp
 import purchase.toLowestPriceProduct
 import screen.LocalScreenInfo
+import app.theme.darkIconTintFilter
+import download.DownloadState
+import app.main.changeTheme
+import app.main.scopeComposable
+import app.main.feedbackContent
+import w9.AppUtils
+import androidx.compose.foundation.ExperimentalFoundationApi
+import app.theme.DarkThemeType
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.TextButton
 
 abstract class ComposeHelpers {
     companion object {
@@ -335,16 +250,16 @@ abstract class ComposeHelpers {
         @Composable
         @JvmStatic
         fun BoxScope.showMediaItem(
-            item: MediaItem,
-            viewModel: VideoPlayerViewModel,
+            item: AuthorModel,
+            viewModel: PostListViewModel,
             player: Player,
-            onLikeClick: (MediaItem) -> Unit,
+            onLikeClick: (AuthorModel) -> Unit,
             onShareClick: () -> Unit,
             index: Int,
             count: Int,
         ) {
-            val progress = viewModel.playState.playProgress.collectAsState()
-            val playState = viewModel.playState
+            val progress = viewModel.playStateSource.playProgress.collectAsState()
+            val playState = viewModel.playStateSource
             val progressText = playState.progressText.collectAsState()
             val isPlaying = playState.isPlaying.collectAsState()
             val showLoading = playState.showLoading.collectAsState()
@@ -352,14 +267,14 @@ abstract class ComposeHelpers {
             val navigator = LocalNavigator.current
 
             // Tap area over the whole video surface
-            if (item.mediaType.matches(MediaType.VIDEO)) {
+            if (item.mediaType.`is`(MediaType.ANY_VIDEO_TYPE)) {
                 // This full-size tap layer is composed before the overlays, so the controls drawn
                 // later sit above it and take their own taps first. Taps go through
                 // debounceClickable with a 150 ms window.
                 Spacer(
                     Modifier
                         .fillMaxSize()
-                        .debounceClickable(150L) { viewModel.onSurfaceClick() }
+                        .guardedClickable(false, true, { viewModel.onSurfaceClick() }, 150L)
                 )
             }
 
@@ -374,7 +289,7 @@ abstract class ComposeHelpers {
                 count,
             )
 
-            if (item.mediaType.matches(MediaType.VIDEO)) {
+            if (item.mediaType.`is`(MediaType.ANY_VIDEO_TYPE)) {
                 // The slider reports a fraction of the track length, which is scaled to a position
                 // in milliseconds; for example, a 60,000 ms video at fraction 0.25 seeks to
                 // 15,000.
@@ -384,7 +299,7 @@ abstract class ComposeHelpers {
                         .fillMaxWidth()
                         .padding(bottom = 10.dp),
                     { fraction: Float -> player.seekTo((player.duration * fraction).toLong()) },
-                    { viewModel.togglePlayPause() },
+                    { playState.togglePlayState() },
                     progress.value,
                     progressText.value,
                     showLoading.value,
@@ -402,8 +317,8 @@ abstract class ComposeHelpers {
                 }
             }
 
-            // Items that are not SavedMediaItem pass null here.
-            val savedItem = item as? SavedMediaItem
+            // Items that are not PostDownloadResource pass null here.
+            val savedItem = item as? PostDownloadResource
 
             showMediaOverlay(
                 viewModel,
@@ -420,12 +335,12 @@ abstract class ComposeHelpers {
         fun showHomeBanner(
             modifier: Modifier,
             actionHandler: (Any?, Any?) -> Unit,
-            videoPlayer: HomeViewModel,
+            videoPlayer: MainViewModel,
         ) {
             Column(modifier) {
                 val colors = LocalAppColors.current
                 val banner = videoPlayer.banner.collectAsState()
-                val nativeAd = videoPlayer.nativeAd.collectAsState()
+                val nativeAd = videoPlayer.homeNativeAd.collectAsState()
 
                 // The callbacks read banner.value when the event fires, not when they were
                 // created, so they always forward the latest banner.
@@ -454,7 +369,7 @@ abstract class ComposeHelpers {
                 if (!items.value.isNullOrEmpty()) {
                     // Remote config picks native or banner. If native is chosen but no
                     // LoadedNativeAd is available yet, nothing is drawn in this slot.
-                    if (RemoteConfig.get().homeBannerUseNativeAd()) {
+                    if (AppServices.remoteConfig().homeBannerUseNativeAd()) {
                         val ad = nativeAd.value as? LoadedNativeAd
                         if (ad != null) {
                             NativeAdBox(
@@ -491,11 +406,11 @@ abstract class ComposeHelpers {
             onClickCancel: () -> Unit,
             popupEnabled: Boolean,
             showProgressBar: Boolean,
-            retentionTracker: RetentionConfig,
-            viewModel: ExitViewModel,
+            retentionTracker: SkuPackageBean,
+            viewModel: VipViewModel,
         ) {
             // A null or blank message suppresses both the dialog and its view event.
-            if (show && !retentionTracker.message.isNullOrBlank()) {
+            if (show && !retentionTracker.retentionText.isNullOrBlank()) {
                 // The view event is reported only once while the popup stays in composition
                 var hasRecorded by remember { mutableStateOf(false) }
                 if (!hasRecorded) {
@@ -524,7 +439,7 @@ abstract class ComposeHelpers {
         @JvmStatic
         fun showConfirmDialog(
             show: Boolean,
-            message: ConfirmMessage,
+            message: EnergeticInfo,
             onConfirm: () -> Unit,
             onDismissRequest: (Boolean) -> Unit,
         ) {
@@ -536,7 +451,7 @@ abstract class ComposeHelpers {
                     onDismissRequest = { onDismissRequest(false) },
                     properties = DialogProperties(dismissOnClickOutside = false),
                 ) {
-                    ConfirmDialogContent(message, onConfirm, onDismissRequest)
+                    RateEnergeticDialog(message, onConfirm, onDismissRequest)
                 }
             }
         }
@@ -544,9 +459,11 @@ abstract class ComposeHelpers {
         @JvmField
         var list: ArrayList<Any?>? = null
 
+        @Composable
         @JvmStatic
-        fun showHistoryButton(enable: Boolean, onClick: Function0<Any?>, parentComposer: Composer, changed: Int) {
-            val composer = parentComposer as Composer
+        fun showHistoryButton(enable: Boolean, onClick: Function0<Any?>) {
+            val composer = currentComposer
+            val changed = 0
             composer.startRestartGroup(-1688518761)
             var dirty: Int
             // Bits 1-2 of the mask record the first argument's state: 4 or 2, set from composer.g
@@ -565,8 +482,8 @@ abstract class ComposeHelpers {
             if ((dirty and 0x13) == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val themeColors = composer.consume(ThemeLocals.localThemeColors) as ThemeColors
-                val analyticsEvents = composer.consume(AnalyticsLocals.localAnalyticsEvents) as AnalyticsEvents
+                val themeColors = composer.consume(defaultColorSchemeState)
+                val analyticsEvents = composer.consume(CacheHolder.cacheValue)
                 val modifierCompanion = Modifier
                 val fillWidth = d_2.b(modifierCompanion, 1.0f)
                 val corner = 8f
@@ -582,12 +499,11 @@ abstract class ComposeHelpers {
                     clickAction = HomeClickAction(onClick, analyticsEvents, 3)
                     composer.updateRememberedValue(clickAction)
                 }
-                val onRowClick = clickAction as Function0<Any?>
+                val onRowClick = clickAction as () -> Unit
                 composer.endReplaceGroup()
-                val rowModifier = ly.d_2.t(
-                    d_2.c(st.q_2.Y(clipped, null, false, onRowClick, 7), 40f),
-                    1f,
-                    themeColors.border,
+                val rowModifier = d_2.c(st.q_2.Y(clipped, null, false, onRowClick, 7), 40f).border(
+                    1.dp,
+                    themeColors.buttonBorder,
                     t0.e_2.b(corner)
                 )
                 val centerVertically = b2.c_2.k
@@ -618,17 +534,17 @@ abstract class ComposeHelpers {
                     null,
                     null,
                     0.0f,
-                    ThemeLocals.iconColorFilter(themeColors),
+                    themeColors.darkIconTintFilter(),
                     composer,
                     432,
                     56
                 )
                 l0.c_2.d(d_2.m(modifierCompanion, corner), composer)
-                val title = PurchaseUiHelpers.stringRes(composer, R.string.view_all_history)
+                val title = pm.a_2.j0(composer, R.string.view_all_history)
                 w4_2.c(
                     title,
                     null,
-                    themeColors.text,
+                    themeColors.mainText.value.toLong(),
                     null,
                     i1_2.x(15),
                     null,
@@ -662,7 +578,7 @@ abstract class ComposeHelpers {
                             ),
                             2f
                         ),
-                        if (enable) AppColors.accent else i2.s_2.f,
+                        if (enable) AppColors.accent.value.toLong() else i2.s_2.f,
                         t0.e_2.a
                     ),
                     composer
@@ -673,18 +589,18 @@ abstract class ComposeHelpers {
             // dirty.
             val objCheckProgress = composer.endRestartGroup()
             if (objCheckProgress != null) {
-                objCheckProgress.d = ComposeActionFunction(enable, onClick, changed, 0)
+                objCheckProgress.updateScope(ComposeActionFunction(enable, onClick, changed, 2) as (Composer, Int) -> Unit)
             }
         }
 
+        @Composable
         @JvmStatic
         fun showUpgradeVip(
             detail: EntitlementWithProductDetail?,
             onClickUpgradeVip: Function0<Any?>,
-            parentComposer: Composer,
-            changed: Int
         ) {
-            val composer = parentComposer as Composer
+            val composer = currentComposer
+            val changed = 0
             composer.startRestartGroup(-1530421716)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -698,29 +614,29 @@ abstract class ComposeHelpers {
             if ((dirty and 0x13) == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val applicationContext = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
+                val applicationContext = composer.consume(LocalContext)
                 val cardModifier = androidx.compose.foundation.layout.a_2.m(Modifier, 12f, 8f)
                 // With a null detail the card gets the upgrade_to_premium title, no subtitle, and
                 // isEntitled and highlighted both false.
                 val isEntitled = detail != null
-                val title = PurchaseUiHelpers.stringRes(
+                val title = pm.a_2.j0(
                     composer,
-                    if (detail != null) PurchaseUiHelpers.labelRes(detail) else R.string.upgrade_to_premium
+                    if (detail != null) PurchaseUiHelpers.membershipTitleRes(detail) else R.string.upgrade_to_premium
                 )
                 composer.startReplaceGroup(-1856436867)
-                val subtitle = if (detail == null) null else PurchaseUiHelpers.descriptionText(detail, composer, dirty and 0xe)
+                val subtitle = if (detail == null) null else PurchaseUiHelpers.expiresTimeText(detail)
                 composer.endReplaceGroup()
-                val highlighted = detail != null && PurchaseUiHelpers.isHighlighted(detail)
+                val highlighted = detail != null && PurchaseUiHelpers.isUpgradeAvailable(detail)
                 composer.startReplaceGroup(-1633490746)
                 // Non-short-circuit "or": both change checks must run
                 val detailChanged = composer.changedInstance(detail) or composer.changedInstance(applicationContext)
                 var detailAction = composer.rememberedValue()
                 val empty = Composer.Empty
                 if (detailChanged || detailAction == empty) {
-                    detailAction = UpgradeLambda(7, detail, applicationContext)
+                    detailAction = ActionRunner(7, detail, applicationContext)
                     composer.updateRememberedValue(detailAction)
                 }
-                val onDetailClick = detailAction as Function0<Any?>
+                val onDetailClick = detailAction as () -> Unit
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(5004770)
                 // The upgrade action is rebuilt only from onClickUpgradeVip's bits in dirty or an
@@ -728,39 +644,37 @@ abstract class ComposeHelpers {
                 val onClickChanged = (dirty and 0x70) == 32
                 var upgradeAction = composer.rememberedValue()
                 if (onClickChanged || upgradeAction == empty) {
-                    upgradeAction = CallbackLambda(9, onClickUpgradeVip)
+                    upgradeAction = UnitCallbackWrapper(9, onClickUpgradeVip)
                     composer.updateRememberedValue(upgradeAction)
                 }
-                val onUpgradeClick = upgradeAction as Function0<Any?>
+                val onUpgradeClick = upgradeAction as () -> Unit
                 composer.endReplaceGroup()
-                val content = DefaultOptions.content
-                AppHelpers.UpgradeCard(
+                val content = DefaultOptions.options
+                AppHelpers.PremiumCard(
                     cardModifier,
                     isEntitled,
                     title,
                     subtitle,
                     highlighted,
                     onDetailClick,
-                    onUpgradeClick,
-                    composer,
-                    12582918
+                    onUpgradeClick
                 )
             }
             val objCheckProgress = composer.endRestartGroup()
             if (objCheckProgress != null) {
-                objCheckProgress.d =
-                    androidx.media3.ui.compose.ext.ui.pager.a_2(detail, onClickUpgradeVip, changed, 9)
+                objCheckProgress.updateScope(
+                    androidx.media3.ui.compose.ext.ui.pager.a_2(detail, onClickUpgradeVip, changed, 9) as (Composer, Int) -> Unit)
             }
         }
 
+        @Composable
         @JvmStatic
         fun showVersionInfo(
             hasNewVersion: Boolean,
             onClick: Function0<Any?>,
-            parentComposer: Composer,
-            changed: Int
         ) {
-            val composer = parentComposer as Composer
+            val composer = currentComposer
+            val changed = 0
             composer.startRestartGroup(531214033)
             val dirtyFirst: Int
             if ((changed and 6) == 0) {
@@ -772,7 +686,7 @@ abstract class ComposeHelpers {
             if ((dirty and 0x13) == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val appRes = composer.consume(ConfigHolder.localAppRes) as AppRes
+                val appRes = composer.consume(ConfigHolder.config)
                 val centerVertically = b2.c_2.k
                 val modifierCompanion = Modifier
                 val rowModifier = androidx.compose.foundation.layout.a_2.n(
@@ -804,11 +718,11 @@ abstract class ComposeHelpers {
                 p1.b_2.x(setModifier, materialized, composer)
                 val buildConfig = appRes.buildConfig
                 // Example: versionName "1.2.3" with versionCode 45 gives "V1.2.3[45]".
-                val string = "V" + buildConfig.versionName + "[" + buildConfig.versionCode + "]"
+                val string = "V" + buildConfig.appVersionName + "[" + buildConfig.appVersionCode + "]"
                 w4_2.c(
                     string,
                     null,
-                    AppColors.versionText,
+                    AppColors.versionText.value.toLong(),
                     null,
                     i1_2.x(12),
                     null,
@@ -840,14 +754,14 @@ abstract class ComposeHelpers {
                     val onClickChanged = (dirty and 0x70) == 32
                     var clickAction = composer.rememberedValue()
                     if (onClickChanged || clickAction == Composer.Empty) {
-                        clickAction = CallbackLambda(8, onClick)
+                        clickAction = UnitCallbackWrapper(8, onClick)
                         composer.updateRememberedValue(clickAction)
                     }
-                    val onBadgeClick = clickAction as Function0<Any?>
+                    val onBadgeClick = clickAction as () -> Unit
                     composer.endReplaceGroup()
                     val badgeBackground = androidx.compose.foundation.a_2.b(
                         st.q_2.Y(badgeClip, null, false, onBadgeClick, 7),
-                        AppColors.accent,
+                        AppColors.accent.value.toLong(),
                         i2.o_2.a
                     )
                     val badgePadding = 2f
@@ -871,7 +785,7 @@ abstract class ComposeHelpers {
                     }
                     p1.b_2.x(setModifier, badgeMaterialized, composer)
                     w4_2.c(
-                        PurchaseUiHelpers.stringRes(composer, R.string.new_version),
+                        pm.a_2.j0(composer, R.string.new_version),
                         null,
                         i2.s_2.c,
                         null,
@@ -914,34 +828,8 @@ abstract class ComposeHelpers {
             }
             val objCheckProgress = composer.endRestartGroup()
             if (objCheckProgress != null) {
-                objCheckProgress.d = ComposeActionFunction(hasNewVersion, onClick, changed, 2)
+                objCheckProgress.updateScope(ComposeActionFunction(hasNewVersion, onClick, changed, 0) as (Composer, Int) -> Unit)
             }
-        }
-
-        @JvmStatic
-        fun e2.f_2.isInsideBounds(underPointerPosition: Long): Boolean {
-            if (this.a.n_2) {
-                val coordinates = a3.f_2.x(this).E.d as a3.x_2
-                if (coordinates.O.n_2) {
-                    val topLeft = coordinates.O(0L)
-                    val left = Float.fromBits((topLeft shr 32).toInt())
-                    val top = Float.fromBits((topLeft and 0xffffffffL).toInt())
-                    val size = this.r
-                    // The size holds Ints in the same layout (width high, height low), so it is
-                    // added as integers, not decoded with Float.fromBits.
-                    val bottom = (size and 0xffffffffL).toInt() + top
-                    val pointerX = Float.fromBits((underPointerPosition shr 32).toInt())
-                    // Both edges are inclusive. Example: top-left (10, 20) and size 100x50 accept
-                    // x in 10..110 and y in 20..70, so the point (110, 70) counts as inside.
-                    if (left <= pointerX && pointerX <= (size shr 32).toInt() + left) {
-                        val pointerY = Float.fromBits((underPointerPosition and 0xffffffffL).toInt())
-                        if (top <= pointerY && pointerY <= bottom) {
-                            return true
-                        }
-                    }
-                }
-            }
-            return false
         }
 
         @JvmStatic
@@ -1034,129 +922,6 @@ abstract class ComposeHelpers {
             return bundle_2
         }
 
-        @JvmStatic
-        suspend fun buildRequest(networkRequest: z8.r_2): cy.h0_2 {
-            val builder = cy.g0_2()
-            builder.g(networkRequest.a)
-            builder.f(networkRequest.b_4, null as cy.i0_2?)
-            val headersBuilder = am.h0_2(2, false)
-            // Each value becomes its own header entry: a key with two values is added twice, and a
-            // key with an empty list adds nothing.
-            for (entry in networkRequest.c.a.entries) {
-                val key = entry.key as String
-                @Suppress("UNCHECKED_CAST")
-                for (value in entry.value as List<String>) {
-                    headersBuilder.f(key, value)
-                }
-            }
-            builder.e(headersBuilder.g())
-            return builder.b()
-        }
-
-        @JvmStatic
-        fun toIntExact(j: Long): Int {
-            // Example: 2147483648 narrows to -2147483648, which differs from the input, so the
-            // check fails with "Out of range: 2147483648". The value -1 round-trips and passes.
-            val i: Int = j.toInt()
-            PurchaseUiHelpers.checkArgument(i.toLong() == j, "Out of range: %s", j)
-            return i
-        }
-
-        @JvmStatic
-        fun buildResponse(httpResponse: cy.n0_2): z8.s_2 {
-            val code = httpResponse.d
-            val headerMap = LinkedHashMap<String, MutableList<String>>()
-            for (element in httpResponse.f) {
-                val pair = element as Pair<Any?, Any?>
-                val name = pair.first as String
-                val headerValue = pair.second as String
-                // Names are lower-cased with Locale.ROOT, so "Content-Type" and "content-type"
-                // share one list in arrival order, and locale-specific casing cannot alter the
-                // key.
-                val key = name.lowercase(Locale.ROOT)
-                var values = headerMap[key]
-                if (values == null) {
-                    values = ArrayList()
-                    headerMap[key] = values
-                }
-                values.add(headerValue)
-            }
-            val networkHeaders = z8.q_2(st.c0_2.q0(headerMap))
-            val responseBody = httpResponse.g
-            // A response with no body yields a null source rather than an empty one.
-            val bufferedSource = responseBody?.source()
-            val responseSource = if (bufferedSource != null) z8.t_2(bufferedSource) else null
-            return z8.s_2(code, httpResponse.k, httpResponse.l, networkHeaders, responseSource, httpResponse)
-        }
-
-        @JvmStatic
-        fun combineHeaders(
-            networkHeaders2: cy.w_2,
-            networkHeaders: cy.w_2
-        ): cy.w_2 {
-            // The result lists the kept networkHeaders2 entries first, then the networkHeaders
-            // entries. Example: networkHeaders2 has "Cache-Control: max-age=60" and networkHeaders
-            // has "Cache-Control: no-cache". The first is dropped and only "no-cache" remains.
-            val builder = am.h0_2(2, false)
-            val size = networkHeaders2.size()
-            for (i in 0 until size) {
-                val c = networkHeaders2.c(i)
-                val value = networkHeaders2.i(i)
-                // Drop 1xx warnings; keep entity headers and headers the network response does not replace
-                if ((!"Warning".equals(c, ignoreCase = true) || !yw.v_2.r0(value, "1", false)) &&
-                    ("Content-Length".equals(c, ignoreCase = true) ||
-                        "Content-Encoding".equals(c, ignoreCase = true) ||
-                        "Content-Type".equals(c, ignoreCase = true) ||
-                        !isNotHopByHopHeader(c) ||
-                        networkHeaders.b(c) == null)
-                ) {
-                    builder.f(c, value)
-                }
-            }
-            val networkSize = networkHeaders.size()
-            // Only end-to-end, non-entity headers are copied from networkHeaders. Content-Length,
-            // Content-Encoding and Content-Type therefore always come from networkHeaders2.
-            for (i in 0 until networkSize) {
-                val c = networkHeaders.c(i)
-                if (!"Content-Length".equals(c, ignoreCase = true) &&
-                    !"Content-Encoding".equals(c, ignoreCase = true) &&
-                    !"Content-Type".equals(c, ignoreCase = true) &&
-                    isNotHopByHopHeader(c)
-                ) {
-                    builder.f(c, networkHeaders.i(i))
-                }
-            }
-            return builder.g()
-        }
-
-        @JvmStatic
-        fun asList(vararg intArray: Int): List<Int> {
-            // No arguments give Collections.emptyList(), which cannot be modified.
-            if (intArray.size == 0) {
-                return Collections.emptyList()
-            }
-            return rp.b_2(0, intArray.size, intArray)
-        }
-
-        @JvmStatic
-        fun toWrapperTypeIfNeeded(possiblyPrimitiveType: Any, needWrapper: Boolean): Any {
-            var result = possiblyPrimitiveType
-            // Without needWrapper the input is returned as is. With it, the input must be an
-            // ov.l_2, and only an ov.k_2 whose i is non-null is replaced by the type built from
-            // the wrapper's internal name.
-            if (needWrapper) {
-                result = result as ov.l_2
-                if (result is ov.k_2) {
-                    val primitiveType = result.i
-                    if (primitiveType != null) {
-                        val internalName = dw.b_2.b(primitiveType.getWrapperFqName()).d()
-                        result = ov.g_2.d(internalName)
-                    }
-                }
-            }
-            return result
-        }
-
         @JvmField
         var itemList: ArrayList<Any?>? = null
 
@@ -1164,7 +929,7 @@ abstract class ComposeHelpers {
         @JvmStatic
         fun HomeScreen(
             viewModel: MainViewModel,
-            downloadItem: PostDownloadResource?,
+            downloadItem: PostDownloadResource,
             isDownloading: Boolean,
             historyItems: List<PostDownloadResource>,
             onHistoryClick: () -> Unit,
@@ -1178,14 +943,14 @@ abstract class ComposeHelpers {
 
             // The tracker is rebuilt only when the analytics value changes, not on every
             // recomposition.
-            val event = remember(analytics2) { EventTracker(analytics2) }
+            val event = remember(analytics2) { EventTracker(analytics2, 2) }
 
-            UserIdProvider.Track(event)
+            LaunchedEffect(event) { event() }
 
             Column(
                 modifier = Modifier
                     .clip(RoundedCornerShape(16.dp))
-                    .background(colors.backgroundColor, RectangleShape)
+                    .background(colors.cardBg, RectangleShape)
                     .padding(12.dp),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
@@ -1211,38 +976,6 @@ abstract class ComposeHelpers {
             }
         }
 
-        @JvmStatic
-        fun readResponse(source: ry.b0_2): z8.s_2 {
-            // Reads a fixed line layout: status code, timestamp, expiry and header count, each on
-            // its own line, then that many header lines. A non-numeric line throws
-            // NumberFormatException, and running out of lines fails the read.
-            val statusCode = source.readUtf8LineStrict(Long.MAX_VALUE).toInt()
-            val timestamp = source.readUtf8LineStrict(Long.MAX_VALUE).toLong()
-            val expiry = source.readUtf8LineStrict(Long.MAX_VALUE).toLong()
-            val headerCount = source.readUtf8LineStrict(Long.MAX_VALUE).toInt()
-
-            val headers = mutableMapOf<String, MutableList<String>>()
-            // A zero or negative count runs no iterations and yields an empty header map.
-            repeat(headerCount) {
-                val line = source.readUtf8LineStrict(Long.MAX_VALUE)
-                val colonIndex = line.indexOf(':')
-                // A header line without a colon is rejected with IllegalArgumentException rather
-                // than skipped.
-                require(colonIndex != -1) { "Unexpected header: $line" }
-
-                // Names are trimmed and lowercased, but the value keeps everything after the first
-                // colon, including its leading space: "Content-Type: text/html" gives
-                // "content-type" -> " text/html". A value that itself contains colons stays whole.
-                val key = line.substring(0, colonIndex).trim().lowercase()
-                val value = line.substring(colonIndex + 1)
-                // Repeated names collect their values in read order under one key instead of
-                // overwriting.
-                headers.getOrPut(key) { mutableListOf() }.add(value)
-            }
-
-            return z8.s_2(statusCode, timestamp, expiry, z8.q_2(headers.toMap()), null, null)
-        }
-
         @Composable
         @JvmStatic
         fun DetailSection(
@@ -1263,9 +996,9 @@ abstract class ComposeHelpers {
 
             // How to download button
             val onBottomButtonClickWrapper = remember(onBottomButtonClick, analytics2) {
-                HomeClickAction(onBottomButtonClick, analytics2)
+                HomeClickAction(onBottomButtonClick, analytics2, 5)
             }
-            howToDownloadButton(onBottomButtonClickWrapper)
+            HowToDownloadButton { onBottomButtonClickWrapper() }
 
             // Add bottom spacing
             Spacer(modifier = Modifier.height(50.dp))
@@ -1353,20 +1086,20 @@ abstract class ComposeHelpers {
                 val variantType = item.firstItem?.postVariant?.mediaType
                 // A null or unlisted media type falls back to the light video placeholder in both
                 // themes.
-                val defaultImage = when (variantType) {
-                    MediaType.AUDIO -> if (colors.isDarkTheme) {
+                val defaultImage = when {
+                    variantType?.`is`(MediaType.ANY_AUDIO_TYPE) == true -> if (colors.isDarkTheme) {
                         R.drawable.ic_audio_default_dark
                     } else {
                         R.drawable.ic_audio_default
                     }
 
-                    MediaType.IMAGE -> if (colors.isDarkTheme) {
+                    variantType?.`is`(MediaType.ANY_IMAGE_TYPE) == true -> if (colors.isDarkTheme) {
                         R.drawable.ic_img_default_dark
                     } else {
                         R.drawable.ic_img_default
                     }
 
-                    MediaType.VIDEO -> if (colors.isDarkTheme) {
+                    variantType?.`is`(MediaType.ANY_VIDEO_TYPE) == true -> if (colors.isDarkTheme) {
                         R.drawable.ic_video_default_dark
                     } else {
                         R.drawable.ic_video_default
@@ -1380,12 +1113,12 @@ abstract class ComposeHelpers {
                 // Keyed on index, item, context and analytics so the click action never keeps
                 // stale values after recomposition.
                 val onItemClick = remember(index, analytics2, item, context) {
-                    RecentItemClickAction(index, context, item, analytics2)
+                    ShareAction(1, context, item, analytics2) as () -> Unit
                 }
 
                 // A null preview URI or a failed load shows the same media-type placeholder.
                 AsyncImage(
-                    model = item.firstItem?.getValidPreviewUri(),
+                    model = item.firstItem?.previewUri,
                     contentDescription = null,
                     imageLoader = AppConfigHolder.getConfig(),
                     modifier = Modifier
@@ -1405,10 +1138,10 @@ abstract class ComposeHelpers {
                 )
 
 
-                MediaTypeBadge(item.mediaType, 4.dp)
+                ViewUtilsBase.MediaTypeLabel(Modifier.padding(4.dp), item.mediaType)
 
                 // The progress card is shown only while some part of the item is still unfinished.
-                if (!item.isAllFinished()) {
+                if (!item.isAllFinished) {
                     val width = 3.dp
 
                     DownloadTaskCard(
@@ -1569,10 +1302,10 @@ abstract class ComposeHelpers {
                         painter = painterResource(R.drawable.ic_drawer_entry),
                         contentDescription = null,
                         modifier = Modifier
-                            .clickableItem { onDrawerClick() }
+                            .guardedClickable(false, true, { onDrawerClick() }, null)
                             .padding(16.dp)
                             .size(24.dp),
-                        colorFilter = iconColorFilter(colors)
+                        colorFilter = colors.darkIconTintFilter()
                     )
                     TopBarTitle(Modifier, isVip)
                 }
@@ -1582,10 +1315,10 @@ abstract class ComposeHelpers {
                 ) {
                     // Exactly one of the remove-ad icon or the VIP badge is shown, chosen by isVip.
                     if (!isVip) {
-                        TopBarIcon(
+                        AppIcon(
                             painter = painterResource(R.drawable.ic_topbar_remove_ad),
                             modifier = Modifier
-                                .clickableItem(showRipple = false) { onRemoveAdClick() }
+                                .guardedClickable(true, true, { onRemoveAdClick() }, null)
                                 .padding(horizontal = 10.dp, vertical = 16.dp)
                         )
                     } else {
@@ -1596,7 +1329,7 @@ abstract class ComposeHelpers {
                             contentDescription = null,
                             modifier = Modifier
                                 .padding(horizontal = 10.dp)
-                                .clickableItem(showRipple = false) { onVipClick() }
+                                .guardedClickable(true, true, { onVipClick() }, null)
                                 .size(width = 51.dp, height = 24.dp)
                         )
                     }
@@ -1604,12 +1337,12 @@ abstract class ComposeHelpers {
                     settings.state!!
                     // The !! above throws when the settings state is null, so this icon is only
                     // composed once that state exists.
-                    TopBarIcon(
-                        painter = painterResource(ConfigHolder.getInstance().resources.topBarIcon),
+                    AppIcon(
+                        painter = painterResource(ConfigHolder.config.current.drawables.icTopBarNavTargetApp),
                         modifier = Modifier
-                            .clickableItem(showRipple = false) { onActionClick() }
+                            .guardedClickable(true, true, { onActionClick() }, null)
                             .padding(horizontal = 10.dp, vertical = 16.dp),
-                        tinted = false
+                        applyTint = false
                     )
                 }
             }
@@ -1639,33 +1372,12 @@ abstract class ComposeHelpers {
                     .border(1.dp, LocalAppColors.current.primary, RoundedCornerShape(8.dp))
                     .height(32.dp)
                     .widthIn(min = 158.dp)
-                    .clickableItem { onClick() }
+                    .guardedClickable(false, true, { onClick() }, null)
                     .padding(horizontal = 24.dp)
                     .wrapContentHeight(Alignment.CenterVertically),
                 textAlign = TextAlign.Center
             )
         }
-
-        /**
-         * An empty collection gives an empty array.
-         */
-        fun toIntArray(collection: Collection<*>): IntArray {
-            if (collection is rp.b_2) {
-                // Array-backed list: copy only its visible range.
-                return Arrays.copyOfRange(collection.a, collection.b, collection.c)
-            }
-            val boxed = collection.toTypedArray()
-            val length = boxed.size
-            val array = IntArray(length)
-            for (i in 0 until length) {
-                // Each element must be a non-null Number: null throws NullPointerException and other
-                // types throw ClassCastException. toInt truncates, so 2.9 becomes 2 and 4294967297L
-                // wraps to 1.
-                array[i] = (boxed[i]!! as Number).toInt()
-            }
-            return array
-        }
-
 
         @Composable
         fun HomeContent(
@@ -1693,7 +1405,7 @@ abstract class ComposeHelpers {
         ) {
             val appConfig = LocalAppConfig.current
             val context = LocalContext.current
-            val eventTracker = LocalEventTracker.current
+            val eventTracker = CacheHolder.cacheValue.current
             val screenInfo = LocalScreenInfo.current
 
             // Visibility of the dialogs owned by this screen, kept across configuration changes
@@ -1704,13 +1416,13 @@ abstract class ComposeHelpers {
             val showDetailSheet = rememberSaveable { mutableStateOf(false) }
 
             val showExitDialog by viewModel.showExitDialog.collectAsState()
-            val showProgressDialog by viewModel.showProgressDialog.collectAsState()
+            val showProgressDialog by viewModel.parseProgressState.collectAsState()
             // These stay as State objects rather than delegated values because HomeDrawerContent takes
             // the State itself.
             val speedTestEnabled = viewModel.speedTestEnabled.collectAsState()
             val gifAsGifEnabled = viewModel.gifAsGifEnabled.collectAsState()
             val progress by viewModel.progress.collectAsState()
-            val tasks by viewModel.tasks.collectAsState()
+            val tasks by viewModel.downloadTasksState.collectAsState()
             // The first task is treated as the most recent. If tasks is null or empty, this is null
             // and the detail sheet below is not composed at all.
             val latestTask = tasks?.firstOrNull()
@@ -1735,20 +1447,18 @@ abstract class ComposeHelpers {
             // Main page together with the navigation drawer, both driven by the drawer state
             com.bumptech.glide.d_2.f(
                 screenInfo.drawerConfig,
-                {
-                    HomeMainPage(
-                        modifier,
-                        viewModel,
-                        drawerState,
-                        onClickHowTo,
-                        onClickHistory,
-                        showDetailSheet,
-                        onClickOpenTargetApp,
-                        onClickPurchase,
-                        onClickVipMembership,
-                        onClickPrivateFolder,
-                    )
-                },
+                scopeComposable(
+                    modifier,
+                    viewModel,
+                    drawerState,
+                    onClickHowTo,
+                    onClickHistory,
+                    showDetailSheet,
+                    onClickOpenTargetApp,
+                    onClickPurchase,
+                    onClickVipMembership,
+                    onClickPrivateFolder,
+                ),
                 {
                     HomeDrawerContent(
                         eventTracker,
@@ -1795,16 +1505,14 @@ abstract class ComposeHelpers {
                 showSharePrompt.value,
                 { shareApp(context) },
                 { showSharePrompt.value = false },
-                AppServices.repositories().downloads.completedCount.collectAsState(initial = 0),
+                AppServices.repositories().downloader.completedCount.collectAsState(initial = 0),
             )
 
-            com.bumptech.glide.e_2.S {
-                FeedbackDialogHost(showFeedbackDialog)
-            }
+            com.bumptech.glide.e_2.S(content = feedbackContent(showFeedbackDialog))
 
-            ProgressDialog(showProgressDialog, progress, isVip)
+            AppUtils.ParsingDialog(showProgressDialog, progress, isVip)
 
-            RatingDialog(
+            AppUtils.RateDialog(
                 showStarDialog,
                 {
                     goScore()
@@ -1881,11 +1589,11 @@ abstract class ComposeHelpers {
             if (showNotificationGuide) {
                 // This runs during composition, so the event is reported on every recomposition while
                 // the guide is visible, not once per showing.
-                EventReporter.report("notification_show", null)
+                AnalyticsTracker.logEvent("notification_show", null)
             }
-            com.bumptech.glide.e_2.I(
+            ViewUtilsBase.NotificationPermissionDialog(
+                CommonDialogInfo(IconInfo(Size(100, 100)), TitleInfo()),
                 showNotificationGuide,
-                ImageSpec(ImageSize(Size(100, 100)), DefaultTransform()),
                 { viewModel.openNotificationSettings() },
                 { viewModel.parseNotifyDialogVisible.value = false },
             )
@@ -1980,7 +1688,7 @@ abstract class ComposeHelpers {
 
         // One drawer menu row: icon, title and the optional subtitle.
         @Composable
-        fun drawerItems(menu: DrawerMenuEntity, onClick: (DrawerMenuEntity) -> Unit) {
+        internal fun drawerItems(menu: DrawerMenuEntity, onClick: (DrawerMenuEntity) -> Unit) {
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -2013,12 +1721,12 @@ abstract class ComposeHelpers {
         }
 
         @Composable
-        fun RateEnergeticDialog(
+        fun EnergeticDialogContent(
             info: EnergeticInfo,
             onConfirm: () -> Unit,
             onClose: (Boolean) -> Unit
         ) {
-            val colors = LocalDownloaderColorScheme.current
+            val colors = defaultColorSchemeState.current
             Box(
                 modifier = Modifier
                     .wrapContentSize()
@@ -2051,7 +1759,7 @@ abstract class ComposeHelpers {
                         stringResource(R.string.rate_energetic_dialog_title_last_new),
                         modifier = Modifier.fillMaxWidth(),
                         fontSize = 15.sp,
-                        color = colors.text,
+                        color = colors.dialogMainText,
                         fontWeight = FontWeight.W500,
                         textAlign = TextAlign.Center
                     )
@@ -2089,7 +1797,7 @@ abstract class ComposeHelpers {
                         onClick = onClick
                     )
             ) {
-                val colors = LocalDownloaderColorScheme.current
+                val colors = defaultColorSchemeState.current
                 Column(
                     modifier = Modifier
                         .wrapContentSize()
@@ -2109,60 +1817,9 @@ abstract class ComposeHelpers {
                         modifier = Modifier
                             .width(76.dp),
                         fontSize = 13.sp,
-                        color = colors.secondText,
+                        color = colors.dialogSubTextColor,
                         textAlign = TextAlign.Center
                     )
-                }
-            }
-        }
-
-        @Composable
-        fun ItemGrid(
-            items: List<GridItem>,
-            onItemClick: (GridItem) -> Unit
-        ) {
-            val colors = LocalAppSearchBarColors.current
-            Column {
-                ShareLinkHint()
-                Spacer(modifier = Modifier.height(10.dp))
-                Column(
-                    Modifier.fillMaxWidth()
-                ) {
-                    // Items are laid out four per row, so 10 items give rows of 4, 4 and 2. An empty list
-                    // draws only the hint and spacer.
-                    items.chunked(4)
-                        .forEach { rowItems ->
-                            Row(
-                                modifier = Modifier
-                                    .fillMaxWidth(),
-                                horizontalArrangement = Arrangement.SpaceEvenly
-                            ) {
-                                rowItems.forEach { item ->
-                                    Column(
-                                        modifier = Modifier
-                                            .height(72.dp)
-                                            .weight(1f)
-                                            .itemClickable(
-                                                indication = false,
-                                                onClick = { onItemClick(item) }
-                                            ),
-                                        verticalArrangement = Arrangement.Top,
-                                        horizontalAlignment = Alignment.CenterHorizontally
-                                    ) {
-                                        Spacer(modifier = Modifier.height(6.dp))
-                                        Image(
-                                            painterResource(item.icon),
-                                            contentDescription = null
-                                        )
-                                    }
-                                }
-                                // Fill the rest of a short row so every cell keeps the same width
-                                repeat(4 - rowItems.size) {
-                                    Spacer(modifier = Modifier.weight(1f))
-                                }
-                            }
-                        }
-
                 }
             }
         }
@@ -2188,9 +1845,9 @@ abstract class ComposeHelpers {
                 // the other, or the icon and text will disagree.
                 AppIcon(
                     painter = painterResource(
-                        when (task.state) {
-                            ImageDownloadState.Downloading -> R.drawable.task_control_pause
-                            ImageDownloadState.Paused -> R.drawable.task_control_download
+                        when (task.stateType) {
+                            DownloadState.Downloading -> R.drawable.task_control_pause
+                            DownloadState.Paused -> R.drawable.task_control_download
                             else -> R.drawable.task_control_retry
                         }
                     )
@@ -2200,15 +1857,15 @@ abstract class ComposeHelpers {
 
                 Text(
                     text = stringResource(
-                        when (task.state) {
-                            ImageDownloadState.Downloading -> R.string.pause
-                            ImageDownloadState.Paused -> R.string._continue
+                        when (task.stateType) {
+                            DownloadState.Downloading -> R.string.pause
+                            DownloadState.Paused -> R.string._continue
                             else -> R.string.retry
                         }
                     ),
-                    color = i2.s_2.c,
+                    color = Color.White,
                     fontSize = 14.sp,
-                    fontWeight = p3.l_2.c
+                    fontWeight = FontWeight.W500
                 )
             }
         }
@@ -2221,342 +1878,61 @@ abstract class ComposeHelpers {
         ) {
             // collectAsState recomposes this item each time uiState emits a new value.
             val currentUiState by state.uiState.collectAsState()
-            com.bumptech.glide.e_2.R(
+            DarkThemeDialog(
                 currentUiState,
                 enabled,
-                { state.onTaskAction(it) },
+                { state.changeTheme(it) },
                 onClick
             )
         }
 
-        /**
-         * With no scopes this returns the shared EMPTY. With one, that scope is returned unwrapped. With
-         * several, they are combined into a CompositeMessage and then wrapped in a SingleMessage.
-         */
-        fun createMessageScope(message: String, types: Collection<ListItem>): MessageScope {
-            val validMessages = ScopeLists.collect(types.map { it.messageScope() })
-
-            return when {
-                validMessages.isEmpty() -> EmptyMessage.EMPTY
-                validMessages.size == 1 -> validMessages[0]
-                else -> CompositeMessage(message, *validMessages.toTypedArray())
-            }.let {
-                if (validMessages.size > 1)
-                    SingleMessage(it)
-                else
-                    it
-            }
-        }
-        /**
-         * Reads the version header and then the package proto from the same stream, so the order of these
-         * reads must stay as it is. The stream is closed on every path.
-         */
-        fun loadBuiltinsPackage(fqName: FqName, storageManager: StorageManager, module: ModuleDescriptor, stream: InputStream): BuiltInsPackageFragment {
-            val version = BuiltInsVersion.CURRENT
-            val actualVersion: BuiltInsVersion
-            val proto: PackageProto?
-
-            stream.use { stream ->
-                actualVersion = UiHelpers.readIntArray(stream)
-
-                // Major version 0 needs an exact minor match; otherwise the major must match and the minor may not be newer.
-                val compatible = if (actualVersion.major == 0)
-                    // For example, with current 1.4, 1.3 and 1.4 are accepted and 1.5 and 2.0 are not.
-                    // With current 0.7, only 0.7 is accepted.
-                    version.major == 0 && actualVersion.minor == version.minor
-                else
-                    actualVersion.major == version.major && actualVersion.minor <= version.minor
-
-                proto = if (compatible) {
-                    val registry = ExtensionRegistry()
-                    BuiltInsProtoBuf.registerAllExtensions(registry)
-                    val input = ProtoInput(stream)
-                    val parsed = PackageProto.PARSER.parsePartialFrom(input, registry) as AbstractProtoMessage
-                    try {
-                        // The parse must end cleanly at the end of the stream. Otherwise the exception
-                        // carries the partial message.
-                        input.checkLastTag(0)
-                    } catch (e: InvalidProtocolBufferException) {
-                        e.setUnfinishedMessage(parsed)
-                        throw e
+        // The drawer's theme choice: a row for each dark-theme type, the saved one selected.
+        @Composable
+        fun DarkThemeDialog(current: DarkThemeType, show: Boolean, onSelect: (DarkThemeType) -> Unit, onDismiss: () -> Unit) {
+            if (!show) return
+            val names = listOf(R.string.theme_type_system, R.string.theme_type_light, R.string.theme_type_dark)
+            AlertDialog(
+                onDismissRequest = onDismiss,
+                confirmButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.cancel)) } },
+                title = { Text(stringResource(R.string.themes)) },
+                text = {
+                    Column {
+                        DarkThemeType.entries.forEach { type ->
+                            Row(
+                                Modifier.fillMaxWidth().clickable { onSelect(type) },
+                                verticalAlignment = Alignment.CenterVertically,
+                            ) {
+                                RadioButton(selected = type == current, onClick = { onSelect(type) })
+                                Text(stringResource(names[type.ordinal]))
+                            }
+                        }
                     }
-                    // A parse can succeed with required fields unset, so this rejects it and still
-                    // attaches the partial message.
-                    if (!parsed.isInitialized()) {
-                        val e = InvalidProtocolBufferException(UninitializedMessageException().message)
-                        e.setUnfinishedMessage(parsed)
-                        throw e
-                    }
-                    parsed as PackageProto
-                } else {
-                    null
-                }
-            }
-
-            // This is reached only on a version mismatch and reports both versions. Parse failures have
-            // already thrown.
-            if (proto == null) {
-                throw UnsupportedOperationException(
-                    "Kotlin built-in definition format version is not supported: " +
-                            "expected $version, actual $actualVersion. " +
-                            "Please update Kotlin"
-                )
-            }
-
-            return BuiltInsPackageFragment(fqName, storageManager, module, proto, actualVersion)
+                },
+            )
         }
 
-        /**
-         * Packs the four bounds into one Long; Int.MAX_VALUE on a max bound means unbounded and is passed
-         * through as is. For example, maxHeight 10000 gives a height size of 10000, so widthLimit drops to
-         * 65534 and maxWidth 100000 is cut to 65534.
-         */
-        fun packConstraints(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long {
-            // The width bound shrinks as the height needs more bits in the packed value.
-            var widthLimit = 262142
-            val clampedMinHeight = Math.min(minHeight, 262142)
-            val clampedMaxHeight = if (maxHeight == Int.MAX_VALUE) Int.MAX_VALUE else Math.min(maxHeight, 262142)
-            // With no upper height bound, the min height alone decides how much room the height takes.
-            val heightSize = if (clampedMaxHeight == Int.MAX_VALUE) clampedMinHeight else clampedMaxHeight
-            if (heightSize >= 8191) {
-                if (heightSize < 32767) {
-                    widthLimit = 65534
-                } else if (heightSize < 65535) {
-                    widthLimit = 32766
-                } else {
-                    if (heightSize >= 262143) {
-                        ConstraintsFactory.failTooLarge(heightSize)
-                    }
-                    widthLimit = 8190
-                }
-            }
-            val clampedMaxWidth = if (maxWidth != Int.MAX_VALUE) Math.min(widthLimit, maxWidth) else Int.MAX_VALUE
-            // Min width is clamped to the same limit as max width, so the pair stays within the range the
-            // height leaves free.
-            return ConstraintsFactory.create(Math.min(widthLimit, minWidth), clampedMaxWidth, clampedMinHeight, clampedMaxHeight)
-        }
-        /**
-         * Mirror of packConstraints with the roles swapped: the width keeps its range and the height limit
-         * shrinks. For example, maxWidth 40000 gives heightLimit 32766.
-         */
-        fun packConstraintsSwapped(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long {
-            // The height bound shrinks as the width needs more bits in the packed value.
-            var heightLimit = 262142
-            val clampedMinWidth = Math.min(minWidth, 262142)
-            val clampedMaxWidth = if (maxWidth == Int.MAX_VALUE) Int.MAX_VALUE else Math.min(maxWidth, 262142)
-            // With no upper width bound, the min width alone decides how much room the width takes.
-            val widthSize = if (clampedMaxWidth == Int.MAX_VALUE) clampedMinWidth else clampedMaxWidth
-            if (widthSize >= 8191) {
-                if (widthSize < 32767) {
-                    heightLimit = 65534
-                } else if (widthSize < 65535) {
-                    heightLimit = 32766
-                } else {
-                    if (widthSize >= 262143) {
-                        ConstraintsFactory.failTooLarge(widthSize)
-                    }
-                    heightLimit = 8190
-                }
-            }
-            val clampedMaxHeight = if (maxHeight != Int.MAX_VALUE) Math.min(heightLimit, maxHeight) else Int.MAX_VALUE
-            return ConstraintsFactory.create(clampedMinWidth, clampedMaxWidth, Math.min(heightLimit, minHeight), clampedMaxHeight)
-        }
-
-        fun rememberDraggableState(state: ListState, composer: Composer, changed: Int): SnapFling {
-            val snapPosition = SnapPosition()
-            val decay = DecayAnimations.rememberDecay(composer)
-            val spring = AnimationSpecs.spring(0.0f, 400.0f, 1.0f, 1)
-            val composerImpl = composer as Composer
-            val density = composerImpl.consume(CompositionLocals.LOCAL_DENSITY) as Density
-            val layoutDirection = composerImpl.consume(CompositionLocals.LOCAL_LAYOUT_DIRECTION) as LayoutDirection
-            // For state (mask 6) and snapPosition (mask 0x30), a caller bit pattern of 4 or 32 already
-            // reports a change. Other patterns fall back to asking the composer.
-            val invalid = (((changed and 0xe) xor 6) > 4 && composerImpl.changed(state) || (changed and 6) == 4) or
-                    composerImpl.changed(decay) or
-                    composerImpl.changed(spring) or
-                    (((changed and 0x70) xor 0x30) > 32 && composerImpl.changed(snapPosition) || (changed and 0x30) == 32) or
-                    composerImpl.changed(density) or
-                    composerImpl.changed(layoutDirection.ordinal)
-            var remembered = composerImpl.rememberedValue()
-            // The fling is rebuilt when any input changed or on first composition, when nothing is
-            // remembered yet.
-            if (invalid || remembered === Composers.EMPTY) {
-                val offsetLambda = StateLambdas(2, state, layoutDirection)
-                val provider = SnapLayoutProvider(state, offsetLambda, snapPosition)
-                val fling = SnapFling(provider, decay, spring)
-                composerImpl.updateRememberedValue(fling)
-                remembered = fling
-            }
-            return remembered as SnapFling
-        }
-
-        fun Checkbox(
-            modifier: Modifier,
-            active: Boolean,
-            onUpdate: Function1<*, *>,
-            composer: Composer,
-            changed: Int
-        ) {
-            var resolvedActive = active
-            val composerImpl = composer as Composer
-            // The rememberedValue calls below read slots in sequence, so the remember blocks must keep
-            // this order and run unconditionally.
-            composerImpl.startRestartGroup(217541314)
-            val dirty = changed or (if (composerImpl.changed(modifier)) 4 else 2) or 0xcb0 or
-                    (if (composerImpl.changedInstance(onUpdate)) 16384 else 8192)
-            // The body is skipped only when the composer reports that none of the tracked arguments
-            // changed.
-            if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
-                composerImpl.startDefaults()
-                val flags: Int
-                if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
-                    composerImpl.skipToGroupEnd()
-                    flags = dirty and 0x380.inv()
-                } else {
-                    flags = dirty and 0x380.inv()
-                    resolvedActive = true
-                }
-                composerImpl.endDefaults()
-                val empty = Composers.EMPTY
-                var rememberedScope = composerImpl.rememberedValue()
-                if (rememberedScope === empty) {
-                    rememberedScope = ComposeUtils.createCompositionScope(composerImpl)
-                    composerImpl.updateRememberedValue(rememberedScope)
-                }
-                val coroutineScope = rememberedScope as CompositionScope
-                var rememberedHolder = composerImpl.rememberedValue()
-                if (rememberedHolder === empty) {
-                    rememberedHolder = ViewHolderState(coroutineScope)
-                    composerImpl.updateRememberedValue(rememberedHolder)
-                }
-                val holder = rememberedHolder as ViewHolderState
-                var rememberedFactory = composerImpl.rememberedValue()
-                if (rememberedFactory === empty) {
-                    rememberedFactory = ViewFactoryLambda(10)
-                    composerImpl.updateRememberedValue(rememberedFactory)
-                }
-                val factory = rememberedFactory as Function1<*, *>
-                var rememberedReset = composerImpl.rememberedValue()
-                if (rememberedReset === empty) {
-                    rememberedReset = ViewFactoryLambda(11)
-                    composerImpl.updateRememberedValue(rememberedReset)
-                }
-                val onReset = rememberedReset as Function1<*, *>
-                val updateInvalid = composerImpl.changed(0L) or composerImpl.changedInstance(holder) or
-                        ((flags and 0xe000) == 16384) or composerImpl.changedInstance(null)
-                var rememberedUpdate = composerImpl.rememberedValue()
-                // The update block is recreated when the holder or onUpdate changes, so the view always
-                // sees the latest callback.
-                if (updateInvalid || rememberedUpdate === empty) {
-                    rememberedUpdate = ViewUpdateBlock(holder, onUpdate, resolvedActive, 0)
-                    composerImpl.updateRememberedValue(rememberedUpdate)
-                }
-                AndroidViewHost.androidView(
-                    factory, modifier, onReset, null, rememberedUpdate as Function1<*, *>, composerImpl,
-                    ((flags shl 3) and 0x70) or 0x186, 8
-                )
-            } else {
-                composerImpl.skipToGroupEnd()
-            }
-            val recomposeScope = composerImpl.endRestartGroup()
-            if (recomposeScope != null) {
-                // On recomposition, this reinvokes with the same arguments and the caller's original
-                // changed bits.
-                recomposeScope.block = ViewRestart(modifier, resolvedActive, onUpdate, changed, 3)
-            }
-        }
-        /**
-         * Splits a slash-separated id at the last "/" before the first backtick and removes all backticks.
-         * For example, "a/b/`x/y`" gives package "a.b" and class "x/y". With no slash, the package is
-         * empty.
-         */
-        fun parseClassId(string: String, local: Boolean): ClassId {
-            val classNameStart = string.indexOf('`').let { if (it != -1) it else string.length }
-            val packageNameEnd = string.lastIndexOf("/", classNameStart)
-            val packageFqName: String
-            val className: String
-
-            if (packageNameEnd == -1) {
-                packageFqName = ""
-                className = string.replace("`", "")
-            } else {
-                packageFqName = string.substring(startIndex = 0, endIndex = packageNameEnd)
-                    .replace('/', '.')
-                className = string.substring(startIndex = packageNameEnd + 1)
-                    .replace("`", "")
-            }
-
-            return ClassId(FqName(packageFqName), FqName(className), local)
-        }
-
-        fun ResourceInfoCardPlaceholder(imageSource: String?, composer: Composer, changed: Int) {
-            val boxScope = BoxScopeAligner.INSTANCE
-            val composerImpl = composer as Composer
-            composerImpl.startRestartGroup(1135676598)
-            val dirty = (if (composerImpl.changed(imageSource)) 32 else 16) or changed
-            // The body is skipped only if imageSource is known unchanged and the composer allows skipping.
-            if ((dirty and 0x13) == 18 && composerImpl.skipping) {
-                composerImpl.skipToGroupEnd()
-            } else {
-                val root = ModifierRoot.INSTANCE
-                val center = Alignments.CENTER
-                val boxModifier = boxScope.align(SizeModifiers.size(root, 130.0f), center)
-                val measurePolicy = BoxMeasurePolicies.forAlignment(Alignments.TOP_START, false)
-                val keyHash = composerImpl.compoundKeyHash.hashCode()
-                val locals = composerImpl.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(boxModifier, composerImpl)
-                val constructor = NodeSetters.CONSTRUCTOR
-                // Emit the box node by hand: create it while inserting, reuse it otherwise.
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(constructor)
-                } else {
-                    composerImpl.useNode()
-                }
-                ComposeUtils.updateNode(NodeSetters.SET_MEASURE_POLICY, measurePolicy, composerImpl)
-                ComposeUtils.updateNode(NodeSetters.SET_LOCALS, locals, composerImpl)
-                val setKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH
-                // The key hash is written on insert or when it differs from the one stored, which avoids
-                // redundant node updates.
-                if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                    CompositeKeys.setCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
-                }
-                ComposeUtils.updateNode(NodeSetters.SET_MODIFIER, materialized, composerImpl)
+        // The audio cover of a download card, centred in the card's box.
+        @Composable
+        fun BoxScope.AudioThumbnail(imageSource: String?) {
+            Box(Modifier.size(130.dp).align(Alignment.Center)) {
                 // The default thumbnail is always drawn, so it shows behind the remote image or alone when
                 // no source is given.
-                ImageComposables.image(
-                    ImageComposables.painter(R.drawable.ic_audio_thumbnail_default, 0, composerImpl), "",
-                    boxScope.align(SizeModifiers.FILL_MAX_SIZE, center), null, null, 0.0f, null,
-                    composerImpl, 48, 120
+                Image(
+                    painterResource(R.drawable.ic_audio_thumbnail_default), "",
+                    Modifier.fillMaxSize().align(Alignment.Center)
                 )
-                // The replace group keeps the slot layout stable whether or not the remote image is
-                // emitted. It is closed by end(false).
-                composerImpl.startReplaceGroup(1037319302)
                 // Null and empty sources both skip the remote image.
                 if (imageSource != null && imageSource.length > 0) {
-                    val imageModifier = boxScope.align(
-                        boxScope.align(UiHelper.clip(SizeModifiers.size(root, 100.0f), Shapes.THUMBNAIL), center),
-                        center
-                    )
-                    RemoteImage.show(
-                        imageSource, null, ImageLoaders.get(), imageModifier, ContentScales.CROP, composerImpl,
-                        0xc00030 or ((dirty shr 3) and 0xe), 0, 8048
+                    coil3.compose.AsyncImage(
+                        imageSource, null,
+                        Modifier.size(100.dp).clip(CircleShape).align(Alignment.Center),
+                        contentScale = ContentScale.Crop
                     )
                 }
-                composerImpl.end(false)
-                composerImpl.end(true)
             }
-            val recomposeScope = composerImpl.endRestartGroup()
-            if (recomposeScope != null) {
-                recomposeScope.block = ThumbnailRestart(imageSource, changed, 5)
-            }
-        }
-        fun ExtendableProtoMessage.getDataPath(extension: ProtoExtension): Any? {
-            // Returns null when the extension is absent instead of its default value.
-            return if (hasExtension(extension)) getExtension(extension) else null
         }
 
-        fun BenefitsScreenLink(
+        fun ProgressSection(
             collapsed: Boolean,
             sizeFactor: Float,
             onAction: Function0<*>,
@@ -2612,54 +1988,9 @@ abstract class ComposeHelpers {
             }
             val recomposeScope = composerImpl.endRestartGroup()
             if (recomposeScope != null) {
-                recomposeScope.block = PanelRestart(collapsed, sizeFactor, onAction, viewModel, changed, 1)
+                recomposeScope.block = ElevatedContentWrapper(collapsed, sizeFactor, onAction, viewModel, changed, 1)
             }
         }
-        /**
-         * An index at or past the current size returns null rather than throwing. A missing field counts
-         * as size 0.
-         */
-        fun ExtendableProtoMessage.getRepeatedExtensionAt(extension: ProtoExtension, index: Int): Any? {
-            verifyExtension(extension)
-            val fieldSet = extensions
-            val descriptor = extension.descriptor
-            if (!descriptor.isRepeated) {
-                throw IllegalArgumentException("getRepeatedField() can only be called on repeated fields.")
-            }
-
-            val fields = fieldSet.fields
-            val current = fields.get(descriptor)
-            if (index < (if (current == null) 0 else (current as List<*>).size)) {
-                verifyExtension(extension)
-                if (!descriptor.isRepeated) {
-                    throw IllegalArgumentException("getRepeatedField() can only be called on repeated fields.")
-                }
-                val values = fields.get(descriptor) ?: throw IndexOutOfBoundsException()
-                return extension.fromFieldValue((values as List<*>).get(index))
-            }
-
-            return null
-        }
-        /**
-         * Each byte is masked with 255 so that negative bytes don't sign-extend. For example, (0x01, 0x02,
-         * 0x03, 0x04) gives 0x01020304, and (0xFF, 0, 0, 0) gives -16777216.
-         */
-        fun bytesToInt(b5: Byte, b6: Byte, b7: Byte, b8: Byte): Int {
-            return (b5.toInt() and 255.toInt()) shl 24 or ((b6.toInt() and 255.toInt()) shl 16) or ((b7.toInt() and 255.toInt()) shl 8) or (b8.toInt() and 255.toInt())
-        }
-
-        fun readIntBigEndian(bs: ByteArray): Int {
-            // Only the first four bytes are read. Any extra bytes are ignored.
-            require(bs.size >= 4) { CommonUtils.lenientFormat("array too small: %s < %s", bs.size, 4) }
-            return bytesToInt(bs[0], bs[1], bs[2], bs[3])
-        }
-
-        /**
-         * Reading any of these before it is assigned throws UninitializedPropertyAccessException.
-         */
-        lateinit var sharedContent: (Any?, Any?, Any?) -> Any?
-        lateinit var sharedHolder: StateHolder
-        lateinit var sharedItems: ArrayList<Any?>
 
         @Composable
         fun MediaItemCard(
@@ -2670,14 +2001,14 @@ abstract class ComposeHelpers {
             onAction: (PostDownloadResource) -> Unit
         ) {
             val context = LocalContext.current
-            val analytics = LocalAnalyticsEvents.current
+            val analytics = CacheHolder.cacheValue.current
             var isMediaPlayerVisible by remember { mutableStateOf(false) }
             // The flow is collected only while the screen is resumed, so the guide cannot be marked shown
             // from a screen in the background.
             val guideVisible = viewModel.guideVisible.collectAsStateWithLifecycle(minActiveState = Lifecycle.State.RESUMED)
             // Audio covers only apply once the download has completed; an unfinished audio item is drawn
             // like any other cover, with no audio placeholder.
-            val isAudio = item.mediaType.matches(MediaFlags.AUDIO) && item.isCompleted()
+            val isAudio = item.firstInfo?.isAudio == true && item.isAllFinished
             val previewUrl = item.previewUri
             // Height follows from width, e.g. a 330dp wide card is about 238.8dp tall.
             Box(
@@ -2686,7 +2017,7 @@ abstract class ComposeHelpers {
                     .aspectRatio(1.3818182f)
                     .clip(RoundedCornerShape(8.dp))
             ) {
-                val imageLoader = AppImageLoader.get()
+                val imageLoader = AppConfigHolder.getConfig()
                 val placeholder = if (isAudio) painterResource(R.drawable.ic_bg_audio) else null
                 val errorImage = if (isAudio) painterResource(R.drawable.ic_bg_audio) else null
                 AsyncImage(
@@ -2695,7 +2026,7 @@ abstract class ComposeHelpers {
                     imageLoader = imageLoader,
                     modifier = Modifier
                         .fillMaxSize()
-                        .clickable { openMediaItem(analytics, item, context) }
+                        .clickable { ShareAction(analytics, item, context).invoke() }
                         .graphicsLayer { applyCoverLayer(isAudio, item) },
                     placeholder = placeholder,
                     error = errorImage,
@@ -2703,7 +2034,7 @@ abstract class ComposeHelpers {
                 )
                 // This is drawn after the cover, so it sits on top of the audio background image.
                 if (isAudio) {
-                    AudioThumbnail(item.sourceMedia?.validPreviewUri)
+                    AudioThumbnail(item.firstInfo?.thumbnailUrl)
                 }
                 // Shading over the top and bottom edges of the cover
                 Image(
@@ -2722,7 +2053,7 @@ abstract class ComposeHelpers {
                         .align(Alignment.BottomStart),
                     contentScale = ContentScale.FillBounds
                 )
-                if (item.isCompleted()) {
+                if (item.isAllFinished) {
                     Image(
                         painter = painterResource(R.drawable.ic_play),
                         contentDescription = null,
@@ -2753,7 +2084,7 @@ abstract class ComposeHelpers {
                         val fileSize = try {
                             // A formatting failure leaves the size chip empty rather than breaking the
                             // card.
-                            Formatter.formatShortFileSize(appContext, item.fileSize)?.uppercase() ?: ""
+                            Formatter.formatShortFileSize(appContext, item.totalSize)?.uppercase() ?: ""
                         } catch (e: Exception) {
                             e.printStackTrace()
                             ""
@@ -2774,10 +2105,10 @@ abstract class ComposeHelpers {
                         }
                     }
                 } else {
-                    val downloadingInfo = item.downloadingInfo
+                    val downloadingInfo = item.tasksState
                     // A failed download replaces the progress row with retry and feedback actions. Speed
                     // info is shown in both cases.
-                    if (downloadingInfo.status == DownloadStatus.Failed) {
+                    if (downloadingInfo.stateType == DownloadState.Failed) {
                         DownloadFailedContent({ onAction(item) }, item)
                     } else {
                         DownloadProgressRow(downloadingInfo, { onAction(item) })
@@ -2787,7 +2118,7 @@ abstract class ComposeHelpers {
                 // This is drawn in both branches and after the failure overlay, so the actions stay
                 // reachable on a failed item.
                 ShareMoreActions(item, Modifier.align(Alignment.BottomEnd), onClick)
-                MediaTypeIcon(item.mediaType, 10)
+                MediaTypeBadge(item.mediaType, 10.dp)
             }
             FeedbackDialog(
                 R.string.download_failed_feedback_title,
@@ -2799,7 +2130,7 @@ abstract class ComposeHelpers {
                     // both submit and dismiss clear it.
                     isMediaPlayerVisible = false
                 },
-                FeedbackForms.downloadedReasons,
+                downloadIssues,
                 isMediaPlayerVisible,
                 { isMediaPlayerVisible = false }
             )
@@ -2864,11 +2195,11 @@ abstract class ComposeHelpers {
                         reportFeedback(item, reasons, message)
                         showFeedback.value = false
                     },
-                    FeedbackForms.failedReasons,
+                    downloadFailIssues,
                     showFeedback.value,
                     { showFeedback.value = false }
                 )
-                DownloadErrorDialog(
+                AppUtils.DownloadFailDialog(
                     showError.value,
                     isNetworkError,
                     { report ->
@@ -2883,16 +2214,6 @@ abstract class ComposeHelpers {
             }
         }
 
-        @Suppress("unused")
-        fun indexOfInt(arr: IntArray, value: Int, start: Int, end: Int): Int {
-            // Linear scan over the half-open range start until end; returns the first matching index, or
-            // -1 when there is none or when start >= end. Indices outside the array throw.
-            for (i in start until end) {
-                if (arr[i] == value) return i
-            }
-            return -1
-        }
-
         @Composable
         fun BoxScope.DownloadProgressRow(
             downloadState: DownloadingInfoItem,
@@ -2903,7 +2224,7 @@ abstract class ComposeHelpers {
                     .align(Alignment.Center)
                     .fillMaxSize()
                     .clip(RoundedCornerShape(8.dp))
-                    .background(DownloaderColors.ProgressBackground),
+                    .background(AppColors.ProgressBackground),
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
@@ -2922,7 +2243,7 @@ abstract class ComposeHelpers {
                     progress = { progress },
                         modifier = Modifier.height(8.dp).clip(CircleShape),
                         color = Color.White,
-                        trackColor = DownloaderColors.ProgressBackground,
+                        trackColor = AppColors.ProgressBackground,
                         strokeCap = StrokeCap.Square,
                         gapSize = 0.dp,
                         drawStopIndicator = {},
@@ -2951,7 +2272,7 @@ abstract class ComposeHelpers {
         @Composable
         fun ShareMoreActions(item: PostDownloadResource, modifier: Modifier, onClick: () -> Unit) {
             val applicationContext = LocalContext.current
-            val context = LocalAnalytics.current
+            val context = CacheHolder.cacheValue.current
             Row(modifier = modifier) {
                 // The share icon appears only once every part has finished. The more icon below is always
                 // shown.
@@ -2960,11 +2281,11 @@ abstract class ComposeHelpers {
                         painter = painterResource(R.drawable.ic_share),
                         contentDescription = null,
                             modifier = Modifier
-                                .clickableWithNoEffect {
-                                    context.log(AnalyticsEvents.click_resource_share)
-                                    AppUtils.shareMedia(
+                                .bouncingClick(indication = false) {
+                                    context.logEventWithParams("click_resource_share", null)
+                                    AppServices.shareHelper().shareItems(
                                             applicationContext,
-                                                    item.sharable?.filePath ?: "-"
+                                                    ArrayList(item.entities.map { it.postVariant })
                                             )
                                 }
                                 .padding(start = 12.dp, top = 6.dp, end = 12.dp, bottom = 6.dp)
@@ -2975,8 +2296,8 @@ abstract class ComposeHelpers {
                         painter = painterResource(R.drawable.ic_more),
                         contentDescription = null,
                         modifier = Modifier
-                            .clickableWithNoEffect {
-                                context.log(AnalyticsEvents.click_resource_more)
+                            .bouncingClick(indication = false) {
+                                context.logEventWithParams("click_resource_more", null)
                                 onClick()
                             }
                             .padding(start = 12.dp, top = 6.dp, end = 6.dp, bottom = 6.dp)
@@ -2987,14 +2308,14 @@ abstract class ComposeHelpers {
 
         @Composable
         fun DownloadSpeedInfo(item: PostDownloadResource, showAnim: Boolean) {
-            val info = item.info
+            val info = item.tasksState
             val totalBytes = info.totalBytes
             val speed = info.speed
             // Falls back to the resource's own size when the download has no total yet
-            val size = totalBytes.takeIf { it > 0L } ?: item.fileSize
-            val downloadedText = formatSize(AppContextHolder.appContext, info.downloadedBytes)
-            val sizeText = formatSize(AppContextHolder.appContext, size)
-            val colors = LocalDownloaderColorScheme.current
+            val size = totalBytes.takeIf { it > 0L } ?: item.totalSize
+            val downloadedText = Formatter.formatFileSize(AppContextHolder.appContext, info.bytesCached)
+            val sizeText = Formatter.formatFileSize(AppContextHolder.appContext, size)
+            val colors = defaultColorSchemeState.current
             Row(
                 modifier = Modifier.padding(start = 8.dp, top = 8.dp),
                 verticalAlignment = Alignment.CenterVertically
@@ -3006,12 +2327,12 @@ abstract class ComposeHelpers {
                 }
                 val text = buildAnnotatedString {
                     withStyle(SpanStyle(color = Color.White)) {
-                        append("${AppUtils.formatFileSize(speed)}/s")
+                        append("${Formatter.formatFileSize(AppContextHolder.appContext, speed)}/s")
                     }
                     withStyle(SpanStyle(color = Color.White, fontWeight = FontWeight(500))) {
                         // With showAnim, a second label shows 1.7 times the measured speed, so 1,000 B/s
                         // also shows "+1,700 B/s". Without it the span is empty.
-                        append(if (showAnim) " +${AppUtils.formatFileSize((speed * 1.7f).toLong())}/s " else "")
+                        append(if (showAnim) " +${Formatter.formatFileSize(AppContextHolder.appContext, (speed * 1.7f).toLong())}/s " else "")
                     }
                 }
                 // The speed text is built on every pass but shown only while speed is positive. The spacer
@@ -3037,7 +2358,7 @@ abstract class ComposeHelpers {
             Text(
                     text = text,
                     modifier = modifier
-                        .background(DownloaderColors.TagBackground, CircleShape)
+                        .background(AppColors.ChipBackground, CircleShape)
                         .padding(horizontal = 8.dp, vertical = 2.dp),
                     color = Color.White,
                     fontSize = 11.sp,
@@ -3054,8 +2375,9 @@ abstract class ComposeHelpers {
             }
         }
 
+        @OptIn(ExperimentalFoundationApi::class)
         @Composable
-        fun DrawerContent(
+        internal fun DrawerContent(
             menus: List<DrawerMenuEntity>,
             detail: EntitlementWithProductDetail?,
                 onDrawerMenuClick: (DrawerMenuEntity) -> Unit,
@@ -3064,7 +2386,7 @@ abstract class ComposeHelpers {
                 onClickUpgradeVip: () -> Unit
         ) {
             val scrollState = rememberScrollState()
-            val colors = LocalDownloaderColorScheme.current
+            val colors = defaultColorSchemeState.current
             val configHolder = LocalConfigHolder.current
             val context = LocalContext.current
             Column(modifier = Modifier.fillMaxWidth().verticalScroll(scrollState)) {
@@ -3097,7 +2419,7 @@ abstract class ComposeHelpers {
         fun openMediaActivity(context: Context, item: PostDownloadResource) {
             // Audio opens the music player and everything else opens the media player. Both are opened
             // from "home", sorted by download time.
-            if (item.mediaType.isAudio(MediaType2.AUDIO)) {
+            if (item.firstInfo?.isAudio == true) {
                 MusicPlayerActivity.stable(context, item, "home", SortField.DownloadTime, false)
             } else {
                 MediaPlayerActivity.stable(context, item, "home", null, SortField.DownloadTime, false)
@@ -3106,21 +2428,6 @@ abstract class ComposeHelpers {
 
         @Composable
         fun SubtitleTextPlaceholderGuard() = Unit
-
-        @Suppress("DEPRECATION")
-        fun createExecutor(): ThreadPoolExecutor {
-            // Core size 0 with an unbounded queue means tasks are queued rather than given new threads.
-            // The pool still starts one worker when it has none, so tasks run one at a time in submission
-            // order. The idle worker ends after 30 seconds.
-            return ThreadPoolExecutor(
-                    0,
-                    1,
-                    30,
-                    TimeUnit.SECONDS,
-                    LinkedBlockingQueue(),
-                    NamedThreadFactory("firebase-iid-executor")
-                )
-        }
 
         @Composable
         fun GradientDivider(
@@ -3141,20 +2448,11 @@ abstract class ComposeHelpers {
                 )
         }
 
-        @Composable
-        fun rememberDragState(key: DragController, block: DrawingCanvas): DragState {
-            // The state is rebuilt only when key changes. A different block passed with the same key keeps
-            // the earlier DragState and its block.
-            return remember(key) {
-                DragState(key, block)
-            }
-        }
-
         @JvmField
         var sharedList: ArrayList<*>? = null
 
         @Composable
-        fun DownloadSectionsColumn(
+        fun DownloadScreen(
             modifier: Modifier,
             viewModel: MainViewModel,
             onShare: () -> Unit,
@@ -3166,11 +2464,11 @@ abstract class ComposeHelpers {
             onNeedGuidUseDialog: () -> Unit,
             onNeedTestButton: () -> Unit,
         ) {
-            val analytics = LocalAnalytics.current
-            val colors = LocalDownloaderColors.current
+            val analytics = CacheHolder.cacheValue.current
+            val colors = defaultColorSchemeState.current
             // Visibility of the download tips dialog, kept across configuration changes
             val showTipsDialog = rememberSaveable { mutableStateOf(false) }
-            val postDownloadResource = viewModel.postDownloadResource.collectAsStateWithLifecycle()
+            val postDownloadResource = viewModel.downloadTasksState.collectAsStateWithLifecycle()
             // At most four items following the first one
             val moreResources = postDownloadResource.value
                 ?.takeIf { it.size > 1 }
@@ -3180,8 +2478,8 @@ abstract class ComposeHelpers {
             val resultDialogData = viewModel.resultDialogData.collectAsStateWithLifecycle()
             val showResultDialog = viewModel.showResultDialog.collectAsStateWithLifecycle()
             val tipsRequested = viewModel.tipsRequested.collectAsStateWithLifecycle()
-            val entitlement = viewModel.entitlement.collectAsStateWithLifecycle()
-            val showGuidUseDialog = ConfigHolder.remoteConfig().showGuidUseDialog()
+            val entitlement = viewModel.billing.entitlement.collectAsStateWithLifecycle()
+            val showGuidUseDialog = AppServices.remoteConfig().showGuidUseDialog()
             val style = SplashStyle.STYLE_B
             val showStatusDialog = viewModel.showStatusDialog.collectAsStateWithLifecycle()
             // STYLE_A and STYLE_B show the button only once the post list holds at least one item. DEFAULT
@@ -3192,12 +2490,12 @@ abstract class ComposeHelpers {
                 true
             }
             val isVip = entitlement.value != null
-            val appRes = LocalAppRes.current
+            val appRes = ConfigHolder.config.current
             val context = LocalContext.current
 
             Box(modifier = modifier.fillMaxSize()) {
                 Column(modifier = Modifier.fillMaxSize()) {
-                    MainTopBar(
+                    DrawerTopBar(
                         onShare,
                         {
                             analytics.logUploadClick()
@@ -3236,7 +2534,7 @@ abstract class ComposeHelpers {
                                 horizontalAlignment = Alignment.CenterHorizontally
                             ) {
                                 val isDownloadRunning = userLikeStatus.value
-                                DownloadCard2(
+                                HomeScreen(
                                     viewModel,
                                     targetPost,
                                     isVip,
@@ -3246,11 +2544,11 @@ abstract class ComposeHelpers {
                                     viewModel::pauseOrResumeDownload,
                                     isDownloadRunning
                                 )
-                                ActionButtonsSection(
+                                DetailSection(
                                     {
                                         // When the remote flag is set, the copy action opens the guide
                                         // dialog instead of copying.
-                                        if (showGuidUseDialog) viewModel.showGuideDialog() else onCopy()
+                                        if (showGuidUseDialog) { viewModel.userGuideDialogVisible.value = true } else onCopy()
                                     },
                                     onSaveClick,
                                     viewModel
@@ -3269,8 +2567,8 @@ abstract class ComposeHelpers {
                         .align(Alignment.BottomEnd)
                         .padding(end = 16.dp, bottom = 44.dp)
                         .size(48.dp)
-                        .clipShape(CircleShape)
-                        .background(LocalDownloaderColors.current.primaryColor)
+                        .clip(CircleShape)
+                        .background(defaultColorSchemeState.current.primary)
                     Image(
                         painter = downloadIcon,
                         contentDescription = null,
@@ -3280,7 +2578,7 @@ abstract class ComposeHelpers {
                                 showTipsDialog.value = true
                             }
                             .padding(6.dp),
-                        colorFilter = iconColorFilter(colors)
+                        colorFilter = colors.darkIconTintFilter()
                     )
                 }
 
@@ -3290,7 +2588,7 @@ abstract class ComposeHelpers {
 
             val isTipsDialogShown = showTipsDialog.value
             val tipsText = ConfigHolder.appConfig().download.tipsText
-            val tipsImage = painterResource(id = appRes.images.tipsImage)
+            val tipsImage = painterResource(id = appRes.drawables.guideDialogStep1)
             DownloadTipsDialog(
                 isTipsDialogShown,
                 tipsText,
@@ -3299,7 +2597,7 @@ abstract class ComposeHelpers {
                     showTipsDialog.value = false
                     // The dialog is closed before the download starts, so it does not stay open during the
                     // request.
-                    viewModel.startDownload(link)
+                    viewModel.downloadRequestCoroutine(link)
                 },
                 onCopy,
                 onUploadClick,
@@ -3331,14 +2629,6 @@ abstract class ComposeHelpers {
 
             val isStatusDialogShown = showStatusDialog.value
             StatusDialog(isStatusDialogShown, { viewModel.dismissStatusDialog() })
-        }
-
-        /**
-         * Uses the parent as the package and the last segment as the class name. For example,
-         * kotlin.collections.List gives package kotlin.collections and class List.
-         */
-        fun FqName.toClassId(): ClassId{
-            return ClassId(parent(), shortName())
         }
     }
 }

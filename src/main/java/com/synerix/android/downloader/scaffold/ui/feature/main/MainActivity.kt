@@ -1,7 +1,8 @@
 package com.synerix.android.downloader.scaffold.ui.feature.main
 
-import adconfig.AdSettings
-import adloader.NativeAdLoader
+import app.adremoval.AdRemoval
+import app.ads9.AdFeatureFlags
+import app.ads10.AdManager
 import app.analytics2.AnalyticsTracker
 import android.content.Intent
 import android.os.Bundle
@@ -21,7 +22,7 @@ import app.batch.BatchData
 import app.batch.BatchStatus
 import app.billing.BillingManager
 import com.android.billingclient.api.p0_2
-import com.android.billingclient.api.y_2
+import imagedownload.TempFileMover
 import com.synerix.android.appcontext.AppContextHolder
 import com.synerix.android.downloader.scaffold.common.advert.config.H5FloatingAdConfig
 import com.synerix.android.downloader.scaffold.ui.base.ThemedBaseActivity
@@ -44,15 +45,20 @@ import databinding.DialogUniversalBinding
 import app.author.PostDownloadResource
 import download.DownloadState
 import entitlement.entitlementTitle
-import holder.HomeHolder
+import ads.tracking.AdAnalyticsListener
 import app.download.ui.ComposeHelpers.Companion.HomeContent
 import homeads.HomeAdHelper
 import imagedownload.ImageDownloadCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.Logger
-import mainpage.HomeDownloadListener
-import mainpage.HomeTaskListener
+import app.main.ActivityResumeTask
+import app.main.AppInitializer
+import app.main.DelayedDatabaseInitializer
+import app.main.MainActivityDownloadTipsCoroutine
+import app.main.MainActivityHolderB
+import app.main.MainFlowObserveTask
+import app.main.MainDownloadObserver
 import app.main.MainActivityLambda
 import app.main.UpgradeCallback
 import app.main.MainViewModel
@@ -64,7 +70,7 @@ import org.json.JSONObject
 import pin.pinterest.video.downloader.forpinterest.pinsaver.R
 import app.window.WindowShowGate
 import app.experiment.ExperimentKey
-import purchase.PurchaseLauncher
+import app.image.AppHelpers
 import app.core3.AppHelper
 import app.services.AppServices
 import app.theme.DownloaderColorScheme
@@ -139,6 +145,14 @@ class MainActivity : ThemedBaseActivity() {
         startActivity(Intent(this, PrivateHistoryActivity::class.java))
     }
 
+    /** The holder the download interstitial's analytics listener keeps for this screen */
+    val activityHolder = lazy(MainActivityLambda(this, 2))
+
+    /** After a download starts: the download interstitial with its tip, or the subscription offer. */
+    suspend fun showDownloadTips() {
+        MainActivityDownloadTipsCoroutine(this, null).invokeSuspend(Unit)
+    }
+
     fun requestNotificationPermission() {
         val p = ExperimentKey.POST_NOTIFICATIONS
         // The permission request is only flagged in view model state when the prompt is due;
@@ -191,7 +205,7 @@ class MainActivity : ThemedBaseActivity() {
         }
         handleIntent(this, intent)
         viewModel
-        val engineListeners = AppServices.downloadRepository().engine.listeners
+        val engineListeners = AppServices.downloadRepository().postInfoLoader.listeners
         // The contains check keeps a recreated activity from adding its listener twice; both
         // listeners are removed again in onDestroy.
         if (!engineListeners.contains(downloadStateListener)) {
@@ -205,10 +219,11 @@ class MainActivity : ThemedBaseActivity() {
         val vipState = BillingManager.vipState
         if (!vipState.isVip()) {
             lifecycleScope.launch(Dispatchers.Main) {
+                AppInitializer(this@MainActivity).run()
             }
         }
         val config: H5FloatingAdConfig? =
-            AdSettings.floatingAdConfig.value?.takeIf { !vipState.isVip() && it.isValid() }
+            (AdFeatureFlags.configListE.value as H5FloatingAdConfig?)?.takeIf { !vipState.isVip() && it.isValid() }
         val u = config?.jumpUrl
         if (u != null && !ViewModelSource.cache.containsKey(u)) {
             val applicationContext = this@MainActivity.applicationContext
@@ -227,6 +242,7 @@ class MainActivity : ThemedBaseActivity() {
         }
         checkAppUpgrade()
         lifecycleScope.launch {
+            ActivityResumeTask(this@MainActivity).run()
         }
 
         val i = intent
@@ -237,8 +253,10 @@ class MainActivity : ThemedBaseActivity() {
             intent?.putExtra("key_user_guid_dialog", false)
         }
         lifecycleScope.launch {
+            DelayedDatabaseInitializer(this@MainActivity)
         }
         lifecycleScope.launch {
+            MainFlowObserveTask(this@MainActivity).run()
         }
 
         AnalyticsTracker.logEvent("home_show", null)
@@ -251,11 +269,11 @@ class MainActivity : ThemedBaseActivity() {
 
     override fun onDestroy() {
         viewModel
-        AppServices.downloadRepository().engine.listeners.remove(downloadStateListener)
+        AppServices.downloadRepository().postInfoLoader.listeners.remove(downloadStateListener)
         viewModel
         AppServices.downloadRepository().listeners.remove(pageListener)
         // The home holder reference is dropped so a destroyed activity is not reached through it.
-        HomeHolder.current = null
+        AdAnalyticsListener.currentListener = null
         super.onDestroy()
         // The flag is cleared only after the superclass has finished destroying the activity.
         isActive = false
@@ -378,9 +396,9 @@ class MainActivity : ThemedBaseActivity() {
         updateManager.value.registerListener(UpgradeInstallListener())
     }
 
-    val downloadStateListener = HomeDownloadListener(this)
+    val downloadStateListener = MainActivityHolderB(this)
 
-    val pageListener = HomeTaskListener(this)
+    val pageListener = MainDownloadObserver(this)
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
@@ -455,7 +473,7 @@ class MainActivity : ThemedBaseActivity() {
                             val tree = Logger.tree
                             tree.tag("UniversalDialog")
                             tree.debug { text }
-                            val callback = y_2(tempPath, savePath)
+                            val callback = TempFileMover(tempPath, savePath)
                             if (!TextUtils.isEmpty(tempPath)) {
                                 try {
                                     if (!File(tempPath).exists()) {
@@ -607,8 +625,8 @@ class MainActivity : ThemedBaseActivity() {
         // A native banner is loaded only when remote config asks for one and none is held yet, so
         // repeated resumes do not reload it.
         if (AppServices.remoteConfig().homeBannerUseNativeAd() && adViewModel.homeNativeAd.value == null) {
-            val placements = NativeAdLoader.placements()
-            NativeAdLoader.load(placements.nativeAdId, "NativeHome") { ad ->
+            val placements = AdManager.placements()
+            AdManager.load(placements.nativeAdId, "NativeHome") { ad ->
                 adViewModel.homeNativeAd.value = ad
             }
         }
@@ -622,6 +640,10 @@ class MainActivity : ThemedBaseActivity() {
         @JvmField
         var isActive = false
 
+        /** Cleared each time the home screen is created. */
+        @JvmField
+        var launchFlag = false
+
         @JvmStatic
         fun checkDownloadAdPermission(ctx: MainActivity, type: ExperimentKey) {
             // Nothing is prompted while the download ad is still loading.
@@ -632,9 +654,9 @@ class MainActivity : ThemedBaseActivity() {
             when {
                 // The purchase screen opens only when the prompt is due and ads are enabled;
                 // otherwise the prompt is recorded as skipped.
-                WindowShowGate.shouldShow(p) && !AdSettings.isAdDisabled() -> {
+                WindowShowGate.shouldShow(p) && !AdRemoval.isPurchased() -> {
                     WindowShowGate.recordShow(p)
-                    PurchaseLauncher.launch(ctx, "download_ad", null, null)
+                    AppHelpers.startPurchaseActivity(ctx, "download_ad", null, null)
                 }
 
                 else -> {
