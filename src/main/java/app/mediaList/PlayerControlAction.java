@@ -22,10 +22,10 @@ public final class PlayerControlAction implements Function0 {
   public Object invoke() {
       switch (kind) {
           case 0:
-              player.playStateSource.togglePlayState();
+              player.getPlayStateSource().togglePlayState();
               return Unit.INSTANCE;
           default:
-              player.playStateSource.playIfNot();
+              player.getPlayStateSource().playIfNot();
               return Unit.INSTANCE;
       }
 

@@ -5,7 +5,7 @@ import app.author.AuthorModel
 import app.services.AppServices
 import app.media.mediaItem
 import app.post.PostVariantEntity
-import app.util.Toasts
+import app.toast.ToastHelper
 import com.synerix.android.downloader.scaffold.ui.feature.music.MusicPlayerActivity
 import pin.pinterest.video.downloader.forpinterest.pinsaver.R
 
@@ -39,9 +39,9 @@ internal class PlayerCallback(
                 // Only REPEAT_MODE_ONE shows the single tip; every other mode, including off,
                 // shows the continuous tip.
                 if (mode == Player.REPEAT_MODE_ONE) {
-                    Toasts.show(activity.getText(R.string.play_mode_tip_single), 0)
+                    ToastHelper.show(activity.getText(R.string.play_mode_tip_single), 0)
                 } else {
-                    Toasts.show(activity.getText(R.string.play_mode_tip_continuous), 0)
+                    ToastHelper.show(activity.getText(R.string.play_mode_tip_continuous), 0)
                 }
             }
         }

@@ -24,7 +24,7 @@ class DependencyProvider(val index: Int) : () -> Any? {
             // order comes from the array, not that number.
             18 -> arrayOf(
                 DrawerMenuEntity(
-                    "/Storage/Download/${AppServices.settingsManager.config.downloadFolderName}",
+                    "/Storage/Download/${AppServices.getSettingsManager().buildConfig.saveRelativePath}",
                     R.string.download_history,
                     R.drawable.ic_menu_download_history,
                     0

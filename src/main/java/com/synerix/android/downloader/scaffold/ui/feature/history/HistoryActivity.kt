@@ -5,6 +5,9 @@ import app.ads9.AdFeatureFlags
 import app.ads10.AdManager
 import adshow.showNativeInterstitial
 import android.content.Intent
+import androidx.activity.ComponentActivity
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
@@ -121,5 +124,20 @@ class HistoryActivity : ThemedBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         AdManager.preloadInterstitial(this, "InterstitialHistory")
+    }
+
+    companion object {
+        /** The page's id, as its events name it. */
+        const val pageId = "history"
+
+        /** Opens the history; onResult runs when it returns (finish sets RESULT_OK). */
+        fun open(activity: ComponentActivity, onResult: () -> Unit) {
+            var launcher: ActivityResultLauncher<Intent>? = null
+            launcher = activity.activityResultRegistry.register("history_open", ActivityResultContracts.StartActivityForResult()) {
+                launcher?.unregister()
+                onResult()
+            }
+            launcher.launch(Intent(activity, HistoryActivity::class.java))
+        }
     }
 }

@@ -94,6 +94,9 @@ class MediaPlayerActivity : AppCompatActivity() {
     }
 
     companion object {
+        /** The page's id, as its events name it. */
+        const val pageId = "player"
+
         /** Opens the player on the item; the screen reads these extras back in PlayerActivityFactory. */
         fun stable(context: Context, item: AuthorModel, from: String, mediaType: MediaType2?, sortType: SortField, isPrivate: Boolean) {
             val intent = Intent(context, MediaPlayerActivity::class.java)
