@@ -1,6 +1,8 @@
 package com.synerix.android.downloader.downloading
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 
 import androidx.activity.viewModels
@@ -43,5 +45,11 @@ class DownloadingActivity : ThemeScaffoldActivity() {
     companion object {
         /** The page's id, as its events name it. */
         const val pageId = "downloading"
+
+        /** Opens the downloading page from another screen, then runs onOpened (the caller's own follow-up). */
+        fun open(activity: Activity, onOpened: () -> Unit) {
+            activity.startActivity(Intent(activity, DownloadingActivity::class.java))
+            onOpened()
+        }
     }
 }

@@ -5,9 +5,7 @@ import app.ads9.AdFeatureFlags
 import app.ads10.AdManager
 import adshow.showNativeInterstitial
 import android.content.Intent
-import androidx.activity.ComponentActivity
-import androidx.activity.result.ActivityResultLauncher
-import androidx.activity.result.contract.ActivityResultContracts
+import android.app.Activity
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
@@ -130,14 +128,10 @@ class HistoryActivity : ThemedBaseActivity() {
         /** The page's id, as its events name it. */
         const val pageId = "history"
 
-        /** Opens the history; onResult runs when it returns (finish sets RESULT_OK). */
-        fun open(activity: ComponentActivity, onResult: () -> Unit) {
-            var launcher: ActivityResultLauncher<Intent>? = null
-            launcher = activity.activityResultRegistry.register("history_open", ActivityResultContracts.StartActivityForResult()) {
-                launcher?.unregister()
-                onResult()
-            }
-            launcher.launch(Intent(activity, HistoryActivity::class.java))
+        /** Opens the history from another screen, then runs onOpened (the caller's own follow-up). */
+        fun open(activity: Activity, onOpened: () -> Unit) {
+            activity.startActivity(Intent(activity, HistoryActivity::class.java))
+            onOpened()
         }
     }
 }
