@@ -42,7 +42,7 @@ class DiscountBadgeBuilder(private val config: UpgradeViewModel) {
 
                 val wrapper = UiHelper.buildPriceInfo(AppUtils.toProductInfo(skuDetail))
                 var discount = wrapper.discountInt
-                // The larger of the computed and listed discounts wins. With neither, displayPrice
+                // The larger of the computed and listed discounts wins. With neither, discountDesc
                 // becomes null.
                 if (d != null && discount != null) {
                     discount = max(d, discount)
@@ -50,7 +50,7 @@ class DiscountBadgeBuilder(private val config: UpgradeViewModel) {
                     discount = d
                 }
                 wrapper
-                    .copy(displayPrice = discount?.let { "$it%" })
+                    .copy(discountDesc = discount?.let { "$it%" })
                     .copy(selected = skuId == skuDetail.sku)
             } else {
                 null

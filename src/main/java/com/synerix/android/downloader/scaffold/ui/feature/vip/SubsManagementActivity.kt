@@ -123,8 +123,8 @@ class SubsManagementActivity : ThemedBaseActivity() {
 
     /** Opens Play's subscriptions page, in the Play Store app when it is installed. */
     fun cancelSubscription() {
-        // Version 0 skips the cancel-click event, and any other value logs it.
-        when (AppServices.getRemoteConfigRepo().crossPromoVersion) {
+        // Analytics kind 0 skips the cancel-click event, and any other value logs it.
+        when (AppServices.getRemoteConfigRepo().kind) {
             0 -> {}
             else -> AnalyticsEvents.logEvent("settings_subscription_cancel_click")
         }
