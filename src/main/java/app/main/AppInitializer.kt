@@ -14,8 +14,8 @@ internal class AppInitializer(private val activity: MainActivity) {
         AdManager.adLoadedFlag = true
         // A null repository or map skips preloading; only auto-preload holders load.
         OpenAdManager.adRepository?.let { repo ->
-            repo.adMap?.values?.forEach { holder ->
-                if (holder.isAutoPreload) {
+            repo.getAdMap()?.values?.forEach { holder ->
+                if (holder.autoPreload) {
                     holder.loadAd()
                 }
             }

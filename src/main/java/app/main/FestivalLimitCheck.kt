@@ -2,7 +2,7 @@ package app.main
 
 import billing.BillingStates
 import com.synerix.android.downloader.scaffold.common.purchase.ProductConfig.FestivalLimitConfig
-import guide.ShowKey
+import app.experiment.ExperimentKey as ShowKey
 import guide.ShowRecords
 
 object FestivalLimitCheck {

@@ -55,6 +55,9 @@ class MainViewModel : ViewModel() {
     var restorePending: Boolean = false
     var pendingTasks: ArrayList<*>? = null
 
+    /** Whether one of the queued home dialogs shows now (PopupQueue sets it); the score prompt waits for none. */
+    val isDialogShowing = MutableStateFlow(false)
+
     val dialogHelper = PopupQueue(this)
 
     val isPremium: MutableStateFlow<Boolean>

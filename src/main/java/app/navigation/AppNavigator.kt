@@ -9,8 +9,18 @@ import app.services.AppServices
 import app.download.ui2.LinkInfo
 import com.synerix.android.downloader.scaffold.ui.feature.history.HistoryActivity
 import com.synerix.android.downloader.scaffold.ui.feature.vip.ui.VipMemberShipActivity
+import com.synerix.android.downloader.scaffold.ui.feature.vip.ui.VipUpgradeActivity
+import androidx.compose.runtime.staticCompositionLocalOf
+
+/** The navigator the home screen's composables open screens through. */
+val LocalAppNavigator = staticCompositionLocalOf { AppNavigator }
 
 object AppNavigator {
+
+    /** The subscription tips' offer: the plan upgrade screen. */
+    fun openSubscriptions(context: Context) {
+        context.startActivity(Intent(context, VipUpgradeActivity::class.java).putExtra("from", "home"))
+    }
 
     /**
      * Nothing happens when context or linkInfo is null or the kind is null or empty; unknown kinds

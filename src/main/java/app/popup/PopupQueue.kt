@@ -29,5 +29,6 @@ class PopupQueue(private val viewModel: MainViewModel) {
     fun s() {
         val next = if (b) c.filter { it.first.wanted.value }.minByOrNull { it.first.type.value } else null
         c.forEach { it.second.value = it === next }
+        viewModel.isDialogShowing.value = next != null
     }
 }

@@ -21,7 +21,6 @@ import androidx.lifecycle.viewModelScope
 import app.batch.BatchData
 import app.batch.BatchStatus
 import app.billing.BillingManager
-import com.android.billingclient.api.p0_2
 import imagedownload.TempFileMover
 import com.synerix.android.appcontext.AppContextHolder
 import com.synerix.android.downloader.scaffold.common.advert.config.H5FloatingAdConfig
@@ -44,7 +43,7 @@ import app.cache4.ValueCache
 import databinding.DialogUniversalBinding
 import app.author.PostDownloadResource
 import download.DownloadState
-import entitlement.entitlementTitle
+import tips.entitlementTitle
 import ads.tracking.AdAnalyticsListener
 import app.download.ui.ComposeHelpers.Companion.HomeContent
 import homeads.HomeAdHelper
@@ -64,7 +63,7 @@ import app.main.UpgradeCallback
 import app.main.MainViewModel
 import app.download.ui2.LinkInfo
 import model.downloadSize
-import navigation.LocalAppNavigator
+import app.navigation.LocalAppNavigator
 import okhttp3.Request
 import org.json.JSONObject
 import pin.pinterest.video.downloader.forpinterest.pinsaver.R
@@ -631,7 +630,8 @@ class MainActivity : ThemedBaseActivity() {
             }
         }
 
-        viewModel.hasUpgrade.value = p0_2.c
+        // Whether the last update check found the app below the configured minimum version
+        viewModel.hasUpgrade.value = AppUpgradeManager.upgradeState?.a == true
     }
 
     private val settingsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
