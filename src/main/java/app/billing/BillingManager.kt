@@ -543,8 +543,9 @@ class BillingManager : PurchasesUpdatedListener, BillingClientStateListener, Lif
 
     fun isActive(): Boolean = isVip()
 
-    /** The current entitlement data, null until it was first read. */
-    fun statusFlow(): StateFlow<EntitlementDataWrapper?> = premiumData
+    /** The premium entitlement with its product (null without one), which the home screen's subscription tips read. */
+    fun statusFlow(): Flow<EntitlementWithProductDetail?> =
+        entitlementDetailsFlow.map { details -> details.firstOrNull { it.entitlementsBean.entitlementId == "premium" } }
 
     companion object {
         lateinit var config: PurchaseConfig

@@ -18,6 +18,7 @@ import app.billing.BillingManager
 import app.popup.PopupQueue
 import app.post.PostVariantWithPostInfo
 import app.author.AuthorModel
+import app.author.PostDownloadResource
 import billing.BillingStates
 import com.synerix.android.purchase2.data.entity.entitlement.EntitlementWithProductDetail
 import com.synerix.android.appcontext.AppContextHolder
@@ -62,7 +63,7 @@ class MainViewModel : ViewModel() {
 
     val isPremium: MutableStateFlow<Boolean>
     val combinedState: StateFlow<Boolean>
-    val purchaseState: StateFlow<Any?>
+    val purchaseState: StateFlow<EntitlementWithProductDetail?>
     var hasNoPurchaseState: Boolean
 
     // subscribe dialog show
@@ -76,7 +77,7 @@ class MainViewModel : ViewModel() {
     val productConfigState: MutableStateFlow<*>
     val settingsState: StateFlow<Boolean>
     val recordsState: StateFlow<Any?>
-    val downloadTasksState: StateFlow<Any?>
+    val downloadTasksState: StateFlow<List<PostDownloadResource>?>
 
     val starDialogVisible: MutableStateFlow<Boolean>
     val starDialogState: MutableStateFlow<*>
@@ -265,9 +266,9 @@ class MainViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) { ResumeDownloadsTask(this@MainViewModel, null).invokeSuspend(Unit) }
         viewModelScope.launch(Dispatchers.IO) { newFeatureCoroutine() }
         viewModelScope.launch(Dispatchers.IO) { RefreshStateTask(this@MainViewModel, null).invokeSuspend(Unit) }
-        viewModelScope.launch(Dispatchers.IO, block = IoWatchTask(this, null))
+        viewModelScope.launch(Dispatchers.IO) { UserInfoSyncCoroutine(this@MainViewModel, null).invokeSuspend(Unit) }
         // Without a dispatcher this runs on viewModelScope's default, the main thread.
-        viewModelScope.launch(block = MainWatchTask(this, null))
+        viewModelScope.launch { collectParseResults() }
         viewModelScope.launch { InitialAdLoader(this@MainViewModel) }
     }
 
