@@ -1,19 +1,17 @@
 package app.analytics2;
 
-import app.core.utils.AppHelpers;
-
 import app.core3.LocalePrefs;
 
-import app.core3.ValueFactory;
-
-import app.tracking.Tracker;
+import android.os.Bundle;
 
 import java.util.LinkedList;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 public final class PendingQueue {
-   public static final Lazy pending = AppHelpers.unsafeLazy(new ValueFactory(29));
+   public static final Lazy pending = LazyKt.lazy(LazyThreadSafetyMode.NONE, LinkedList::new);
 
    public static LinkedList getQueue() {
       return (LinkedList)pending.getValue();
@@ -25,8 +23,8 @@ public final class PendingQueue {
       // not retried.
       if (!LocalePrefs.getBoolean(key)) {
          LocalePrefs.putTrue(key);
-         Tracker tracker = EventLogger.tracker;
-         EventLogger.logEvent(event, null);
+         AnalyticsTracker tracker = AnalyticsTracker.INSTANCE.getAnalytics();
+         AnalyticsTracker.logEvent(event, (Bundle) null);
       }
 
    }

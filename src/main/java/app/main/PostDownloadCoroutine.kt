@@ -45,10 +45,10 @@ internal suspend fun MainActivity.postDownloadCoroutine(number: Int) {
         fetchDownloadCompleteList()
     }
     viewModel.isPermissionRequested.value = true
-    val pending = PendingQueue
+    val pending = PendingQueue::resolveLayout
     // Only the first and second downloads are tracked; other numbers log nothing.
     when (number) {
-        1 -> pending.trackOnce("DOWNLOAD_ONE", "download_success_one")
-        2 -> pending.trackOnce("DOWNLOAD_TWO", "download_success_two")
+        1 -> pending("DOWNLOAD_ONE", "download_success_one")
+        2 -> pending("DOWNLOAD_TWO", "download_success_two")
     }
 }

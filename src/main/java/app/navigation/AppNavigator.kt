@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import app.billing.BillingManager
 import app.core3.AppHelper
+import app.dialog.ReportCategory
 import app.image.AppHelpers
 import app.services.AppServices
 import app.download.ui2.LinkInfo
