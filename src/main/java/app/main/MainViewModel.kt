@@ -45,7 +45,6 @@ import app.theme.DarkThemeRepository
 import app.theme.DarkThemeType
 import app.ui.model.DrawerMenuEntity
 import app.parser.pinterest.PinterestParseTask
-import settings.settingsDataStore
 import sharing.SharingPolicies
 
 /**
@@ -166,8 +165,8 @@ class MainViewModel : ViewModel() {
             (entitlementRepository.value as PinterestParseTask).state.value.queue
         val sourceEnabled = MutableStateFlow(false)
         val featureState = FeatureFlags.enabled.stateIn(viewModelScope, started, false)
-        val settingsData = AppContextHolder.appContext.settingsDataStore.data
-        settingsState = ex.w_2(settingsData, 7).stateIn(viewModelScope, started, false)
+        val settingsData = AppContextHolder.appContext.appDataStore.data
+        settingsState = (flow.w_2(settingsData, 7) as Flow<Boolean>).stateIn(viewModelScope, started, false)
         // Seeded with currentRecords() so the state holds the present records before the flow
         // emits.
         recordsState =

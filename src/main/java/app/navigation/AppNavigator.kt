@@ -6,6 +6,7 @@ import app.billing.BillingManager
 import app.core3.AppHelper
 import app.dialog.ReportCategory
 import app.image.AppHelpers
+import app.image.AppUtils
 import app.services.AppServices
 import app.download.ui2.LinkInfo
 import com.synerix.android.downloader.scaffold.ui.feature.history.HistoryActivity
@@ -44,7 +45,7 @@ object AppNavigator {
             }
 
             "web" -> {
-                AppHelper.openWebPage(context, link, from.orEmpty())
+                AppUtils.openWebPage(context, link, "", from.orEmpty(), false)
             }
 
             "upgrade" -> {
