@@ -471,6 +471,9 @@ class MainViewModel : ViewModel() {
         }
     }
 
+    /** The home list's downloads (the banner's ad slot shows once it holds any): the same list as downloadTasksState. */
+    val homeItems: StateFlow<List<PostDownloadResource>?> get() = downloadTasksState
+
     /** A home card's pause/resume control: pauses its running downloads and resumes or retries the rest. */
     fun pauseOrResumeDownload(item: app.author.PostDownloadResource) {
         AppServices.downloader().enqueueResource(item)
