@@ -18,6 +18,7 @@ import app.billing.BillingManager
 import app.popup.PopupQueue
 import app.post.PostVariantWithPostInfo
 import app.author.AuthorModel
+import app.author.PostDownloadResource
 import billing.BillingStates
 import com.synerix.android.purchase2.data.entity.entitlement.EntitlementWithProductDetail
 import com.synerix.android.appcontext.AppContextHolder
@@ -44,7 +45,6 @@ import app.theme.DarkThemeRepository
 import app.theme.DarkThemeType
 import app.ui.model.DrawerMenuEntity
 import app.parser.pinterest.PinterestParseTask
-import settings.settingsDataStore
 import sharing.SharingPolicies
 
 /**
@@ -55,11 +55,14 @@ class MainViewModel : ViewModel() {
     var restorePending: Boolean = false
     var pendingTasks: ArrayList<*>? = null
 
+    /** Whether one of the queued home dialogs shows now (PopupQueue sets it); the score prompt waits for none. */
+    val isDialogShowing = MutableStateFlow(false)
+
     val dialogHelper = PopupQueue(this)
 
     val isPremium: MutableStateFlow<Boolean>
     val combinedState: StateFlow<Boolean>
-    val purchaseState: StateFlow<Any?>
+    val purchaseState: StateFlow<EntitlementWithProductDetail?>
     var hasNoPurchaseState: Boolean
 
     // subscribe dialog show
@@ -73,7 +76,7 @@ class MainViewModel : ViewModel() {
     val productConfigState: MutableStateFlow<*>
     val settingsState: StateFlow<Boolean>
     val recordsState: StateFlow<Any?>
-    val downloadTasksState: StateFlow<Any?>
+    val downloadTasksState: StateFlow<List<PostDownloadResource>?>
 
     val starDialogVisible: MutableStateFlow<Boolean>
     val starDialogState: MutableStateFlow<*>
@@ -162,8 +165,8 @@ class MainViewModel : ViewModel() {
             (entitlementRepository.value as PinterestParseTask).state.value.queue
         val sourceEnabled = MutableStateFlow(false)
         val featureState = FeatureFlags.enabled.stateIn(viewModelScope, started, false)
-        val settingsData = AppContextHolder.appContext.settingsDataStore.data
-        settingsState = ex.w_2(settingsData, 7).stateIn(viewModelScope, started, false)
+        val settingsData = AppContextHolder.appContext.appDataStore.data
+        settingsState = (flow.w_2(settingsData, 7) as Flow<Boolean>).stateIn(viewModelScope, started, false)
         // Seeded with currentRecords() so the state holds the present records before the flow
         // emits.
         recordsState =
@@ -262,9 +265,9 @@ class MainViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) { ResumeDownloadsTask(this@MainViewModel, null).invokeSuspend(Unit) }
         viewModelScope.launch(Dispatchers.IO) { newFeatureCoroutine() }
         viewModelScope.launch(Dispatchers.IO) { RefreshStateTask(this@MainViewModel, null).invokeSuspend(Unit) }
-        viewModelScope.launch(Dispatchers.IO, block = IoWatchTask(this, null))
+        viewModelScope.launch(Dispatchers.IO) { UserInfoSyncCoroutine(this@MainViewModel, null).invokeSuspend(Unit) }
         // Without a dispatcher this runs on viewModelScope's default, the main thread.
-        viewModelScope.launch(block = MainWatchTask(this, null))
+        viewModelScope.launch { collectParseResults() }
         viewModelScope.launch { InitialAdLoader(this@MainViewModel) }
     }
 
@@ -467,6 +470,9 @@ class MainViewModel : ViewModel() {
             AppContextHolder.appContext.appDataStore.edit { it[booleanPreferencesKey("play_guide_shown")] = true }
         }
     }
+
+    /** The home list's downloads (the banner's ad slot shows once it holds any): the same list as downloadTasksState. */
+    val homeItems: StateFlow<List<PostDownloadResource>?> get() = downloadTasksState
 
     /** A home card's pause/resume control: pauses its running downloads and resumes or retries the rest. */
     fun pauseOrResumeDownload(item: app.author.PostDownloadResource) {
