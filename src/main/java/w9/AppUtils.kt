@@ -265,52 +265,6 @@ abstract class AppUtils : e_2 {
             return source
         }
 
-        /** True if the exception represents a 403 Forbidden response. */
-        @JvmStatic
-        fun isForbiddenError(error: java.lang.Exception?): Boolean {
-            // Detection relies only on the message text; a null exception or message gives false.
-            return error != null &&
-                    error.message != null &&
-                    error.message!!.contains("403 Forbidden")
-        }
-
-        /** True if the exception likely stems from a network/IO failure. */
-        @JvmStatic
-        fun isNetworkError(error: java.lang.Exception?): Boolean {
-            // These are matched as substrings of the message, not against the exception's type, so
-            // the message must contain one of these names.
-            val but = arrayOf(
-                "SocketTimeoutException",
-                "ConnectException",
-                "UnknownHostException",
-                "SocketException",
-                "SSLHandshakeException",
-            )
-            if (error != null) {
-                for (fault in but) {
-                    if (error.message != null && error.message!!.contains(fault)) {
-                        return true
-                    }
-                }
-            }
-            return false
-        }
-
-        /** True if the exception indicates a full storage device. */
-        @JvmStatic
-        fun isStorageFullError(error: java.lang.Exception?): Boolean {
-            // Either phrase in the message counts as storage full; a null exception or message
-            // gives false.
-            if (error != null && error.message != null) {
-                if (error.message!!.contains("write failed: ENOSPC (No space left on device")) {
-                    return true
-                }
-            }
-            return error != null &&
-                    error.message != null &&
-                    error.message!!.contains("There is Free space less than Require space")
-        }
-
         /** Base-2 logarithm of x; x must be a positive power of two. */
         @JvmStatic
         fun floorLog2(x: Int): Int {
