@@ -2075,8 +2075,8 @@ abstract class ComposeHelpers {
                         Modifier
                             .align(Alignment.BottomStart)
                             .padding(start = 8.dp, end = 90.dp, bottom = 6.dp),
-                        item.primaryLabel(),
-                        item.secondaryLabel()
+                        item.getThumbPath(),
+                        item.getThumbName()
                     )
 
                     Row(Modifier.padding(start = 8.dp, top = 8.dp)) {
