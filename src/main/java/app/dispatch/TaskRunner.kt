@@ -40,7 +40,7 @@ import pin.pinterest.video.downloader.forpinterest.pinsaver.R
 import app.ads4.AdPlatform
 import records.HistoryEntry
 import app.services.AppServices
-import social.SocialAppItem
+import app.social.SocialAppData
 import throttle.Throttler
 import app.core3.AppHelper
 
@@ -277,7 +277,7 @@ class TaskRunner(
                 Unit
             }
             16 -> return run {
-                payload as SocialAppItem
+                payload as SocialAppData
                 with(receiver as Context) {
                     // With no matching appType or no package name, nothing happens.
                     SocialApp.entries.firstOrNull {

@@ -200,6 +200,7 @@ import app.services.AppServices
 import detail.DownloadDetailSheet
 import dialog.CommonDialog
 import family.familyApps
+import family.open
 import festival.FestivalOfferDialog
 import app.callback.CommonDialogInfo
 import app.callback.IconInfo
