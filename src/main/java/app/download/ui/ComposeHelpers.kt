@@ -1422,7 +1422,8 @@ abstract class ComposeHelpers {
             // the State itself.
             val speedTestEnabled = viewModel.speedTestEnabled.collectAsState()
             val gifAsGifEnabled = viewModel.gifAsGifEnabled.collectAsState()
-            val progress by viewModel.progress.collectAsState()
+            // The parse task's progress (0 to 100), which the view model holds as productConfigState
+            val progress by viewModel.productConfigState.collectAsState()
             val tasks by viewModel.downloadTasksState.collectAsState()
             // The first task is treated as the most recent. If tasks is null or empty, this is null
             // and the detail sheet below is not composed at all.
@@ -1511,7 +1512,7 @@ abstract class ComposeHelpers {
 
             com.bumptech.glide.e_2.S(content = feedbackContent(showFeedbackDialog))
 
-            AppUtils.ParsingDialog(showProgressDialog, progress, isVip)
+            AppUtils.ParsingDialog(showProgressDialog, progress as Int, isVip)
 
             AppUtils.RateDialog(
                 showStarDialog,
