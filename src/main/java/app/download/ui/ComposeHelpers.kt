@@ -2543,7 +2543,7 @@ abstract class ComposeHelpers {
                                     moreResources,
                                     onDownload,
                                     onRetry,
-                                    viewModel::pauseOrResumeDownload,
+                                    { viewModel.pauseOrResumeDownload(it as PostDownloadResource) },
                                     isDownloadRunning
                                 )
                                 DetailSection(
