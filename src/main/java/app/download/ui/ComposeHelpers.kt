@@ -197,7 +197,7 @@ import billing.PurchaseAgent
 import com.synerix.android.downloader.scaffold.common.socialapp.AppType
 import config.LocalAppConfig
 import app.services.AppServices
-import detail.DownloadDetailSheet
+import app.ui.AppUtilsKt
 import dialog.CommonDialog
 import family.familyApps
 import family.open
@@ -206,7 +206,8 @@ import app.callback.CommonDialogInfo
 import app.callback.IconInfo
 import app.callback.TitleInfo
 import language.LanguagePickerDialog
-import media.mediaItemsOf
+import app.mediaList.MediaMenuItems
+import app.post.PostVariantWithPostInfo
 import purchase.ProductRepository
 import purchase.SharePromptDialog
 import purchase.shareApp
@@ -1393,8 +1394,8 @@ abstract class ComposeHelpers {
             onClickOpenTargetApp: () -> Unit,
             onClickLogin: () -> Unit,
             onClickBrowser: () -> Unit,
-            onConfirmDelete: (String, String) -> Unit,
-            onConfirmRename: (String, String) -> Unit,
+            onConfirmDelete: (AuthorModel, Boolean) -> Unit,
+            onConfirmRename: (PostVariantWithPostInfo, String) -> Unit,
             goScore: () -> Unit,
             onClickPurchase: (String, String) -> Unit,
             onClickVipMembership: () -> Unit,
@@ -1532,16 +1533,17 @@ abstract class ComposeHelpers {
 
             // Detail sheet for the most recent download
             if (latestTask != null) {
-                DownloadDetailSheet(
+                AppUtilsKt.MediaItemActionsSheet(
                     latestTask,
                     -1f,
                     { _ -> },
                     showDetailSheet.value,
-                    mediaItemsOf(latestTask, 1, false, false) ?: emptyList(),
+                    MediaMenuItems.buildMenuItems(latestTask, 1, false, false) ?: emptyList(),
                     "home",
                     { showDetailSheet.value = false },
                     onConfirmDelete,
-                    { first, second -> onConfirmRename(first, second) },
+                    // The sheet renames the task's first saved file.
+                    { _, second -> latestTask.firstItem?.let { onConfirmRename(it, second) } },
                     { _, _ -> showDetailSheet.value = false },
                 )
             }
