@@ -193,7 +193,6 @@ import app.analytics2.AnalyticsTracker
 import android.app.Activity
 import androidx.compose.material3.DrawerValue
 import androidx.compose.material3.rememberDrawerState
-import billing.PurchaseAgent
 import com.synerix.android.downloader.scaffold.common.socialapp.AppType
 import config.LocalAppConfig
 import app.services.AppServices
@@ -201,17 +200,16 @@ import app.ui.AppUtilsKt
 import dialog.CommonDialog
 import family.familyApps
 import family.open
-import festival.FestivalOfferDialog
 import app.callback.CommonDialogInfo
 import app.callback.IconInfo
 import app.callback.TitleInfo
 import language.LanguagePickerDialog
 import app.mediaList.MediaMenuItems
 import app.post.PostVariantWithPostInfo
-import purchase.ProductRepository
+import app.ui.helpers.VipManager
 import purchase.SharePromptDialog
 import purchase.shareApp
-import purchase.toLowestPriceProduct
+import app.ui.helpers.UiHelper
 import screen.LocalScreenInfo
 import app.theme.darkIconTintFilter
 import download.DownloadState
@@ -1571,19 +1569,19 @@ abstract class ComposeHelpers {
                 // Every return in this block also skips the notification guide, family-app and update
                 // dialogs below. None of these paths clears showFestivalDialog, so those dialogs stay
                 // skipped on each recomposition while the flag remains true.
-                if (PurchaseAgent.instance.hasActiveEntitlement()) return
+                if (BillingManager.instance.isActive()) return
                 val festivalConfig = AppServices.productConfig().festivalLimitConfig()
                     ?.takeIf { it.isInValidPeriod() } ?: return
-                val product = ProductRepository.productDetails().value
+                val product = VipManager.purchasesFlow.value.map { app.util2.AppUtils.toProductInfo(it) }
                     .firstOrNull { it.productId == festivalConfig.productId } ?: return
                 // LocalContext is not always an Activity; when it is not, selecting an offer launches
                 // no purchase.
                 val activity = LocalContext.current as? Activity
-                val lowestPriceProduct = toLowestPriceProduct(product)
-                FestivalOfferDialog(
+                val lowestPriceProduct = UiHelper.buildPriceInfo(product)
+                app.util2.AppUtils.HolidayOffersDialog(
                     true,
                     { _ -> },
-                    { selected -> activity?.let { PurchaseAgent.instance.launchPurchase(it, selected) } },
+                    { selected: String -> VipManager.startPurchase(activity, selected, "festival_dialog", null) },
                     { viewModel.festivalDialogVisible.value = false },
                     festivalConfig,
                     lowestPriceProduct,
