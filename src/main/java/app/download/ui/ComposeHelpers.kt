@@ -193,23 +193,23 @@ import app.analytics2.AnalyticsTracker
 import android.app.Activity
 import androidx.compose.material3.DrawerValue
 import androidx.compose.material3.rememberDrawerState
-import billing.PurchaseAgent
 import com.synerix.android.downloader.scaffold.common.socialapp.AppType
 import config.LocalAppConfig
 import app.services.AppServices
-import detail.DownloadDetailSheet
+import app.ui.AppUtilsKt
 import dialog.CommonDialog
 import family.familyApps
-import festival.FestivalOfferDialog
+import family.open
 import app.callback.CommonDialogInfo
 import app.callback.IconInfo
 import app.callback.TitleInfo
 import language.LanguagePickerDialog
-import media.mediaItemsOf
-import purchase.ProductRepository
+import app.mediaList.MediaMenuItems
+import app.post.PostVariantWithPostInfo
+import app.ui.helpers.VipManager
 import purchase.SharePromptDialog
 import purchase.shareApp
-import purchase.toLowestPriceProduct
+import app.ui.helpers.UiHelper
 import screen.LocalScreenInfo
 import app.theme.darkIconTintFilter
 import download.DownloadState
@@ -1392,8 +1392,8 @@ abstract class ComposeHelpers {
             onClickOpenTargetApp: () -> Unit,
             onClickLogin: () -> Unit,
             onClickBrowser: () -> Unit,
-            onConfirmDelete: (String, String) -> Unit,
-            onConfirmRename: (String, String) -> Unit,
+            onConfirmDelete: (AuthorModel, Boolean) -> Unit,
+            onConfirmRename: (PostVariantWithPostInfo, String) -> Unit,
             goScore: () -> Unit,
             onClickPurchase: (String, String) -> Unit,
             onClickVipMembership: () -> Unit,
@@ -1421,7 +1421,8 @@ abstract class ComposeHelpers {
             // the State itself.
             val speedTestEnabled = viewModel.speedTestEnabled.collectAsState()
             val gifAsGifEnabled = viewModel.gifAsGifEnabled.collectAsState()
-            val progress by viewModel.progress.collectAsState()
+            // The parse task's progress (0 to 100), which the view model holds as productConfigState
+            val progress by viewModel.productConfigState.collectAsState()
             val tasks by viewModel.downloadTasksState.collectAsState()
             // The first task is treated as the most recent. If tasks is null or empty, this is null
             // and the detail sheet below is not composed at all.
@@ -1510,7 +1511,7 @@ abstract class ComposeHelpers {
 
             com.bumptech.glide.e_2.S(content = feedbackContent(showFeedbackDialog))
 
-            AppUtils.ParsingDialog(showProgressDialog, progress, isVip)
+            AppUtils.ParsingDialog(showProgressDialog, progress as Int, isVip)
 
             AppUtils.RateDialog(
                 showStarDialog,
@@ -1530,16 +1531,17 @@ abstract class ComposeHelpers {
 
             // Detail sheet for the most recent download
             if (latestTask != null) {
-                DownloadDetailSheet(
+                AppUtilsKt.MediaItemActionsSheet(
                     latestTask,
                     -1f,
                     { _ -> },
                     showDetailSheet.value,
-                    mediaItemsOf(latestTask, 1, false, false) ?: emptyList(),
+                    MediaMenuItems.buildMenuItems(latestTask, 1, false, false) ?: emptyList(),
                     "home",
                     { showDetailSheet.value = false },
                     onConfirmDelete,
-                    { first, second -> onConfirmRename(first, second) },
+                    // The sheet renames the task's first saved file.
+                    { _, second -> latestTask.firstItem?.let { onConfirmRename(it, second) } },
                     { _, _ -> showDetailSheet.value = false },
                 )
             }
@@ -1567,19 +1569,19 @@ abstract class ComposeHelpers {
                 // Every return in this block also skips the notification guide, family-app and update
                 // dialogs below. None of these paths clears showFestivalDialog, so those dialogs stay
                 // skipped on each recomposition while the flag remains true.
-                if (PurchaseAgent.instance.hasActiveEntitlement()) return
+                if (BillingManager.instance.isActive()) return
                 val festivalConfig = AppServices.productConfig().festivalLimitConfig()
                     ?.takeIf { it.isInValidPeriod() } ?: return
-                val product = ProductRepository.productDetails().value
+                val product = VipManager.purchasesFlow.value.map { app.util2.AppUtils.toProductInfo(it) }
                     .firstOrNull { it.productId == festivalConfig.productId } ?: return
                 // LocalContext is not always an Activity; when it is not, selecting an offer launches
                 // no purchase.
                 val activity = LocalContext.current as? Activity
-                val lowestPriceProduct = toLowestPriceProduct(product)
-                FestivalOfferDialog(
+                val lowestPriceProduct = UiHelper.buildPriceInfo(product)
+                app.util2.AppUtils.HolidayOffersDialog(
                     true,
                     { _ -> },
-                    { selected -> activity?.let { PurchaseAgent.instance.launchPurchase(it, selected) } },
+                    { selected: String -> VipManager.startPurchase(activity, selected, "festival_dialog", null) },
                     { viewModel.festivalDialogVisible.value = false },
                     festivalConfig,
                     lowestPriceProduct,
@@ -2075,8 +2077,8 @@ abstract class ComposeHelpers {
                         Modifier
                             .align(Alignment.BottomStart)
                             .padding(start = 8.dp, end = 90.dp, bottom = 6.dp),
-                        item.primaryLabel(),
-                        item.secondaryLabel()
+                        item.getThumbPath(),
+                        item.getThumbName()
                     )
 
                     Row(Modifier.padding(start = 8.dp, top = 8.dp)) {
@@ -2541,7 +2543,7 @@ abstract class ComposeHelpers {
                                     moreResources,
                                     onDownload,
                                     onRetry,
-                                    viewModel::pauseOrResumeDownload,
+                                    { viewModel.pauseOrResumeDownload(it as PostDownloadResource) },
                                     isDownloadRunning
                                 )
                                 DetailSection(
