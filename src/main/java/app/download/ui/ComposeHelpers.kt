@@ -89,7 +89,6 @@ import androidx.compose.runtime.Composer
 import app.core.utils.i1_2
 import app.ui.helpers2.PurchaseUiHelpers
 import app.detect.ActionRunner
-import androidx.compose.foundation.layout.BoxScopeAligner
 import androidx.compose.foundation.layout.PaddingModifiers
 import androidx.lifecycle.viewModelScope
 import com.bumptech.glide.PreviewStrip
@@ -124,7 +123,6 @@ import app.ui.model.DrawerMenuEntity
 import com.synerix.android.purchase2.data.repo.entitlement.DependencyProvider
 import app.media.MediaLabel
 import app.media.applyCoverLayer
-import app.media.openMediaItem
 import app.paint.AppColors
 import app.actions.FeedbackDialog
 import app.actions.downloadFailIssues
@@ -147,7 +145,6 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.Dp
 import app.config.LocalConfigHolder
 import app.draw.DrawerLogo
-import app.ui.model.DrawerMenuEntity
 import app.social.SocialAppHandler
 import app.download7.SortField
 import com.synerix.android.downloader.scaffold.ui.feature.music.MusicPlayerActivity
@@ -167,6 +164,7 @@ import app.theme.defaultColorSchemeState
 import app.ui.common.ViewUtilsBase
 import app.ui.common.ViewUtilsBase.Companion.MediaTypeBadge
 import app.core.utils.ResultUtils
+import app.ads.AdIconFloatingOverlay
 import androidx.compose.runtime.currentComposer
 import app.theme.darkIconTintFilter
 import coil3.compose.AsyncImage
@@ -176,7 +174,6 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.widthIn
 import settings.LocalAppSettings
 import store.Store
-import theme.iconColorFilter
 import topbar.TopBarTitle
 import androidx.compose.runtime.saveable.rememberSaveable
 import app.analytics2.SplashStyle
@@ -187,7 +184,6 @@ import app.home.EmptyDownloadsStyled
 import app.result.ResultDialog
 import app.result.openResultLink
 import app.status.StatusDialog
-import app.theme.iconColorFilter
 import kotlin.math.min
 import app.analytics2.AnalyticsTracker
 import android.app.Activity
@@ -548,7 +544,7 @@ abstract class ComposeHelpers {
                     null,
                     i1_2.x(15),
                     null,
-                    p3.l_2.i,
+                    FontWeight.Medium,
                     null,
                     0L,
                     null,
@@ -791,7 +787,7 @@ abstract class ComposeHelpers {
                         null,
                         i1_2.x(10),
                         null,
-                        p3.l_2.i,
+                        FontWeight.Medium,
                         null,
                         0L,
                         null,
@@ -934,7 +930,7 @@ abstract class ComposeHelpers {
             historyItems: List<PostDownloadResource>,
             onHistoryClick: () -> Unit,
             onBottomButtonClick: () -> Unit,
-            onItemAction: (Any?) -> Unit,
+            onItemAction: (PostDownloadResource) -> Unit,
             hasHistory: Boolean
         ) {
             val colors = defaultColorSchemeState.current
@@ -1022,7 +1018,7 @@ abstract class ComposeHelpers {
             modifier: Modifier,
             itemWidth: Dp,
             data: List<PostDownloadResource>,
-            onItemAction: (Any?) -> Unit
+            onItemAction: (PostDownloadResource) -> Unit
         ) {
             // Nothing is emitted for an empty list, so no empty Row takes up space.
             if (data.isEmpty()) {
@@ -1067,7 +1063,7 @@ abstract class ComposeHelpers {
             modifier: Modifier,
             item: PostDownloadResource,
             index: Int,
-            onItemAction: (Any?) -> Unit
+            onItemAction: (PostDownloadResource) -> Unit
         ) {
 
             // 1. 获取上下文
@@ -1171,7 +1167,7 @@ abstract class ComposeHelpers {
         fun RecentlySection(
             modifier: Modifier,
             data: List<PostDownloadResource>,
-            onItemAction: (Any?) -> Unit
+            onItemAction: (PostDownloadResource) -> Unit
         ) {
 
             if (data.isEmpty()) {
@@ -1246,7 +1242,7 @@ abstract class ComposeHelpers {
 
                         // The icon is three quarters of the slot wide and the full slot tall, e.g.
                         // 54.75dp by 73dp for a 73dp slot.
-                        ResultUtils.showAdIcon(
+                        AdIconFloatingOverlay(
                             Modifier.size(adIconWidth * 0.75f, adIconWidth),
                             "ad_icon_home_recently",
                             "recently_icon",
@@ -1366,7 +1362,7 @@ abstract class ComposeHelpers {
                 text = stringResource(R.string.how_to_download),
                 color = LocalAppColors.current.primary,
                 fontSize = 14.sp,
-                fontWeight = FontWeight.j,
+                fontWeight = FontWeight.SemiBold,
                 modifier = Modifier
                     .clip(RoundedCornerShape(8.dp))
                     .border(1.dp, LocalAppColors.current.primary, RoundedCornerShape(8.dp))
