@@ -49,6 +49,9 @@ object CommonUtils {
     fun isAnnualPeriod(skuDetails: SkuDetails): Boolean = skuDetails.subscriptionPeriod == "P1Y"
 
     @JvmStatic
+    fun isSemiAnnualPeriod(skuDetails: SkuDetails): Boolean = skuDetails.subscriptionPeriod == "P6M"
+
+    @JvmStatic
     fun isMonthlyPeriod(skuDetails: SkuDetails): Boolean = skuDetails.subscriptionPeriod == "P1M"
 
     @JvmStatic

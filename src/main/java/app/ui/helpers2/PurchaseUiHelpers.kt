@@ -3,6 +3,18 @@
 package app.ui.helpers2
 
 import android.widget.RemoteViews
+import android.os.LocaleList
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import androidx.core.os.LocaleListCompat
+import app.billing.util.CommonUtils
+import com.android.billingclient.api.SkuDetails
+import com.synerix.android.purchase2.data.entity.entitlement.EntitlementWithProductDetail
+import com.synerix.android.purchase2.data.entity.product.SkuDetailsWrapper
+import pin.pinterest.video.downloader.forpinterest.pinsaver.R
+import java.text.DateFormat
+import java.util.Date
+import java.util.Locale
 import coil.imageLoader
 import coil.request.ImageRequest
 import coil.size.Dimension
@@ -26,6 +38,78 @@ abstract class PurchaseUiHelpers() {
     abstract fun onAction()
 
     companion object {
+
+        @Composable
+        @JvmStatic
+        fun formatExpiresDate(detail: EntitlementWithProductDetail): String {
+            val expiresDateMs = detail.entitlementsBean.expiresDateMs
+            // The first locale of the default list is used. An empty list yields null, which falls
+            // back to Locale.getDefault(). expiresDateMs is read as epoch milliseconds.
+            val locale = LocaleListCompat.wrap(LocaleList.getDefault()).get(0)
+            return DateFormat.getDateInstance(DateFormat.MEDIUM, locale ?: Locale.getDefault())
+                .format(Date(expiresDateMs))
+        }
+
+        @Composable
+        @JvmStatic
+        fun expiresTimeText(detail: EntitlementWithProductDetail): String? {
+            // Lifetime entitlements have no expiry, so null tells the caller to show no expiry
+            // text.
+            if (detail.entitlementsBean.isLifetime()) {
+                return null
+            }
+            return formattedStringResourceOf(R.string.text_expires_time, formatExpiresDate(detail))
+        }
+
+        @JvmStatic
+        fun membershipTitleRes(detail: EntitlementWithProductDetail): Int {
+            val productDetail: SkuDetailsWrapper? = detail.productDetail
+            if (productDetail != null) {
+                val skuDetails: SkuDetails? = productDetail.skuDetails
+                if (skuDetails != null) {
+                    // Periods are tested in this order and the first match wins. Missing product
+                    // or SKU details, or no matching period, fall back to the generic membership
+                    // title.
+                    if (CommonUtils.isWeeklyPeriod(skuDetails)) {
+                        return R.string.text_member_weekly
+                    }
+                    if (CommonUtils.isMonthlyPeriod(skuDetails)) {
+                        return R.string.text_member_monthly
+                    }
+                    if (CommonUtils.isSemiAnnualPeriod(skuDetails)) {
+                        return R.string.text_member_semi_annual
+                    }
+                    if (CommonUtils.isAnnualPeriod(skuDetails)) {
+                        return R.string.text_member_annual
+                    }
+                    if (CommonUtils.isInAppType(skuDetails)) {
+                        return R.string.text_member_lifetime
+                    }
+                }
+            }
+            return R.string.text_membership
+        }
+
+        /** Returns true when the entitlement is neither lifetime nor yearly and has product details. */
+        @JvmStatic
+        fun isUpgradeAvailable(detail: EntitlementWithProductDetail): Boolean {
+            if (detail.entitlementsBean.isLifetime()) {
+                return false
+            }
+            if (detail.productDetail != null) {
+                val productDetail = detail.productDetail
+                if (productDetail == null || !productDetail.isYearly()) {
+                    return true
+                }
+            }
+            return false
+        }
+
+        @Composable
+        @JvmStatic
+        fun formattedStringResourceOf(id: Int, vararg formatArgs: Any): String {
+            return stringResource(id, *formatArgs)
+        }
 
         /** Loads [data] with rounded corners and delivers the result to the given remote views. */
         @JvmStatic

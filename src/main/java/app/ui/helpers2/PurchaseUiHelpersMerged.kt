@@ -357,28 +357,6 @@ abstract class PurchaseUiHelpers() {
             return attributes.getDrawable(index)
         }
 
-        @Composable
-        @JvmStatic
-        fun formatExpiresDate(detail: EntitlementWithProductDetail): String {
-            val expiresDateMs = detail.entitlementsBean.expiresDateMs
-            // The first locale of the default list is used. An empty list yields null, which falls
-            // back to Locale.getDefault(). expiresDateMs is read as epoch milliseconds.
-            val locale = LocaleListCompat.wrap(LocaleList.getDefault()).get(0)
-            return DateFormat.getDateInstance(DateFormat.MEDIUM, locale ?: Locale.getDefault())
-                .format(Date(expiresDateMs))
-        }
-
-        @Composable
-        @JvmStatic
-        fun expiresTimeText(detail: EntitlementWithProductDetail): String? {
-            // Lifetime entitlements have no expiry, so null tells the caller to show no expiry
-            // text.
-            if (detail.entitlementsBean.isLifetime) {
-                return null
-            }
-            return formattedStringResourceOf(R.string.text_expires_time, formatExpiresDate(detail))
-        }
-
         @JvmStatic
         fun jvmErasureOfClassifier(classifier: KClassifier): KClass<*> {
             if (classifier is KClass<*>) {
@@ -406,35 +384,6 @@ abstract class PurchaseUiHelpers() {
             val classifier = type.classifier
                 ?: throw KotlinReflectionInternalError("Cannot calculate JVM erasure for type: $type")
             return jvmErasureOfClassifier(classifier)
-        }
-
-        @JvmStatic
-        fun membershipTitleRes(detail: EntitlementWithProductDetail): Int {
-            val productDetail: SkuDetailsWrapper? = detail.productDetail
-            if (productDetail != null) {
-                val skuDetails: SkuDetails? = productDetail.skuDetails
-                if (skuDetails != null) {
-                    // Periods are tested in this order and the first match wins. Missing product
-                    // or SKU details, or no matching period, fall back to the generic membership
-                    // title.
-                    if (CommonUtils.isWeekly(skuDetails)) {
-                        return R.string.text_member_weekly
-                    }
-                    if (CommonUtils.isMonthly(skuDetails)) {
-                        return R.string.text_member_monthly
-                    }
-                    if (CommonUtils.isSemiAnnual(skuDetails)) {
-                        return R.string.text_member_semi_annual
-                    }
-                    if (CommonUtils.isAnnual(skuDetails)) {
-                        return R.string.text_member_annual
-                    }
-                    if (BillingUtils.isLifetime(skuDetails)) {
-                        return R.string.text_member_lifetime
-                    }
-                }
-            }
-            return R.string.text_membership
         }
 
         @JvmStatic
@@ -1011,27 +960,6 @@ abstract class PurchaseUiHelpers() {
                 throw IllegalArgumentException("negative size: $size")
             }
             return CommonUtils.lenientFormat("%s (%s) must not be greater than size (%s)", description, index, size)
-        }
-
-        /** Returns true when the entitlement is neither lifetime nor yearly and has product details. */
-        @JvmStatic
-        fun isUpgradeAvailable(detail: EntitlementWithProductDetail): Boolean {
-            if (detail.entitlementsBean.isLifetime) {
-                return false
-            }
-            if (detail.productDetail != null) {
-                val productDetail = detail.productDetail
-                if (productDetail == null || !productDetail.isYearly) {
-                    return true
-                }
-            }
-            return false
-        }
-
-        @Composable
-        @JvmStatic
-        fun formattedStringResourceOf(id: Int, vararg formatArgs: Any): String {
-            return LocalResources.current.getString(id, *formatArgs)
         }
 
         @JvmStatic
