@@ -447,7 +447,7 @@ abstract class ComposeHelpers {
                     onDismissRequest = { onDismissRequest(false) },
                     properties = DialogProperties(dismissOnClickOutside = false),
                 ) {
-                    RateEnergeticDialog(message, onConfirm, onDismissRequest)
+                    EnergeticDialogContent(message, onConfirm, onDismissRequest)
                 }
             }
         }
