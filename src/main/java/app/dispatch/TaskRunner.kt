@@ -41,7 +41,7 @@ import app.ads4.AdPlatform
 import records.HistoryEntry
 import app.services.AppServices
 import social.SocialAppItem
-import throttle.Throttler
+import app.core.LongHolder
 import app.core3.AppHelper
 
 /**
@@ -423,18 +423,18 @@ class TaskRunner(
                 Unit
             }
             26 -> return run {
-                val throttler = receiver as Throttler
+                val throttler = receiver as LongHolder
                 val action = payload as () -> Any?
-                val interval = throttler.intervalMillis
+                val interval = throttler.timestamp
                 // With a positive interval the action runs at most once per interval, otherwise every time.
                 if (interval != null && interval > 0L) {
-                    // lastRunAt is updated after the action, even if it failed. For example, with
-                    // an interval of 1000 and lastRunAt 5000, a call at 5600 is skipped.
-                    if (System.currentTimeMillis() - throttler.lastRunAt >= interval) {
+                    // position (the last run) is updated after the action, even if it failed. For example, with
+                    // an interval of 1000 and position 5000, a call at 5600 is skipped.
+                    if (System.currentTimeMillis() - throttler.position >= interval) {
                         // runCatching swallows the action's exceptions, so a failure never reaches
                         // the caller.
                         runCatching { action() }
-                        throttler.lastRunAt = System.currentTimeMillis()
+                        throttler.position = System.currentTimeMillis()
                     }
                 } else {
                     runCatching { action() }
