@@ -20,7 +20,7 @@ import app.purchase.PurchaseLauncher
 import app.remoteconfig.ConfigProxyHandler
 import app.remoteconfig.RemoteConfigHelper
 import app.settings.RemoteSettings
-import app.throttle.CallThrottle
+import app.gesture.Timestamped
 import app.ui.model.DrawerMenuEntity
 import app.vip.UpgradeViewModel
 import app.vip.VipViewModel
@@ -329,15 +329,15 @@ class ActionRunner(val kind: Int, val first: Any?, val second: Any?) : () -> Any
             }
 
             24 -> {
-                val throttle = first as CallThrottle
+                val throttle = first as Timestamped
                 val action = second as () -> Any?
-                val interval = throttle.intervalMillis?.takeIf { it > 0L }
+                val interval = throttle.value?.takeIf { it > 0L }
                 if (interval != null) {
-                    // lastRunAt is set after the run, even a failed one; interval 1000 with a run
+                    // time (the last run) is set after the run, even a failed one; interval 1000 with a run
                     // ending at 5000 allows the next from 6000.
-                    if (System.currentTimeMillis() - throttle.lastRunAt >= interval) {
+                    if (System.currentTimeMillis() - throttle.time >= interval) {
                         runCatching { action() }
-                        throttle.lastRunAt = System.currentTimeMillis()
+                        throttle.time = System.currentTimeMillis()
                     }
                     return unit
                 }
