@@ -16,7 +16,7 @@ import app.download4.DownloadRequest2
 import app.fetch.AccountIdFetcher
 import app.mediaList.PostListViewModel
 import app.product.ProductItem
-import app.purchase.PurchaseLauncher
+import app.image.AppHelpers
 import app.remoteconfig.ConfigProxyHandler
 import app.remoteconfig.RemoteConfigHelper
 import app.settings.RemoteSettings
@@ -160,7 +160,7 @@ class ActionRunner(val kind: Int, val first: Any?, val second: Any?) : () -> Any
                 val detail = first as EntitlementWithProductDetail?
                 val context = second as Context?
                 if (detail == null) {
-                    PurchaseLauncher.launch(context, "settings", null, null)
+                    AppHelpers.startPurchaseActivity(context, "settings", null, null)
                 } else if (context != null) {
                     val intent = Intent(context, VipMemberShipActivity::class.java)
                     intent.putExtra("from", "settings")
