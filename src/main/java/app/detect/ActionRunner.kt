@@ -155,8 +155,8 @@ class ActionRunner(val kind: Int, val first: Any?, val second: Any?) : () -> Any
             }
 
             7 -> {
-                // With no entitlement the purchase flow opens even for a null context; with one,
-                // the membership screen needs a context.
+                // With no entitlement the purchase page opens, with one the membership screen;
+                // both need a context.
                 val detail = first as EntitlementWithProductDetail?
                 val context = second as Context?
                 if (detail == null) {
