@@ -27,7 +27,7 @@ fun Modifier.guardedClickable(
     // Keyed on onClick, so a new lambda builds a new runner, while the same lambda keeps the
     // existing one.
     val block = remember(holder, onClick) {
-        TaskRunner(26, holder, onClick)
+        TaskRunner(26, holder, onClick) as () -> Unit
     }
     clickable(
         clickablePath,
@@ -50,7 +50,7 @@ fun Modifier.guardedClickableOrConsume(
         val state = remember { MutableInteractionSource() }
         val indication = if (noIndication) null else LocalIndication.current
         val cur = remember(combinedKey, onClick) {
-            ActionRunner(24, combinedKey, onClick)
+            ActionRunner(24, combinedKey, onClick) as () -> Unit
         }
         clickable(
             state,
