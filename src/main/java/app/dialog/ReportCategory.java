@@ -1,6 +1,6 @@
 package app.dialog;
 
-import app.ui.helpers2.PurchaseUiHelpers;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -13,7 +13,7 @@ public enum ReportCategory {
     OTHER("other"),
     UNIVERSAL_DIALOG("universal_dialog");
 
-    private static final EnumEntries $ENTRIES = PurchaseUiHelpers.enumEntriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String value;
 
     ReportCategory(String value) {

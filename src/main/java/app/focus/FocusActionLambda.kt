@@ -182,8 +182,8 @@ class FocusActionLambda(val receiver: Any?, val kind: Int) : SpringForce {
         }
         8 -> {
             val context: Context = receiver as SubsManagementActivity
-            // Version 0 skips the cancel-click event, and any other value logs it.
-            when (AppServices.getRemoteConfigRepo().crossPromoVersion) {
+            // Kind 0 skips the cancel-click event, and any other value logs it.
+            when (AppServices.getRemoteConfigRepo().kind) {
                 0 -> {}
                 else -> AnalyticsEvents.logEvent("settings_subscription_cancel_click")
             }

@@ -44,6 +44,7 @@ import androidx.compose.material3.lightColorScheme
 import errors.DownloadErrorParser
 import okhttp3.OkHttpClient
 import scaffold.ScaffoldImpl
+import tracker.TrackerHelper
 
 object AppServices {
 
@@ -88,6 +89,13 @@ object AppServices {
 
 	/** The download task manager of the download environment. */
 	private val taskManager = lazy { cacheManager.value.taskDirectory.value as CacheTaskManager }
+
+	/** The AI-help customer support: the settings, universal-dialog and player entries open it. */
+	@JvmField
+	val trackerManager = lazy<TrackerHelper> { TrackerHelper() }
+
+	/** Whether a YouTube account is signed in; the drawer's login item reads it. */
+	private val youTubeAccount by lazy { YouTubeAccount() }
 
 	/** The account services: the splash screen saves the device's uid through its serviceGraph. */
 	val themeManager by lazy { ApiClientHolder(getAppContext(), getSettingsManager().buildConfig, httpClient.value) }
@@ -141,6 +149,15 @@ object AppServices {
 	/** Same as [shareHelper]: the guide and launch actions open the target app through it. */
 	@JvmStatic
 	fun getWindowControl() = windowControlManager.value
+
+	fun getTrackerHelper() = trackerManager.value as TrackerHelper
+
+	/** Same as [getTrackerHelper]. */
+	val trackerHelper:TrackerHelper
+		get() = getTrackerHelper()
+
+	@JvmStatic
+	fun youTubeAccount() = youTubeAccount
 
 	@JvmStatic
 	fun getNotificationManager() = eventRecorder.value as EventRecorder

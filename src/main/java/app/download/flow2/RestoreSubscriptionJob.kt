@@ -10,8 +10,8 @@ import kotlinx.coroutines.withContext
 
 suspend fun CoroutineScope.RestoreSubscriptionJob(activity: SubsManagementActivity) {
     val appUtils = BillingManager.Companion
-    // The restore click is logged only when adBehavior is non-zero.
-    if (AppServices.getRemoteConfigRepo().adBehavior != 0) {
+    // The restore click is logged only when the analytics kind is non-zero.
+    if (AppServices.getRemoteConfigRepo().kind != 0) {
         AnalyticsEvents.logEvent("settings_subscription_restore_click")
     }
     // Set before the refresh, so it is already true while refreshAndHandle suspends or if it
