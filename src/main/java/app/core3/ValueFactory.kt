@@ -3,10 +3,6 @@ package app.core3
 import android.content.Context
 import android.provider.Settings
 import app.ads3.AdNetwork
-import app.analytics2.FamilyAdInfoDummy
-import app.common.IntPair
-import app.config.LazyConfig
-import app.core.utils.AppHelpers
 import app.identity.Holder
 import app.services.AppServices
 import app.analytics2.AnalyticsEvents
@@ -22,7 +18,8 @@ import java.util.regex.Pattern
 
 /**
  * Each call builds a fresh value for the given type, so patterns and formatters are not shared
- * between calls.
+ * between calls. (Types merged in from other classes, which no built caller asks for:
+ * ValueFactoryMerged.kt.)
  */
 class ValueFactory(val type: Int) : () -> Any? {
     override fun invoke(): Any? {
@@ -57,19 +54,6 @@ class ValueFactory(val type: Int) : () -> Any? {
                 AppState.uniqueIdHelper.value
             )
 
-            12 -> {
-                // Touches the lazy config only for its side effect of initialising it. The result
-                // is null.
-                LazyConfig.configLazy
-                null
-            }
-
-            13 -> {
-                LazyConfig.configLazy
-                null
-            }
-
-            14 -> FamilyAdInfoDummy(29)
             15 -> DateTimeFormatterBuilder()
                 .parseCaseInsensitive()
                 .appendOffsetId()
@@ -96,10 +80,8 @@ class ValueFactory(val type: Int) : () -> Any? {
                 .appendValue(ChronoField.MONTH_OF_YEAR, 2)
                 .toFormatter()
 
-            19 -> IntPair(0, 0)
             20 -> "login failed"
             21 -> CountDownLatch(1)
-            22 -> AppHelpers.create()
             // Falls back to the Admob name when no ad platform is set.
             23 -> AppServices.logManager().adPlatform().takeIf {
                 it.isNotEmpty()
