@@ -2,11 +2,11 @@ package app.cachelookup
 
 import android.os.Build
 import app.ui.helpers.VipManager
-import l.m
+import androidx.appcompat.app.AppCompatDelegate
 import app.core3.AppHelper
 import app.core3.AppState
-import app.billing.BuildFlags
-import app.billing.util.CommonUtils
+import app.billing.BillingManager
+import app.billing.util.FormParams
 import app.cache4.ValueCache
 import app.services.AppServices
 
@@ -17,14 +17,14 @@ import app.services.AppServices
 class ReportFormParams(
     private val reporterName: String,
     private val reporterContact: String
-) : CommonUtils() {
+) : FormParams() {
     override fun getAppVersion() = AppState.getRegionCode()
 
     /**
-     * The first configuration locale is used only when m.b().b(0) gives null.
+     * The first configuration locale is used only when the first app locale is null.
      */
     override fun getDeviceModel() = AppServices.getAppContext().let { context ->
-        (m.b().b(0)
+        (AppCompatDelegate.getApplicationLocales().get(0)
             ?: context.resources.configuration.locales[0]
                 ).toString()
     }
@@ -43,25 +43,25 @@ class ReportFormParams(
             "entry.1966439549" to "fbd_batch"
         )
 
-    override fun getAppName() = AppServices.getSettingsManager().appInfo.appName
+    override fun getAppName() = AppServices.getSettingsManager().buildConfig.appName
 
-    override fun isDebugBuild() = BuildFlags.current.isDebugBuild()
+    override fun isDebugBuild() = BillingManager.instance.isActive()
 
     /**
      * "none" stands in when there is no entitlement, so this never returns null.
      */
-    override fun getLocale() = VipManager.getLongestEntitlement()?.entitlementId
+    override fun getLocale() = VipManager.longestEntitlement?.entitlementId
         ?: "none"
 
     override fun getSessionId() = AppState.countryCode
 
     override fun getUserId() = Build.VERSION.SDK_INT.toString()
 
-    override fun getAppId() = AppServices.getSettingsManager().appInfo.appId
+    override fun getAppId() = AppServices.getSettingsManager().buildConfig.appPackage
 
     override fun getCountry() = AppHelper.getCountryCode()
 
     override fun getCarrier(): String = ValueCache.getCached("app_custom_user_id")
 
-    override fun getNetworkType(): String = AppState.androidID
+    override fun getNetworkType(): String = AppState.androidIdLazy.value
 }

@@ -56,13 +56,13 @@ class DeviceInfoProvider(private val any: Any?, val tag: Int) : FormParams() {
         0 -> ""
         else -> {
             // Returns "none" when there is no entitlement, so this never yields null.
-            VipManager.getLongestEntitlement()?.entitlementId ?: "none"
+            VipManager.longestEntitlement?.entitlementId ?: "none"
         }
     }
 
     override fun getNetworkType(): String = when (tag) {
         0 -> (any as FeedbackDeviceInfo).networkType
-        else -> AppState.androidID
+        else -> AppState.androidIdLazy.value
     }
 
     override fun getOsVersion(): String  = when (tag) {
