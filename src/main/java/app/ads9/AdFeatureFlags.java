@@ -47,14 +47,14 @@ public abstract class AdFeatureFlags {
      * earlier checks pass. The build config's projectName must be non-null, or equals throws.
      */
     public static boolean isFbd2Enabled() {
-        return AppServices.getSettingsManager().buildConfig.projectName.equals("fbd2") && StartupTimes.isFirstStartupDay() && !AppState.isCountryKnown() && ((List) fbd2Ids.getValue()).contains(AppHelper.getCountryCode());
+        return AppServices.getSettingsManager().getBuildConfig().projectName.equals("fbd2") && StartupTimes.isFirstStartupDay() && !AppState.INSTANCE.isCountryKnown() && ((List) fbd2Ids.getValue()).contains(AppHelper.getCountryCode());
     }
 
     /**
      * Requires an unknown country, unlike isXdAltEnabled, which uses the same "xd" mode.
      */
     public static boolean isXdEnabled() {
-        return AppServices.getSettingsManager().buildConfig.projectName.equals("xd") && StartupTimes.isFirstStartupDay() && !AppState.isCountryKnown() && ((List) xdIds.getValue()).contains(AppHelper.getCountryCode());
+        return AppServices.getSettingsManager().getBuildConfig().projectName.equals("xd") && StartupTimes.isFirstStartupDay() && !AppState.INSTANCE.isCountryKnown() && ((List) xdIds.getValue()).contains(AppHelper.getCountryCode());
     }
 
     /**
@@ -62,20 +62,20 @@ public abstract class AdFeatureFlags {
      * at once.
      */
     public static boolean isXdAltEnabled() {
-        return AppServices.getSettingsManager().buildConfig.projectName.equals("xd") && StartupTimes.isFirstStartupDay() && ((List) xdAltIds.getValue()).contains(AppHelper.getCountryCode());
+        return AppServices.getSettingsManager().getBuildConfig().projectName.equals("xd") && StartupTimes.isFirstStartupDay() && ((List) xdAltIds.getValue()).contains(AppHelper.getCountryCode());
     }
 
     /**
      * Checks only the region, with no ad mode or started-today condition.
      */
     public static boolean isAllowedRegion() {
-        return !AppState.isCountryKnown() && ((List) allowedIds.getValue()).contains(AppHelper.getCountryCode());
+        return !AppState.INSTANCE.isCountryKnown() && ((List) allowedIds.getValue()).contains(AppHelper.getCountryCode());
     }
 
     /**
      * The "ptd" mode ignores isCountryKnown.
      */
     public static boolean isPtdEnabled() {
-        return AppServices.getSettingsManager().buildConfig.projectName.equals("ptd") && StartupTimes.isFirstStartupDay() && ((List) ptdIds.getValue()).contains(AppHelper.getCountryCode());
+        return AppServices.getSettingsManager().getBuildConfig().projectName.equals("ptd") && StartupTimes.isFirstStartupDay() && ((List) ptdIds.getValue()).contains(AppHelper.getCountryCode());
     }
 }

@@ -34,7 +34,7 @@ public final class ServiceFactory implements Function0
             }
             case 1: {
                 // Kind 1 builds cache components; every call creates a new instance.
-                return new CacheComponents(new UpstreamStrategy(new ClientSource(environment.context, environment.okhttpClient)), new ProviderFactory(21));
+                return new CacheComponents(new UpstreamStrategy(new ClientSource(environment.context, environment.okhttpClient, null)), new ProviderFactory(21));
             }
             case 0: {
                 // Kind 0 gives a fetcher registry sharing the environment's OkHttp client.

@@ -153,6 +153,7 @@ object AppServices {
 	fun getTrackerHelper() = trackerManager.value as TrackerHelper
 
 	/** Same as [getTrackerHelper]. */
+	@get:JvmName("trackerHelperValue")
 	val trackerHelper:TrackerHelper
 		get() = getTrackerHelper()
 
