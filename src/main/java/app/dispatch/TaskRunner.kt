@@ -283,7 +283,7 @@ class TaskRunner(
                     SocialApp.entries.firstOrNull {
                         it.appType == payload.appType
                     }?.packageName?.let {
-                        val source = AppServices.appConfig().product.shortName
+                        val source = AppServices.getSettingsManager().buildConfig.projectName
                         // Any unknown shortName is treated as FBD.
                         val id = when (source) {
                             "xd" -> AdPlatform.XD
