@@ -40,7 +40,7 @@ import pin.pinterest.video.downloader.forpinterest.pinsaver.R
 import app.ads4.AdPlatform
 import records.HistoryEntry
 import app.services.AppServices
-import social.SocialAppItem
+import app.social.SocialAppData
 import app.core.LongHolder
 import app.core3.AppHelper
 
@@ -277,13 +277,13 @@ class TaskRunner(
                 Unit
             }
             16 -> return run {
-                payload as SocialAppItem
+                payload as SocialAppData
                 with(receiver as Context) {
                     // With no matching appType or no package name, nothing happens.
                     SocialApp.entries.firstOrNull {
                         it.appType == payload.appType
                     }?.packageName?.let {
-                        val source = AppServices.appConfig().product.shortName
+                        val source = AppServices.getSettingsManager().buildConfig.projectName
                         // Any unknown shortName is treated as FBD.
                         val id = when (source) {
                             "xd" -> AdPlatform.XD
