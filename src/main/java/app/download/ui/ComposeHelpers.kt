@@ -89,7 +89,6 @@ import androidx.compose.runtime.Composer
 import app.core.utils.i1_2
 import app.ui.helpers2.PurchaseUiHelpers
 import app.detect.ActionRunner
-import androidx.compose.foundation.layout.BoxScopeAligner
 import androidx.compose.foundation.layout.PaddingModifiers
 import androidx.lifecycle.viewModelScope
 import com.bumptech.glide.PreviewStrip
@@ -124,7 +123,6 @@ import app.ui.model.DrawerMenuEntity
 import com.synerix.android.purchase2.data.repo.entitlement.DependencyProvider
 import app.media.MediaLabel
 import app.media.applyCoverLayer
-import app.media.openMediaItem
 import app.paint.AppColors
 import app.actions.FeedbackDialog
 import app.actions.downloadFailIssues
@@ -147,7 +145,6 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.Dp
 import app.config.LocalConfigHolder
 import app.draw.DrawerLogo
-import app.ui.model.DrawerMenuEntity
 import app.social.SocialAppHandler
 import app.download7.SortField
 import com.synerix.android.downloader.scaffold.ui.feature.music.MusicPlayerActivity
@@ -167,6 +164,7 @@ import app.theme.defaultColorSchemeState
 import app.ui.common.ViewUtilsBase
 import app.ui.common.ViewUtilsBase.Companion.MediaTypeBadge
 import app.core.utils.ResultUtils
+import app.ads.AdIconFloatingOverlay
 import androidx.compose.runtime.currentComposer
 import app.theme.darkIconTintFilter
 import coil3.compose.AsyncImage
@@ -176,7 +174,6 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.widthIn
 import settings.LocalAppSettings
 import store.Store
-import theme.iconColorFilter
 import topbar.TopBarTitle
 import androidx.compose.runtime.saveable.rememberSaveable
 import app.analytics2.SplashStyle
@@ -187,29 +184,28 @@ import app.home.EmptyDownloadsStyled
 import app.result.ResultDialog
 import app.result.openResultLink
 import app.status.StatusDialog
-import app.theme.iconColorFilter
 import kotlin.math.min
 import app.analytics2.AnalyticsTracker
 import android.app.Activity
 import androidx.compose.material3.DrawerValue
 import androidx.compose.material3.rememberDrawerState
-import billing.PurchaseAgent
 import com.synerix.android.downloader.scaffold.common.socialapp.AppType
 import config.LocalAppConfig
 import app.services.AppServices
-import detail.DownloadDetailSheet
+import app.ui.AppUtilsKt
 import dialog.CommonDialog
 import family.familyApps
-import festival.FestivalOfferDialog
+import family.open
 import app.callback.CommonDialogInfo
 import app.callback.IconInfo
 import app.callback.TitleInfo
 import language.LanguagePickerDialog
-import media.mediaItemsOf
-import purchase.ProductRepository
+import app.mediaList.MediaMenuItems
+import app.post.PostVariantWithPostInfo
+import app.ui.helpers.VipManager
 import purchase.SharePromptDialog
 import purchase.shareApp
-import purchase.toLowestPriceProduct
+import app.ui.helpers.UiHelper
 import screen.LocalScreenInfo
 import app.theme.darkIconTintFilter
 import download.DownloadState
@@ -451,7 +447,7 @@ abstract class ComposeHelpers {
                     onDismissRequest = { onDismissRequest(false) },
                     properties = DialogProperties(dismissOnClickOutside = false),
                 ) {
-                    RateEnergeticDialog(message, onConfirm, onDismissRequest)
+                    EnergeticDialogContent(message, onConfirm, onDismissRequest)
                 }
             }
         }
@@ -548,7 +544,7 @@ abstract class ComposeHelpers {
                     null,
                     i1_2.x(15),
                     null,
-                    p3.l_2.i,
+                    FontWeight.Medium,
                     null,
                     0L,
                     null,
@@ -791,7 +787,7 @@ abstract class ComposeHelpers {
                         null,
                         i1_2.x(10),
                         null,
-                        p3.l_2.i,
+                        FontWeight.Medium,
                         null,
                         0L,
                         null,
@@ -934,7 +930,7 @@ abstract class ComposeHelpers {
             historyItems: List<PostDownloadResource>,
             onHistoryClick: () -> Unit,
             onBottomButtonClick: () -> Unit,
-            onItemAction: (Any?) -> Unit,
+            onItemAction: (PostDownloadResource) -> Unit,
             hasHistory: Boolean
         ) {
             val colors = defaultColorSchemeState.current
@@ -1022,7 +1018,7 @@ abstract class ComposeHelpers {
             modifier: Modifier,
             itemWidth: Dp,
             data: List<PostDownloadResource>,
-            onItemAction: (Any?) -> Unit
+            onItemAction: (PostDownloadResource) -> Unit
         ) {
             // Nothing is emitted for an empty list, so no empty Row takes up space.
             if (data.isEmpty()) {
@@ -1067,7 +1063,7 @@ abstract class ComposeHelpers {
             modifier: Modifier,
             item: PostDownloadResource,
             index: Int,
-            onItemAction: (Any?) -> Unit
+            onItemAction: (PostDownloadResource) -> Unit
         ) {
 
             // 1. 获取上下文
@@ -1171,7 +1167,7 @@ abstract class ComposeHelpers {
         fun RecentlySection(
             modifier: Modifier,
             data: List<PostDownloadResource>,
-            onItemAction: (Any?) -> Unit
+            onItemAction: (PostDownloadResource) -> Unit
         ) {
 
             if (data.isEmpty()) {
@@ -1246,7 +1242,7 @@ abstract class ComposeHelpers {
 
                         // The icon is three quarters of the slot wide and the full slot tall, e.g.
                         // 54.75dp by 73dp for a 73dp slot.
-                        ResultUtils.showAdIcon(
+                        AdIconFloatingOverlay(
                             Modifier.size(adIconWidth * 0.75f, adIconWidth),
                             "ad_icon_home_recently",
                             "recently_icon",
@@ -1366,7 +1362,7 @@ abstract class ComposeHelpers {
                 text = stringResource(R.string.how_to_download),
                 color = LocalAppColors.current.primary,
                 fontSize = 14.sp,
-                fontWeight = FontWeight.j,
+                fontWeight = FontWeight.SemiBold,
                 modifier = Modifier
                     .clip(RoundedCornerShape(8.dp))
                     .border(1.dp, LocalAppColors.current.primary, RoundedCornerShape(8.dp))
@@ -1392,8 +1388,8 @@ abstract class ComposeHelpers {
             onClickOpenTargetApp: () -> Unit,
             onClickLogin: () -> Unit,
             onClickBrowser: () -> Unit,
-            onConfirmDelete: (String, String) -> Unit,
-            onConfirmRename: (String, String) -> Unit,
+            onConfirmDelete: (AuthorModel, Boolean) -> Unit,
+            onConfirmRename: (PostVariantWithPostInfo, String) -> Unit,
             goScore: () -> Unit,
             onClickPurchase: (String, String) -> Unit,
             onClickVipMembership: () -> Unit,
@@ -1421,7 +1417,8 @@ abstract class ComposeHelpers {
             // the State itself.
             val speedTestEnabled = viewModel.speedTestEnabled.collectAsState()
             val gifAsGifEnabled = viewModel.gifAsGifEnabled.collectAsState()
-            val progress by viewModel.progress.collectAsState()
+            // The parse task's progress (0 to 100), which the view model holds as productConfigState
+            val progress by viewModel.productConfigState.collectAsState()
             val tasks by viewModel.downloadTasksState.collectAsState()
             // The first task is treated as the most recent. If tasks is null or empty, this is null
             // and the detail sheet below is not composed at all.
@@ -1510,7 +1507,7 @@ abstract class ComposeHelpers {
 
             com.bumptech.glide.e_2.S(content = feedbackContent(showFeedbackDialog))
 
-            AppUtils.ParsingDialog(showProgressDialog, progress, isVip)
+            AppUtils.ParsingDialog(showProgressDialog, progress as Int, isVip)
 
             AppUtils.RateDialog(
                 showStarDialog,
@@ -1530,16 +1527,17 @@ abstract class ComposeHelpers {
 
             // Detail sheet for the most recent download
             if (latestTask != null) {
-                DownloadDetailSheet(
+                AppUtilsKt.MediaItemActionsSheet(
                     latestTask,
                     -1f,
                     { _ -> },
                     showDetailSheet.value,
-                    mediaItemsOf(latestTask, 1, false, false) ?: emptyList(),
+                    MediaMenuItems.buildMenuItems(latestTask, 1, false, false) ?: emptyList(),
                     "home",
                     { showDetailSheet.value = false },
                     onConfirmDelete,
-                    { first, second -> onConfirmRename(first, second) },
+                    // The sheet renames the task's first saved file.
+                    { _, second -> latestTask.firstItem?.let { onConfirmRename(it, second) } },
                     { _, _ -> showDetailSheet.value = false },
                 )
             }
@@ -1567,19 +1565,19 @@ abstract class ComposeHelpers {
                 // Every return in this block also skips the notification guide, family-app and update
                 // dialogs below. None of these paths clears showFestivalDialog, so those dialogs stay
                 // skipped on each recomposition while the flag remains true.
-                if (PurchaseAgent.instance.hasActiveEntitlement()) return
+                if (BillingManager.instance.isActive()) return
                 val festivalConfig = AppServices.productConfig().festivalLimitConfig()
                     ?.takeIf { it.isInValidPeriod() } ?: return
-                val product = ProductRepository.productDetails().value
+                val product = VipManager.purchasesFlow.value.map { app.util2.AppUtils.toProductInfo(it) }
                     .firstOrNull { it.productId == festivalConfig.productId } ?: return
                 // LocalContext is not always an Activity; when it is not, selecting an offer launches
                 // no purchase.
                 val activity = LocalContext.current as? Activity
-                val lowestPriceProduct = toLowestPriceProduct(product)
-                FestivalOfferDialog(
+                val lowestPriceProduct = UiHelper.buildPriceInfo(product)
+                app.util2.AppUtils.HolidayOffersDialog(
                     true,
                     { _ -> },
-                    { selected -> activity?.let { PurchaseAgent.instance.launchPurchase(it, selected) } },
+                    { selected: String -> VipManager.startPurchase(activity, selected, "festival_dialog", null) },
                     { viewModel.festivalDialogVisible.value = false },
                     festivalConfig,
                     lowestPriceProduct,
@@ -2075,8 +2073,8 @@ abstract class ComposeHelpers {
                         Modifier
                             .align(Alignment.BottomStart)
                             .padding(start = 8.dp, end = 90.dp, bottom = 6.dp),
-                        item.primaryLabel(),
-                        item.secondaryLabel()
+                        item.getThumbPath(),
+                        item.getThumbName()
                     )
 
                     Row(Modifier.padding(start = 8.dp, top = 8.dp)) {
@@ -2541,7 +2539,7 @@ abstract class ComposeHelpers {
                                     moreResources,
                                     onDownload,
                                     onRetry,
-                                    viewModel::pauseOrResumeDownload,
+                                    { viewModel.pauseOrResumeDownload(it as PostDownloadResource) },
                                     isDownloadRunning
                                 )
                                 DetailSection(

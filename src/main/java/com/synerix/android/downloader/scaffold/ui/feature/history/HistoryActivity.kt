@@ -5,6 +5,7 @@ import app.ads9.AdFeatureFlags
 import app.ads10.AdManager
 import adshow.showNativeInterstitial
 import android.content.Intent
+import android.app.Activity
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
@@ -121,5 +122,16 @@ class HistoryActivity : ThemedBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         AdManager.preloadInterstitial(this, "InterstitialHistory")
+    }
+
+    companion object {
+        /** The page's id, as its events name it. */
+        const val pageId = "history"
+
+        /** Opens the history from another screen, then runs onOpened (the caller's own follow-up). */
+        fun open(activity: Activity, onOpened: () -> Unit) {
+            activity.startActivity(Intent(activity, HistoryActivity::class.java))
+            onOpened()
+        }
     }
 }
