@@ -1,6 +1,5 @@
 package app.callback;
 
-import ads.internal.HashCombiner;
 import app.animation.BooleanHashUtils;
 import pin.pinterest.video.downloader.forpinterest.pinsaver.R;
 
@@ -40,8 +39,8 @@ public final class CommonDialogInfo {
         // constants, which keeps equal objects hashing alike.
         int result = this.iconInfo.hashCode() * 31;
         int result2 = (this.titleInfo.hashCode() + result) * 31;
-        return BooleanHashUtils.combine(HashCombiner.combine(R.string.notification_request_cancel,
-                HashCombiner.combine(R.string.notification_request_confirm,
+        return BooleanHashUtils.mixBoolean(BooleanHashUtils.mixInt(R.string.notification_request_cancel,
+                BooleanHashUtils.mixInt(R.string.notification_request_confirm,
                         (Integer.valueOf(R.string.notification_request_per_sub_title).hashCode() + result2) * 31, 31), 31), 31,
                 false);
     }
