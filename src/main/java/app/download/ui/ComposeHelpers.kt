@@ -40,7 +40,7 @@ import mediaitem.getUserInfo
 import com.google.common.net.MediaType
 import app.author.AuthorModel
 import nativead.LoadedNativeAd
-import navigation.LocalNavigator
+import app.navigation.LocalAppNavigator
 import pin.pinterest.video.downloader.forpinterest.pinsaver.R
 import app.mediaList.PostListViewModel
 import billing.sku.SkuPackageBean
@@ -174,7 +174,6 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.widthIn
 import settings.LocalAppSettings
 import store.Store
-import topbar.TopBarTitle
 import androidx.compose.runtime.saveable.rememberSaveable
 import app.analytics2.SplashStyle
 import app.common.AddAccountNotLoggedIn
@@ -260,7 +259,7 @@ abstract class ComposeHelpers {
             val isPlaying = playState.isPlaying.collectAsState()
             val showLoading = playState.showLoading.collectAsState()
             val context = LocalContext.current
-            val navigator = LocalNavigator.current
+            val navigator = LocalAppNavigator.current
 
             // Tap area over the whole video surface
             if (item.mediaType.`is`(MediaType.ANY_VIDEO_TYPE)) {
@@ -1303,7 +1302,7 @@ abstract class ComposeHelpers {
                             .size(24.dp),
                         colorFilter = colors.darkIconTintFilter()
                     )
-                    TopBarTitle(Modifier, isVip)
+                    DrawerLogo(Modifier, isVip, null, null)
                 }
                 Row(
                     modifier = Modifier.align(Alignment.CenterEnd).padding(end = 6.dp),
