@@ -1,8 +1,5 @@
 package app.download.ui
 
-import adhelper.AdHelper
-import adunits.AdUnits
-import adview.NativeAdBox
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.BoxScope
@@ -32,20 +29,15 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.DialogProperties
 import androidx.media3.common.Player
-import dimens.BannerMaxHeight
-import exitpopup.ExitRetentionContent
 import app.vip.VipViewModel
 import mediaitem.ListMediaItem
 import mediaitem.getUserInfo
 import com.google.common.net.MediaType
 import app.author.AuthorModel
-import nativead.LoadedNativeAd
 import app.navigation.LocalAppNavigator
 import pin.pinterest.video.downloader.forpinterest.pinsaver.R
 import app.mediaList.PostListViewModel
-import billing.sku.SkuPackageBean
 import theme.LocalAppColors
-import app.ads8.BannerAd
 import app.core.guardedClickable
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
@@ -224,23 +216,7 @@ abstract class ComposeHelpers {
         var actionHandler: Function3<Any?, Any?, Any?, Any?>? = null
 
         @JvmField
-        var playerAdHelper: AdHelper? = null
-
-        @JvmField
         var mItems: ArrayList<Any?>? = null
-
-        @Composable
-        @JvmStatic
-        fun showBannerPlayer() {
-            // The player banner is capped at 100 dp tall.
-            BannerAd(
-                Modifier
-                    .fillMaxWidth()
-                    .heightIn(max = 100.dp),
-                AdUnits.playerBanner,
-                "BannerPlayer",
-            )
-        }
 
         @Composable
         @JvmStatic
@@ -323,110 +299,6 @@ abstract class ComposeHelpers {
                 { navigator.openMedia(context, item) },
                 onShareClick,
             )
-        }
-
-        @Composable
-        @JvmStatic
-        fun showHomeBanner(
-            modifier: Modifier,
-            actionHandler: (Any?, Any?) -> Unit,
-            videoPlayer: MainViewModel,
-        ) {
-            Column(modifier) {
-                val colors = LocalAppColors.current
-                val banner = videoPlayer.banner.collectAsState()
-                val nativeAd = videoPlayer.homeNativeAd.collectAsState()
-
-                // The callbacks read banner.value when the event fires, not when they were
-                // created, so they always forward the latest banner.
-                com.bumptech.glide.d_2.l(
-                    Modifier.fillMaxWidth(),
-                    banner.value,
-                    true,
-                    { event -> actionHandler(event, banner.value) },
-                    { videoPlayer.refreshBanner() },
-                )
-
-                com.bumptech.glide.e_2.P(
-                    Modifier
-                        .fillMaxWidth()
-                        .height(72.dp),
-                    banner.value,
-                    "home_banner",
-                    { event -> actionHandler(event, banner.value) },
-                )
-
-                Spacer(Modifier.height(12.dp))
-
-                val items = videoPlayer.homeItems.collectAsState()
-                // The ad slot appears only once the home list has items; a null or empty list
-                // shows no ad.
-                if (!items.value.isNullOrEmpty()) {
-                    // Remote config picks native or banner. If native is chosen but no
-                    // LoadedNativeAd is available yet, nothing is drawn in this slot.
-                    if (AppServices.remoteConfig().homeBannerUseNativeAd()) {
-                        val ad = nativeAd.value as? LoadedNativeAd
-                        if (ad != null) {
-                            NativeAdBox(
-                                Modifier
-                                    .fillMaxWidth()
-                                    .clip(RoundedCornerShape(12.dp))
-                                    .background(colors.surface),
-                                ad,
-                                R.layout.layout_ad_native_home_banner,
-                                "NativeHome",
-                            )
-                        }
-                    } else {
-                        BannerAd(
-                            Modifier
-                                .fillMaxWidth()
-                                .heightIn(max = BannerMaxHeight)
-                                .clip(RoundedCornerShape(12.dp)),
-                            AdUnits.homeBanner,
-                            "BannerHome",
-                        )
-                    }
-                }
-            }
-        }
-
-        @OptIn(ExperimentalMaterial3Api::class)
-        @Composable
-        @JvmStatic
-        fun showExitRetentionPopup(
-            show: Boolean,
-            onRetainShow: (String) -> Unit,
-            onClickConfirm: () -> Unit,
-            onClickCancel: () -> Unit,
-            popupEnabled: Boolean,
-            showProgressBar: Boolean,
-            retentionTracker: SkuPackageBean,
-            viewModel: VipViewModel,
-        ) {
-            // A null or blank message suppresses both the dialog and its view event.
-            if (show && !retentionTracker.retentionText.isNullOrBlank()) {
-                // The view event is reported only once while the popup stays in composition
-                var hasRecorded by remember { mutableStateOf(false) }
-                if (!hasRecorded) {
-                    onRetainShow("exit_retention_popup_view")
-                    hasRecorded = true
-                }
-
-                // Back-press dismissal follows popupEnabled, and outside-tap dismissal follows
-                // showProgressBar. Turning off the platform default width lets the content set its
-                // own width.
-                BasicAlertDialog(
-                    onDismissRequest = onClickCancel,
-                    properties = DialogProperties(
-                        dismissOnBackPress = popupEnabled,
-                        dismissOnClickOutside = showProgressBar,
-                        usePlatformDefaultWidth = false,
-                    ),
-                ) {
-                    ExitRetentionContent(onClickCancel, retentionTracker, onClickConfirm, viewModel)
-                }
-            }
         }
 
         @OptIn(ExperimentalMaterial3Api::class)

@@ -1,5 +1,36 @@
 package app.download.ui
 
+import app.ads8.BannerAd
+import billing.sku.SkuPackageBean
+import adhelper.AdHelper
+import adunits.AdUnits
+import adview.NativeAdBox
+import dimens.BannerMaxHeight
+import exitpopup.ExitRetentionContent
+import nativead.LoadedNativeAd
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.BasicAlertDialog
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.DialogProperties
+import app.vip.VipViewModel
+import app.services.AppServices
+import app.main.MainViewModel
+import pin.pinterest.video.downloader.forpinterest.pinsaver.R
 import androidx.compose.runtime.Composer
 import animation.AnimationSpecs
 import app.billing.util.CommonUtils
@@ -486,6 +517,126 @@ abstract class ComposeHelpers {
                 // On recomposition, this reinvokes with the same arguments and the caller's original
                 // changed bits.
                 recomposeScope.block = SwitchActionAdapter(modifier, resolvedActive, onUpdate, changed, 3)
+            }
+        }
+
+        @JvmField
+        var playerAdHelper: AdHelper? = null
+
+        @Composable
+        @JvmStatic
+        fun showBannerPlayer() {
+            // The player banner is capped at 100 dp tall.
+            BannerAd(
+                Modifier
+                    .fillMaxWidth()
+                    .heightIn(max = 100.dp),
+                AdUnits.playerBanner,
+                "BannerPlayer",
+            )
+        }
+
+        @Composable
+        @JvmStatic
+        fun showHomeBanner(
+            modifier: Modifier,
+            actionHandler: (Any?, Any?) -> Unit,
+            videoPlayer: MainViewModel,
+        ) {
+            Column(modifier) {
+                val colors = LocalAppColors.current
+                val banner = videoPlayer.banner.collectAsState()
+                val nativeAd = videoPlayer.homeNativeAd.collectAsState()
+
+                // The callbacks read banner.value when the event fires, not when they were
+                // created, so they always forward the latest banner.
+                com.bumptech.glide.d_2.l(
+                    Modifier.fillMaxWidth(),
+                    banner.value,
+                    true,
+                    { event -> actionHandler(event, banner.value) },
+                    { videoPlayer.refreshBanner() },
+                )
+
+                com.bumptech.glide.e_2.P(
+                    Modifier
+                        .fillMaxWidth()
+                        .height(72.dp),
+                    banner.value,
+                    "home_banner",
+                    { event -> actionHandler(event, banner.value) },
+                )
+
+                Spacer(Modifier.height(12.dp))
+
+                val items = videoPlayer.homeItems.collectAsState()
+                // The ad slot appears only once the home list has items; a null or empty list
+                // shows no ad.
+                if (!items.value.isNullOrEmpty()) {
+                    // Remote config picks native or banner. If native is chosen but no
+                    // LoadedNativeAd is available yet, nothing is drawn in this slot.
+                    if (AppServices.remoteConfig().homeBannerUseNativeAd()) {
+                        val ad = nativeAd.value as? LoadedNativeAd
+                        if (ad != null) {
+                            NativeAdBox(
+                                Modifier
+                                    .fillMaxWidth()
+                                    .clip(RoundedCornerShape(12.dp))
+                                    .background(colors.surface),
+                                ad,
+                                R.layout.layout_ad_native_home_banner,
+                                "NativeHome",
+                            )
+                        }
+                    } else {
+                        BannerAd(
+                            Modifier
+                                .fillMaxWidth()
+                                .heightIn(max = BannerMaxHeight)
+                                .clip(RoundedCornerShape(12.dp)),
+                            AdUnits.homeBanner,
+                            "BannerHome",
+                        )
+                    }
+                }
+            }
+        }
+
+        @OptIn(ExperimentalMaterial3Api::class)
+        @Composable
+        @JvmStatic
+        fun showExitRetentionPopup(
+            show: Boolean,
+            onRetainShow: (String) -> Unit,
+            onClickConfirm: () -> Unit,
+            onClickCancel: () -> Unit,
+            popupEnabled: Boolean,
+            showProgressBar: Boolean,
+            retentionTracker: SkuPackageBean,
+            viewModel: VipViewModel,
+        ) {
+            // A null or blank message suppresses both the dialog and its view event.
+            if (show && !retentionTracker.retentionText.isNullOrBlank()) {
+                // The view event is reported only once while the popup stays in composition
+                var hasRecorded by remember { mutableStateOf(false) }
+                if (!hasRecorded) {
+                    onRetainShow("exit_retention_popup_view")
+                    hasRecorded = true
+                }
+
+                // Back-press dismissal follows popupEnabled, and outside-tap dismissal follows
+                // showProgressBar. Turning off the platform default width lets the content set its
+                // own width.
+                BasicAlertDialog(
+                    onDismissRequest = onClickCancel,
+                    properties = DialogProperties(
+                        dismissOnBackPress = popupEnabled,
+                        dismissOnClickOutside = showProgressBar,
+                        usePlatformDefaultWidth = false,
+                    ),
+                ) {
+                    ExitRetentionContent(onClickCancel, retentionTracker, onClickConfirm, viewModel)
+                }
             }
         }
     }
