@@ -165,7 +165,6 @@ import kotlin.math.roundToLong
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.widthIn
 import settings.LocalAppSettings
-import store.Store
 import androidx.compose.runtime.saveable.rememberSaveable
 import app.analytics2.SplashStyle
 import app.common.AddAccountNotLoggedIn
@@ -847,7 +846,7 @@ abstract class ComposeHelpers {
         @JvmStatic
         fun DetailSection(
             onBottomButtonClick: () -> Unit,
-            content: (Any?, Any?) -> Unit,
+            content: (String, String) -> Unit,
             viewModel: MainViewModel
         ) {
 
@@ -1137,15 +1136,6 @@ abstract class ComposeHelpers {
             }
             return value.toInt()
         }
-
-        /**
-         * Plain fields for Java callers. Both start null, so callers must check before use.
-         */
-        @JvmField
-        var store: Store? = null
-
-        @JvmField
-        var items: ArrayList<Any?>? = null
 
         @Composable
         fun DrawerTopBar(

@@ -1,5 +1,6 @@
 package app.download.ui
 
+import store.Store
 import app.ads8.BannerAd
 import billing.sku.SkuPackageBean
 import adhelper.AdHelper
@@ -639,5 +640,14 @@ abstract class ComposeHelpers {
                 }
             }
         }
+
+        /**
+         * Plain fields for Java callers. Both start null, so callers must check before use.
+         */
+        @JvmField
+        var store: Store? = null
+
+        @JvmField
+        var items: ArrayList<Any?>? = null
     }
 }
