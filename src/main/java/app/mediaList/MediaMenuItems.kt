@@ -69,19 +69,19 @@ internal object MediaMenuItems {
             items.add(continuous)
         }
 
-        if (post.isAllFinished()) {
+        if (post.isAllFinished) {
 
             AdsRemoteConfig.menuConfig().appInfo
         }
 
         items.add(openInAppItem)
 
-        if (post.isAllFinished()) {
+        if (post.isAllFinished) {
             items.add(shareItem)
 
             AdsRemoteConfig.menuConfig().appInfo
 
-            val desc = post.firstInfo?.postInfo?.desc
+            val desc = post.firstItem?.post?.desc
             // Copy text is offered only for a non-null, non-empty description.
             if (!desc.isNullOrEmpty()) {
                 items.add(copyTextItem)

@@ -2,20 +2,19 @@ package app.family
 
 import app.ralnovex.FamilyAdInfo
 import android.content.Context
-import android.graphics.drawable.Drawable
+import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
-import collections.ArrayUtils
 import events.EventBus
 import app.download.ui.ComposeHelpers
-import imagetransform.CenterCropTransformation
-import imagetransform.RoundedCornersTransformation
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.Transformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import pin.pinterest.video.downloader.forpinterest.pinsaver.R.id as ViewIds
 import app.hls.ProviderLambda
-import request.RequestOptionsBase
-import transform.ImageTransformation
-import transform.MultiImageTransformation
 import app.ui.AppUtilsKt
 import unnamed.ClickHandler
 
@@ -36,33 +35,30 @@ open class FamilyAdView(
         AppUtilsKt.setClickListenerWithView(view, ClickHandler(this, 13))
         // Center crop is always first in the list; rounded corners, when set, are applied after
         // it.
-        val list = ArrayUtils.arrayListOf<ImageTransformation>(CenterCropTransformation())
+        val list = arrayListOf<Transformation<Bitmap>>(CenterCrop())
         // A corner of zero or less adds no rounding.
         if (corner > 0.0f) {
-            val cornersCompanion = RoundedCornersTransformation.Companion
             val viewContext = view.context
             // Converts the corner size from dp to pixels.
             val radius = (corner * viewContext.resources.displayMetrics.density + 0.5f).toInt()
             // The 0.5 rounds to the nearest pixel: 6dp at density 2.0 gives 12.5, stored as a 12px
             // radius.
-            list.add(RoundedCornersTransformation(radius))
+            list.add(RoundedCorners(radius))
         }
-        val requestManager = com.bumptech.glide.b_2.c(view.context)
+        val requestManager = Glide.with(view.context)
         val icon = familyAdInfo.icon
-        val glideContext = requestManager.b
-        val glide = requestManager.a
-        var request: RequestOptionsBase = com.bumptech.glide.l_2(glide, requestManager, Drawable::class.java, glideContext).x(icon)
+        var request = requestManager.load(icon)
         val array = list.toTypedArray()
         // Several transformations are wrapped in one MultiImageTransformation; a single one is
         // passed directly.
         if (array.size > 1) {
-            request = request.transform(MultiImageTransformation(*array), true)
+            request = request.transform(MultiTransformation(*array))
         } else if (array.size == 1) {
-            request = request.transform(array[0], true)
+            request = request.transform(array[0])
         } else {
-            request.checkUnlocked()
+            request = request.transform(*array)
         }
-        (request as com.bumptech.glide.l_2).v(ivAd)
+        request.into(ivAd)
     }
 
     /**
