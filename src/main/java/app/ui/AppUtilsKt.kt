@@ -17,7 +17,7 @@ import app.scheduling.FileLocationDialog
 import app.analytics2.LocalAnalyticsEvents
 import app.ui.common.firstMediaFile
 import pin.pinterest.video.downloader.forpinterest.pinsaver.R
-import app.core.utils.RenameDialog
+import app.core.utils.AppHelpers
 import app.download.ui3.BottomSheetContainer
 import app.download.ui3.TipDialog
 import app.ui.compose2.DeleteConfirmDialog
@@ -83,8 +83,9 @@ class AppUtilsKt {
             BottomSheetContainer(shouldShow, {
                 ActionSheetContent(
                     order, onClose, onSpeedChange, analyticsEvents, getKey, context, authorRef,
-                    onMenuClick, selectedItems, deleteHistoryDialogVal, renameDialogVal, fileLocationDialogVal
-                )
+                    { payload: Int, item: Any? -> onMenuClick(item as AuthorModel, payload) },
+                    selectedItems, deleteHistoryDialogVal, renameDialogVal, fileLocationDialogVal
+                ).Content()
             }, onClose, true)
 
             val deleteTitle = stringResource(R.string.delete_history)
@@ -129,7 +130,7 @@ class AppUtilsKt {
             val fileName = firstMediaFile(authorRef)?.fileUri?.let {
                 if (URLUtil.isFileUrl(it)) Uri.parse(it).path else it
             } ?: ""
-            RenameDialog(
+            AppHelpers.RenameDialog(
                 showRename,
                 fileName,
                 { renameDialogVal.value = false },
