@@ -8,7 +8,6 @@ import androidx.media3.ui.compose.ext.data.IMediaItemModel
 import app.analytics2.AnalyticsEvents
 import app.author.AuthorModel
 import app.menu.MenuItemRes
-import app.ui.common.ActionCallback
 import app.ui.helpers2.PurchaseUiHelpers
 import pin.pinterest.video.downloader.forpinterest.pinsaver.R
 
@@ -18,7 +17,7 @@ import pin.pinterest.video.downloader.forpinterest.pinsaver.R
 class ActionSheetContent(
     private val maxHeight: Float,
     private val onDismiss: () -> Unit,
-    private val onSelect: ActionCallback,
+    private val onSelect: (Float) -> Unit,
     private val analyticsHelper: AnalyticsEvents,
     private val from: String?,
     private val context: Context,
@@ -62,7 +61,7 @@ class ActionSheetContent(
 
         val mediaType = mediaItem.mediaType
         // Resolved again on each recomposition.
-        val speed = PurchaseUiHelpers.getStringRes(R.string.speed)
+        val speed = PurchaseUiHelpers.formattedStringResourceOf(R.string.speed)
 
 
         com.bumptech.glide.d_2.k(

@@ -13,6 +13,7 @@ import androidx.compose.ui.res.stringResource
 import app.action2.sendFileNotFoundFeedback
 import app.author.AuthorModel
 import app.mediaList.ActionSheetContent
+import app.menu.MenuItemRes
 import app.scheduling.FileLocationDialog
 import app.analytics2.LocalAnalyticsEvents
 import app.ui.common.firstMediaFile
@@ -45,7 +46,7 @@ class AppUtilsKt {
             order: Float,
             onSpeedChange: (Float) -> Unit,
             shouldShow: Boolean,
-            selectedItems: List<*>?,
+            selectedItems: List<MenuItemRes>,
             getKey: String?,
             onClose: () -> Unit,
             onConfirmDelete: (AuthorModel, Boolean) -> Unit,
