@@ -22,9 +22,9 @@ class GifAsGifSettingLoader {
         val dataStore = context.appDataStore
         val keyEnableGifAsGif = readBoolean(dataStore, "enable_gif_as_gif", true)
 
-        // The preference is read even when trackerKind is 0 and nothing is logged. The event param
+        // The preference is read even when the kind is 0 and nothing is logged. The event param
         // is the boolean as "true" or "false".
-        when (remoteConfig.trackerKind) {
+        when (remoteConfig.kind) {
             0 -> { /* no event */ }
             else -> {
                 // Log "gif_video_as_gif_click" event with param "type" = keyEnableGifAsGif.toString()

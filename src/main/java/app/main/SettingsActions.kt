@@ -45,8 +45,8 @@ internal fun MainViewModel.changeTheme(themeType: DarkThemeType) {
     }
     val analytics = AppServices.getRemoteConfigRepo()
     val name = themeType.name
-    // A trackerKind of 0 skips the event. Any other value logs it with the theme's enum name.
-    when (analytics.trackerKind) {
+    // A kind of 0 skips the event. Any other value logs it with the theme's enum name.
+    when (analytics.kind) {
         0 -> { /* no event */ }
         else -> {
             val builder = EventParamsBuilder()

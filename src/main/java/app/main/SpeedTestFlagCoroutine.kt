@@ -12,8 +12,8 @@ import kotlinx.coroutines.withContext
 internal suspend fun MainViewModel.speedTestFlagCoroutine() {
     // The flag is read once, so the logged event and the toast see the same value.
     val enabled = readBoolean(AppContextHolder.appContext.appDataStore, "enable_speed_test")
-    // An app version of 0 skips the analytics event.
-    when (AppServices.remoteConfig().appVersion) {
+    // An analytics kind of 0 skips the event.
+    when (AppServices.getAnalytics().kind) {
         0 -> Unit
         else -> {
             val params = ParametersBuilder()

@@ -39,6 +39,7 @@ import app.parser.pinterest.PinterestPostParser
 import app.parser.pinterest.PtdParser
 import app.parser.pinterest.PtdParserJs
 import app.ui.theme.ThemeShapes
+import app.theme.createDefaultColorScheme
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
 import errors.DownloadErrorParser
@@ -77,7 +78,7 @@ object AppServices {
 	val remoteConfigService = lazy<RemoteConfigService> { remoteConfigProxy }
 
 	@JvmField
-	val dataManager = lazy<ThemeShapes> { ThemeShapes(lightColorScheme(), darkColorScheme()) }
+	val dataManager = lazy<ThemeShapes> { ThemeShapes(lightColorScheme(), darkColorScheme(), createDefaultColorScheme(), createDefaultColorScheme()) }
 
 	@JvmField
 	val httpClient = lazy<OkHttpClient> { HttpClientHolder.client.value }

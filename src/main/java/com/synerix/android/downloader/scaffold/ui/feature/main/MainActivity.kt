@@ -407,8 +407,8 @@ class MainActivity : ThemedBaseActivity() {
     override fun onResume() {
         super.onResume()
 
-        // Type 0 skips the home view event; every other type reports it on each resume.
-        when (AppServices.homeTracker().type) {
+        // Kind 0 skips the home view event; every other kind reports it on each resume.
+        when (AppServices.homeTracker().kind) {
             0 -> Unit
             else -> AnalyticsTracker.logEvent("go_view_home", null)
         }
