@@ -9,7 +9,7 @@ import app.services.AppServices
 import app.theme.DarkThemeRepository
 import app.theme.DarkThemeType
 import app.ui.helpers.VipManager
-import app.util.EventParamsBuilder
+import com.google.firebase.analytics.ktx.ParametersBuilder
 import com.synerix.android.downloader.scaffold.common.socialapp.AppType
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
@@ -26,9 +26,9 @@ internal fun MainViewModel.updateTextInput(text: String) {
 
 @OptIn(DelicateCoroutinesApi::class)
 internal fun MainViewModel.changeTheme(themeType: DarkThemeType) {
-    val repository = DarkThemeRepository.instance
-    repository.themeType = themeType
-    // themeType is set first so that the save on IO writes the new value. GlobalScope keeps the
+    val repository = DarkThemeRepository.sharedValue.value
+    repository.cachedThemeType = themeType
+    // The cached type is set first so that the save on IO writes the new value. GlobalScope keeps the
     // save running even after this view model is cleared.
     GlobalScope.launch(Dispatchers.IO) {
         repository.save()
@@ -49,7 +49,7 @@ internal fun MainViewModel.changeTheme(themeType: DarkThemeType) {
     when (analytics.kind) {
         0 -> { /* no event */ }
         else -> {
-            val builder = EventParamsBuilder()
+            val builder = ParametersBuilder()
             builder.param("type", name)
             AnalyticsTracker.logEvent("settings_theme_change", builder.bundle)
         }
@@ -99,7 +99,7 @@ internal fun MainViewModel.downloadResources(resources: List<PostVariantResource
 
 internal fun MainViewModel.refreshHomeNativeAd(isReady: Boolean) {
     val ad = AdManager.getNativeAd(AdManager.getConfig().nativeAdSources, "NativeHome")
-    homeNativeAd.j(ad)
+    homeNativeAd.value = ad
 }
 
 internal fun MainViewModel.selectAppType(type: AppType) {

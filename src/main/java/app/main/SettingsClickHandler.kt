@@ -1,6 +1,6 @@
 package app.main
 
-import analytics.EventLogger
+import app.analytics2.AnalyticsTracker
 import app.analytics2.AnalyticsEvents
 import android.content.Context
 import androidx.compose.material3.DrawerState
@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.log.LogCollector
 import loghandlers.DefaultLogHandler
-import prefs.Prefs
+import app.cache4.ValueCache
 import remoteflags.RemoteFlags
 import app.services.AppServices
 
@@ -47,7 +47,7 @@ class SettingsClickHandler(
                     0 -> Unit
                     else -> AnalyticsEvents.logEvent("settings_download_history_click")
                 }
-                analytics.recordSource("settings")
+                analytics.logHistoryShow("settings")
                 onHistory.invoke()
             }
 
@@ -81,14 +81,14 @@ class SettingsClickHandler(
                         LogCollector.handler = DefaultLogHandler(15)
                     }
                     val application = AppServices.application()
-                    val advertId = Prefs.getString("advert_id")
+                    val advertId = ValueCache.getCached("advert_id")
                     // an all-zero advertising id is treated as missing
                     val hasAdvertId = advertId.isNotEmpty() && !advertId.contains("0000-0000")
                     // The signed-in user id wins. When it is null or empty, the advertising id is
                     // used if present, otherwise the stored custom user id.
                     var userId: String? = AppServices.userRepository.value.currentUser().userId
                     if (userId.isNullOrEmpty()) {
-                        userId = if (hasAdvertId) advertId else Prefs.getString("app_custom_user_id")
+                        userId = if (hasAdvertId) advertId else ValueCache.getCached("app_custom_user_id")
                     }
                     LogCollector.start(application, userId, true)
                 }
@@ -148,9 +148,9 @@ class SettingsClickHandler(
             }
 
             11 -> {
-                // Rate and clear-cache clicks log through EventLogger, regardless of the tracker
+                // Rate and clear-cache clicks log through AnalyticsTracker, regardless of the tracker
                 // kind.
-                EventLogger.log("settings_rate_click", null)
+                AnalyticsTracker.logEvent("settings_rate_click", null)
                 AppServices.rateTracker().onRateClick("settings")
                 viewModel.starDialogVisible.value = true
             }
@@ -164,10 +164,10 @@ class SettingsClickHandler(
             }
 
             13 -> {
-                EventLogger.log("setting_clearcache_click", null)
+                AnalyticsTracker.logEvent("setting_clearcache_click", null)
                 // Runs on Dispatchers.IO in viewModelScope, independent of the scope passed to
                 // this handler.
-                viewModel.viewModelScope.launch(Dispatchers.IO, block = CacheClearTask(viewModel, null))
+                viewModel.viewModelScope.launch(Dispatchers.IO) { CacheClearTask(viewModel).run() }
             }
 
             else -> Unit

@@ -2,6 +2,7 @@ package app.theme
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import com.synerix.android.appcontext.AppContextHolder
 import kotlinx.coroutines.flow.first
@@ -37,6 +38,12 @@ class DarkThemeRepository(val dataStore: DataStore<Preferences>) {
             val typeNameFromStore = prefs[stringPreferencesKey("dark_theme_type")]
             parseThemeType(typeNameFromStore)
         }.also { cachedThemeType = it }
+    }
+
+    /** Writes the cached theme type's name to [dataStore]; nothing is written while it is null. */
+    suspend fun save() {
+        val type = cachedThemeType ?: return
+        dataStore.edit { it[stringPreferencesKey("dark_theme_type")] = type.name }
     }
 
     /**
