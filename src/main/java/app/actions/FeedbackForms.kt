@@ -1,6 +1,6 @@
 package app.actions
 
-import analytics.logEvent
+import app.analytics2.AnalyticsTracker
 import android.os.Handler
 import android.os.Looper
 import androidx.compose.foundation.clickable
@@ -21,14 +21,14 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.DialogProperties
 import androidx.core.os.HandlerCompat
 import androidx.core.os.bundleOf
-import app.appScope
+import app.core3.AppScope
 import checkbox.FeedbackCheckbox
 import kotlinx.coroutines.launch
 import model.FileData
 import network.postForm
 import pin.pinterest.video.downloader.forpinterest.pinsaver.R
 import tasks.MainRunnable
-import theme.LocalDownloaderColors
+import app.theme.defaultColorSchemeState
 
 /**
  * Each key is what gets reported; "other" must stay last because the dialog asks for free text on
@@ -73,7 +73,7 @@ private val list = arrayListOf(
 fun IssueItem(
     pair: Pair<String, Int>, canChecked: Boolean, countTextSize: Color, onClick: (Boolean) -> Unit,
 ) {
-    val colors = LocalDownloaderColors.current
+    val colors = defaultColorSchemeState.current
     // A row tap flips the current state, while the checkbox reports its own new value.
     Row(Modifier.fillMaxWidth().clickable { onClick(!canChecked) }) {
         FeedbackCheckbox(
@@ -107,7 +107,7 @@ fun FeedbackDialog(
     // Returning before composition drops the dialog's remembered state, so each showing starts
     // empty.
     if (!show) return
-    val colors = LocalDownloaderColors.current
+    val colors = defaultColorSchemeState.current
     BasicAlertDialog(
         onDismissRequest,
         properties = DialogProperties(true, 3),
@@ -134,7 +134,7 @@ fun submitFeedbackReport(
     val sourceLink = uri?.list?.joinToString("-") { it.sourceUrl } ?: ""
     val downloadLink = uri?.list?.joinToString("-") { it.downloadUrl } ?: ""
 
-    logEvent(
+    AnalyticsTracker.logEvent(
         eventName,
         bundleOf(
             "type" to selectKeyList.toString(),
@@ -154,7 +154,7 @@ fun submitFeedbackReport(
     val fields = mapOf(feedback to value)
     val fieldsProvider = { fields }
     // The post is launched and not awaited, so this returns before it completes.
-    appScope.launch { postForm(fieldsProvider, url) }
+    AppScope.scope.launch { postForm(fieldsProvider, url) }
     val handler = Handler(Looper.getMainLooper())
     // Runs on the main thread one second later, whatever the post's outcome.
     HandlerCompat.postDelayed(handler, MainRunnable(6), null, 1000L)
