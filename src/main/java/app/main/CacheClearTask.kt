@@ -1,8 +1,7 @@
 package app.main
 
 import app.compose.DebugMessageSupplier
-import app.logging.AppLogger
-import app.scheduling.AppUtils
+import app.core3.AppLogger
 import app.services.AppServices
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -16,11 +15,11 @@ internal class CacheClearTask(private val viewModelRef: MainViewModel) {
         cacheDir.listFiles()?.forEach { file ->
             if (file.isDirectory) {
                 file.listFiles()?.forEach { inner ->
-                    AppUtils.deleteRecursively(inner)
+                    inner.deleteRecursively()
                 }
             } else {
                 file.delete().also { deleted ->
-                    val logger = AppLogger.tree
+                    val logger = AppLogger
                     logger.tag("")
                     logger.debug(DebugMessageSupplier(deleted, 7))
                 }
@@ -31,10 +30,10 @@ internal class CacheClearTask(private val viewModelRef: MainViewModel) {
         AppServices.application.externalCacheDir?.let { extCache ->
             extCache.listFiles()?.forEach { extFile ->
                 if (extFile.isDirectory) {
-                    extFile.listFiles()?.forEach { innerExt -> AppUtils.deleteRecursively(innerExt) }
+                    extFile.listFiles()?.forEach { innerExt -> innerExt.deleteRecursively() }
                 } else {
                     val deleted = extFile.delete()
-                    val logger = AppLogger.tree
+                    val logger = AppLogger
                     logger.tag("")
                     logger.debug(DebugMessageSupplier(deleted, 7))
                 }
@@ -42,7 +41,7 @@ internal class CacheClearTask(private val viewModelRef: MainViewModel) {
         }
 
         // Size is refreshed only after both passes finish, so it reflects the cleared state.
-        viewModelRef.updateCacheSize()
+        MainViewModel.updateCacheSize(viewModelRef)
         // The tip is a UI call, so it runs on the main dispatcher.
         withContext(Dispatchers.Main) {
             ProgressiveLoadingManager.cleanCacheTip()
