@@ -55,6 +55,8 @@ abstract class MediaXDownloadService : Service() {
 
     var serviceScope: CoroutineScope? = null
 
+    // Service declares a final setForeground(boolean); the setter takes another JVM name.
+    @set:JvmName("setForegroundShown")
     var isForeground = false
 
     fun buildNotification(taskData: PostDownloadResource): Notification {
