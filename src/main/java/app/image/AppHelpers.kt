@@ -147,7 +147,7 @@ class AppHelpers : PatternMatcher, ResourceEncoder<GifDrawable>, DebugListener, 
             }
 
             action == ActionSettings -> {
-                AppServices.getWindowControl().openApp(context)
+                AppServices.windowControlManager.value.openApp(context)
             }
 
             action is PlayerPage -> {

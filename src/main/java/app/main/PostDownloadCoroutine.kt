@@ -35,7 +35,7 @@ internal suspend fun MainActivity.postDownloadCoroutine(number: Int) {
     if (!viewModel.isDialogShowing.value) {
         if (WindowShowGate.shouldShow(experimentKey)) {
             WindowShowGate.recordShow(experimentKey)
-            AppServices.remoteConfig().reportEvent("download_complete")
+            AppServices.eventTracker.logRateDialogShow("download_complete")
             viewModel.starDialogVisible.value = true
         } else {
             WindowShowGate.recordBlock(experimentKey)

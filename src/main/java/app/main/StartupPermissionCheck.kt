@@ -30,14 +30,14 @@ object StartupPermissionCheck {
         delay(AppServices.getSplashDelay())
 
         mainActivity.viewModel
-        // Recovered tasks start automatically and not silently. Callback type 2 handles success
-        // and type 3 handles failure.
-        AppServices.downloader().recoverTasks(
-            autoStart = true,
-            silent = false,
+        // The parse replaces the shown one and leaves a running parse alone. Callback type 2 gets
+        // the parsed link and type 3 is told when there is none.
+        AppServices.getPostDownloadManager().startParse(
+            replace = true,
+            force = false,
             delayMillis = 0L,
-            onSuccess = MainActivityCallback(mainActivity, 2),
-            onFailure = MainActivityCallback(mainActivity, 3)
+            actionCallback = MainActivityCallback(mainActivity, 2),
+            callback = MainActivityCallback(mainActivity, 3)
         )
     }
 }

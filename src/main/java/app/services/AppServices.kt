@@ -206,18 +206,10 @@ object AppServices {
 	@JvmStatic
 	fun getRemoteConfigRepo() = eventTracker
 
-	/** Same as [getAnalytics]. */
-	@JvmStatic
-	fun homeTracker() = eventTracker
-
 	/** Same as [getRemoteConfigRepo]. */
 	@get:JvmName("remoteConfigRepoValue")
 	val remoteConfigRepo:AnalyticsEvents
 		get() = eventTracker
-
-	/** Same as [getAnalytics]. */
-	@JvmStatic
-	fun getAnalyticsConfig() = eventTracker
 
 	/** Same as [getRemoteConfigService]. */
 	@JvmStatic
@@ -244,14 +236,6 @@ object AppServices {
 	/** Same as [getPostDownloadManager]. */
 	@JvmStatic
 	fun downloader() = getPostDownloadManager()
-
-	/** Same as [getPostDownloadManager]. */
-	@JvmStatic
-	fun downloadRepository() = getPostDownloadManager()
-
-	/** Same as [getPostDownloadManager]. */
-	@JvmStatic
-	fun historyRepository() = getPostDownloadManager()
 
 	/** Same as [getPostDownloadManager]. */
 	@JvmStatic

@@ -50,7 +50,7 @@ class PostActionHandler(
                 }
                 // The open event is logged when the analytics mode is not 0, even if originUrl was
                 // null and nothing opened.
-                when (AppServices.getAnalyticsConfig().kind) {
+                when (AppServices.eventTracker.kind) {
                     0 -> { }
                     else -> {
                         val params = ParametersBuilder()
@@ -77,7 +77,7 @@ class PostActionHandler(
                     }
                     AppHelper.showToast( R.string.text_copied )
                 }
-                when (AppServices.getAnalyticsConfig().kind) {
+                when (AppServices.eventTracker.kind) {
                     0 -> { }
                     else -> {
                         val params = ParametersBuilder()

@@ -21,7 +21,7 @@ internal class PlayerCallback(
         when (kind) {
             0 -> {
                 val author = t as AuthorModel
-                val list = mutableListOf<PostVariantEntity>()
+                val list = arrayListOf<PostVariantEntity>()
                 val item = author.mediaItem()
 
                 // Without a media item the handler still receives an empty list.
@@ -29,9 +29,9 @@ internal class PlayerCallback(
                     list.add(item)
                 }
 
-                AppServices.mediaHandler().handle(activity, list)
+                AppServices.windowControlManager.value.shareItems(activity, list)
                 // The session is notified after handling, even when the list was empty.
-                AppServices.session().onMediaHandled()
+                AppServices.eventTracker.logPlayerShareClick()
             }
 
             else -> {

@@ -45,7 +45,7 @@ class PinterestParseTask private constructor(
 
     constructor(domains: List<Parser<FetchRequest>>) : this(domains, TableVersionTracker())
 
-    private val analyticsHelper = AppServices.getRemoteConfigRepo()
+    private val analyticsHelper = AppServices.eventTracker
     private val feedbackCenter = AppServices.downloadManager
 
     private val prefetchJob = InterstitialPrefetchJob()

@@ -62,7 +62,6 @@ import app.main.MainActivityLambda
 import app.main.UpgradeCallback
 import app.main.MainViewModel
 import app.download.ui2.LinkInfo
-import model.downloadSize
 import app.navigation.LocalAppNavigator
 import okhttp3.Request
 import org.json.JSONObject
@@ -204,14 +203,14 @@ class MainActivity : ThemedBaseActivity() {
         }
         handleIntent(this, intent)
         viewModel
-        val engineListeners = AppServices.downloadRepository().postInfoLoader.listeners
+        val engineListeners = AppServices.getPostDownloadManager().postInfoLoader.listeners
         // The contains check keeps a recreated activity from adding its listener twice; both
         // listeners are removed again in onDestroy.
         if (!engineListeners.contains(downloadStateListener)) {
             engineListeners.add(downloadStateListener)
         }
         viewModel
-        val repositoryListeners = AppServices.downloadRepository().listeners
+        val repositoryListeners = AppServices.getPostDownloadManager().listeners
         if (!repositoryListeners.contains(pageListener)) {
             repositoryListeners.add(pageListener)
         }
@@ -268,9 +267,9 @@ class MainActivity : ThemedBaseActivity() {
 
     override fun onDestroy() {
         viewModel
-        AppServices.downloadRepository().postInfoLoader.listeners.remove(downloadStateListener)
+        AppServices.getPostDownloadManager().postInfoLoader.listeners.remove(downloadStateListener)
         viewModel
-        AppServices.downloadRepository().listeners.remove(pageListener)
+        AppServices.getPostDownloadManager().listeners.remove(pageListener)
         // The home holder reference is dropped so a destroyed activity is not reached through it.
         AdAnalyticsListener.currentListener = null
         super.onDestroy()
@@ -297,7 +296,7 @@ class MainActivity : ThemedBaseActivity() {
         val state = AppUpgradeManager.upgradeState
         // Without an upgrade state, shouldCheck stays false and the method returns early.
         if (state != null) {
-            val configJson = AppServices.remoteConfig().appUpgradeConfig().takeIf { it.isNotEmpty() }
+            val configJson = AppServices.getRemoteConfigService().appUpgradeConfig().takeIf { it.isNotEmpty() }
             val u = configJson?.let {
                 // A missing or malformed remote config falls back to a default UpgradeConfigData
                 // instead of failing.
@@ -408,7 +407,7 @@ class MainActivity : ThemedBaseActivity() {
         super.onResume()
 
         // Kind 0 skips the home view event; every other kind reports it on each resume.
-        when (AppServices.homeTracker().kind) {
+        when (AppServices.eventTracker.kind) {
             0 -> Unit
             else -> AnalyticsTracker.logEvent("go_view_home", null)
         }
@@ -426,7 +425,7 @@ class MainActivity : ThemedBaseActivity() {
             val universalDialog: UniversalDialog? = run build@{
                 // Without a provider, no config is read and no image is downloaded.
                 if (UniversalDialog.provider == null) return@build null
-                val info = AppServices.remoteConfig().universalDialogInfo()
+                val info = AppServices.getRemoteConfigService().universalDialogInfo()
                     ?.takeIf { it.isNotEmpty() } ?: return@build null
                 val parsed = runCatching {
                     val json = JSONObject(info)
@@ -623,7 +622,7 @@ class MainActivity : ThemedBaseActivity() {
         val adViewModel = viewModel
         // A native banner is loaded only when remote config asks for one and none is held yet, so
         // repeated resumes do not reload it.
-        if (AppServices.remoteConfig().homeBannerUseNativeAd() && adViewModel.homeNativeAd.value == null) {
+        if (AppServices.getRemoteConfigService().homeBannerUseNativeAd() && adViewModel.homeNativeAd.value == null) {
             val placements = AdManager.placements()
             AdManager.load(placements.nativeAdId, "NativeHome") { ad ->
                 adViewModel.homeNativeAd.value = ad
@@ -674,15 +673,15 @@ class MainActivity : ThemedBaseActivity() {
                 list.forEach { c ->
                     dlList.add(
                         element = BatchData(
-                            previewUri = c.previewUri,
-                            shareUri = c.uri,
-                            totalBytes = c.downloadSize().value.toString(),
-                            state = when (c.task.state) {
+                            thumbnail = c.previewUri,
+                            downloadUrl = c.uri,
+                            mediaType = c.mediaType.type(),
+                            status = when (c.tasksState.stateType) {
                                 DownloadState.Paused -> {
                                     // A completed resource is shown as downloaded whatever its
                                     // task state is; only unfinished ones keep the paused, failed
                                     // or downloading status.
-                                    if (c.isCompleted()) {
+                                    if (c.entities.all { it.hasSavedUri() }) {
                                         BatchStatus.Downloaded
                                     } else {
                                         BatchStatus.Paused
@@ -690,7 +689,7 @@ class MainActivity : ThemedBaseActivity() {
                                 }
 
                                 DownloadState.Failed -> {
-                                    if (c.isCompleted()) {
+                                    if (c.entities.all { it.hasSavedUri() }) {
                                         BatchStatus.Downloaded
                                     } else {
                                         BatchStatus.DownloadFailed
@@ -698,14 +697,14 @@ class MainActivity : ThemedBaseActivity() {
                                 }
 
                                 DownloadState.Downloading -> {
-                                    if (c.isCompleted()) {
+                                    if (c.entities.all { it.hasSavedUri() }) {
                                         BatchStatus.Downloaded
                                     } else {
                                         BatchStatus.Downloading
                                     }
                                 }
                             },
-                            fileName = c.variants.firstOrNull()?.info?.fileName ?: "",
+                            id = c.firstInfo?.resourceUrl ?: "",
                         )
                     )
                 }
