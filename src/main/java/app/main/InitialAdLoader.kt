@@ -1,12 +1,12 @@
 package app.main
 
-import app.ads10.AdManager
+import ads3.OpenAdManager
 
 object InitialAdLoader {
     suspend operator fun invoke(viewModel: MainViewModel) {
         // With no loader set, nothing is loaded. Otherwise the initial load waits until the loader
         // is ready.
-        val loader = AdManager.loader
+        val loader = OpenAdManager.adRepository
         if (loader != null) {
             loader.runWhenReady(InitialLoadCallback(viewModel, null))
         }

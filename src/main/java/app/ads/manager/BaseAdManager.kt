@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.os.SystemClock
 import com.synerix.android.downloader.scaffold.common.advert.config.AdShowBean
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
 import app.ui.helpers.VipManager
 import java.lang.ref.WeakReference
 import app.billing.BillingManager
@@ -201,6 +202,11 @@ abstract class BaseAdManager(rawMap: ProviderHolder, val componentFactory: AdCom
 
     suspend fun collectEarnedRewards(action: suspend (AdEarnedReward) -> Unit) {
         earnedRewardsFlow.collect(RewardCollector(FocusEventListener(action, this), 0))
+    }
+
+    /** Waits until the platform SDK is up (isReady), then runs the block. */
+    suspend fun runWhenReady(block: suspend (Boolean) -> Unit) {
+        block(isReady.first { it })
     }
 
     suspend fun checkConsent(): Boolean {
