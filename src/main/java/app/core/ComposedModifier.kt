@@ -6,11 +6,10 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
-import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.pointerInput
 import app.detect.ActionRunner
 import app.dispatch.TaskRunner
-import app.gesture.PointerInputHandler
+import app.gesture.MainLoopCoroutine
 import app.gesture.Timestamped
 
 fun Modifier.guardedClickable(
@@ -58,12 +57,10 @@ fun Modifier.guardedClickableOrConsume(
             onClick = cur
         )
     } else {
-        // Without a click, only the shared pointer input handler is attached.
-        val action: PointerInputEventHandler = remember { PointerInputHandler }
+        // Without a click, only a pointer input loop that awaits every Main-pass event is attached.
         // A Unit key means the handler is never restarted on recomposition.
-        pointerInput(
-            Unit,
-            action
-        )
+        pointerInput(Unit) {
+            awaitPointerEventScope { MainLoopCoroutine().run(this) }
+        }
     }
 }
