@@ -3,8 +3,9 @@ package app.mediaList
 import app.author.AuthorModel
 import app.author.PostDownloadResource
 import app.download8.MediaType2
+import app.download8.contains
 import app.menu.MenuItemRes
-import app.remoteconfig.AdsRemoteConfig
+import app.services.AppServices
 import pin.pinterest.video.downloader.forpinterest.pinsaver.R
 
 /**
@@ -27,16 +28,14 @@ internal object MediaMenuItems {
     val downloadPathItem = MenuItemRes(R.drawable.ic_menu_download_path, 7, R.string.download_path)
 
     /**
-     * Built once, on first access to this object. Later remote config changes do not update
-     * openInAppItem.
+     * Built once, on first access to this object, from the app's target-app icon and name; the
+     * icon keeps its own colours.
      */
     init {
-        val icon = AdsRemoteConfig.menuConfig().openAppStyle
+        val icon = AppServices.getSettingsManager().drawables
 
-        val title = AdsRemoteConfig.menuConfig().openAppStyle
-
-        val params = listOf(AdsRemoteConfig.menuConfig().appInfo.appName)
-        openInAppItem = MenuItemRes(icon.iconRes, 1, R.string.open_on_a_app, title.tint, params)
+        val params = listOf(AppServices.getSettingsManager().buildConfig.targetAppName)
+        openInAppItem = MenuItemRes(icon.icBtnNavTargetApp, 1, R.string.open_on_a_app, 0, params)
     }
 
     /**
@@ -49,8 +48,6 @@ internal object MediaMenuItems {
         val post = item as? PostDownloadResource ?: return null
 
         val items = ArrayList<MenuItemRes>()
-
-        AdsRemoteConfig.menuConfig().appInfo
 
         if (showContinuous && post.mediaType.contains(MediaType2.PLAYABLE)) {
             var continuous = continuousPlayItem
@@ -69,17 +66,10 @@ internal object MediaMenuItems {
             items.add(continuous)
         }
 
-        if (post.isAllFinished) {
-
-            AdsRemoteConfig.menuConfig().appInfo
-        }
-
         items.add(openInAppItem)
 
         if (post.isAllFinished) {
             items.add(shareItem)
-
-            AdsRemoteConfig.menuConfig().appInfo
 
             val desc = post.firstItem?.post?.desc
             // Copy text is offered only for a non-null, non-empty description.
