@@ -15,7 +15,7 @@ import app.author.AuthorModel
 import app.mediaList.ActionSheetContent
 import app.menu.MenuItemRes
 import app.scheduling.FileLocationDialog
-import app.analytics2.LocalAnalyticsEvents
+import app.analytics2.CacheHolder
 import app.ui.common.firstMediaFile
 import pin.pinterest.video.downloader.forpinterest.pinsaver.R
 import app.core.utils.AppHelpers
@@ -73,7 +73,7 @@ class AppUtilsKt {
                 mutableStateOf(false)
             }
 
-            val analyticsEvents = LocalAnalyticsEvents.current
+            val analyticsEvents = CacheHolder.cacheValue.current
             val context = LocalContext.current
             val errorMessageVal = remember {
                 mutableStateOf("")
@@ -107,7 +107,7 @@ class AppUtilsKt {
             val showFileLocation = fileLocationDialogVal.value
             // A file: URL is shown as its path and any other string is used unchanged. A missing
             // media file, or a URL without a path, gives an empty string.
-            val filePath = firstMediaFile(authorRef)?.fileUri?.let {
+            val filePath = firstMediaFile(authorRef)?.savedUri?.let {
                 if (URLUtil.isFileUrl(it)) Uri.parse(it).path else it
             } ?: ""
             FileLocationDialog(
@@ -128,7 +128,7 @@ class AppUtilsKt {
             val showRename = renameDialogVal.value
             // Built the same way as filePath, so the rename dialog starts from the full path
             // rather than only the file name.
-            val fileName = firstMediaFile(authorRef)?.fileUri?.let {
+            val fileName = firstMediaFile(authorRef)?.savedUri?.let {
                 if (URLUtil.isFileUrl(it)) Uri.parse(it).path else it
             } ?: ""
             AppHelpers.RenameDialog(

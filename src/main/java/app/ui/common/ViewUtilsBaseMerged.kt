@@ -692,59 +692,6 @@ abstract class ViewUtilsBase(@JvmField val kind: Int) : DownloaderView {
             return pl.v0_2.z(module, type, true) ?: xx.b1_2.i(xx.b1_2.h(type))
         }
 
-        /**
-         * Full-width sheet with a transparent container. The colored background is drawn by the
-         * inner Box, so content sits on LocalSheetColors and the sheet has square corners.
-         */
-        @JvmStatic
-        @OptIn(ExperimentalMaterial3Api::class)
-        @Composable
-        fun AppBottomSheet(
-            content: @Composable (() -> Unit) -> Unit,
-            onClose: () -> Unit,
-            fullHeight: Boolean,
-            dismissOnBack: Boolean
-        ) {
-            val background = LocalSheetColors.current.background
-            // dismissed outlives re-creation of hide. Once content has closed the sheet, later
-            // hide calls do nothing, even after onClose changes.
-            val dismissed = remember { mutableStateOf(false) }
-            val scope = rememberCoroutineScope()
-            // skipPartiallyExpanded opens the sheet fully instead of stopping at a half-height
-            // state.
-            val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
-            val hide: () -> Unit = remember(onClose, scope) {
-                {
-                    // hide calls onClose at most once. Swipe, scrim and back dismissals go
-                    // straight to onClose through onDismissRequest and do not pass this guard.
-                    if (!dismissed.value) {
-                        dismissed.value = true
-                        scope.launch { onClose() }
-                    }
-                }
-            }
-            ModalBottomSheet(
-                onDismissRequest = onClose,
-                sheetState = sheetState,
-                shape = RectangleShape,
-                containerColor = Color.Transparent,
-                scrimColor = Color.Black.copy(alpha = 0.6f),
-                dragHandle = {},
-                properties = ModalBottomSheetProperties(shouldDismissOnBackPress = dismissOnBack)
-            ) {
-                // Only with fullHeight does the content take the whole sheet height; otherwise it
-                // wraps its content.
-                Box(
-                    Modifier
-                        .fillMaxWidth()
-                        .then(if (fullHeight) Modifier.fillMaxHeight() else Modifier)
-                        .background(background)
-                ) {
-                    content(hide)
-                }
-            }
-        }
-
         @JvmStatic
         fun builtinSerializerOrNull(c: KClass<*>): KSerializer<*>? {
             return xx.b1_2.d(c) ?: xx.i1_2.a[c]

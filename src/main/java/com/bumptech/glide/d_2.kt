@@ -1,6 +1,25 @@
 package com.bumptech.glide
 
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.menu.MenuItemRes
+import com.google.common.net.MediaType
+import theme.LocalAppColors
 import androidx.compose.material3.DrawerState
 import androidx.compose.material3.ModalDrawerSheet
 import androidx.compose.material3.ModalNavigationDrawer
@@ -15,7 +34,7 @@ import billing.sku.SkuInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlin.reflect.KClass
 
-/** Merged class: the library statics among its members, and the app's own members that are called (f, G). */
+/** Merged class: the library statics among its members, and the app's own members that are called (f, G, k). */
 object d_2 {
     /** Class.kotlin */
     @JvmStatic
@@ -56,5 +75,55 @@ object d_2 {
         return VipManager.purchasesFlow.value
             .map { AppUtils.toProductInfo(it) }
             .firstOrNull { it.productId == productId }
+    }
+
+    /**
+     * An item's action sheet. A row of playback speeds comes first when the item is a video or
+     * audio and speed (the current one) is positive; then each menu entry, whose tap hands its id
+     * to onItemClick. A tint of 0 keeps the icon's own colours.
+     */
+    @Composable
+    @JvmStatic
+    fun k(
+        speed: Float,
+        onSpeedSelect: (Float) -> Unit,
+        onItemClick: (Int, Any?) -> Unit,
+        items: List<MenuItemRes>,
+        mediaType: MediaType,
+        speedLabel: String,
+        from: String?,
+    ) {
+        val colors = LocalAppColors.current
+        Column(Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
+            val playable = mediaType.`is`(MediaType.ANY_VIDEO_TYPE) || mediaType.`is`(MediaType.ANY_AUDIO_TYPE)
+            if (playable && speed > 0f) {
+                Row(
+                    Modifier.fillMaxWidth().padding(horizontal = 20.dp, vertical = 12.dp),
+                    horizontalArrangement = Arrangement.spacedBy(16.dp),
+                ) {
+                    Text(speedLabel, color = colors.mainText)
+                    for (option in listOf(0.5f, 1f, 1.5f, 2f)) {
+                        Text(
+                            "${option}x",
+                            color = if (option == speed) colors.primary else colors.mainText,
+                            modifier = Modifier.clickable { onSpeedSelect(option) },
+                        )
+                    }
+                }
+            }
+            for (item in items) {
+                Row(
+                    Modifier.fillMaxWidth().clickable { onItemClick(item.id, null) }.padding(horizontal = 20.dp, vertical = 12.dp),
+                    verticalAlignment = Alignment.CenterVertically,
+                ) {
+                    Image(
+                        painterResource(item.iconRes), null, Modifier.size(24.dp),
+                        colorFilter = if (item.tint != 0) ColorFilter.tint(Color(item.tint)) else null,
+                    )
+                    Spacer(Modifier.size(16.dp))
+                    Text(stringResource(item.titleRes, *item.titleFormatArgs.toTypedArray()), color = colors.mainText)
+                }
+            }
+        }
     }
 }
