@@ -60,7 +60,7 @@ fun Modifier.guardedClickableOrConsume(
         // Without a click, only a pointer input loop that awaits every Main-pass event is attached.
         // A Unit key means the handler is never restarted on recomposition.
         pointerInput(Unit) {
-            awaitPointerEventScope { MainLoopCoroutine().run(this) }
+            awaitPointerEventScope { with(MainLoopCoroutine()) { run() } }
         }
     }
 }

@@ -6,12 +6,13 @@ import androidx.compose.ui.input.pointer.PointerEventPass
 class MainLoopCoroutine {
 
     /**
-     * The loop has no exit; only an exception from awaitPointerEvent ends it.
+     * Runs on the pointer scope it extends, as its restricted suspension requires. The loop has no
+     * exit; only an exception from awaitPointerEvent ends it.
      */
-    suspend fun run(scope: AwaitPointerEventScope) {
+    suspend fun AwaitPointerEventScope.run() {
         while (true) {
             // 持续等待 Main 阶段的事件，永不返回
-            scope.awaitPointerEvent(PointerEventPass.Main)
+            awaitPointerEvent(PointerEventPass.Main)
         }
     }
 }
