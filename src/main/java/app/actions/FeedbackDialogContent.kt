@@ -31,10 +31,10 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import button.AppButton
-import input.FeedbackTextField
+import input.AppTextField
 import pin.pinterest.video.downloader.forpinterest.pinsaver.R
 import app.theme.DownloaderColorScheme
-import theme.iconColorFilter
+import app.theme.darkIconTintFilter
 
 @Composable
 internal fun FeedbackDialogContent(
@@ -57,7 +57,7 @@ internal fun FeedbackDialogContent(
         Column(
             Modifier
                 .clip(RoundedCornerShape(16.dp))
-                .background(colors.background)
+                .background(colors.dialogBackground)
                 .padding(bottom = 24.dp)
         ) {
             Spacer(Modifier.height(36.dp))
@@ -66,7 +66,7 @@ internal fun FeedbackDialogContent(
                 Modifier.fillMaxWidth().padding(horizontal = 24.dp),
                 color = colors.textColor,
                 fontSize = 17.sp,
-                fontWeight = FontWeight.i,
+                fontWeight = FontWeight.Medium,
                 textAlign = TextAlign.Center,
             )
             // Structural list equality, so any list with the same entries as purchaseIssues gets
@@ -83,10 +83,9 @@ internal fun FeedbackDialogContent(
                 },
             )
             if (showOther.value) {
-                FeedbackTextField(
+                AppTextField(
                     Modifier.padding(horizontal = 24.dp).fillMaxWidth().height(80.dp),
                     stringResource(R.string.feedback_tip_download),
-                    0L,
                     textState.value,
                     { textState.value = it },
                 )
@@ -101,7 +100,7 @@ internal fun FeedbackDialogContent(
                 // A confirmable purchase survey keeps the purple button; other surveys switch to
                 // the theme button color.
                 if (!isPurchase) {
-                    confirmColor = colors.buttonColor
+                    confirmColor = colors.primary
                 }
             } else {
                 // Grey marks the button as not confirmable.
@@ -113,7 +112,7 @@ internal fun FeedbackDialogContent(
                 backgroundColor = confirmColor,
                 fontSize = 16.sp,
                 onClick = remember(surveyList, context, canConfirm, onConfirm) {
-                    ConfirmClickAction(surveyList, canConfirm, onConfirm, selected, context, textState)
+                    SelectionLabelProvider(surveyList, canConfirm, onConfirm, selected, context, textState) as () -> Unit
                 },
             )
         }
@@ -127,7 +126,7 @@ internal fun FeedbackDialogContent(
                 .size(24.dp)
                 .align(Alignment.TopEnd)
                 .clickable { onDismiss() },
-            colorFilter = iconColorFilter(colors),
+            colorFilter = colors.darkIconTintFilter(),
         )
     }
 }

@@ -21,13 +21,15 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.DialogProperties
 import androidx.core.os.HandlerCompat
 import androidx.core.os.bundleOf
+import app.author.PostDownloadResource
+import app.core.utils.AppHelpers
+import app.core3.AppHelper
 import app.core3.AppScope
-import checkbox.FeedbackCheckbox
+import app.net.HttpPoster
+import app.services.AppServices
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import model.FileData
-import network.postForm
 import pin.pinterest.video.downloader.forpinterest.pinsaver.R
-import tasks.MainRunnable
 import app.theme.defaultColorSchemeState
 
 /**
@@ -76,10 +78,9 @@ fun IssueItem(
     val colors = defaultColorSchemeState.current
     // A row tap flips the current state, while the checkbox reports its own new value.
     Row(Modifier.fillMaxWidth().clickable { onClick(!canChecked) }) {
-        FeedbackCheckbox(
+        AppHelpers.RoundCheckbox(
             Modifier.align(Alignment.CenterVertically),
             canChecked,
-            true,
             countTextSize,
             { onClick(it) },
         )
@@ -110,7 +111,7 @@ fun FeedbackDialog(
     val colors = defaultColorSchemeState.current
     BasicAlertDialog(
         onDismissRequest,
-        properties = DialogProperties(true, 3),
+        properties = DialogProperties(usePlatformDefaultWidth = true),
     ) {
         FeedbackDialogContent(colors, onDismissRequest, titleResId, surveyList, confirmTextResId, confirmListener)
     }
@@ -120,7 +121,7 @@ fun FeedbackDialog(
  * type true files a failed-download report, false a successful-download one.
  */
 fun submitFeedbackReport(
-    type: Boolean, uri: FileData?, selectKeyList: List<String>, other: String,
+    type: Boolean, uri: PostDownloadResource?, selectKeyList: List<String>, other: String,
 ) {
     val eventName =
         if (type) "download_failed_issues_report" else "download_success_issues_report"
@@ -131,8 +132,8 @@ fun submitFeedbackReport(
         content.substring(99, if (content.length > 198) 198 else content.length)
     } else null
     // A null uri or list gives an empty string; several files are joined with "-".
-    val sourceLink = uri?.list?.joinToString("-") { it.sourceUrl } ?: ""
-    val downloadLink = uri?.list?.joinToString("-") { it.downloadUrl } ?: ""
+    val sourceLink = uri?.entities?.joinToString("-") { it.postVariant.originUrl } ?: ""
+    val downloadLink = uri?.entities?.joinToString("-") { it.postVariant.resourceUrl } ?: ""
 
     AnalyticsTracker.logEvent(
         eventName,
@@ -154,8 +155,8 @@ fun submitFeedbackReport(
     val fields = mapOf(feedback to value)
     val fieldsProvider = { fields }
     // The post is launched and not awaited, so this returns before it completes.
-    AppScope.scope.launch { postForm(fieldsProvider, url) }
+    AppScope.scope.launch(Dispatchers.IO) { HttpPoster(AppServices.getHttpClient()).sendPost(url, fieldsProvider()) }
     val handler = Handler(Looper.getMainLooper())
     // Runs on the main thread one second later, whatever the post's outcome.
-    HandlerCompat.postDelayed(handler, MainRunnable(6), null, 1000L)
+    HandlerCompat.postDelayed(handler, { AppHelper.showToast(R.string.feedback_submit_success) }, null, 1000L)
 }

@@ -1,27 +1,19 @@
 package app.actions;
 
-import app.action.GuardedBlock;
 import android.content.Context;
-import app.ui.actions.ViewBinder;
-import bx.Subscription;
-import e1.ControllerState;
-import app.download.flow.DownloadFlowState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import java.util.ArrayList;
 import java.util.Iterator;
 import androidx.compose.runtime.MutableState;
-import q2.ListPolicy;
 import kotlin.Pair;
 import kotlin.Unit;
-import st.ArraysKt;
-import u0.ViewModelRef;
-import density.Density;
-import z1.SelectionSet;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 /**
- * Two behaviours share untyped fields, chosen by kind. Each constructor decides what each field
- * holds, so the casts in invoke must match the constructor that set kind.
+ * The feedback dialog's confirm action: hands the chosen options' labels and the typed text on.
+ * Its kind 1 (a flow-state update sharing these untyped fields) is in SelectionLabelProviderMerged.
  */
 public final class SelectionLabelProvider implements Function0 {
     public final Object selection;
@@ -37,7 +29,7 @@ public final class SelectionLabelProvider implements Function0 {
      * holds the chosen-index set, source holds the Android Context, and state holds the live
      * value.
      */
-    public SelectionLabelProvider(ArrayList selection, boolean enabled, Function2 context, SelectionSet infoSet, Context target, MutableState state) {
+    public SelectionLabelProvider(ArrayList selection, boolean enabled, Function2 context, SnapshotStateList infoSet, Context target, MutableState state) {
         this.kind = 0;
         this.selection = selection;
         this.enabled = enabled;
@@ -47,28 +39,12 @@ public final class SelectionLabelProvider implements Function0 {
         this.state = state;
     }
 
-    /**
-     * Kind 1 wiring: context holds the flow state that invoke updates, and target, source and
-     * state supply its new policy, binder and density.
-     */
-    public SelectionLabelProvider(ControllerState controller, DownloadFlowState flowState, ListPolicy policy, ViewBinder binder, ViewModelRef viewModel, Density density, boolean enabled) {
-        this.kind = 1;
-        this.selection = controller;
-        this.context = flowState;
-        this.target = policy;
-        this.source = binder;
-        this.state = density;
-        this.enabled = enabled;
-    }
-
     @Override
     public final Object invoke() {
         Iterator iterator;
-        boolean enabled;
-        Subscription close;
-        DownloadFlowState target;
         switch (this.kind) {
             case 0:
+            default:
                 final ArrayList selectedOptions = new ArrayList();
                 final ArrayList options = (ArrayList) this.selection;
                 // An option is kept when its index is in the set. indexOf returns the first equal
@@ -78,11 +54,11 @@ public final class SelectionLabelProvider implements Function0 {
                 while (iterator.hasNext()) {
                     Object next = iterator.next();
                     Integer integer = Integer.valueOf(options.indexOf((Pair) next));
-                    if (((SelectionSet) this.target).contains(integer)) {
+                    if (((SnapshotStateList) this.target).contains(integer)) {
                         selectedOptions.add(next);
                     }
                 }
-                final ArrayList labels = new ArrayList<>(ArraysKt.collectionSizeOrDefault(selectedOptions, 10));
+                final ArrayList labels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selectedOptions, 10));
                 Iterator iterator2 = selectedOptions.iterator();
                 while (iterator2.hasNext()) {
                     Pair it = (Pair) iterator2.next();
@@ -94,24 +70,6 @@ public final class SelectionLabelProvider implements Function0 {
                 if (this.enabled) {
                     ((Function2) this.context).invoke(labels, (String) ((MutableState) this.state).getValue());
                 }
-                return Unit.INSTANCE;
-            default:
-                target = (DownloadFlowState) this.context;
-                enabled = this.enabled;
-                // On disabling, any running subscription is cancelled and cleared before the new
-                // dependencies are stored, so it cannot act on them.
-                if (!enabled) {
-                    final GuardedBlock guardedBlock = target.guardRef.block;
-                    if (guardedBlock != null && (close = guardedBlock.subscription) != null) {
-                        close.cancel(null);
-                        guardedBlock.subscription = null;
-                    }
-                }
-                target.listPolicy = (ListPolicy) this.target;
-                target.viewBinder = (ViewBinder) this.source;
-                target.density = (Density) this.state;
-                // enabled is written last, after the policy, binder and density are in place.
-                target.enabled = enabled;
                 return Unit.INSTANCE;
         }
     }

@@ -1,32 +1,30 @@
 package app.actions;
 
 import android.content.Context;
-import e7.TextFormatter;
 import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.Iterator;
-import app.ui.AppUtilsKt;
-import app.scheduling.AppUtils;
-import app.core3.StatusBarUtils;
+import androidx.core.content.ContextCompat;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.Utils;
 import androidx.compose.runtime.MutableState;
 import pin.pinterest.video.downloader.forpinterest.pinsaver.R;
 import kotlin.Pair;
 import kotlin.Unit;
-import t4.ColorCompat;
-import yj.ToastConfig;
-import z1.SelectionSet;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 /**
  * Handles a checkbox change for one option. Selections are stored as list indices, capped at 3.
  */
 public final class SelectionToggleHandler implements Function1 {
     public final Context context;
-    public final SelectionSet selection;
+    public final SnapshotStateList selection;
     public final ArrayList selected;
     public final MutableState state;
     public final Pair option;
 
-    public SelectionToggleHandler(ArrayList selected, Pair option, SelectionSet selection, Context context, MutableState state) {
+    public SelectionToggleHandler(ArrayList selected, Pair option, SnapshotStateList selection, Context context, MutableState state) {
         this.selected = selected;
         this.option = option;
         this.selection = selection;
@@ -47,20 +45,15 @@ public final class SelectionToggleHandler implements Function1 {
                 this.selection.add(Integer.valueOf(index));
             } else {
                 final String f = this.context.getString(R.string.select_up_options, new Object[]{3});
-                // These settings write to the shared DEFAULT config, so they stay in place for
+                // These settings write to the shared default maker, so they stay in place for
                 // later toasts that use it.
-                ToastConfig.DEFAULT.backgroundRes = R.drawable.bg_custom_toast;
-                ToastConfig.DEFAULT.textColor = ColorCompat.getColor(AppUtils.getApplication(), R.color.toast_text_color);
-                final int statusBarHeight = StatusBarUtils.statusBarHeight;
-                final int n = AppUtilsKt.dpToPx(100.0f);
+                ToastUtils.getDefaultMaker().setBgResource(R.drawable.bg_custom_toast);
+                ToastUtils.getDefaultMaker().setTextColor(ContextCompat.getColor(Utils.getApp(), R.color.toast_text_color));
+                final int n = SizeUtils.dp2px(100.0f);
                 // 80 is the Android Gravity.BOTTOM value. The toast sits 100 dp above the bottom
                 // edge with no horizontal offset.
-                int f2 = 80;
-                ToastConfig.DEFAULT.gravity = f2;
-                f2 = 0;
-                ToastConfig.DEFAULT.xOffset = f2;
-                ToastConfig.DEFAULT.yOffset = n;
-                ToastConfig.show(TextFormatter.format(f), ToastConfig.DEFAULT.longDuration ? 1 : 0);
+                ToastUtils.getDefaultMaker().setGravity(80, 0, n);
+                ToastUtils.getDefaultMaker().show(f);
             }
         } else {
             // Removing an index that is not in the set leaves the set unchanged.

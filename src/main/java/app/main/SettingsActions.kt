@@ -1,10 +1,13 @@
 package app.main
 
+import android.app.UiModeManager
+import android.os.Build
 import androidx.lifecycle.viewModelScope
 import app.adremoval.AdRemoval
 import app.ads10.AdManager
 import app.analytics2.AnalyticsTracker
 import app.author.PostVariantResource
+import app.post.PostVariantEntity
 import app.services.AppServices
 import app.theme.DarkThemeRepository
 import app.theme.DarkThemeType
@@ -21,7 +24,7 @@ import kotlinx.coroutines.launch
  * Settings callbacks handled by [MainViewModel].
  */
 internal fun MainViewModel.updateTextInput(text: String) {
-    textInput.value = text
+    currentUrl.value = text
 }
 
 @OptIn(DelicateCoroutinesApi::class)
@@ -59,32 +62,32 @@ internal fun MainViewModel.changeTheme(themeType: DarkThemeType) {
 /** Toggles the selection of a variant and remembers it when it can be downloaded. */
 internal fun MainViewModel.toggleVariant(resource: PostVariantResource) {
     val store = AppServices.getVariantStore()
-    val variant = resource.variant
+    val variant = resource.entity
     // update reapplies the lambda if the set changes concurrently, so the toggle is atomic. The
-    // check below reads the result, so only a variant that ended up selected is queued.
-    store.selectedIds.update { ids ->
-        if (ids.contains(variant.id)) ids - variant.id else ids + variant.id
+    // check below reads the result, so only a variant that ended up selected is remembered.
+    store.failedUrls.update { ids ->
+        if (ids.contains(variant.resourceUrl)) ids - variant.resourceUrl else ids + variant.resourceUrl
     }
-    if (variant.isDownloadable() && store.selectedIds.value.contains(variant.id)) {
-        val url = variant.url
-        // A null or empty url is never put in pendingEntries.
+    if (variant.isVideo && store.failedUrls.value.contains(variant.resourceUrl)) {
+        val url = variant.videoId
+        // A null or empty quality group is never put in variantHashes.
         if (!url.isNullOrEmpty()) {
-            store.pendingEntries.put(url, variant.toEntry())
+            store.variantHashes.put(url, variant.quality())
         }
     }
 }
 
 /** Starts the downloads, or keeps them until the download interstitial has been shown. */
 internal fun MainViewModel.downloadResources(resources: List<PostVariantResource>) {
-    val variants = resources.map { it.variant }
+    val variants = resources.map { it.entity }
     var showInterstitial = false
     // The interstitial is only considered for users without VIP or ad removal. AdManager must also
     // be initialized, the placement enabled and the ad ready; otherwise downloads start at once.
     if (!VipManager.instance.isVip() && !AdRemoval.isPurchased()) {
         if (AdManager.isInitialized()) {
-            AdManager.getConfig()
+            AdManager.getAdUnitIds()
             if (AdManager.isPlacementEnabled("", "InterstitialDownload")) {
-                AdManager.getConfig()
+                AdManager.getAdUnitIds()
                 showInterstitial = AdManager.isAdReady("InterstitialDownload")
             }
         }
@@ -93,15 +96,29 @@ internal fun MainViewModel.downloadResources(resources: List<PostVariantResource
         hasShownBanner = true
         selectedItems = variants
     } else {
-        MainViewModel.startDownloads(variants)
+        MainViewModel.downloadAll(variants)
     }
 }
 
 internal fun MainViewModel.refreshHomeNativeAd(isReady: Boolean) {
-    val ad = AdManager.getNativeAd(AdManager.getConfig().nativeAdSources, "NativeHome")
+    val ad = AdManager.getNativeAd(AdManager.getAdUnitIds().nativeHomeId, "NativeHome")
     homeNativeAd.value = ad
 }
 
 internal fun MainViewModel.selectAppType(type: AppType) {
-    selectedAppType.j(type)
+    appType.value = type
+}
+
+/** Hands the mode (UiModeManager's MODE_NIGHT_AUTO 0, NO 1, YES 2) to the system, which keeps it for this app from Android 12 on. */
+private fun applyNightMode(mode: Int) {
+    if (Build.VERSION.SDK_INT >= 31) {
+        AppServices.application().getSystemService(UiModeManager::class.java)?.setApplicationNightMode(mode)
+    }
+}
+
+/** Starts the downloads of the picked variants: each is saved and downloaded (interstitialDownloadCheck also calls it). */
+internal fun MainViewModel.Companion.downloadAll(variants: List<*>) {
+    val downloader = AppServices.downloader()
+    downloader.notifyListeners()
+    variants.forEach { downloader.updateVariant(it as PostVariantEntity, false, null) }
 }

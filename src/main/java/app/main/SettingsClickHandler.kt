@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import app.log.LogCollector
 import loghandlers.DefaultLogHandler
 import app.cache4.ValueCache
-import remoteflags.RemoteFlags
+import app.dialog.ReportCategory
 import app.services.AppServices
 
 /**
@@ -64,15 +64,15 @@ class SettingsClickHandler(
                     0 -> Unit
                     else -> AnalyticsEvents.logEvent("settings_feedback_click")
                 }
-                // Both branches raise feedbackState, so only the launcher call depends on the
+                // Both branches raise feedbackState, so only the AI-help call depends on the
                 // remote flag.
-                if (RemoteFlags.feedback.isEnabled()) {
-                    AppServices.feedbackLauncher()
+                if (AppServices.remoteConfig().aiHelperNonVipEnable()) {
+                    AppServices.getTrackerHelper().openAiHelp(ReportCategory.SETTING)
                     feedbackState.value = true
                 } else {
                     feedbackState.value = true
                 }
-                AppServices.configHolder().settings
+                AppServices.getSettingsManager().buildConfig.projectName
                 // Log collection starts only when the log settings allow it, after the feedback
                 // flag is already set.
                 if (AppServices.logSettings().logCollect()) {
@@ -84,9 +84,9 @@ class SettingsClickHandler(
                     val advertId = ValueCache.getCached("advert_id")
                     // an all-zero advertising id is treated as missing
                     val hasAdvertId = advertId.isNotEmpty() && !advertId.contains("0000-0000")
-                    // The signed-in user id wins. When it is null or empty, the advertising id is
+                    // The account uid wins. When it is null or empty, the advertising id is
                     // used if present, otherwise the stored custom user id.
-                    var userId: String? = AppServices.userRepository.value.currentUser().userId
+                    var userId: String? = AppServices.themeManager.serviceGraph.uid
                     if (userId.isNullOrEmpty()) {
                         userId = if (hasAdvertId) advertId else ValueCache.getCached("app_custom_user_id")
                     }
@@ -151,7 +151,7 @@ class SettingsClickHandler(
                 // Rate and clear-cache clicks log through AnalyticsTracker, regardless of the tracker
                 // kind.
                 AnalyticsTracker.logEvent("settings_rate_click", null)
-                AppServices.rateTracker().onRateClick("settings")
+                AppServices.getAnalytics().logRateDialogShow("settings")
                 viewModel.starDialogVisible.value = true
             }
 
