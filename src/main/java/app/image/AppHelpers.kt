@@ -31,7 +31,6 @@ import android.util.Log
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.lifecycleScope
 import app.action.ActionCallback
-import app.actions.FeedbackForms
 import app.ads10.AdManager
 import app.ads9.AdFeatureFlags
 import app.analytics2.StartupTimes
@@ -235,7 +234,6 @@ class AppHelpers : PatternMatcher, ResourceEncoder<GifDrawable>, DebugListener, 
                 // The toast is shown before the form post is launched, so it does not reflect the
                 // post's result.
                 AppHelper.showToast(R.string.submission_success)
-                val submissions = FeedbackForms.submissions
                 val entryLink = action.userLink
                 val map = mapOf("entry.1632512719" to entryLink)
                 val formBody = DeviceInfoProvider(map, 1)

@@ -9,6 +9,7 @@ import app.services.AppServices
 import app.window.WindowShowGate
 import com.synerix.android.downloader.scaffold.ui.feature.main.MainActivity
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 
 internal suspend fun MainActivity.postDownloadCoroutine(number: Int) {
@@ -52,3 +53,6 @@ internal suspend fun MainActivity.postDownloadCoroutine(number: Int) {
         2 -> pending("DOWNLOAD_TWO", "download_success_two")
     }
 }
+
+/** The posts whose downloads have run, finished ones included, as they stand now. */
+private suspend fun fetchDownloadCompleteList() = AppServices.getPostDownloadManager().observeTasks(true).first()
