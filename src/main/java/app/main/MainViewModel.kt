@@ -3,7 +3,11 @@ package app.main
 import actions.UiActions
 import app.analytics2.AnalyticsTracker
 import androidx.core.os.bundleOf
+import android.content.ContextWrapper
 import android.content.Intent
+import app.author.PostVariantResource
+import app.post.PostVariantEntity
+import download.DownloadState
 import android.provider.Settings
 import android.text.format.Formatter
 import androidx.datastore.preferences.core.booleanPreferencesKey
@@ -27,7 +31,6 @@ import com.synerix.android.purchase2.data.repo.entitlement.DependencyProvider
 import app.services.AppServices
 import dialog.DialogRequest
 import app.popup.DialogType
-import download.DownloadTask
 import com.blankj.utilcode.util.FileUtils
 import flags.FeatureFlags
 import app.download.MappedFlow
@@ -39,7 +42,8 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import payment.PaymentRepository
+import app.locale.LocaleConfigSelector
+import app.action.ParsePanelState
 import purchase.PurchaseStates
 import app.theme.DarkThemeRepository
 import app.theme.DarkThemeType
@@ -115,9 +119,9 @@ class MainViewModel : ViewModel() {
 
     val canDownloadState: StateFlow<*>
 
-    val parseResultState: StateFlow<Any?>
+    val parseResultState: StateFlow<ParsePanelState?>
 
-    val parseResultDialogState: MutableStateFlow<*>
+    val parseResultDialogState: MutableStateFlow<Boolean>
 
     init {
         val entitlementRepository = lazy(DependencyProvider(16))
@@ -156,7 +160,8 @@ class MainViewModel : ViewModel() {
             combine(
                 BillingStates.productsFlow(),
                 dialogShownCount,
-                ProductsWithCountTransform(3, null, 0),
+                // The store's products paired with how many times the festival check ran
+                { products, count -> products to count },
             ).stateIn(viewModelScope, started, null)
 
         // Reading the lazy here forces the parse task to be created during construction; this is
@@ -230,7 +235,7 @@ class MainViewModel : ViewModel() {
             combine(
                 combine(
                     DarkThemeRepository.sharedValue.value.themeTypeFlow,
-                    (paymentRepositoryLazy.value as PaymentRepository).hasActiveSubscription,
+                    (paymentRepositoryLazy.value as LocaleConfigSelector).selectedConfig,
                     sourceEnabled,
                     featureState,
                     cacheSizeText,
@@ -255,7 +260,7 @@ class MainViewModel : ViewModel() {
                 ),
             )
 
-        UiActionFlow(UiActions.actions, 0).stateIn(viewModelScope, started, null)
+        MappedFlow(UiActions.actions, 0).stateIn(viewModelScope, started, null)
 
         // Reset to false each time the view model is built, before any of the tasks below start.
         AppServices.youTubeAccount().hasYouTubeAccount.value = false
@@ -299,21 +304,11 @@ class MainViewModel : ViewModel() {
             viewModel.cacheSizeText.value = fileSize
         }
 
-        /**
-         * Clears the selection and the queue first, so the list replaces the current tasks instead
-         * of adding to them. Tasks are enqueued in list order, and an empty list leaves the queue
-         * empty.
-         */
-        fun restoreTasks(list: ArrayList<DownloadTask>) {
-            clearPendingParse()
-            AppServices
-                .downloader()
-                .clearAll()
-            list.forEach {
-                AppServices
-                    .downloader()
-                    .enqueue(it, false, null)
-            }
+        /** Saves each picked file of the parsed post and starts its download. */
+        @JvmStatic
+        fun startDownloads(variants: List<PostVariantEntity>) {
+            val downloader = AppServices.downloader()
+            variants.forEach { downloader.updateVariant(it, false, null) }
         }
 
         /**
@@ -470,6 +465,46 @@ class MainViewModel : ViewModel() {
             AppContextHolder.appContext.appDataStore.edit { it[booleanPreferencesKey("play_guide_shown")] = true }
         }
     }
+
+    /** Whether the home list holds no download; the home's Premium link folds away then. */
+    val isHistoryEmpty: StateFlow<Boolean> = downloadTasksState.map { it.isNullOrEmpty() }
+        .stateIn(viewModelScope, SharingPolicies.defaultStarted, true)
+
+    /** Whether a home download is running (the history button's dot, the exit dialog's note). */
+    val userLikeStatus: StateFlow<Boolean> = downloadTasksState
+        .map { list -> list.orEmpty().any { it.tasksState.stateType == DownloadState.Downloading } }
+        .stateIn(viewModelScope, SharingPolicies.defaultStarted, false)
+
+    /** Whether the strip of the batch download's saved profiles shows their names. */
+    val showPreview = MutableStateFlow(false)
+
+    /** Opens a saved file of the parse result in the player, as a tap on its home card does. */
+    fun openResult(variant: PostVariantResource) {
+        val url = variant.entity.resourceUrl
+        val item = downloadTasksState.value?.firstOrNull { r -> r.entities.any { it.postVariant.resourceUrl == url } } ?: return
+        // Started from the application, so the player opens in a new task.
+        val context = object : ContextWrapper(AppServices.application()) {
+            override fun startActivity(intent: Intent) = super.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        }
+        app.download.ui.ComposeHelpers.openMediaActivity(context, item)
+    }
+
+    /** Saves a file of the parse result again, in place of the saved one. */
+    fun retryResult(variant: PostVariantResource) {
+        AppServices.downloader().updateVariant(variant.entity, true, null)
+    }
+
+    /** Saves the selected files of the parse result (after the download interstitial, if due) and closes it. */
+    fun confirmResult() {
+        val panel = parseResultState.value ?: return
+        val picked = panel.parsed?.variants.orEmpty().filter { it.entity.resourceUrl in panel.selectedUrls }
+        AppServices.downloader().notifyListeners()
+        downloadResources(picked)
+        clearPendingParse()
+    }
+
+    /** Closes the parse result without saving. */
+    fun dismissResultDialog() = clearPendingParse()
 
     /** The home list's downloads (the banner's ad slot shows once it holds any): the same list as downloadTasksState. */
     val homeItems: StateFlow<List<PostDownloadResource>?> get() = downloadTasksState

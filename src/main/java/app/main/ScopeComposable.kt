@@ -7,6 +7,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import app.download.ui.ComposeHelpers
 
 /**
@@ -26,8 +27,9 @@ fun scopeComposable(
 ): @Composable (CoroutineScope, DrawerState) -> Unit = { scope, _ ->
     val v1 = remember(scope, sheetState) {
         // Rebuilt only when scope or sheetState changes, so recompositions reuse the same
-        // launcher.
-        ScopeLaunchLambda(scope, sheetState)
+        // launcher. It opens the drawer (ScopeLaunchLambda's kind 0 did so on a copy of the
+        // drawer's internal state type, not on Material's DrawerState).
+        { scope.launch { sheetState.open() }; Unit }
     }
     val v2 = remember(pendingState) {
         // Kept across recompositions until pendingState changes.

@@ -1,6 +1,16 @@
 package app.util2
 
 import app.billing.util.CommonUtils
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextDecoration
+import billing.sku.SkuPackageBean
+import com.synerix.android.downloader.scaffold.common.purchase.ProductConfig.FestivalLimitConfig
+import dialog.AppDialog
+import pin.pinterest.video.downloader.forpinterest.pinsaver.R
 import app.core.utils.getObfuscatedAccountId
 import app.purchase.sync.HistoryOrderInfo
 import com.android.billingclient.api.BillingResult
@@ -75,6 +85,41 @@ open class AppUtils {
             val micros = details.introductoryPriceAmountMicros
                 .takeIf { introductory && it > 0 } ?: details.priceAmountMicros
             return micros.toDouble() / days
+        }
+
+        /**
+         * The festival offer: its period, the product's price (the regular one struck through when
+         * an introductory one applies) and a button that buys it (onPurchase gets its product id).
+         * onShow hears of each showing.
+         */
+        @Composable
+        @JvmStatic
+        fun HolidayOffersDialog(
+            show: Boolean,
+            onShow: (FestivalLimitConfig) -> Unit,
+            onPurchase: (String) -> Unit,
+            onDismiss: () -> Unit,
+            config: FestivalLimitConfig,
+            product: SkuPackageBean,
+        ) {
+            if (!show) return
+            LaunchedEffect(config) { onShow(config) }
+            AppDialog(
+                config.timeFromStartToEnd ?: "",
+                true,
+                stringResource(R.string.upgrade_to_premium),
+                stringResource(R.string.cancel),
+                onDismiss,
+                true,
+                true,
+                { onPurchase(product.productId) },
+            ) {
+                product.discountDesc?.let { Text(it) }
+                Text(product.firstPeriodPriceWithTime)
+                product.originalPriceWithTime?.let {
+                    Text(it, style = TextStyle(textDecoration = TextDecoration.LineThrough))
+                }
+            }
         }
     }
 }

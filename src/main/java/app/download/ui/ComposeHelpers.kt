@@ -30,8 +30,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.DialogProperties
 import androidx.media3.common.Player
 import app.vip.VipViewModel
-import mediaitem.ListMediaItem
-import mediaitem.getUserInfo
 import com.google.common.net.MediaType
 import app.author.AuthorModel
 import app.navigation.LocalAppNavigator
@@ -81,16 +79,10 @@ import androidx.compose.runtime.Composer
 import app.core.utils.i1_2
 import app.ui.helpers2.PurchaseUiHelpers
 import app.detect.ActionRunner
-import androidx.compose.foundation.layout.PaddingModifiers
 import androidx.lifecycle.viewModelScope
 import com.bumptech.glide.PreviewStrip
-import coroutines.Launcher
-import main.MainTasks
 import app.main.ElevatedContentWrapper
-import modifier.ModifierRoot
-import scheduling.IoScheduler
 import settings.AppSettings
-import state.FlowStates
 import android.text.format.Formatter
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.aspectRatio
@@ -173,6 +165,7 @@ import app.home.EmptyDownloadsDefault
 import app.home.EmptyDownloadsStyled
 import app.result.ResultDialog
 import app.result.openResultLink
+import app.result.refresh
 import app.status.StatusDialog
 import kotlin.math.min
 import app.analytics2.AnalyticsTracker
@@ -216,89 +209,6 @@ abstract class ComposeHelpers {
 
         @JvmField
         var mItems: ArrayList<Any?>? = null
-
-        @Composable
-        @JvmStatic
-        fun BoxScope.showMediaItem(
-            item: AuthorModel,
-            viewModel: PostListViewModel,
-            player: Player,
-            onLikeClick: (AuthorModel) -> Unit,
-            onShareClick: () -> Unit,
-            index: Int,
-            count: Int,
-        ) {
-            val progress = viewModel.playStateSource.playProgress.collectAsState()
-            val playState = viewModel.playStateSource
-            val progressText = playState.progressText.collectAsState()
-            val isPlaying = playState.isPlaying.collectAsState()
-            val showLoading = playState.showLoading.collectAsState()
-            val context = LocalContext.current
-            val navigator = LocalAppNavigator.current
-
-            // Tap area over the whole video surface
-            if (item.mediaType.`is`(MediaType.ANY_VIDEO_TYPE)) {
-                // This full-size tap layer is composed before the overlays, so the controls drawn
-                // later sit above it and take their own taps first. Taps go through
-                // debounceClickable with a 150 ms window.
-                Spacer(
-                    Modifier
-                        .fillMaxSize()
-                        .guardedClickable(false, true, { viewModel.onSurfaceClick() }, 150L)
-                )
-            }
-
-            val userInfo = item.getUserInfo()
-
-            ListMediaItem(
-                userInfo?.author,
-                painterResource(R.drawable.ic_favorite),
-                stringResource(R.string.hide),
-                stringResource(R.string.see_more),
-                index,
-                count,
-            )
-
-            if (item.mediaType.`is`(MediaType.ANY_VIDEO_TYPE)) {
-                // The slider reports a fraction of the track length, which is scaled to a position
-                // in milliseconds; for example, a 60,000 ms video at fraction 0.25 seeks to
-                // 15,000.
-                com.bumptech.glide.d_2.i(
-                    Modifier
-                        .align(Alignment.BottomCenter)
-                        .fillMaxWidth()
-                        .padding(bottom = 10.dp),
-                    { fraction: Float -> player.seekTo((player.duration * fraction).toLong()) },
-                    { playState.togglePlayState() },
-                    progress.value,
-                    progressText.value,
-                    showLoading.value,
-                )
-                // The play icon shows only while paused and has no content description, so
-                // accessibility services treat it as decorative.
-                if (!isPlaying.value) {
-                    Image(
-                        painterResource(R.drawable.ic_play),
-                        null,
-                        Modifier
-                            .align(Alignment.Center)
-                            .size(44.dp),
-                    )
-                }
-            }
-
-            // Items that are not PostDownloadResource pass null here.
-            val savedItem = item as? PostDownloadResource
-
-            showMediaOverlay(
-                viewModel,
-                index,
-                savedItem,
-                { onLikeClick(item) },
-                { navigator.openMedia(context, item) },
-                onShareClick,
-            )
-        }
 
         @OptIn(ExperimentalMaterial3Api::class)
         @Composable
@@ -1791,64 +1701,44 @@ abstract class ComposeHelpers {
             }
         }
 
+        @Composable
+        @JvmStatic
         fun ProgressSection(
             collapsed: Boolean,
             sizeFactor: Float,
-            onAction: Function0<*>,
+            onAction: (String, String) -> Unit,
             viewModel: MainViewModel,
-            composer: Composer,
-            changed: Int
         ) {
-            val composerImpl = composer as Composer
-            composerImpl.startRestartGroup(1436445798)
-            // Each argument is compared only when the caller's bits for it are still unset. Otherwise the
-            // caller's knowledge is kept.
-            var dirty = if ((changed and 0x30) == 0) {
-                (if (composerImpl.changed(collapsed)) 32 else 16) or changed
-            } else {
-                changed
+            // The saved profiles of the batch download (the view model's parsedItems)
+            val previewItems by viewModel.parsedItems.collectAsState()
+            val previewVisible by viewModel.showPreview.collectAsState()
+            // The strip needs both the setting and a non-empty preview list.
+            val showStrip = AppSettings.getInstance().config.previewsEnabled && previewItems.isNotEmpty()
+            if (showStrip) {
+                PreviewStrip.show(previewVisible, sizeFactor, previewItems)
             }
-            if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composerImpl.changed(sizeFactor)) 256 else 128)
+            // Less top space is used when the preview strip above is shown.
+            val topPadding = if (showStrip) 12.dp else 32.dp
+            // Nothing below the strip is drawn while collapsed.
+            if (!collapsed) {
+                ContentSection(Modifier.padding(top = topPadding), onAction, viewModel)
             }
-            if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composerImpl.changedInstance(onAction)) 2048 else 1024)
-            }
-            if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composerImpl.changedInstance(viewModel)) 16384 else 8192)
-            }
-            if ((dirty and 0x2491) == 9360 && composerImpl.skipping) {
-                composerImpl.skipToGroupEnd()
-            } else {
-                val previewItems = FlowStates.collectAsState(viewModel.previewItems, null, composerImpl, 0, 7)
-                val previewVisible = FlowStates.collectAsState(viewModel.showPreview, null, composerImpl, 0, 7)
-                composerImpl.startReplaceGroup(1739922061)
-                // The strip needs both the setting and a non-empty preview list.
-                if (AppSettings.getInstance().config.previewsEnabled && !(previewItems.value as List<*>).isEmpty()) {
-                    if (previewVisible.value as Boolean) {
-                        Launcher.launch(viewModel.viewModelScope, IoScheduler.INSTANCE, null, MainTasks(2, null), 2)
-                    }
-                    PreviewStrip.show(
-                        previewVisible.value as Boolean, sizeFactor, previewItems.value as List<*>, composerImpl,
-                        (dirty shr 3) and 0x70
-                    )
-                }
-                composerImpl.end(false)
-                // Less top space is used when the preview strip above is shown.
-                val topPadding =
-                    if (AppSettings.getInstance().config.previewsEnabled && !(previewItems.value as List<*>).isEmpty()) 12.0f else 32.0f
-                // Nothing below the strip is drawn while collapsed.
-                if (!collapsed) {
-                    ContentSection(
-                        PaddingModifiers.padding(ModifierRoot.INSTANCE, 0.0f, topPadding, 0.0f, 0.0f, 13),
-                        onAction, viewModel, composerImpl, (dirty shr 6) and 0x3f0
-                    )
-                }
-            }
-            val recomposeScope = composerImpl.endRestartGroup()
-            if (recomposeScope != null) {
-                recomposeScope.block = ElevatedContentWrapper(collapsed, sizeFactor, onAction, viewModel, changed, 1)
-            }
+        }
+
+        /**
+         * The link to Premium's benefits for users without it; a tap hands the entry ("home") and
+         * what was tapped ("benefits") to onAction.
+         */
+        @Composable
+        fun ContentSection(modifier: Modifier, onAction: (String, String) -> Unit, viewModel: MainViewModel) {
+            val isVip by viewModel.combinedState.collectAsState()
+            if (isVip) return
+            Text(
+                stringResource(R.string.text_guid_Upgrade_premium_detail2),
+                modifier.fillMaxWidth().clickable { onAction("home", "benefits") },
+                color = defaultColorSchemeState.current.primary,
+                textAlign = TextAlign.Center,
+            )
         }
 
         @Composable
@@ -2334,13 +2224,13 @@ abstract class ComposeHelpers {
                 ?.let { it.subList(1, min(5, it.size)) }
                 ?: emptyList()
             val userLikeStatus = viewModel.userLikeStatus.collectAsStateWithLifecycle()
-            val resultDialogData = viewModel.resultDialogData.collectAsStateWithLifecycle()
-            val showResultDialog = viewModel.showResultDialog.collectAsStateWithLifecycle()
-            val tipsRequested = viewModel.tipsRequested.collectAsStateWithLifecycle()
+            val resultDialogData = viewModel.parseResultState.collectAsStateWithLifecycle()
+            val showResultDialog = viewModel.parseResultDialogState.collectAsStateWithLifecycle()
+            val tipsRequested = viewModel.userGuideDialogVisible.collectAsStateWithLifecycle()
             val entitlement = viewModel.billing.entitlement.collectAsStateWithLifecycle()
             val showGuidUseDialog = AppServices.remoteConfig().showGuidUseDialog()
             val style = SplashStyle.STYLE_B
-            val showStatusDialog = viewModel.showStatusDialog.collectAsStateWithLifecycle()
+            val showStatusDialog = viewModel.subscribeDialogState.collectAsStateWithLifecycle()
             // STYLE_A and STYLE_B show the button only once the post list holds at least one item. DEFAULT
             // shows it even before anything has loaded.
             val showDownloadFab = if (style != SplashStyle.DEFAULT) {
@@ -2446,7 +2336,7 @@ abstract class ComposeHelpers {
             }
 
             val isTipsDialogShown = showTipsDialog.value
-            val tipsText = ConfigHolder.appConfig().download.tipsText
+            val tipsText = LocalAppConfig.current.download.tipsText
             val tipsImage = painterResource(id = appRes.drawables.guideDialogStep1)
             DownloadTipsDialog(
                 isTipsDialogShown,
@@ -2487,7 +2377,7 @@ abstract class ComposeHelpers {
             }
 
             val isStatusDialogShown = showStatusDialog.value
-            StatusDialog(isStatusDialogShown, { viewModel.dismissStatusDialog() })
+            StatusDialog(isStatusDialogShown, { viewModel.onSubscribeSucceedClick(0) })
         }
     }
 }

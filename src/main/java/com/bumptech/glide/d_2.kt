@@ -8,6 +8,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.res.stringResource
+import app.ui.dialog.DialogComponents
+import dialog.AppDialog
+import pin.pinterest.video.downloader.forpinterest.pinsaver.R
 import app.remoteconfig.remoteConfigService
 import app.ui.helpers.VipManager
 import app.util2.AppUtils
@@ -15,7 +19,7 @@ import billing.sku.SkuInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlin.reflect.KClass
 
-/** Merged class: the library statics among its members, and the app's own members that are called (f, G). */
+/** Merged class: the library statics among its members, and the app's own members that are called (d, f, G). */
 object d_2 {
     /** Class.kotlin */
     @JvmStatic
@@ -41,6 +45,37 @@ object d_2 {
             drawerState = drawerState,
         ) {
             content(scope, drawerState)
+        }
+    }
+
+    /**
+     * The exit dialog: header and preview above the ad slot of placement (none for VIP users),
+     * then Cancel (onCancel) and Exit (onExit). Back and an outside tap cancel.
+     */
+    @Composable
+    @JvmStatic
+    fun d(
+        modifier: Modifier,
+        isVip: Boolean,
+        placement: String,
+        header: @Composable () -> Unit,
+        preview: @Composable () -> Unit,
+        onCancel: () -> Unit,
+        onExit: () -> Unit,
+    ) {
+        AppDialog(
+            "",
+            true,
+            stringResource(R.string.exit),
+            stringResource(R.string.cancel),
+            onCancel,
+            true,
+            true,
+            onExit,
+        ) {
+            header()
+            preview()
+            if (!isVip) DialogComponents.BottomBanner(modifier, placement)
         }
     }
 
