@@ -1,19 +1,18 @@
 package app.locale
 
 import android.content.Context
-import app.ui.adapter.ConfigList
-import flow.ConfigFactory
-import flow.ConfigHolder
+import androidx.appcompat.app.AppCompatDelegate
+import com.google.common.collect.ImmutableList as ConfigList
 import java.util.Locale
-import localeconfig.LocaleConfig
-import locales.AppLocales
+import kotlinx.coroutines.flow.MutableStateFlow
+import locale.LocaleConfig
 
-class LocaleConfigSelector(val context: Context, val configs: ConfigList)
+class LocaleConfigSelector(val context: Context, val configs: ConfigList<LocaleConfig>)
 {
     /**
      * Computed once during construction; a later change of locale does not update it.
      */
-    val selectedConfig: ConfigHolder = ConfigFactory.create(selectConfig())
+    val selectedConfig = MutableStateFlow(selectConfig())
 
     fun selectConfig(): LocaleConfig
     {
@@ -27,7 +26,7 @@ class LocaleConfigSelector(val context: Context, val configs: ConfigList)
 
     // The app-chosen locale wins; otherwise the system's first locale is used.
     private fun localeOf(context: Context): Locale {
-        val list = AppLocales.current()
+        val list = AppCompatDelegate.getApplicationLocales()
 
         return list.get(0) ?: context.resources.configuration.locales[0]
     }
