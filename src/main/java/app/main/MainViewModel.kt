@@ -256,7 +256,9 @@ class MainViewModel : ViewModel() {
             dialogHelper.b(
                 DialogRequest(
                     DialogType.PARSE_RESULT_DIALOG,
-                    (MappedFlow(parseResultState, 2) as Flow<Boolean>).stateIn(viewModelScope, started, false),
+                    // Wanted while a parsed post waits in the panel. (MappedFlow's kind 2 reads a
+                    // PostDownloadResource, another version's parse result, and fails on the panel.)
+                    parseResultState.map { it?.parsed != null }.stateIn(viewModelScope, started, false),
                 ),
             )
 
