@@ -309,7 +309,8 @@ class MainViewModel : ViewModel() {
         /** Saves each picked file of the parsed post and starts its download. */
         @JvmStatic
         fun startDownloads(variants: List<PostVariantEntity>) {
-            val downloader = AppServices.downloader()
+            val downloader = AppServices.getPostDownloadManager()
+            downloader.notifyListeners()
             variants.forEach { downloader.updateVariant(it, false, null) }
         }
 
@@ -375,6 +376,13 @@ class MainViewModel : ViewModel() {
      * tips after a download do not request another one.
      */
     var hasShownBanner = false
+
+    /** The download interstitial's load state (MainActivity.checkDownloadAdPermission prompts nothing while it loads). */
+    val downloadAdState = AdLoadState()
+
+    class AdLoadState {
+        val loading = MutableStateFlow(false)
+    }
 
     /** The downloads that wait for the interstitial (interstitialDownloadCheck starts them). */
     var selectedItems: List<*>? = null

@@ -96,7 +96,7 @@ internal fun MainViewModel.downloadResources(resources: List<PostVariantResource
         hasShownBanner = true
         selectedItems = variants
     } else {
-        MainViewModel.downloadAll(variants)
+        MainViewModel.startDownloads(variants)
     }
 }
 
@@ -116,9 +116,3 @@ private fun applyNightMode(mode: Int) {
     }
 }
 
-/** Starts the downloads of the picked variants: each is saved and downloaded (interstitialDownloadCheck also calls it). */
-internal fun MainViewModel.Companion.downloadAll(variants: List<*>) {
-    val downloader = AppServices.downloader()
-    downloader.notifyListeners()
-    variants.forEach { downloader.updateVariant(it as PostVariantEntity, false, null) }
-}
