@@ -8,12 +8,19 @@ import com.synerix.android.purchase2.data.entity.product.SkuDetailsWrapper
 import kotlin.math.max
 import kotlin.math.roundToInt
 
-class DiscountBadgeBuilder(private val config: UpgradeViewModel) {
+class DiscountBadgeBuilder(private val config: UpgradeViewModel) :
+    suspend (List<SkuDetailsWrapper>, EntitlementWithProductDetail?, String?) -> List<SkuPackageBean> {
+
+    override suspend fun invoke(
+        detailList: List<SkuDetailsWrapper>,
+        entitlementDeferred: EntitlementWithProductDetail?,
+        skuId: String?,
+    ) = build(detailList, entitlementDeferred, skuId)
 
     suspend fun build(
         detailList: List<SkuDetailsWrapper>,
         entitlementDeferred: EntitlementWithProductDetail?,
-        skuId: String,
+        skuId: String?,
     ) = buildList<SkuPackageBean> {
         config.vipUpgradePlans.forEach { planSkuId ->
             val entitlement = entitlementDeferred

@@ -39,7 +39,7 @@ public final class VipUpgradeAction implements Function0 {
                 VipUpgradeActivity upgradeActivity = this.activity;
                 // The upgrade goes ahead only when the entitlement, its product detail, its sku
                 // and a selected sku are all non-null. Otherwise the click does nothing.
-                EntitlementWithProductDetail entitlementWithProductDetail = (EntitlementWithProductDetail)((UpgradeViewModel)upgradeActivity.viewModel.getValue()).upgradeState.a.getValue();
+                EntitlementWithProductDetail entitlementWithProductDetail = upgradeActivity.getViewModel().upgradeState.getValue();
                 if(entitlementWithProductDetail != null) {
                     SkuDetailsWrapper productDetail = entitlementWithProductDetail.getProductDetail();
                     if(productDetail != null) {
@@ -47,10 +47,10 @@ public final class VipUpgradeAction implements Function0 {
                         if(sku != null) {
                             // The current sku is stored before the selected sku is checked, so it
                             // is kept even when nothing is launched.
-                            upgradeActivity.from = sku;
-                            String selectedSku = (String)((UpgradeViewModel)upgradeActivity.viewModel.getValue()).skuState.getValue();
+                            upgradeActivity.setFrom(sku);
+                            String selectedSku = upgradeActivity.getViewModel().skuState.getValue();
                             if(selectedSku != null) {
-                                g0_2.B(a1_2.f(upgradeActivity), ix.e_2.c, null, new VipUpgradeLoader(upgradeActivity, selectedSku, null), 2);
+                                g0_2.B(a1_2.f(upgradeActivity), ix.e_2.c, null, new VipUpgradeLoader(upgradeActivity, selectedSku), 2);
                             }
                         }
                     }

@@ -674,15 +674,6 @@ abstract class ViewUtilsBase(@JvmField val kind: Int) : DownloaderView {
             }
         }
 
-        @JvmStatic
-        @Composable
-        fun VipBenefits() {
-            val benefits = vipBenefitItems()
-            LazyRow(modifier = Modifier.height(130.dp)) {
-                items(benefits) { benefit -> BenefitItem(benefit) }
-            }
-        }
-
         /**
          * pl.v0_2.z is tried first. When it returns null, the serializer is built through xx.b1_2
          * instead.
@@ -773,55 +764,6 @@ abstract class ViewUtilsBase(@JvmField val kind: Int) : DownloaderView {
                 serializers.add(serializer)
             }
             return serializers
-        }
-
-        @JvmStatic
-        @Composable
-        fun UpgradePlanContent(plans: List<PlanOption>, onSelect: (PlanOption) -> Unit, onContinue: () -> Unit) {
-            // selected is null when no plan is flagged, and PlanSummary receives that null.
-            val selected = plans.firstOrNull { it.selected }
-            Column(Modifier.fillMaxSize()) {
-                Spacer(Modifier.padding(horizontal = 16.dp).fillMaxWidth().aspectRatio(7.8095236f))
-                Column(
-                    Modifier
-                        .fillMaxSize()
-                        .paint(painterResource(R.drawable.bg_vip_upgrade), contentScale = ContentScale.FillBounds)
-                        .padding(start = 16.dp, end = 16.dp)
-                ) {
-                    Spacer(Modifier.padding(horizontal = 16.dp).fillMaxWidth().aspectRatio(5.125f))
-                    Text(
-                        text = stringResource(R.string.upgrade_your_plan),
-                        color = Color.White,
-                        fontSize = 28.sp,
-                        fontWeight = FontWeight.Bold
-                    )
-                    Spacer(Modifier.height(16.dp))
-                    VipBenefits()
-                    // With no plans, the summary and the continue button are not shown either.
-                    if (plans.isNotEmpty()) {
-                        Spacer(Modifier.height(20.dp))
-                        plans.forEachIndexed { index, plan ->
-                            val onClick = remember(onSelect, plan) { { onSelect(plan) } }
-                            PlanItem(Color.White, plans.first(), plan, 0.dp, onClick)
-                            // Items are separated by 8 dp, with no gap after the last one.
-                            if (index != plans.lastIndex) {
-                                Spacer(Modifier.height(8.dp))
-                            }
-                        }
-                        Spacer(Modifier.height(16.dp))
-                        PlanSummary(Modifier.fillMaxWidth().padding(horizontal = 16.dp), selected)
-                        Spacer(Modifier.height(4.dp))
-                        val continueClick = remember(onContinue) { { onContinue() } }
-                        GradientButton(
-                            modifier = Modifier.fillMaxWidth(),
-                            text = stringResource(R.string.continue_text),
-                            textColor = Color.White,
-                            backgroundColor = Color.Black,
-                            onClick = continueClick
-                        )
-                    }
-                }
-            }
         }
 
         /**
@@ -985,58 +927,6 @@ abstract class ViewUtilsBase(@JvmField val kind: Int) : DownloaderView {
 
         @JvmStatic
         @Composable
-        fun LinkText(modifier: Modifier, text: String) {
-            Text(
-                text = text,
-                modifier = modifier,
-                color = Color.White,
-                fontSize = 11.sp,
-                fontWeight = FontWeight.Medium,
-                textDecoration = TextDecoration.Underline
-            )
-        }
-
-        @JvmStatic
-        @Composable
-        fun PolicyLinks() {
-            val context = LocalContext.current
-            Box(Modifier.fillMaxWidth().padding(start = 16.dp, end = 16.dp)) {
-                var termsUrl: String? = AppConfig.getInstance().settings.termsUrl
-                // A blank URL hides its link.
-                if (termsUrl!!.isBlank()) {
-                    termsUrl = null
-                }
-                if (termsUrl != null) {
-                    val url: String = termsUrl
-                    val onClick = remember(context, url) {
-                        { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) }
-                    }
-                    // Terms sits at the end and privacy at the start of the same Box, so the two
-                    // links share one row.
-                    LinkText(
-                        Modifier.noRippleClickable(onClick = onClick).align(Alignment.CenterEnd),
-                        stringResource(R.string.terms_of_use)
-                    )
-                }
-                var privacyUrl: String? = AppConfig.getInstance().settings.privacyUrl
-                if (privacyUrl!!.isBlank()) {
-                    privacyUrl = null
-                }
-                if (privacyUrl != null) {
-                    val url: String = privacyUrl
-                    val onClick = remember(context, url) {
-                        { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) }
-                    }
-                    LinkText(
-                        Modifier.noRippleClickable(onClick = onClick).align(Alignment.CenterStart),
-                        stringResource(R.string.privacy_policy)
-                    )
-                }
-            }
-        }
-
-        @JvmStatic
-        @Composable
         fun PinActions(
             pin: PinInfo?,
             expanded: Boolean,
@@ -1077,87 +967,6 @@ abstract class ViewUtilsBase(@JvmField val kind: Int) : DownloaderView {
                     )
                 }
             }
-        }
-
-        @JvmStatic
-        @Composable
-        fun CurrentPlanHeader(detail: EntitlementWithProductDetail) {
-            // Without a product detail nothing is drawn.
-            val productDetail = detail.productDetail ?: return
-            Column(
-                Modifier
-                    .padding(horizontal = 16.dp)
-                    .fillMaxWidth()
-                    .aspectRatio(2.523077f)
-                    .paint(painterResource(R.drawable.bg_vip_upgrade_top), contentScale = ContentScale.FillBounds)
-                    .padding(16.dp)
-            ) {
-                val planName = skuPlanName(productDetail.skuDetails)
-                Text(
-                    text = stringResource(R.string.your_current_plan, planName ?: ""),
-                    color = Color.White.copy(alpha = 0.8f),
-                    fontSize = 15.sp,
-                    fontWeight = FontWeight.SemiBold
-                )
-                Spacer(Modifier.height(2.dp))
-                val skuDetails = productDetail.skuDetails
-                val pricePeriod = skuDetails.price + "/" + skuPeriodText(skuDetails)
-                val expiresDateMs = detail.entitlementsBean.expiresDateMs
-                // Uses the first default locale and falls back to Locale.getDefault when the list
-                // yields null.
-                val locale = LocaleListCompat.wrap(LocaleList.getDefault()).get(0) ?: Locale.getDefault()
-                val renewalDate = DateFormat.getDateInstance(DateFormat.MEDIUM, locale).format(Date(expiresDateMs))
-                Text(
-                    text = stringResource(R.string.subs_period_and_renewal_date, pricePeriod, renewalDate),
-                    color = Color.White.copy(alpha = 0.8f),
-                    fontSize = 12.sp,
-                    fontWeight = FontWeight.Medium
-                )
-            }
-        }
-
-        @JvmStatic
-        @Composable
-        fun SubscriptionScreen(viewModel: SubscriptionViewModel, onClickBuy: () -> Unit) {
-            val entitlement by viewModel.currentEntitlement.collectAsStateWithLifecycle()
-            val planOptions by viewModel.planOptions.collectAsStateWithLifecycle()
-            Box(Modifier.fillMaxSize()) {
-                val value = entitlement
-                // Nothing is shown until an entitlement has been emitted.
-                if (value != null) {
-                    CurrentPlanHeader(value)
-                    val onSelect = remember(viewModel) { { plan: PlanOption -> viewModel.selectPlan(plan) } }
-                    val onContinue = remember(onClickBuy, viewModel) { { onClickBuy() } }
-                    UpgradePlanContent(planOptions, onSelect, onContinue)
-                    Column(Modifier.align(Alignment.BottomCenter)) {
-                        PolicyLinks()
-                        Spacer(Modifier.height(8.dp))
-                        AutoSizeText(
-                            annotatedStringResource(R.string.cancel_subscripiton_from_settings),
-                            AutoSizeRange(9.sp, 11.sp),
-                            Modifier.padding(start = 16.dp, end = 16.dp),
-                            Color(0xFF999999),
-                            FontWeight.Normal,
-                            0L,
-                            0L,
-                            2,
-                            false,
-                            4,
-                            null
-                        )
-                        Spacer(Modifier.height(16.dp))
-                    }
-                }
-            }
-        }
-
-        @JvmStatic
-        @Composable
-        fun SubscriptionInfoDialog(entitlementDetail: EntitlementWithProductDetail, onDismissRequest: () -> Unit) {
-            val title = stringResource(subscriptionTitleRes(entitlementDetail))
-            val message = subscriptionMessage(entitlementDetail)
-            val onConfirm = remember { {} }
-            MessageDialog(title, message, onDismissRequest, onConfirm)
         }
 
         @JvmStatic

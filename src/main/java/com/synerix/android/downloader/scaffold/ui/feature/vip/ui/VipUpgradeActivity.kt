@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -28,12 +29,12 @@ import app.ui.common.EntitlementDialog
 import app.ui.common.SubscriptionScreen
 import pin.pinterest.video.downloader.forpinterest.pinsaver.R
 import app.vip.UpgradeViewModel
-import st.clickableAction
+import app.vip.VipUpgradeAction
 
 class VipUpgradeActivity : ThemedBaseActivity() {
 
-    private val viewModel by viewModels<UpgradeViewModel>()
-    private var from: String = ""
+    val viewModel by viewModels<UpgradeViewModel>()
+    var from: String = ""
     private var upgradeLogged = false
 
     @Composable
@@ -49,14 +50,14 @@ class VipUpgradeActivity : ThemedBaseActivity() {
                     contentDescription = null,
                     modifier = Modifier
                         .align(Alignment.TopEnd)
-                        .clickableAction { finish() }
+                        .clickable { finish() }
                         .padding(horizontal = 16.dp, vertical = 12.dp)
                         .size(24.dp)
                 )
             }
             SubscriptionScreen(
                 viewModel = viewModel,
-                onCancel = { finish() },
+                onClickBuy = { VipUpgradeAction(this@VipUpgradeActivity, 1).invoke() },
             )
         }
         val isLoading by viewModel.loadingState.collectAsStateWithLifecycle()
@@ -76,7 +77,7 @@ class VipUpgradeActivity : ThemedBaseActivity() {
                 upgradeLogged = true
             }
         }
-        com.bumptech.glide.c_2.E(isLoading)
+        com.bumptech.glide.E(isLoading)
     }
 
     override fun getSystemUiStyle(): DarkThemeType {
