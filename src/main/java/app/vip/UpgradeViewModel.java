@@ -23,7 +23,7 @@ import kotlin.Pair;
 import kotlin.collections.EmptyList;
 
 public final class UpgradeViewModel extends ViewModel {
-    public final StateFlow<List<SkuPackageBean>> errorState;
+    public final StateFlow<List<? extends SkuPackageBean>> errorState;
     public final StateFlow<Boolean> loadingState;
     public final StateFlow<Pair<Boolean, EntitlementWithProductDetail>> priceState;
     public final MutableStateFlow<String> skuState;
