@@ -1,6 +1,24 @@
 package com.synerix.android.downloader.app.parent
 
 import android.app.Application
+import androidx.lifecycle.ProcessLifecycleOwner
+import app.analytics2.AnalyticsTracker
+import app.batch.BatchData
+import app.batch2.BatchSupport
+import com.synerix.android.purchase2.data.entity.entitlement.EntitlementState
+import app.downloading.DownloadService
+import app.image.AppHelpers
+import app.net.intercept.HttpClientHolder
+import app.services.AppServices
+import app.startup3.StartupObserver
+import app.ui.helpers.VipManager
+import com.android.now.batch.BatchConfig
+import com.synerix.android.downloader.downloading.DownloadingHistoryService
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import scaffold.ScaffoldImpl
 import app.init.StartupTask
 import app.remoteconfig.EventRecorder
 import app.remoteconfig.RemoteConfigHelper
@@ -23,6 +41,27 @@ class App : Application() {
         if (!AppContextHolder.isInitialized()) {
             AppContextHolder().create(this)
         }
+        AppServices.app = this
+        AppServices.scaffoldImpl = ScaffoldImpl(this)
+        DownloadingHistoryService.init(DownloadService)
+        val appScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+        val vipState by lazy {
+            VipManager.instance.entitlementState.map { it == EntitlementState.Vip }
+                .stateIn(appScope, SharingStarted.Eagerly, VipManager.instance.isVip())
+        }
+        // The batch screen's settings: its downloads go through the app's download service, and
+        // the home screen's download list is handed in so batch items show their state.
+        BatchSupport.batchConfig = BatchConfig(
+            app = this,
+            isDebug = false,
+            okHttpClient = HttpClientHolder.client.value,
+            isVip = { vipState },
+            vipDescGet = { "" },
+            router = AppHelpers(),
+            downloadService = DownloadService,
+            downloadList = MutableStateFlow<List<BatchData>>(emptyList()),
+            logEvent = { name, params -> AnalyticsTracker.logEvent(name, params) },
+        )
 
         // Remote Config: in-app defaults first, then a fetch. Its completion marks the config
         // ready (EventRecorder.enabledState, awaited by the splash); realtime updates add their
@@ -36,5 +75,6 @@ class App : Application() {
         CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
             StartupTask().initialize()
         }
+        ProcessLifecycleOwner.get().lifecycle.addObserver(StartupObserver())
     }
 }
