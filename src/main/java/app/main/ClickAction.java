@@ -4,10 +4,10 @@ import android.content.Context;
 import android.widget.Toast;
 import app.analytics2.AnalyticsEvents;
 import app.util.AppUtils;
-import app.utils.AppUtilsKt;
-import collections.SetsKt;
+import app.ui.AppUtilsKt;
+import kotlin.collections.SetsKt;
 import kotlin.Unit;
-import flow.ConfigHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function0;
 import java.util.Set;
 import pin.pinterest.video.downloader.forpinterest.pinsaver.R;
@@ -46,18 +46,18 @@ public final class ClickAction implements Function0 {
             case 0:
                 // An events type of 0 skips tracking. The premium step or the callback runs either
                 // way.
-                switch (((AnalyticsEvents) this.target).type) {
+                switch (((AnalyticsEvents) this.target).kind) {
                     case 0:
                         break;
                     default:
-                        AnalyticsEvents.track("home_empty_guide_click");
+                        AnalyticsEvents.logEvent("home_empty_guide_click");
                         break;
                 }
                 if (this.enabled) {
                     MainViewModel mainViewModel = (MainViewModel) this.context;
-                    ConfigHolder configHolder = mainViewModel.isPremium;
+                    MutableStateFlow configHolder = mainViewModel.getUserGuideDialogVisible();
                     Boolean valueOf = Boolean.TRUE;
-                    configHolder.setValue(null, valueOf);
+                    configHolder.setValue(valueOf);
                 } else {
                     ((Function0) this.callback).invoke();
                 }
@@ -86,19 +86,19 @@ public final class ClickAction implements Function0 {
                 // string when there is none.
                 String text = "";
                 if (isClear) {
-                    switch (analyticsEvents.type) {
+                    switch (analyticsEvents.kind) {
                         case 0:
                             break;
                         default:
-                            AnalyticsEvents.track("home_download_clear_click");
+                            AnalyticsEvents.logEvent("home_download_clear_click");
                             break;
                     }
                 } else {
-                    switch (analyticsEvents.type) {
+                    switch (analyticsEvents.kind) {
                         case 0:
                             break;
                         default:
-                            AnalyticsEvents.track("home_download_paste_click");
+                            AnalyticsEvents.logEvent("home_download_paste_click");
                             break;
                     }
                     String clipText = AppUtils.getClipText(AppUtilsKt.getClipboardManager((Context) this.context));

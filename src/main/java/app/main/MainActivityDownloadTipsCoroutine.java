@@ -9,9 +9,7 @@ import app.scheduling.AppUtils;
 import app.services.AppServices;
 import app.core3.LocalePrefs;
 import app.experiment.ExperimentKey;
-import app.text.ToastText;
-import app.toast.ToastConfig;
-
+import com.blankj.utilcode.util.ToastUtils;
 import com.synerix.android.downloader.scaffold.ui.feature.main.MainActivity;
 
 import kotlin.ResultKt;
@@ -27,7 +25,7 @@ import pin.pinterest.video.downloader.forpinterest.pinsaver.R;
  * start toast or checks the subscription offer. It always clears the banner flag and the
  * selection.
  */
-public final class MainActivityDownloadTipsCoroutine extends SuspendLambda implements Function2 {
+public final class MainActivityDownloadTipsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity this$0;
 
     public MainActivityDownloadTipsCoroutine(MainActivity activity, Continuation continuation) {
@@ -53,36 +51,33 @@ public final class MainActivityDownloadTipsCoroutine extends SuspendLambda imple
         ResultKt.throwOnFailure(object);
         // The save counter only grows while this filter is enabled; putInt takes the value first
         // and the key second.
-        if (BillingManager.defaultFilter.isEnabled()) {
+        if (BillingManager.getDefaultFilter().isEnabled()) {
             LocalePrefs.putInt(LocalePrefs.getInt("key_save_ad_times") + 1, "key_save_ad_times");
         }
         // When hasShownBanner is true the interstitial is never requested, so the else branch
         // runs.
         MainActivity activity = this.this$0;
         // The start tip is only shown when the interstitial ad was shown
-        if (activity.getViewModel().hasShownBanner ? false : AdManager.INSTANCE.showInterstitialAd(activity, "InterstitialDownload")) {
-            AdAnalyticsListener.currentListener = (MainActivityHolder) activity.activityHolder.getValue();
-            String string = activity.getString(R.string.downloading_start_tips, activity.getString(AppServices.getSettingsManager().appInfo.nameRes));
-            // DEFAULT is changed in place, so these settings stay on it for later users.
-            ToastConfig config = ToastConfig.DEFAULT;
-            config.drawableRes = R.drawable.bg_custom_toast;
-            config.textColor = ContextCompat.getColor(AppUtils.getApplication(), R.color.toast_text_color);
-            config.longDuration = true;
+        if (activity.getViewModel().getHasShownBanner() ? false : AdManager.INSTANCE.showInterstitialAd(activity, "InterstitialDownload")) {
+            AdAnalyticsListener.INSTANCE.setCurrentListener((MainActivityHolder) activity.getActivityHolder().getValue());
+            String string = activity.getString(R.string.downloading_start_tips, activity.getString(AppServices.getSettingsManager().getStrings().appName));
+            // The default maker is changed in place, so these settings stay on it for later users.
+            ToastUtils config = ToastUtils.getDefaultMaker();
+            config.setBgResource(R.drawable.bg_custom_toast);
+            config.setTextColor(ContextCompat.getColor(AppUtils.getApplication(), R.color.toast_text_color));
+            config.setDurationIsLong(true);
             // 17 equals Gravity.CENTER (1 | 16); with zero offsets the toast sits mid-screen.
-            config.gravity = 17;
-            config.xOffset = 0;
-            config.yOffset = 0;
-            // longDuration true maps to 1, the long toast length.
-            ToastConfig.show(ToastText.create(string), config.longDuration ? 1 : 0);
+            config.setGravity(17, 0, 0);
+            config.show(string);
         } else {
-            AdAnalyticsListener.currentListener = null;
+            AdAnalyticsListener.INSTANCE.setCurrentListener(null);
             MainActivity.checkDownloadAdPermission(activity, ExperimentKey.SUBSCRIPTION_AFTER_DOWNLOAD);
         }
         // This reset runs on both branches, so the next download starts with no banner flag and no
         // selection.
         MainViewModel viewModel = activity.getViewModel();
-        viewModel.hasShownBanner = false;
-        viewModel.selectedItems = null;
+        viewModel.setHasShownBanner(false);
+        viewModel.setSelectedItems(null);
         return Unit.INSTANCE;
     }
 }

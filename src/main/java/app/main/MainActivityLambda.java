@@ -39,7 +39,7 @@ public final class MainActivityLambda implements kotlin.jvm.functions.Function0 
                     obj2 = ResultUtils.createFailure(th);
                 }
                 // Close the activity when leaving to the home screen failed
-                if (rt.o_2.a(obj2) != null) {
+                if (obj2 instanceof kotlin.Result.Failure) {
                     mainActivity.finish();
                 }
                 return unit;

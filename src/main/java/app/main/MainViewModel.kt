@@ -333,6 +333,8 @@ class MainViewModel : ViewModel() {
     val showUpdateDialog = MutableStateFlow(false)
     val universalDialogShown = MutableStateFlow(false)
     val userGuideDialogVisible = MutableStateFlow(false)
+    /** The main screen's page, which MainActivityLambda kind 1 sets back to the first. */
+    var currentPage = 0
     val notificationPermissionRequested = MutableStateFlow(false)
     val drawerOpened = MutableStateFlow(false)
     val hasUpgrade = MutableStateFlow(false)

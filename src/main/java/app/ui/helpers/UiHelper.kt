@@ -3,11 +3,16 @@ package app.ui.helpers
 import ads.config.DurationParser
 import billing.sku.SkuInfo
 import billing.sku.SkuPackageBean
+import com.blankj.utilcode.util.ActivityUtils
 import kotlin.math.roundToInt
 
 /** Turns store products into the price texts the paywall shows. */
 object UiHelper {
     private val periodPattern = Regex("P(\\d+)([DWMY])")
+
+    /** Shows the launcher's home screen, leaving this task in the background (the home page's back press). */
+    @JvmStatic
+    fun goToHomeScreen() = ActivityUtils.startHomeActivity()
 
     /**
      * Prices of [info] with their periods, such as "$4.99/1M". An introductory price is the first
