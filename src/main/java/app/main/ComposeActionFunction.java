@@ -11,14 +11,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda for three composables: kind 0 is showVersionInfo, kind 1 is PurchaseItem, and any
- * other kind is showHistoryButton.
+ * Restart lambda for three composables: kind 0 is showVersionInfo, kind 1 is SurveyOptionItem, and
+ * any other kind is showHistoryButton.
  */
 public final class ComposeActionFunction implements Function2 {
     public final int kind;
     /**
-     * For kinds 0 and 2 this is the changed flags. For kind 1 it is the item value passed to
-     * PurchaseItem.
+     * For kinds 0 and 2 this is the changed flags. For kind 1 it is the label passed to
+     * SurveyOptionItem.
      */
     public final int value;
     public final boolean enabled;
@@ -61,7 +61,7 @@ public final class ComposeActionFunction implements Function2 {
                     int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     boolean enabled = this.enabled;
                     Function0 onClick = this.onClick;
-                    PurchaseUiHelpers.PurchaseItem(value, enabled, onClick, composer, changed);
+                    PurchaseUiHelpers.SurveyOptionItem(value, enabled, onClick, composer, changed);
                     return Unit.INSTANCE;
                 }
             default:

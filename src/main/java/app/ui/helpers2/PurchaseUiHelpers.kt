@@ -5,6 +5,25 @@ package app.ui.helpers2
 import android.widget.RemoteViews
 import android.os.LocaleList
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.material3.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.core.utils.AppHelpers
+import theme.LocalAppColors
 import androidx.compose.ui.res.stringResource
 import androidx.core.os.LocaleListCompat
 import app.billing.util.CommonUtils
@@ -38,6 +57,45 @@ abstract class PurchaseUiHelpers() {
     abstract fun onAction()
 
     companion object {
+
+        @Composable
+        @JvmStatic
+        fun SurveyOptionItem(labelRes: Int, selected: Boolean, onClick: () -> Unit) {
+            val colors = LocalAppColors.current
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .wrapContentHeight()
+                    .padding(horizontal = 24.dp, vertical = 10.dp),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                Box(modifier = Modifier.size(24.dp)) {
+                    AppHelpers.RoundCheckbox(
+                        Modifier.align(Alignment.TopEnd),
+                        selected,
+                        Color.Transparent,
+                        { _: Boolean -> onClick() }
+                    )
+                }
+                Spacer(Modifier.width(8.dp))
+                Box(
+                    modifier = Modifier
+                        .weight(1f)
+                        .wrapContentHeight()
+                ) {
+                    Text(
+                        text = stringResource(labelRes),
+                        textAlign = TextAlign.Start,
+                        style = TextStyle(
+                            color = colors.textPrimary,
+                            fontSize = 14.sp,
+                            fontWeight = FontWeight.SemiBold,
+                            lineHeight = 22.sp
+                        )
+                    )
+                }
+            }
+        }
 
         @Composable
         @JvmStatic

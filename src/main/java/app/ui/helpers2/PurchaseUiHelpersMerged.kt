@@ -144,7 +144,6 @@ import com.bumptech.glide.load.resource.transcode.GifDrawableBytesTranscoder
 import com.bumptech.glide.module.GlideModule
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.MobileAds
-import components.SurveyCheckBox
 import dialogs.PlanChangeDialogContent
 import effects.DialogShownEffect
 import enums.EnumEntriesList
@@ -739,45 +738,6 @@ abstract class PurchaseUiHelpers() {
                     unfocusedIndicatorColor = Color.Transparent
                 )
             )
-        }
-
-        @Composable
-        @JvmStatic
-        fun SurveyOptionItem(labelRes: Int, selected: Boolean, onClick: () -> Unit) {
-            val colors = LocalAppColors.current
-            Row(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .wrapContentHeight()
-                    .padding(horizontal = 24.dp, vertical = 10.dp),
-                verticalAlignment = Alignment.CenterVertically
-            ) {
-                Box(modifier = Modifier.size(24.dp)) {
-                    SurveyCheckBox(
-                        Modifier.align(Alignment.TopEnd),
-                        selected,
-                        Color.Transparent,
-                        { _: Boolean -> onClick() }
-                    )
-                }
-                Spacer(Modifier.width(8.dp))
-                Box(
-                    modifier = Modifier
-                        .weight(1f)
-                        .wrapContentHeight()
-                ) {
-                    Text(
-                        text = stringResourceOf(labelRes),
-                        textAlign = TextAlign.Start,
-                        style = TextStyle(
-                            color = colors.textPrimary,
-                            fontSize = 14.sp,
-                            fontWeight = FontWeight.SemiBold,
-                            lineHeight = 22.sp
-                        )
-                    )
-                }
-            }
         }
 
         @Composable
