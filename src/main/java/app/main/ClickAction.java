@@ -44,7 +44,7 @@ public final class ClickAction implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                // An events type of 0 skips tracking. The premium step or the callback runs either
+                // An events kind of 0 skips tracking. The guide dialog or the callback runs either
                 // way.
                 switch (((AnalyticsEvents) this.target).kind) {
                     case 0:
