@@ -23,6 +23,8 @@ import coil.transform.RoundedCornersTransformation
 import com.synerix.android.appcontext.AppContextHolder
 import java.lang.ref.WeakReference
 import widget.RemoteViewsImageTarget
+import kotlin.enums.EnumEntries
+import kotlin.enums.enumEntries
 
 /** (The members that no built caller asks for: PurchaseUiHelpersMerged.kt.) */
 abstract class PurchaseUiHelpers() {
@@ -127,6 +129,11 @@ abstract class PurchaseUiHelpers() {
                 .target(RemoteViewsImageTarget(reference))
                 .build()
             appContext.imageLoader.enqueue(request)
+        }
+
+        @JvmStatic
+        fun <E : Enum<E>> enumEntriesOf(entries: Array<E>): EnumEntries<E> {
+            return enumEntries(entries)
         }
     }
 }

@@ -255,11 +255,6 @@ abstract class PurchaseUiHelpers() {
         }
 
         @JvmStatic
-        fun <E : Enum<E>> enumEntriesOf(entries: Array<E>): EnumEntries<E> {
-            return EnumEntriesList(entries)
-        }
-
-        @JvmStatic
         fun findAnnotation(annotations: Array<Annotation>, fqName: FqName): ReflectJavaAnnotation? {
             var found: Annotation? = null
             // The first annotation whose class id matches fqName is returned, wrapped. No match
