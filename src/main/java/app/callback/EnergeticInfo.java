@@ -1,6 +1,6 @@
 package app.callback;
 
-import ads.internal.HashCombiner;
+import app.animation.BooleanHashUtils;
 
 import pin.pinterest.video.downloader.forpinterest.pinsaver.R;
 
@@ -25,7 +25,7 @@ public final class EnergeticInfo {
      */
     @Override
     public final int hashCode() {
-        return Integer.hashCode(R.drawable.ic_energetic_cancel) + HashCombiner.combine(R.string.rate_energetic_dialog_cancel_expand, HashCombiner.combine(R.drawable.ic_energetic_confirm, HashCombiner.combine(R.string.rate_energetic_dialog_confirm, HashCombiner.combine(R.string.rate_energetic_dialog_title_last_new, Integer.hashCode(R.drawable.ic_star_close) * 31, 31), 31), 31), 31);
+        return Integer.hashCode(R.drawable.ic_energetic_cancel) + BooleanHashUtils.mixInt(R.string.rate_energetic_dialog_cancel_expand, BooleanHashUtils.mixInt(R.drawable.ic_energetic_confirm, BooleanHashUtils.mixInt(R.string.rate_energetic_dialog_confirm, BooleanHashUtils.mixInt(R.string.rate_energetic_dialog_title_last_new, Integer.hashCode(R.drawable.ic_star_close) * 31, 31), 31), 31), 31);
     }
 
     @Override

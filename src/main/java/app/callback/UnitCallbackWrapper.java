@@ -1,6 +1,5 @@
 package app.callback;
 
-import analytics.AnalyticsClient;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import app.analytics2.AnalyticsTracker;
@@ -81,7 +80,7 @@ public final class UnitCallbackWrapper implements Function0 {
             case 17:
                 // Logging runs only after action returns, so if action throws, no event is sent.
                 callback.invoke();
-                AnalyticsClient analyticsClient = AnalyticsTracker.client;
+                AnalyticsTracker analyticsClient = AnalyticsTracker.INSTANCE.getAnalytics();
                 AnalyticsTracker.logEvent("home_top_vip_click", null);
                 return unit;
             case 18:
@@ -120,7 +119,7 @@ public final class UnitCallbackWrapper implements Function0 {
             // Covers any id above 28 or below 0, and logs "download_page_all_click" after action.
             default:
                 callback.invoke();
-                AnalyticsClient analyticsClient2 = AnalyticsTracker.client;
+                AnalyticsTracker analyticsClient2 = AnalyticsTracker.INSTANCE.getAnalytics();
                 AnalyticsTracker.logEvent("download_page_all_click", null);
                 return unit;
         }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import app.analytics2.AnalyticsEvents;
 import app.author.PostDownloadResource;
 import app.feature.share.PostActionHandler;
-import app.media.MediaType2;
+import com.google.common.net.MediaType;
 import app.post.PostVariantEntity;
 import app.post.PostVariantWithPostInfo;
 import app.services.AppServices;
@@ -39,7 +39,7 @@ public final class ShareAction implements kotlin.jvm.functions.Function0 {
     @Override
     public Object invoke() {
         PostVariantEntity[] items;
-        MediaType2 it;
+        MediaType it;
         PostActionHandler windowControl;
         ArrayList posts;
         String mediaTypeRaw;
@@ -48,9 +48,9 @@ public final class ShareAction implements kotlin.jvm.functions.Function0 {
             case 0:
                 // Only the first item's variant is shared; with no first item, nothing is shared
                 // and nothing is logged.
-                PostVariantWithPostInfo first = item.firstItem;
+                PostVariantWithPostInfo first = item.getFirstItem();
                 if (first != null) {
-                    items = new PostVariantEntity[]{first.postVariant};
+                    items = new PostVariantEntity[]{first.getPostVariant()};
                     windowControl = AppServices.getWindowControl();
                     posts = st.q_2.j(items);
                     windowControl.shareItems(context, posts);
@@ -68,10 +68,10 @@ public final class ShareAction implements kotlin.jvm.functions.Function0 {
             case 1:
                 // Unlike the share kinds, this branch logs and opens the media activity even when
                 // firstItem is null.
-                first = item.firstItem;
+                first = item.getFirstItem();
                 mediaTypeRaw = null;
-                if (first != null && (it = first.postVariant.mediaType) != null) {
-                    mediaTypeRaw = it.value;
+                if (first != null && (it = first.getPostVariant().getMediaType()) != null) {
+                    mediaTypeRaw = it.toString();
                 }
                 
                 // A missing item or media type is logged as an empty string.
@@ -87,9 +87,9 @@ public final class ShareAction implements kotlin.jvm.functions.Function0 {
             default:
                 // Same steps as kind 0, but this branch logs the home-screen event name instead of
                 // the history one.
-                first = item.firstItem;
+                first = item.getFirstItem();
                 if (first != null) {
-                    items = new PostVariantEntity[]{first.postVariant};
+                    items = new PostVariantEntity[]{first.getPostVariant()};
                     windowControl = AppServices.getWindowControl();
                     posts = st.q_2.j(items);
                     windowControl.shareItems(context, posts);

@@ -11,8 +11,8 @@ import com.synerix.android.downloader.scaffold.common.socialapp.AppType
  * The id picks one branch, and each branch casts its three arguments, so a wrong type throws
  * ClassCastException.
  */
-class SocialAppHandler(private val id: Int) : (Any?, Any?, Any?) -> Any {
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
+class SocialAppHandler(private val id: Int) : (Any?, Any?, Any?) -> Unit {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
         when (id) {
             // Ids 0, 2, 5 and 6 pass the third string to d_2.P, while ids 1 and 4 pass the second;
             // the other string is only cast.

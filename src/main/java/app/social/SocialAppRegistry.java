@@ -68,7 +68,7 @@ public abstract class SocialAppRegistry {
                     }
                     Object element = iterator.next();
                     // The result is unboxed, so isValidUrl must return a non-null Boolean.
-                    if ((Boolean) ((SocialAppData) element).isValidUrl.invoke(url)) {
+                    if ((Boolean) ((SocialAppData) element).isValidUrl().invoke(url)) {
                         found = (SocialAppData) element;
                         break;
                     }

@@ -2165,6 +2165,7 @@ abstract class ComposeHelpers {
             }
         }
 
+        @JvmStatic
         fun openMediaActivity(context: Context, item: PostDownloadResource) {
             // Audio opens the music player and everything else opens the media player. Both are opened
             // from "home", sorted by download time.
