@@ -83,6 +83,10 @@ class PostVariantDao(val database: RoomDatabase) {
 
     fun getAll(): List<PostVariantEntity> = read(RoomSQLiteQuery.acquire("SELECT * FROM post_variant", 0))
 
+    /** The variants whose download has not finished (no saved file yet). */
+    fun getAllPendingVariants(): List<PostVariantEntity> =
+        read(RoomSQLiteQuery.acquire("SELECT * FROM post_variant WHERE savedUri IS NULL", 0))
+
     private fun read(query: RoomSQLiteQuery): List<PostVariantEntity> {
         database.assertNotSuspendingTransaction()
         val cursor = dbQuery(database, query, false, null)

@@ -18,7 +18,7 @@ public final class DownloadRequestCoroutine extends SuspendLambda implements Fun
     public final String url;
     public final MainViewModel viewModel;
 
-    public DownloadRequestCoroutine(MainViewModel mainViewModel, String str, Continuation<? super DownloadRequestCoroutine> continuation) {
+    public DownloadRequestCoroutine(MainViewModel mainViewModel, String str, Continuation<Object> continuation) {
         super(2, continuation);
         this.viewModel = mainViewModel;
         this.url = str;
@@ -41,7 +41,7 @@ public final class DownloadRequestCoroutine extends SuspendLambda implements Fun
         MainViewModel.clearPendingParse();
         // The two booleans are false then true here. That is the reverse of the close action in
         // ViewModelAction kind 9, which also passes no URL.
-        PostDownloadManager.enqueueDownload$default(AppServices.getSyncManager(), this.url, false, true, 0L, (String) null, new ViewModelCallback(this.viewModel, 5), 16);
+        AppServices.getSyncManager().startParse(this.url, false, true, 0L, null, new ViewModelCallback(this.viewModel, 5));
         return Unit.INSTANCE;
     }
 }

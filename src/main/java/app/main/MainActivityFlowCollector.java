@@ -1,11 +1,12 @@
 package app.main;
 
-import app.state.SharedState;
+import app.batch2.BatchSupport;
 
 import com.synerix.android.downloader.scaffold.ui.feature.main.MainActivity;
 
 import java.util.List;
 
+import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
@@ -40,7 +41,7 @@ public final class MainActivityFlowCollector implements FlowCollector {
             default:
                 {
                     List list = (List) object;
-                    kotlinx.coroutines.flow.MutableStateFlow items = SharedState.items;
+                    kotlinx.coroutines.flow.MutableStateFlow items = (kotlinx.coroutines.flow.MutableStateFlow) BatchSupport.INSTANCE.getBatchConfig().getDownloadList();
                     Object result;
                     // Any Throwable from mapping is wrapped, so the collector keeps running after
                     // a bad batch.
@@ -50,7 +51,7 @@ public final class MainActivityFlowCollector implements FlowCollector {
                         result = ResultKt.createFailure(e);
                     }
                     // Falls back to an empty list when mapping failed
-                    Object value = rt.o_2.a(result) != null ? EmptyList.INSTANCE : result;
+                    Object value = result instanceof Result.Failure ? EmptyList.INSTANCE : result;
                     // An empty result still replaces the shared items.
                     items.setValue(value);
                     return unit;

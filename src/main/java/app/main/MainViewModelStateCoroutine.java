@@ -1,8 +1,7 @@
 package app.main;
 
-import app.callback.DeferredActionWrapper;
-import app.log.EventBus;
-import app.log.Logger2;
+import logging.EventBus;
+import logging.TaggedLogger;
 
 import java.util.List;
 
@@ -16,7 +15,7 @@ import kotlin.jvm.functions.Function3;
  * Holds two suspend lambdas, picked by kind. Kind 0 merges a flag with the view model's pending
  * check; kind 1 reports an empty list while the flag is set.
  */
-public final class MainViewModelStateCoroutine extends SuspendLambda implements Function3 {
+public final class MainViewModelStateCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public boolean Z$0;
     public final int kind;
     public Object L$0;
@@ -71,17 +70,18 @@ public final class MainViewModelStateCoroutine extends SuspendLambda implements 
                 {
                     ResultKt.throwOnFailure(var1);
                     boolean flag = this.Z$0;
-                    Logger2 logger = EventBus.INSTANCE;
-                    logger.setTag("MainViewModel");
-                    MainViewModel viewModel;
-                    // The post happens before restorePending changes, with the view model and the
-                    // flag.
-                    logger.post(new DeferredActionWrapper(viewModel = (MainViewModel) this.L$0, flag, 1));
+                    TaggedLogger logger = EventBus.logger;
+                    logger.tag("MainViewModel");
+                    MainViewModel viewModel = (MainViewModel) this.L$0;
+                    // The post happens before restorePending (whether the user was not VIP)
+                    // changes, with the view model and the flag.
+                    boolean wasNotVip = viewModel.getRestorePending();
+                    logger.debug(() -> "currentIsNotVip: " + wasNotVip + " vip: " + flag);
                     // True only when the flag is set and a check was still pending
-                    boolean result = flag && viewModel.restorePending ? true : z;
+                    boolean result = flag && viewModel.getRestorePending() ? true : z;
                     // Stores the inverse, so false arms the check and true consumes it. For
                     // example, false then true yields true once, and a second true yields false.
-                    viewModel.restorePending = !flag;
+                    viewModel.setRestorePending(!flag);
                     return result;
                 }
             default:

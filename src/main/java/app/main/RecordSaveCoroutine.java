@@ -21,7 +21,7 @@ public final class RecordSaveCoroutine extends SuspendLambda implements Function
     public final PostVariantWithPostInfo item;
     public final String path;
 
-    public RecordSaveCoroutine(MainViewModel mainViewModel, PostVariantWithPostInfo postVariantWithPostInfo, String str, Continuation<? super RecordSaveCoroutine> continuation) {
+    public RecordSaveCoroutine(MainViewModel mainViewModel, PostVariantWithPostInfo postVariantWithPostInfo, String str, Continuation<Object> continuation) {
         super(2, continuation);
         this.viewModel = mainViewModel;
         this.item = postVariantWithPostInfo;
@@ -46,7 +46,7 @@ public final class RecordSaveCoroutine extends SuspendLambda implements Function
         // null, before any rename happens.
         this.viewModel.getClass();
         PostDownloadManager syncManager = AppServices.getSyncManager();
-        PostVariantEntity postVariantEntity = this.item.postVariant;
+        PostVariantEntity postVariantEntity = this.item.getPostVariant();
         syncManager.getClass();
         // renameSavedFile is static and receives only the variant entity and the path, not the
         // manager.

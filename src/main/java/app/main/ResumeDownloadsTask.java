@@ -1,13 +1,12 @@
 package app.main;
 
 import app.core.utils.ResultUtils;
-import app.database.DaoProvider;
-import app.events.EventBus;
-import app.events.Logger;
 import app.flow.VideoInfoLogger;
 import app.post.PostVariantEntity;
 import app.postdownload.PostDownloadManager;
 import app.services.AppServices;
+import logging.EventBus;
+import logging.TaggedLogger;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -49,11 +48,11 @@ public final class ResumeDownloadsTask extends kotlin.coroutines.jvm.internal.Su
         syncManager.getClass();
         // An empty list leaves the loop with nothing to do. Each variant is logged under
         // "downloader-download" before it is updated.
-        ArrayList variants = (ArrayList) DaoProvider.getPostDownloadDao().getAllPendingVariants();
+        ArrayList variants = (ArrayList) syncManager.getPostVariantDao().getAllPendingVariants();
         Iterator it = variants.iterator();
         while (it.hasNext()) {
             PostVariantEntity postVariantEntity = (PostVariantEntity) it.next();
-            Logger logger = EventBus.logger;
+            TaggedLogger logger = EventBus.logger;
             logger.tag("downloader-download");
             logger.debug(new VideoInfoLogger(postVariantEntity, 1));
             syncManager.updateVariant(postVariantEntity, true, null);

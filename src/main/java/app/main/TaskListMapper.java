@@ -26,7 +26,7 @@ public final class TaskListMapper extends SuspendLambda implements Function6<Obj
     public boolean visible;
     public String label;
 
-    public TaskListMapper(MainViewModel mainViewModel, Continuation<? super TaskListMapper> continuation) {
+    public TaskListMapper(MainViewModel mainViewModel, Continuation<Object> continuation) {
         super(6, continuation);
         this.viewModel = mainViewModel;
     }
@@ -53,28 +53,28 @@ public final class TaskListMapper extends SuspendLambda implements Function6<Obj
         boolean z2 = this.visible;
         String str = this.label;
         // Items with other menu ids are passed through as the same objects.
-        Iterable<DrawerMenuEntity> iterable = (List) this.viewModel.supportedSitesLazy.getValue();
+        Iterable<DrawerMenuEntity> iterable = (List) this.viewModel.getSupportedSitesLazy().getValue();
         ArrayList arrayList = new ArrayList(ArraysKt.collectionSizeOrDefault(iterable, 10));
         for (DrawerMenuEntity drawerMenuEntity : iterable) {
             // Ids 3, 4, 7, 8 and 13 take the theme label resource, locale tag, visible flag,
-            // enabled flag and label. Ids 7 and 8 use the same mask and slot, so both set the same
-            // field from different inputs.
-            switch (drawerMenuEntity.menuId) {
+            // enabled flag and label. Ids 7 and 8 both set the checked
+            // field, from different inputs.
+            switch (drawerMenuEntity.getMenuId()) {
                 case 3:
-                    drawerMenuEntity = DrawerMenuEntity.copy$default(drawerMenuEntity, 0, (String) null, AppUtils.getDarkThemeLabelRes(darkThemeType), 0, false, (String) null, 1019);
+                    drawerMenuEntity = drawerMenuEntity.copy(drawerMenuEntity.getSubTitle(), drawerMenuEntity.getTitle(), drawerMenuEntity.getIcon(), drawerMenuEntity.getMenuId(), AppUtils.getDarkThemeLabelRes(darkThemeType), drawerMenuEntity.getBottomDivider(), drawerMenuEntity.getCheckable(), drawerMenuEntity.getChecked(), drawerMenuEntity.getTitleFormatArgs(), drawerMenuEntity.getEndDesc());
                     break;
                 case 4:
                     // localeConfig must be non-null whenever an item with menu id 4 is present.
-                    drawerMenuEntity = DrawerMenuEntity.copy$default(drawerMenuEntity, 0, localeConfig.localeTag, 0, 0, false, (String) null, 1021);
+                    drawerMenuEntity = drawerMenuEntity.copy(localeConfig.localeTag, drawerMenuEntity.getTitle(), drawerMenuEntity.getIcon(), drawerMenuEntity.getMenuId(), drawerMenuEntity.getSubTitleResId(), drawerMenuEntity.getBottomDivider(), drawerMenuEntity.getCheckable(), drawerMenuEntity.getChecked(), drawerMenuEntity.getTitleFormatArgs(), drawerMenuEntity.getEndDesc());
                     break;
                 case 7:
-                    drawerMenuEntity = DrawerMenuEntity.copy$default(drawerMenuEntity, 0, (String) null, 0, 0, z2, (String) null, 895);
+                    drawerMenuEntity = drawerMenuEntity.copy(drawerMenuEntity.getSubTitle(), drawerMenuEntity.getTitle(), drawerMenuEntity.getIcon(), drawerMenuEntity.getMenuId(), drawerMenuEntity.getSubTitleResId(), drawerMenuEntity.getBottomDivider(), drawerMenuEntity.getCheckable(), z2, drawerMenuEntity.getTitleFormatArgs(), drawerMenuEntity.getEndDesc());
                     break;
                 case 8:
-                    drawerMenuEntity = DrawerMenuEntity.copy$default(drawerMenuEntity, 0, (String) null, 0, 0, z, (String) null, 895);
+                    drawerMenuEntity = drawerMenuEntity.copy(drawerMenuEntity.getSubTitle(), drawerMenuEntity.getTitle(), drawerMenuEntity.getIcon(), drawerMenuEntity.getMenuId(), drawerMenuEntity.getSubTitleResId(), drawerMenuEntity.getBottomDivider(), drawerMenuEntity.getCheckable(), z, drawerMenuEntity.getTitleFormatArgs(), drawerMenuEntity.getEndDesc());
                     break;
                 case 13:
-                    drawerMenuEntity = DrawerMenuEntity.copy$default(drawerMenuEntity, 0, (String) null, 0, 0, false, str, 511);
+                    drawerMenuEntity = drawerMenuEntity.copy(drawerMenuEntity.getSubTitle(), drawerMenuEntity.getTitle(), drawerMenuEntity.getIcon(), drawerMenuEntity.getMenuId(), drawerMenuEntity.getSubTitleResId(), drawerMenuEntity.getBottomDivider(), drawerMenuEntity.getCheckable(), drawerMenuEntity.getChecked(), drawerMenuEntity.getTitleFormatArgs(), str);
                     break;
             }
             arrayList.add(drawerMenuEntity);

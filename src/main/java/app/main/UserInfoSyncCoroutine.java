@@ -1,6 +1,6 @@
 package app.main;
 
-import app.userinfo.UserInfoDaoProvider;
+import com.android.now.batch.fb.data.UserInfoDatabase;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend lambda that reads the default keys from the user info DAO and hands them to parsedItems.
  */
-public final class UserInfoSyncCoroutine extends SuspendLambda implements Function2 {
+public final class UserInfoSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainViewModel this$0;
 
     public UserInfoSyncCoroutine(MainViewModel viewModel, Continuation continuation) {
@@ -35,10 +35,10 @@ public final class UserInfoSyncCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object object) {
         ResultKt.throwOnFailure(object);
-        kotlinx.coroutines.flow.MutableStateFlow parsedItems = this.this$0.parsedItems;
+        kotlinx.coroutines.flow.MutableStateFlow parsedItems = this.this$0.getParsedItems();
         // The DAO call sits in the coroutine body, so it runs on the dispatcher of the launching
         // scope.
-        parsedItems.j(UserInfoDaoProvider.userInfoDao().getDefaultKeys());
+        parsedItems.setValue(UserInfoDatabase.Companion.db().getAll());
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.main
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
 import app.analytics2.AnalyticsTracker
@@ -8,14 +9,18 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * Single callback implementation for two actions.
- * Kind 0 handles the rate dialog result (Boolean); any other kind handles a submitted string.
+ * Single callback implementation for three actions.
+ * Kind 0 handles the rate dialog result (Boolean); kind 5 puts the parsed link in the home input;
+ * any other kind handles a submitted string.
  */
 class ViewModelCallback(
     private val viewModel: MainViewModel,
     private val liveData: MutableState<Boolean>,
     private val kind: Int,
 ) : (Any?) -> Unit {
+    /** For kinds that set no dialog state (DownloadRequestCoroutine's parse callback). */
+    constructor(viewModel: MainViewModel, kind: Int) : this(viewModel, mutableStateOf(false), kind)
+
     override operator fun invoke(arg: Any?) {
         when (kind) {
             0 -> {
@@ -29,6 +34,8 @@ class ViewModelCallback(
                     liveData.value = true
                 }
             }
+
+            5 -> viewModel.currentUrl.value = arg as String
 
             else -> {
                 val url = arg as String
