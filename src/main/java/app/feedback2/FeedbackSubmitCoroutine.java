@@ -16,7 +16,7 @@ import kotlin.Unit;
 public final class FeedbackSubmitCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final kotlin.jvm.functions.Function0 block;
 
-    public FeedbackSubmitCoroutine(kotlin.jvm.functions.Function0 function0, Continuation<? super FeedbackSubmitCoroutine> continuation) {
+    public FeedbackSubmitCoroutine(kotlin.jvm.functions.Function0 function0, Continuation continuation) {
         super(2, continuation);
         this.block = function0;
     }
