@@ -3,16 +3,15 @@ package app.main;
 import android.os.Build;
 
 import app.core.utils.ResultUtils;
-import app.permission.NoOpPermissionHelper;
-import app.permission.StoragePermissionHelper;
-import app.services.AppServices;
 import app.ui.helpers.UiHelper;
 
 import com.synerix.android.downloader.scaffold.ui.feature.main.MainActivity;
 
 /**
  * Runs one of several zero-argument actions for the activity, chosen by kind. Any kind above 4
- * falls into the default branch, which checks for an app upgrade.
+ * falls into the default branch, which checks for an app upgrade. Kinds 3 and 4 (the storage
+ * permission helper below API 30, which MainActivity never builds) stand in
+ * MainActivityLambdaMerged.java, out of the build.
  */
 public final class MainActivityLambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
@@ -48,17 +47,6 @@ public final class MainActivityLambda implements kotlin.jvm.functions.Function0 
                 return unit;
             case 2:
                 return new MainActivityHolder(mainActivity);
-            case 3:
-                // From API 30 on, no storage permission is requested, so a helper that does
-                // nothing is returned.
-                if (Build.VERSION.SDK_INT >= 30) {
-                    return new NoOpPermissionHelper();
-                }
-                // Below API 30 the helper gets a kind 4 lambda that returns this activity, plus
-                // references to onPermissionSuccess and finish.
-                return new StoragePermissionHelper(new MainActivityLambda(mainActivity, 4), new androidx.room.o0_2(0, mainActivity, MainActivity.class, "onPermissionSuccess", "onPermissionSuccess()V", 0, 21), new androidx.room.o0_2(0, mainActivity, MainActivity.class, "finish", "finish()V", 0, 22), AppServices.getSettingsManager().permissionSettings.rationaleValue, AppServices.getSettingsManager().permissionSettings.requestValue);
-            case 4:
-                return mainActivity;
             default:
                 mainActivity.checkAppUpgrade();
                 return unit;

@@ -66,7 +66,6 @@ import androidx.compose.foundation.layout.d_2
 import app.callback.UnitCallbackWrapper
 import com.synerix.android.purchase2.data.entity.entitlement.EntitlementWithProductDetail
 import app.core.utils.AppHelpers
-import app.settings.DefaultOptions
 import app.config.AppRes
 import app.config.ConfigHolder
 import app.main.ComposeActionFunction
@@ -81,7 +80,6 @@ import app.ui.helpers2.PurchaseUiHelpers
 import app.detect.ActionRunner
 import androidx.lifecycle.viewModelScope
 import com.bumptech.glide.PreviewStrip
-import app.main.ElevatedContentWrapper
 import settings.AppSettings
 import android.text.format.Formatter
 import androidx.compose.foundation.clickable
@@ -425,7 +423,6 @@ abstract class ComposeHelpers {
                 }
                 val onUpgradeClick = upgradeAction as () -> Unit
                 composer.endReplaceGroup()
-                val content = DefaultOptions.options
                 AppHelpers.PremiumCard(
                     cardModifier,
                     isEntitled,
