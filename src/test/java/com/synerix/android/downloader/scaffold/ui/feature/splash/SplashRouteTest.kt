@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import app.billing.EntitlementState
+import com.synerix.android.purchase2.data.entity.entitlement.EntitlementState
 import app.ui.helpers.VipManager
 import com.synerix.android.downloader.scaffold.ui.feature.landing.ShareLandingActivity
 import com.synerix.android.downloader.scaffold.ui.feature.main.MainActivity
