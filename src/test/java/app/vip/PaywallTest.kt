@@ -1,5 +1,6 @@
 package app.vip
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
@@ -9,16 +10,23 @@ import androidx.test.core.app.ApplicationProvider
 import app.billing.BillingManager
 import app.config.PurchaseConfig
 import app.core3.LocalePrefs
+import app.navigation.AppNavigator
 import app.purchasestate.EventTracker
+import app.start.clickText
 import app.ui.helpers.VipManager
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.SkuDetails
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.synerix.android.downloader.scaffold.ui.feature.vip.SubsManagementActivity
 import com.synerix.android.downloader.scaffold.ui.feature.vip.ui.PurchaseActivity
 import com.synerix.android.downloader.scaffold.ui.feature.vip.ui.VipMemberShipActivity
+import com.synerix.android.downloader.scaffold.ui.feature.vip.ui.VipUpgradeActivity
 import com.synerix.android.purchase2.data.db.PurchaseDatabase
+import com.synerix.android.purchase2.data.entity.entitlement.EntitlementDataWrapper
 import com.synerix.android.purchase2.data.entity.entitlement.EntitlementState
+import com.synerix.android.purchase2.data.entity.entitlement.EntitlementsBean
 import com.synerix.android.purchase2.data.entity.product.SkuDetailsWrapper
 import iapstub.ReceiptServerStub
 import kotlinx.coroutines.Job
@@ -81,6 +89,7 @@ class PaywallTest {
             product("vip_month", "P1M", 4_990_000L, ""),
             product("vip_year", "P1Y", 29_990_000L, "\$14.99"),
         )
+        VipManager.manager.premiumData.value = null
     }
 
     @After
@@ -100,6 +109,8 @@ class PaywallTest {
         ),
         offeringId = "default", entitlementId = "premium"
     )
+
+    private fun events(name: String) = Firebase.analytics.events.filter { it.first == name }.map { it.second }
 
     private fun waitFor(what: String, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 30_000
@@ -220,5 +231,31 @@ class PaywallTest {
         // 400 skipped ads at 30 s each: 12,000 s, shown as 200 minutes.
         assertEquals(listOf("200", "400", "7"), rows.map { it.value })
         assertEquals(R.string.vip_member_info_minutes, rows[0].desc)
+    }
+
+    /** J16 plan upgrade: a month plan is offered the year plan; Continue asks Play to change plans. */
+    @Test
+    fun planUpgradeOffersLongerPlansAndContinueReachesTheStore() {
+        setRemoteConfig("vip_upgrade_config", """["vip_week","vip_year"]""")
+        // Test-only: the user holds the month plan (the receipt-server stand-in knows no purchase).
+        VipManager.manager.premiumData.value = EntitlementDataWrapper(listOf(EntitlementsBean(
+            "premium", System.currentTimeMillis() + 86_400_000, productIdentifier = "vip_month",
+            originalTransactionId = "order", transactionId = "order", userId = "user",
+        )))
+        val home = Robolectric.buildActivity(Activity::class.java).setup().get()
+        AppNavigator.openSubscriptions(home)
+        val intent = shadowOf(home).nextStartedActivity
+        val activity = Robolectric.buildActivity(VipUpgradeActivity::class.java, intent).setup().get()
+
+        // Only plans longer than the held one, the last configured one selected.
+        waitFor("plans") { activity.viewModel.errorState.value.isNotEmpty() }
+        assertEquals(listOf("vip_year" to true), activity.viewModel.errorState.value.map { it.productId to it.selected })
+
+        activity.clickText(activity.getString(R.string.continue_text))
+        // Play holds no month purchase to replace here, so the change from it fails.
+        waitFor("store answer") { events("upgrade_subscription_failed").isNotEmpty() }
+        assertEquals("vip_year", events("upgrade_subscription_failed").single()?.getString("product_id"))
+        assertEquals("vip_month", activity.from)
+        assertEquals("home", events("upgrade_subscription_show").last()?.getString("from"))
     }
 }
