@@ -37,8 +37,9 @@ class App : Application() {
     override fun onCreate() {
         super.onCreate()
         // androidx.startup's provider runs AppContextHolder before this on a device; a process
-        // started without providers (Robolectric) gets it here.
-        if (!AppContextHolder.isInitialized()) {
+        // started without providers (Robolectric, with a new Application for each test) gets it
+        // here, so the current activity is tracked on this Application.
+        if (!AppContextHolder.isInitialized() || AppContextHolder.appContext !== this) {
             AppContextHolder().create(this)
         }
         AppServices.app = this
