@@ -128,7 +128,7 @@ class PinterestParseTest {
         /** The kitchen photo's bytes, served for the download from the app's start. */
         val PHOTO_BYTES = ByteArray(2048) { (it * 7).toByte() }
 
-        // One stand-in server for the test run: the shared client keeps the proxy it was built with.
+        // One stand-in server for the test run: the shared client sends each request to it.
         private val server = PinterestStubServer(
             pins = listOf(
                 Pin("1001", "Sunset timelapse", "Over the bay", "ana", "https://i.pinimg.com/75x75/ana.jpg", 7, image = Media("https://i.pinimg.com/originals/aa/sunset.jpg", 1280, 720), video = VIDEO),
