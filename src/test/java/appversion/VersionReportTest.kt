@@ -54,13 +54,14 @@ class VersionReportTest {
         seed("1.0.0")
         installedVersion("1.1.0")
 
-        launchReports { server.received.count { it.path == "/reportAppChannelVersion" } == 2 }
+        val prefs = app.getSharedPreferences("sp_app_version_control", Context.MODE_PRIVATE)
+        // The app stores the reported version after the server has answered the report.
+        launchReports { server.received.count { it.path == "/reportAppChannelVersion" } == 2 && prefs.contains("key_report_success_version") }
 
         val check = JsonParser.parseString(server.received.single { it.path == "/appsOnlineVersions" }.body).asJsonObject
         assertEquals(app.packageName, check.get("app_package_name").asString)
         val report = JsonParser.parseString(server.received.last { it.path == "/reportAppChannelVersion" }.body).asJsonObject
         assertEquals("1.1.0", report.get("app_version").asString)
-        val prefs = app.getSharedPreferences("sp_app_version_control", Context.MODE_PRIVATE)
         assertEquals("1.1.0", prefs.getString("key_report_success_version", ""))
     }
 

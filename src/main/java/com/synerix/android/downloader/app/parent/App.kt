@@ -5,12 +5,15 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import app.analytics2.AnalyticsTracker
 import app.batch.BatchData
 import app.batch2.BatchSupport
+import app.billing.BillingManager
+import app.config.PurchaseConfig
 import com.synerix.android.purchase2.data.entity.entitlement.EntitlementState
 import app.downloading.DownloadService
 import app.image.AppHelpers
 import app.net.intercept.HttpClientHolder
 import app.services.AppServices
 import app.startup3.StartupObserver
+import app.ui.helpers.VipEventReporter
 import app.ui.helpers.VipManager
 import com.android.now.batch.BatchConfig
 import com.synerix.android.downloader.downloading.DownloadingHistoryService
@@ -37,12 +40,22 @@ class App : Application() {
     override fun onCreate() {
         super.onCreate()
         // androidx.startup's provider runs AppContextHolder before this on a device; a process
-        // started without providers (Robolectric) gets it here.
-        if (!AppContextHolder.isInitialized()) {
+        // started without providers, or whose holder names an earlier Application (Robolectric
+        // keeps classes from test to test), gets it here.
+        if (!AppContextHolder.isInitialized() || AppContextHolder.appContext !== this) {
             AppContextHolder().create(this)
         }
         AppServices.app = this
         AppServices.scaffoldImpl = ScaffoldImpl(this)
+        // The purchase module's view of the app: its package, name and version, no credentials.
+        // The purchase server is the release one unless "app.server.base" (ServerBase) names another.
+        BillingManager.config = PurchaseConfig(
+            appId = packageName, packageName = packageName,
+            appName = applicationInfo.loadLabel(packageManager).toString(),
+            versionName = packageManager.getPackageInfo(packageName, 0).versionName.orEmpty(),
+            authConfig = "", iapDeviceId = "", appKey = "", eventReporter = VipEventReporter(),
+            baseUrl = System.getProperty("app.server.base"),
+        )
         DownloadingHistoryService.init(DownloadService)
         val appScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
         val vipState by lazy {

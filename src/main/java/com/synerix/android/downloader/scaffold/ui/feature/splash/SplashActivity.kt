@@ -25,6 +25,7 @@ import app.remoteconfig.remoteConfigGson
 import app.services.AppServices
 import app.startup2.AppLaunchReporter
 import app.startup2.DefaultSplashViewModel
+import app.startup2.SplashAdDelayJob
 import app.startup2.launchSplashRoute
 import app.startup2.splashStartupTask
 
@@ -121,6 +122,8 @@ class SplashActivity : LoadingSplashActivity() {
         if (job?.isActive == true) {
             job?.cancel()
         }
+        // Routing now: the ad's progress loop must not route again when it runs out.
+        viewModel.value.job?.cancel()
         AdManager.getAdInstance(AdManager.placements().openVip, "")
         lifecycleScope.launch {
             // Waits delayTime ms, then routes. Being on lifecycleScope, routing is dropped if the
@@ -145,6 +148,10 @@ class SplashActivity : LoadingSplashActivity() {
         }
         lifecycleScope.launch {
             splashStartupTask(this@SplashActivity)
+        }
+        // The consent check (and form, where one is required) that the ad SDK's start waits on.
+        lifecycleScope.launch {
+            SplashAdDelayJob(this@SplashActivity).run()
         }
 
         val serviceGraph = AppServices.themeManager.serviceGraph

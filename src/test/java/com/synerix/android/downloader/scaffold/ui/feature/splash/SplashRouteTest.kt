@@ -47,8 +47,9 @@ class SplashRouteTest {
         assertEquals("splash", purchase.getStringExtra("key_page_from"))
         assertEquals("https://pin.it/abc", purchase.dataString)
         assertEquals(539035696, purchase.getIntExtra("fcm_key", 0))
-        assertEquals("2", purchase.getStringExtra("key_splash_scene"))
-        assertEquals("5", purchase.getStringExtra("key_home_scene"))
+        // A new user has no splash-ad record, so the cold-start ad is loaded (scene 1) and held for later.
+        assertEquals("1", purchase.getStringExtra("key_splash_scene"))
+        assertEquals("3", purchase.getStringExtra("key_home_scene"))
     }
 
     /** A VIP user goes straight on to the main screen, without the push key when no push action came. */
