@@ -104,7 +104,7 @@ class VipEventReporter : EventTracker {
 
     override fun setUserProperty(key: String, value: String) {
         val remoteConfig = AppServices.remoteConfigRepo
-        // appType 0 sends no user property at all.
+        // Kind 0 sends no user property at all.
         when (remoteConfig.kind) {
             0 -> {
             }
