@@ -18,7 +18,9 @@ class ClipboardMonitor(
 ) {
     private var pendingText = ""
     private var job: Job? = null
-    private var lastClipboardText: String? = null
+    /** The text the check last offered; PostPopupManager.parse takes its link. */
+    var lastClipboardText: String? = null
+        private set
     
     /**
      * Polls up to 21 times, 100 ms apart (about 2 s). Returns true only for handleable text that

@@ -1,6 +1,7 @@
 package app.postdownload
 
 import app.main.MainActivityCallback
+import app.util.UrlTextUtils
 import kotlinx.coroutines.Job
 
 /**
@@ -25,7 +26,10 @@ class PostPopupManager(val manager: PostDownloadManager) {
         force: Boolean,
         actionCallback: ((String) -> Unit)?,
     ) {
-        // Text without an http link: the caller is told there is nothing to parse.
+        // No http link given: the link of a newly copied Pinterest text, when the clipboard check
+        // offers one; else the caller is told there is nothing to parse.
+        val link = link ?: clipboard.value.takeIf { it.checkClipboard() }?.lastClipboardText
+            ?.let { UrlTextUtils.extractUrl(it, "http") }?.takeIf { it.isNotEmpty() }
         if (link == null) {
             callback?.invoke(null)
             return
