@@ -36,7 +36,7 @@ import java.util.Locale
 import java.util.ServiceConfigurationError
 
 /**
- * The kinds of DependencyProvider that no built caller asks for (9, 16, 18 and 23 are in
+ * The kinds of DependencyProvider that no built caller asks for (9, 16, 17, 18 and 23 are in
  * DependencyProvider.kt); this file stays out of the build (see README).
  *
  * Each instance is bound to one index; invoking it builds or fetches that index's value at call
@@ -65,33 +65,6 @@ class DependencyProvider(val index: Int) : () -> Any? {
             13 -> ComposerUtils.stateOf(false)
             14 -> ComposerUtils.stateOf(false)
             15 -> ComposerUtils.stateOf(false)
-            17 -> LocaleConfigSelector(
-                context = AppContextHolder.appContext,
-                homeLanguageList = ConfigList.copyOf(
-                    listOf<LocaleConfig>(
-                        LocaleConfig("English", R.string.hl_english, Locale.ENGLISH),
-                        LocaleConfig("हिन्दी", R.string.hl_india_hindi, Locale("hi")),
-                        LocaleConfig("Indonesia ", R.string.hl_indonesian, Locale("in")),
-                        LocaleConfig("Português", R.string.hl_portuguese, Locale("pt")),
-                        LocaleConfig("Español", R.string.hl_spanish, Locale("es")),
-                        LocaleConfig("русский ", R.string.hl_russian, Locale("ru")),
-                        LocaleConfig("فارسی", R.string.hl_persian, Locale("fa")),
-                        LocaleConfig("Deutsch ", R.string.hl_german, Locale.GERMANY),
-                        LocaleConfig("عَرَبِيّ", R.string.hl_arabic, Locale("ar")),
-                        LocaleConfig("Français ", R.string.hl_french, Locale("fr")),
-                        LocaleConfig("Bahasa Melayu ", R.string.hl_malay, Locale("ms")),
-                        LocaleConfig("ภาษาไทย ", R.string.hl_thai, Locale("th")),
-                        LocaleConfig("Tiếng Việt ", R.string.hl_vietnamese, Locale("vi")),
-                        LocaleConfig("Italiano ", R.string.hl_italian, Locale("it")),
-                        LocaleConfig("Türkçe ", R.string.hl_turkish, Locale("tr")),
-                        LocaleConfig("日本語", R.string.hl_japanese, Locale.JAPAN),
-                        LocaleConfig("한국어 ", R.string.hl_korean, Locale("ko")),
-                        LocaleConfig("简体中文 ", R.string.hl_chinese_simp, Locale.CHINA),
-                        LocaleConfig("繁体中文 ", R.string.hl_chinese_trad, Locale.TAIWAN)
-                    )
-                )
-            )
-
             // The DataStore comes from the delegate bound to the application context with the
             // first property descriptor, so every repository built here reads the same store.
             19 -> {
