@@ -30,7 +30,7 @@ object AppUtils {
     @Composable
     fun ParsingDialog(visible: Boolean, progress: Int, showVipTip: Boolean) {
         if (!visible) return
-        Dialog({}, DialogProperties(false, false, false), ParsingPageContent(showVipTip, progress))
+        Dialog({}, DialogProperties(false, false, false)) { ParsingPageContent(showVipTip, progress)() }
     }
 
     /**

@@ -26,7 +26,7 @@ class ParsingPageContent(private val isCompact: Boolean, private val stepIndex: 
                 ),
                 contentAlignment = if (isCompact) Alignment.Center else Alignment.BottomCenter
             ) {
-                DialogComponents.DialogContainer(ParsingDialogContainer(stepIndex, isCompact))
+                DialogComponents.DialogContainer { ParsingDialogContainer(stepIndex, isCompact)() }
             }
             // The banner appears only when the bottom padding above is reserved for it.
             if (!isCompact) {
