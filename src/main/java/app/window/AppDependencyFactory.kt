@@ -3,6 +3,7 @@ package app.window
 import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
 import app.notification.RemoteViewsPool
+import coil3.ImageLoader
 import com.synerix.android.appcontext.AppContextHolder
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
@@ -64,6 +65,9 @@ class AppDependencyFactory(private val id: Int) : () -> Any {
         27 -> Mutex()
 
         28 -> CoroutineScope(Dispatchers.IO)
+
+        // The image loader of the home screen's download cards (AppConfigHolder.getConfig).
+        29 -> ImageLoader.Builder(AppContextHolder.appContext).build()
 
         else -> Unit
     }
