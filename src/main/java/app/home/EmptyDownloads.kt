@@ -17,6 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.analytics2.AnalyticsEvents
 import app.analytics2.CacheHolder
 import app.analytics2.SplashStyle
@@ -32,7 +33,9 @@ import pin.pinterest.video.downloader.forpinterest.pinsaver.R
 fun EmptyDownloadsStyled(viewModel: MainViewModel, style: SplashStyle, isVip: Boolean, onSaveClick: (String, String) -> Unit) {
     val analytics = CacheHolder.cacheValue.current
     val context = LocalContext.current
-    val link = remember { mutableStateOf(viewModel.currentUrl.value) }
+    // A link set on the view model (shared to the app, or put back by the parse) refills the box.
+    val url = viewModel.currentUrl.collectAsStateWithLifecycle().value
+    val link = remember(url) { mutableStateOf(url) }
     Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         OutlinedTextField(link.value, { link.value = it }, Modifier.fillMaxWidth(), singleLine = true)
         Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
