@@ -1,15 +1,15 @@
 package migration
 
-import androidx.room.RoomDatabase
 import androidx.room.RoomOpenHelper
 import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
+import com.synerix.android.downloader.scaffold.common.data.database.PostDownloadDatabase_Impl
 
 /**
  * Creates the tables of post_download at version 5 (post_variant and post, with the columns the
  * migrations added) and hands open/create to the database's callbacks.
  */
-class PostDownloadOpenCallback(private val database: RoomDatabase) : RoomOpenHelper.Delegate(5) {
+class PostDownloadOpenCallback(private val database: PostDownloadDatabase_Impl) : RoomOpenHelper.Delegate(5) {
 
     override fun createAllTables(db: SupportSQLiteDatabase) {
         db.execSQL("CREATE TABLE IF NOT EXISTS `post_variant` (`resourceUrl` TEXT NOT NULL, `originUrl` TEXT NOT NULL, `thumbnailUrl` TEXT, `parentUrl` TEXT, `mediaType` TEXT NOT NULL, `width` INTEGER NOT NULL, `height` INTEGER NOT NULL, `durationMs` INTEGER NOT NULL, `savedUri` TEXT, `fileSize` INTEGER NOT NULL, `createdAt` INTEGER NOT NULL, `videoId` TEXT DEFAULT NULL, `qualityValue` INTEGER NOT NULL DEFAULT 0, `attachAudioUrl` TEXT DEFAULT NULL, PRIMARY KEY(`resourceUrl`))")
@@ -50,5 +50,7 @@ class PostDownloadOpenCallback(private val database: RoomDatabase) : RoomOpenHel
     }
 
     override fun onOpen(db: SupportSQLiteDatabase) {
+        // Runs on every open so observers are told about writes to the two tables.
+        database.initInvalidationTracker(db)
     }
 }

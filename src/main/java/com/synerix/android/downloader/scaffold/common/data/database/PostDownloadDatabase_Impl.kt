@@ -61,6 +61,9 @@ class PostDownloadDatabase_Impl : PostDownloadDatabase() {
         return config.sqliteOpenHelperFactory!!.create(_sqliteConfig)
     }
 
+    /** Sets up the change log the invalidation tracker reads (the open callback calls it). */
+    fun initInvalidationTracker(db: SupportSQLiteDatabase) = internalInitInvalidationTracker(db)
+
     protected override fun createInvalidationTracker(): InvalidationTracker {
         val _shadowTablesMap: HashMap<String, String> = HashMap<String, String>(0)
         val _viewTables: HashMap<String, Set<String>> = HashMap<String, Set<String>>(0)
