@@ -2,7 +2,7 @@ package app.ui.helpers
 
 import android.os.Bundle
 import androidx.core.os.bundleOf
-import app.analytics2.Analytics
+import app.analytics2.AnalyticsTracker
 import app.analytics2.StartupTimes
 import app.core3.LocalePrefs
 import app.purchasestate.EventTracker
@@ -27,7 +27,7 @@ class VipEventReporter : EventTracker {
         }
 
         fun isNewUser(): Boolean {
-            val last = StartupTimes.getUserFirstStartupTime()
+            val last = StartupTimes.getFirstStartupTime()
             val format = DateFormats.create("yyyy-MM-dd HH:mm:ss")
             // If parsing fails, date is null and the !! below throws. The caller's runCatching
             // then drops the extra params.
@@ -64,28 +64,28 @@ class VipEventReporter : EventTracker {
         }
 
         // Every event reaches the remote config repo, whether or not extra params were added.
-        AppServices.remoteConfigRepo.logEvent(name, params)
+        AppServices.remoteConfigRepo.logEventWithParams(name, params)
     }
 
-    fun onQueryPurchasesResult(vipResult: Map<String, Any?>) {
+    override fun onQueryPurchasesResult(vipResult: Map<String, Any?>) {
         // bundleOf rejects value types a Bundle cannot hold, so map values must be
         // Bundle-compatible.
         logVipEvent("gp_query_purchases_result", bundleOf(*vipResult.toList().toTypedArray()))
     }
 
-    fun onPerformProcessResult(vipResult: Map<String, Any?>) {
+    override fun onPerformProcessResult(vipResult: Map<String, Any?>) {
         logVipEvent("vip_perform_process_result", bundleOf(*vipResult.toList().toTypedArray()))
     }
 
-    fun onQueryEntitlementsResult(vipResult: Map<String, Any?>) {
+    override fun logQueryResult(vipResult: Map<String, Any?>) {
         logVipEvent("vip_query_entitlements_result", bundleOf(*vipResult.toList().toTypedArray()))
     }
 
-    fun onUpdateDb(vipResult: Map<String, Any?>) {
+    override fun logDbUpdate(vipResult: Map<String, Any?>) {
         logVipEvent("vip_update_db", bundleOf(*vipResult.toList().toTypedArray()))
     }
 
-    fun onMultiPurchases(
+    override fun onMultiPurchases(
         purchases: List<Purchase>
     ) {
         // Keys carry the list index so entries don't overwrite each other. Two purchases give
@@ -95,7 +95,7 @@ class VipEventReporter : EventTracker {
             listOf(
                 "order_id_$index" to it.orderId.orEmpty(),
                 "product_id_$index" to it.products.firstNotNullOfOrNull { it }.orEmpty(),
-                "user_id_$index" to it.accountIdentifiers?.b.orEmpty(),
+                "user_id_$index" to it.accountIdentifiers?.obfuscatedAccountId.orEmpty(),
                 "purchase_time_$index" to it.purchaseTime.toString(),
             )
         }.flatten().toTypedArray()))
@@ -104,12 +104,12 @@ class VipEventReporter : EventTracker {
     override fun setUserProperty(key: String, value: String) {
         val remoteConfig = AppServices.remoteConfigRepo
         // appType 0 sends no user property at all.
-        when (remoteConfig.appType) {
+        when (remoteConfig.kind) {
             0 -> {
             }
 
             else -> {
-                Analytics.setUserProperty(key, value)
+                AnalyticsTracker.setUserProperty(key, value)
             }
         }
     }

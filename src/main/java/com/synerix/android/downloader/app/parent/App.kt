@@ -1,6 +1,7 @@
 package com.synerix.android.downloader.app.parent
 
 import android.app.Application
+import android.provider.Settings
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.analytics2.AnalyticsTracker
 import app.batch.BatchData
@@ -11,6 +12,9 @@ import app.image.AppHelpers
 import app.net.intercept.HttpClientHolder
 import app.services.AppServices
 import app.startup3.StartupObserver
+import app.billing.BillingManager
+import app.config.PurchaseConfig
+import app.ui.helpers.VipEventReporter
 import app.ui.helpers.VipManager
 import com.android.now.batch.BatchConfig
 import com.synerix.android.downloader.downloading.DownloadingHistoryService
@@ -28,6 +32,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import pin.pinterest.video.downloader.forpinterest.pinsaver.R
 
 /**
  * The app's own start: the process-wide services are set up here before any screen opens.
@@ -44,6 +49,14 @@ class App : Application() {
         AppServices.app = this
         AppServices.scaffoldImpl = ScaffoldImpl(this)
         DownloadingHistoryService.init(DownloadService)
+        // The purchase module's settings, read by VipManager's billing manager: the release
+        // purchase server, with no signing credentials shipped in the app.
+        BillingManager.config = PurchaseConfig(
+            appId = packageName, packageName = packageName, appName = getString(R.string.app_name),
+            versionName = packageManager.getPackageInfo(packageName, 0).versionName.orEmpty(),
+            authConfig = "", iapDeviceId = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID).orEmpty(),
+            appKey = "", eventReporter = VipEventReporter(),
+        )
         val appScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
         val vipState by lazy {
             VipManager.instance.entitlementState.map { it == EntitlementState.Vip }
