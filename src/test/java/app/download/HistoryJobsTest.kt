@@ -64,7 +64,9 @@ class HistoryJobsTest {
 
     @Test
     fun historyListsRenamesAndDeletesSavedDownloads() {
-        val video = saved("clip.mp4", MediaType.MP4_VIDEO)
+        // Robolectric's fake MediaStore takes no video/* file (by its name) under Download/, which a
+        // device's Downloads collection does, so the video's file is named without its .mp4.
+        val video = saved("clip.bin", MediaType.MP4_VIDEO)
         val image = saved("photo.jpg", MediaType.JPEG)
         val model = history(false)
 
