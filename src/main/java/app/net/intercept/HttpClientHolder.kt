@@ -27,8 +27,9 @@ object HttpClientHolder {
     private fun withLocalServer(builder: OkHttpClient.Builder): OkHttpClient.Builder {
         val system = ProxySelector.getDefault()
         return builder.proxySelector(object : ProxySelector() {
+            // A request already aimed at this machine (a local replacement server) goes there directly.
             override fun select(uri: URI?): List<Proxy> =
-                localServer?.let { listOf(Proxy(Proxy.Type.HTTP, it)) } ?: system?.select(uri) ?: listOf(Proxy.NO_PROXY)
+                localServer?.takeIf { uri?.host != "127.0.0.1" }?.let { listOf(Proxy(Proxy.Type.HTTP, it)) } ?: system?.select(uri) ?: listOf(Proxy.NO_PROXY)
 
             override fun connectFailed(uri: URI?, sa: SocketAddress?, ioe: IOException?) {
                 system?.connectFailed(uri, sa, ioe)
