@@ -1,5 +1,6 @@
 package app.download
 
+import app.start.releaseComposeDispatcher
 import android.app.Application
 import android.net.Uri
 import android.os.Looper
@@ -34,12 +35,15 @@ class HistoryJobsTest {
 
     init {
         AppContextHolder.appContext = app
+        // The database is one for the run: rows an earlier test saved are cleared first.
+        Thread { PostDownloadDatabase.instance.clearAllTables() }.apply { start() }.join()
     }
 
     private fun await(check: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
         while (!check()) {
             assertTrue("timed out", System.currentTimeMillis() < end)
+            releaseComposeDispatcher()
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }

@@ -1,5 +1,6 @@
 package app.downloading
 
+import app.start.releaseComposeDispatcher
 import android.app.Application
 import android.os.Looper
 import android.webkit.MimeTypeMap
@@ -32,6 +33,7 @@ class DownloadingPageTest {
         val end = System.currentTimeMillis() + 20_000
         while (!check()) {
             assertTrue("timed out", System.currentTimeMillis() < end)
+            releaseComposeDispatcher()
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }

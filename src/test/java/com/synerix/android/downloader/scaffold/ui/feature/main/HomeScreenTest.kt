@@ -1,5 +1,6 @@
 package com.synerix.android.downloader.scaffold.ui.feature.main
 
+import app.start.releaseComposeDispatcher
 import android.app.Activity
 import android.app.Application
 import android.content.ClipData
@@ -52,6 +53,7 @@ class HomeScreenTest {
         val end = System.currentTimeMillis() + 20_000
         while (!check()) {
             assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
+            releaseComposeDispatcher()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         }
@@ -72,9 +74,10 @@ class HomeScreenTest {
     @Test
     fun aPastedLinkIsParsedOnDownload() {
         val link = "https://www.pinterest.com/pin/1004/"
-        copy("Look: $link")
         val home = home()
         await("the link box") { home.shows("Paste") }
+        // Copied once home shows: a link copied before is parsed as home opens (below).
+        copy("Look: $link")
         home.clickText("Paste")
         // Download is enabled only once the box holds the pasted text.
         home.clickText("Download")
