@@ -1,5 +1,6 @@
 package com.synerix.android.downloader.scaffold.ui.feature.main
 
+import com.synerix.android.downloader.scaffold.common.data.database.PostDownloadDatabase
 import app.start.releaseComposeDispatcher
 import android.app.Activity
 import android.app.Application
@@ -39,6 +40,8 @@ class HomeScreenTest {
         // Starts the shared stand-in server and points the app's client at it.
         PinterestParseTest.PHOTO
         AppContextHolder.appContext = app
+        // The database is one for the run: an earlier test's downloads would replace the empty home's link box.
+        Thread { PostDownloadDatabase.instance.clearAllTables() }.apply { start() }.join()
         // The parse dialog's endless animation would keep the paused looper busy forever.
         Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
     }

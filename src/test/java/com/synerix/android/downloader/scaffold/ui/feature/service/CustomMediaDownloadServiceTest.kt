@@ -1,5 +1,6 @@
 package com.synerix.android.downloader.scaffold.ui.feature.service
 
+import com.synerix.android.downloader.scaffold.common.data.database.PostDownloadDatabase
 import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
@@ -30,6 +31,8 @@ class CustomMediaDownloadServiceTest {
         // Starts the shared stand-in server and points the app's client at it.
         PinterestParseTest.PHOTO
         AppContextHolder.appContext = app
+        // The database is one for the run: a pin an earlier test saved would not download again.
+        Thread { PostDownloadDatabase.instance.clearAllTables() }.apply { start() }.join()
     }
 
     @Test
