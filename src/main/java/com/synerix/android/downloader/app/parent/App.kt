@@ -1,6 +1,27 @@
 package com.synerix.android.downloader.app.parent
 
 import android.app.Application
+import androidx.lifecycle.ProcessLifecycleOwner
+import app.analytics2.AnalyticsTracker
+import app.batch.BatchData
+import app.batch2.BatchSupport
+import app.billing.BillingManager
+import app.config.PurchaseConfig
+import com.synerix.android.purchase2.data.entity.entitlement.EntitlementState
+import app.downloading.DownloadService
+import app.image.AppHelpers
+import app.net.intercept.HttpClientHolder
+import app.services.AppServices
+import app.startup3.StartupObserver
+import app.ui.helpers.VipEventReporter
+import app.ui.helpers.VipManager
+import com.android.now.batch.BatchConfig
+import com.synerix.android.downloader.downloading.DownloadingHistoryService
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import scaffold.ScaffoldImpl
 import app.init.StartupTask
 import app.remoteconfig.EventRecorder
 import app.remoteconfig.RemoteConfigHelper
@@ -19,10 +40,41 @@ class App : Application() {
     override fun onCreate() {
         super.onCreate()
         // androidx.startup's provider runs AppContextHolder before this on a device; a process
-        // started without providers (Robolectric) gets it here.
-        if (!AppContextHolder.isInitialized()) {
+        // started without providers (Robolectric, with a new Application for each test) gets it
+        // here, so the current activity is tracked on this Application.
+        if (!AppContextHolder.isInitialized() || AppContextHolder.appContext !== this) {
             AppContextHolder().create(this)
         }
+        AppServices.app = this
+        AppServices.scaffoldImpl = ScaffoldImpl(this)
+        // The purchase module's view of the app: its package, name and version, no credentials.
+        // The purchase server is the release one unless "app.server.base" (ServerBase) names another.
+        BillingManager.config = PurchaseConfig(
+            appId = packageName, packageName = packageName,
+            appName = applicationInfo.loadLabel(packageManager).toString(),
+            versionName = packageManager.getPackageInfo(packageName, 0).versionName.orEmpty(),
+            authConfig = "", iapDeviceId = "", appKey = "", eventReporter = VipEventReporter(),
+            baseUrl = System.getProperty("app.server.base"),
+        )
+        DownloadingHistoryService.init(DownloadService)
+        val appScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+        val vipState by lazy {
+            VipManager.instance.entitlementState.map { it == EntitlementState.Vip }
+                .stateIn(appScope, SharingStarted.Eagerly, VipManager.instance.isVip())
+        }
+        // The batch screen's settings: its downloads go through the app's download service, and
+        // the home screen's download list is handed in so batch items show their state.
+        BatchSupport.batchConfig = BatchConfig(
+            app = this,
+            isDebug = false,
+            okHttpClient = HttpClientHolder.client.value,
+            isVip = { vipState },
+            vipDescGet = { "" },
+            router = AppHelpers(),
+            downloadService = DownloadService,
+            downloadList = MutableStateFlow<List<BatchData>>(emptyList()),
+            logEvent = { name, params -> AnalyticsTracker.logEvent(name, params) },
+        )
 
         // Remote Config: in-app defaults first, then a fetch. Its completion marks the config
         // ready (EventRecorder.enabledState, awaited by the splash); realtime updates add their
@@ -36,5 +88,6 @@ class App : Application() {
         CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
             StartupTask().initialize()
         }
+        ProcessLifecycleOwner.get().lifecycle.addObserver(StartupObserver())
     }
 }
