@@ -19,10 +19,12 @@ import app.download7.SortField
 import app.post.PostEntity
 import app.post.PostVariantEntity
 import app.post.PostVariantWithPostInfo
+import app.start.releaseComposeDispatcher
 import com.google.common.net.MediaType
 import com.synerix.android.appcontext.AppContextHolder
 import com.synerix.android.downloader.scaffold.common.data.database.PostDownloadDatabase
 import java.io.File
+import java.time.Duration
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -30,17 +32,27 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 
 /** J9: a saved download opens in the media player, which shows it and deletes it from its menu. */
 @RunWith(RobolectricTestRunner::class)
 class MediaPlayerTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
+    /**
+     * The menu's popup asks for a frame after every frame to follow its anchor, so with frames drawn at
+     * once idle() never ends: frames wait for the clock here (a paused choreographer), moved on in steps.
+     */
+    private fun step() {
+        releaseComposeDispatcher()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
     private fun await(check: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
         while (!check()) {
             assertTrue("timed out", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
+            step()
             Thread.sleep(20)
         }
     }
@@ -57,7 +69,7 @@ class MediaPlayerTest {
 
     private fun click(node: SemanticsNode) {
         node.config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
+        step()
     }
 
     private fun clickText(text: String) = click(nodes().first { node -> texts(listOf(node)).contains(text) && SemanticsActions.OnClick in node.config })
@@ -68,6 +80,7 @@ class MediaPlayerTest {
     @Test
     fun aSavedImageIsShownAndDeletedWithItsFile() {
         AppContextHolder.appContext = app
+        ShadowChoreographer.setPaused(true)
         val file = File(app.filesDir, "pier.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         val variant = PostVariantEntity("https://i.pinimg.com/pier.jpg", "https://www.pinterest.com/pin/7/", null, null, MediaType.JPEG, 10, 10, 0L, Uri.fromFile(file).toString(), 3L, System.currentTimeMillis())
         val post = PostEntity(variant.originUrl, variant.createdAt, null, "Sunset at the pier", null, null, null, null, 0)
