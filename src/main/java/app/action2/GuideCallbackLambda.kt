@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import app.analytics.AnalyticsHelper
 import app.analytics.EventLogger
-import app.feature.report.FragmentDialogs as FragmentShowHelper
 import app.feature.report.IssueReportDialogFragment as ReportIncorrectDialog
 import com.synerix.android.downloader.scaffold.ui.feature.guide.DownloadGuideActivity
 import e1.f2_2
@@ -57,27 +56,7 @@ public class GuideCallbackLambda(
                 return Unit
             }
             2 -> {
-                val `$url`: String = p1 as String
-                val `$finalUrl`: String = p2 as String
-                val `$parseType`: String = p3 as String
-                val context = this.target as Context
-                val fragmentActivity: FragmentActivity =
-                    context as? FragmentActivity ?: return Unit
-                val fm = fragmentActivity.supportFragmentManager ?: return Unit
-                EventLogger.logEvent("download_page_incorrect_click", null)
-                val frag = ReportIncorrectDialog()
-                frag.arguments = ju.a_2.S(
-                    Pair("source_link", `$url`),
-                    Pair("download_url", `$finalUrl`),
-                    Pair("parser_type", `$parseType`),
-                    Pair("show_enter", "parse_result")
-                )
-                // Any exception from showing the dialog is discarded, so the click never
-                // propagates it.
-                runCatching {
-                    FragmentShowHelper.showDialogOnce(fm, ReportIncorrectDialog::class.java.simpleName, frag)
-                }
-                return Unit
+                return ReportIncorrectDialog.show(this.target as Context, p1 as String, p2 as String, p3 as String)
             }
             3 -> {
                 val nativeStart: Int = p1 as Int

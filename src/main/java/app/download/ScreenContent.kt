@@ -9,9 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.paneTitle
 import androidx.compose.ui.semantics.semantics
-import app.dialogs.ReportDialogContent
 import app.feature.report.IssueReportDialogFragment
-import app.feature.report.ReportArgumentProvider
 import app.main.MainViewModel
 import app.main.ViewModelAction
 import app.web.WebTitleBar
@@ -125,22 +123,7 @@ class ScreenContent(
 
             7                         -> {
 
-                val f = target as IssueReportDialogFragment
-
-
-                // Both providers are keyed on f, so they are rebuilt only when the fragment
-                // changes.
-                val a = androidx.compose.runtime.remember(f) {
-                    ReportArgumentProvider(f, 4)
-                }
-                val a1 = androidx.compose.runtime.remember(f) {
-                    ReportArgumentProvider(f, 5)
-                }
-
-                ReportDialogContent(
-                    a,
-                    a1
-                )
+                (target as IssueReportDialogFragment).createContent()()
             }
 
 

@@ -21,6 +21,7 @@ import androidx.compose.ui.res.stringResource
 import app.action.ParsePanelState
 import app.author.PostVariantResource
 import app.config.ConfigHolder
+import app.feature.report.IssueReportDialogFragment
 import app.main.MainViewModel
 import app.main.toggleVariant
 import app.services.AppServices
@@ -31,8 +32,9 @@ import pin.pinterest.video.downloader.forpinterest.pinsaver.R
 /**
  * The parse result: the post's files, each saved one with Open (onOpen) and Retry (onRetry: save
  * it again), each other one with its selection box; Download (onConfirm) saves the selected ones.
- * A link opens the post in the target app (onOpenLink: link, app package, app name) and users
- * without Premium get a link to it (onSaveClick: entry, what was tapped).
+ * A link opens the post in the target app (onOpenLink: link, app package, app name), another
+ * reports a wrong result, and users without Premium get a link to it (onSaveClick: entry, what
+ * was tapped).
  */
 @Composable
 fun ResultDialog(
@@ -80,6 +82,11 @@ fun ResultDialog(
                 }
             }
         }
+        // A wrong result is reported against the link and the first file it gave.
+        Text(
+            stringResource(R.string.download_feed_back_tip),
+            Modifier.clickable { IssueReportDialogFragment.show(context, parsed.originUrl, parsed.variants.firstOrNull()?.entity?.resourceUrl ?: "", "") },
+        )
         if (!isVip) {
             Text(
                 stringResource(R.string.upgrade_to_premium),

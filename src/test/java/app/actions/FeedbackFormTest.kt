@@ -1,6 +1,11 @@
 package app.actions
 
+import android.app.Application
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
 import android.os.Looper
+import android.provider.Settings
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import app.author.PostDownloadResource
@@ -8,30 +13,81 @@ import app.download.ui.ComposeHelpers
 import app.post.PostEntity
 import app.post.PostVariantEntity
 import app.post.PostVariantWithPostInfo
+import androidx.test.core.app.ApplicationProvider
+import app.parser.pinterest.PinterestParseTest
 import app.start.clickText
 import app.start.clickTextInAnyWindow
+import app.start.await
+import com.synerix.android.appcontext.AppContextHolder
+import com.synerix.android.downloader.scaffold.common.data.database.PostDownloadDatabase
+import com.synerix.android.downloader.scaffold.ui.feature.main.MainActivity
 import com.google.common.net.MediaType
 import java.io.IOException
 import java.net.URLDecoder
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import replacementserver.ReplacementServer
 
-/** Issue 12: the home screen's report on a failed download posts the chosen issues to the form service. */
+/** Issue 12: the feedback forms and the wrong-result report post to the form service, and the forms refuse a missing answer. */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackFormTest {
     private val server = ReplacementServer().start()
 
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
     @After
     fun stop() = server.stop()
 
+    private fun home(): MainActivity {
+        AppContextHolder.appContext = app
+        Thread { PostDownloadDatabase.instance.clearAllTables() }.apply { start() }.join()
+        // The parse dialog's endless animation would keep the paused looper busy forever.
+        Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
     @Test
-    fun aFailedDownloadReportReachesTheFailedDownloadForm() {
+    fun aWrongResultReportFromTheResultDialogReachesTheReportForm() {
+        // Starts the shared Pinterest stand-in server and points the parse at it.
+        val link = "https://www.pinterest.com/pin/1004/"
+        PinterestParseTest.PHOTO
+        val home = home()
+        await("the link box") { runCatching { home.clickText("Paste") }.isSuccess }
+        (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(ClipData.newPlainText("", link))
+        home.clickText("Paste")
+        home.clickText("Download")
+        // The result dialog of the pin's two pages offers the report; No means the result is wrong.
+        await("the result dialog") { runCatching { clickTextInAnyWindow("Report the problem") }.isSuccess }
+        clickTextInAnyWindow("No")
+
+        await("the report") { server.received.isNotEmpty() }
+        val fields = server.received.single().body.split("&").associate { URLDecoder.decode(it.substringBefore("="), "UTF-8") to URLDecoder.decode(it.substringAfter("="), "UTF-8") }
+        assertEquals(link, fields["entry.1870863101"])
+        assertEquals(PinterestParseTest.PAGE_PHOTO.url, fields["entry.675474846"])
+    }
+
+    @Test
+    fun theDrawerFeedbackFormNamesTheFirstMissingAnswerAndSendsNothing() {
+        val home = home()
+        home.clickText("Feedback")
+        clickTextInAnyWindow("Submit")
+        assertEquals("Please select a feedback type", ShadowToast.getTextOfLatestToast())
+        clickTextInAnyWindow("Bug")
+        // No Google account is signed in here, so the email stays empty.
+        clickTextInAnyWindow("Submit")
+        assertEquals("Please enter your email", ShadowToast.getTextOfLatestToast())
+        assertTrue(server.received.none { it.path.endsWith("/formResponse") })
+    }
+
+    @Test
+    fun aFailedDownloadReportRefusesAMissingAnswerThenReachesTheFailedDownloadForm() {
         val variant = PostVariantEntity("https://i.pinimg.com/pier.mp4", "https://www.pinterest.com/pin/7/", null, null, MediaType.MP4_VIDEO, 10, 10, 0L)
         val post = PostEntity(variant.originUrl, 0L, null, null, null, null, null, null, 0)
         val item = PostDownloadResource(listOf(PostVariantWithPostInfo(variant, post))).apply { error = IOException("reset") }
@@ -40,6 +96,11 @@ class FeedbackFormTest {
         activity.setContent { ComposeHelpers.DownloadFailedContent({}, item) }
 
         activity.clickText("Report the problem")
+        // Nothing chosen, then Other with no text: Submit is refused and the form stays.
+        clickTextInAnyWindow("Submit feedback")
+        clickTextInAnyWindow("Other")
+        clickTextInAnyWindow("Submit feedback")
+        clickTextInAnyWindow("Other")
         clickTextInAnyWindow("Unable to download")
         clickTextInAnyWindow("Submit feedback")
 

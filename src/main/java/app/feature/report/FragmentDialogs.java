@@ -1,22 +1,23 @@
 package app.feature.report;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.j1_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import ad.revenue.ValueSupplier;
 
-import compose.CompositionLocalKey;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public abstract class FragmentDialogs {
-    public static final CompositionLocalKey stateRetainer;
+    public static final ProvidableCompositionLocal stateRetainer;
 
     /**
      * Shows the dialog under tag unless a fragment with that tag already counts as shown. Any
      * existing fragment with the tag is first passed to transaction.h.
      */
-    public static void showDialogOnce(j1_2 fm, String tag, IssueReportDialogFragment dialog) {
-        Fragment existingFragment = fm.D(tag);
+    public static void showDialogOnce(FragmentManager fm, String tag, IssueReportDialogFragment dialog) {
+        Fragment existingFragment = fm.findFragmentByTag(tag);
         boolean alreadyShown;
         // A visible or added fragment counts as shown. Otherwise only a resumed one does, and a
         // missing one never does.
@@ -27,16 +28,14 @@ public abstract class FragmentDialogs {
         }
 
         if (!alreadyShown) {
-            a_2 transaction = new a_2(fm);
+            FragmentTransaction transaction = fm.beginTransaction();
             // The fragment is looked up again for the transaction.
-            existingFragment = fm.D(tag);
+            existingFragment = fm.findFragmentByTag(tag);
             if (existingFragment != null) {
-                transaction.h(existingFragment);
+                transaction.remove(existingFragment);
             }
 
-            if (transaction.g) {
-                throw new IllegalStateException("This transaction is already being added to the back stack");
-            }
+            transaction.disallowAddToBackStack();
 
             dialog.show(transaction, tag);
         }
@@ -45,6 +44,6 @@ public abstract class FragmentDialogs {
 
     static {
         ValueSupplier supplier = new ValueSupplier(13);
-        stateRetainer = new CompositionLocalKey(supplier);
+        stateRetainer = CompositionLocalKt.staticCompositionLocalOf(supplier);
     }
 }

@@ -1,11 +1,15 @@
 package app.feature.report
 
+import android.content.Context
 import android.os.Bundle
 import android.view.View
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.fragment.app.FragmentActivity
 import app.analytics2.AnalyticsTracker
-import app.animation.ActionThunk
-import app.download.ScreenContent
-import app.theme.ThemeViewModel
+import app.dialogs.ReportDialogContent
+import app.feature.report.FragmentDialogs as FragmentShowHelper
+import app.feature.report.IssueReportDialogFragment as ReportIncorrectDialog
 
 class IssueReportDialogFragment: BaseComposeDialogFragment() {
 
@@ -18,21 +22,39 @@ class IssueReportDialogFragment: BaseComposeDialogFragment() {
     private val parserType = lazy(ReportArgumentProvider(fragment = this, index = 2))
     val showEnter = lazy(ReportArgumentProvider(fragment = this, index = 3))
 
-    init {
-        // A theme view model lazy is set up here but never read by this dialog
-        lazy(LazyThreadSafetyMode.NONE, ActionThunk(ActionThunk(this, 25), 26))
-        ThemeViewModel::class
-    }
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // With no show_enter argument, an empty string is logged as from.
         AnalyticsTracker.logEvent( "issue_report_dialog_show", ju.a_2.S("from" to (showEnter.value as String)) )
     }
 
-    override fun createContent(): androidx.compose.runtime.internal.ComposableLambda {
-        return androidx.compose.runtime.internal.composableLambdaInstance(330510228, true, ScreenContent(this, 7))
+    override fun createContent(): @Composable () -> Unit = {
+        // Both providers are keyed on the fragment, so they are rebuilt only when it changes.
+        val a = remember(this) { ReportArgumentProvider(this, 4) }
+        val a1 = remember(this) { ReportArgumentProvider(this, 5) }
+        ReportDialogContent(a, a1)
     }
 
-
+    companion object {
+        /** Shows the wrong-result report for a parse of url that gave finalUrl. */
+        fun show(context: Context, url: String, finalUrl: String, parseType: String): Unit {
+            val fragmentActivity: FragmentActivity =
+                context as? FragmentActivity ?: return Unit
+            val fm = fragmentActivity.supportFragmentManager ?: return Unit
+            AnalyticsTracker.logEvent("download_page_incorrect_click", null as android.os.Bundle?)
+            val frag = ReportIncorrectDialog()
+            frag.arguments = ju.a_2.S(
+                Pair("source_link", url),
+                Pair("download_url", finalUrl),
+                Pair("parser_type", parseType),
+                Pair("show_enter", "parse_result")
+            )
+            // Any exception from showing the dialog is discarded, so the click never
+            // propagates it.
+            runCatching {
+                FragmentShowHelper.showDialogOnce(fm, ReportIncorrectDialog::class.java.simpleName, frag)
+            }
+            return Unit
+        }
+    }
 }

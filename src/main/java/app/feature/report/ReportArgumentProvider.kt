@@ -4,8 +4,8 @@ import app.analytics2.AnalyticsTracker
 import app.cachelookup.FailureReportSender
 import app.cachelookup.ReportHttpConfig
 import app.core3.CommonUtils
+import kotlinx.coroutines.launch
 import app.services.AppServices
-import app.text.TextFormatter
 import app.toast.ToastHelper
 import pin.pinterest.video.downloader.forpinterest.pinsaver.R
 
@@ -36,14 +36,14 @@ class ReportArgumentProvider( private val fragment: IssueReportDialogFragment, p
             }
             else -> { // setNoClick
                 fragment.dismissAllowingStateLoss()
-                // The report is launched in CommonUtils.appScope, not in a scope tied to this
+                // The report is launched in CommonUtils.dispatcher, not in a scope tied to this
                 // fragment, which has already been dismissed.
                 val http2 = AppServices.reportHttpConfigLazy.value as ReportHttpConfig
                 val failedUrl = fragment.sourceLink.value as String
                 val message = fragment.downloadUrl.value as String
-                bx.g0_2.B( CommonUtils.appScope, null, null, FailureReportSender( http2, failedUrl, message, null ), 3 )
+                CommonUtils.dispatcher.launch { FailureReportSender( http2, failedUrl, message ).send() }
                 // The success toast is shown here without waiting on FailureReportSender.
-                ToastHelper.show( TextFormatter.format( fragment.getString(R.string.feedback_submit_success) ), 0 )
+                ToastHelper.show( fragment.getString(R.string.feedback_submit_success), 0 )
                 AnalyticsTracker.logEvent( "download_page_incorrect_no_click", ju.a_2.S( "from" to (fragment.showEnter.value as String) ) )
                 Unit
             }

@@ -1,14 +1,13 @@
 package com.synerix.android.downloader.scaffold.ui.feature.main
 
 import com.synerix.android.downloader.scaffold.common.data.database.PostDownloadDatabase
-import app.start.releaseComposeDispatcher
+import app.start.await
 import android.app.Activity
 import android.app.Application
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
@@ -22,9 +21,7 @@ import app.services.AppServices
 import app.start.clickText
 import com.synerix.android.appcontext.AppContextHolder
 import com.synerix.android.downloader.scaffold.ui.feature.history.HistoryActivity
-import java.time.Duration
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -51,16 +48,6 @@ class HomeScreenTest {
 
     private fun home(intent: Intent = Intent(app, MainActivity::class.java)) =
         Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-
-    private fun await(what: String, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!check()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            releaseComposeDispatcher()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
 
     /** Waits until the parse has been handed [link] (the result itself is the parse's own job). */
     private fun awaitParseOf(link: String) {
