@@ -137,7 +137,7 @@ class PinterestParseTest {
                 Pin("1004", "Two pages", pinner = "dee", storyPages = listOf(PAGE_PHOTO, PAGE_VIDEO)),
                 Pin("1005", movedTo = "1001"),
             ),
-            shortLinks = mapOf("Ab12" to "1002", "Gf34" to "1003"),
+            shortLinks = mapOf("Ab12" to "1002", "Gf34" to "1003", "St56" to "1004"),
             files = mapOf("i.pinimg.com/originals/bb/kitchen.jpg" to PHOTO_BYTES),
         ).start()
 

@@ -12,12 +12,16 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import app.parser.pinterest.PinterestParseTest
+import app.main.MainViewModel
 import app.services.AppServices
 import app.start.clickText
 import com.synerix.android.appcontext.AppContextHolder
@@ -30,6 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** The home screen (J2-J4, J6): a pasted, shared or copied link reaches the parse; the drawer opens what it names. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,6 +47,8 @@ class HomeScreenTest {
         AppContextHolder.appContext = app
         // The database is one for the run: an earlier test's downloads would replace the empty home's link box.
         Thread { PostDownloadDatabase.instance.clearAllTables() }.apply { start() }.join()
+        // So is the parse result: an earlier test's post would still wait in the result dialog.
+        MainViewModel.clearPendingParse()
         // The parse dialog's endless animation would keep the paused looper busy forever.
         Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
     }
@@ -100,6 +107,47 @@ class HomeScreenTest {
         copy("Look: $link")
         home()
         awaitParseOf(link)
+    }
+
+    /** Types [link] into home's box and taps Download. */
+    private fun Activity.typeAndDownload(link: String) {
+        await("the link box") { shows("Paste") }
+        val box = (window.decorView as ViewGroup).let { composeRoots(it) }.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+            .first { it.config.contains(SemanticsActions.SetText) }
+        box.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(link))
+        clickText("Download")
+    }
+
+    private fun composeRoots(view: View): List<ViewRootForTest> = (view as? ViewRootForTest)?.let { listOf(it) }
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { composeRoots(group.getChildAt(it)) } }.orEmpty()
+
+    /** The texts of every window of the app, its dialogs included. */
+    private fun allTexts(): List<String> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<*>
+        return views.flatMap { texts(it as View) }
+    }
+
+    /** Types [link] into home: the story pin comes back in the result dialog with its photo and video pages. */
+    private fun assertStoryPinOffered(link: String) {
+        home().typeAndDownload(link)
+        await("the result dialog of $link") { allTexts().contains("Two pages") }
+        val shown = allTexts()
+        assertEquals(1, shown.count { it.startsWith("Image") })
+        assertEquals(1, shown.count { it.startsWith("Video") })
+    }
+
+    @Test
+    fun aTypedPinLinkComesBackWithItsVariantsInTheResultDialog() = assertStoryPinOffered("https://www.pinterest.com/pin/1004/")
+
+    @Test
+    fun aTypedShortLinkComesBackWithItsVariantsInTheResultDialog() = assertStoryPinOffered("https://pin.it/St56")
+
+    @Test
+    fun aTypedLinkToAMissingPinTellsNoMediaWasFound() {
+        home().typeAndDownload("https://www.pinterest.com/pin/4040/")
+        // The app's toast shows its text in a view of its own.
+        await("the parse-failed message") { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text == "Could not find any media at this link" }
     }
 
     @Test
