@@ -1,11 +1,9 @@
 package app.focus
 
-import gu.SpringForce
-
 /**
  * This is a shared stateless instance, and every invoke returns false.
  */
-object AlwaysFalseLambda : SpringForce {
+object AlwaysFalseLambda : () -> Any {
   override fun invoke(): Any {
     return false
   }

@@ -18,7 +18,7 @@ class StartupLogMessage(
     override fun invoke(): Any {
         when (kind) {
             0 -> {
-                return "onAppFirstOpen at ${TimeFormatter.format(timeMillis)}"
+                return "onAppFirstOpen at ${TimeFormatter.formatTimestamp(timeMillis)}"
             }
             1 -> {
                 return "SplashActivity:: waitDeliverySuccess: isDelivery=${AppState.isCountryKnown()}, take: ${timeMillis}ms"

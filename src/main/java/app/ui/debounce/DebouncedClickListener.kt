@@ -2,10 +2,9 @@ package app.ui.debounce
 
 import android.os.SystemClock
 import android.view.View
-import androidx.media3.ui.compose.b_2
 
 // Ignores clicks that arrive within 500 ms of the last accepted one.
-class DebouncedClickListener(val callback: b_2) : View.OnClickListener {
+class DebouncedClickListener(val callback: (View) -> Unit) : View.OnClickListener {
     var lastClickTime = 0L
 
     override fun onClick(v: View) {
