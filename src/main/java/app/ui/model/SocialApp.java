@@ -25,4 +25,7 @@ public enum SocialApp {
     public final String getPackageName() {
         return this.packageName;
     }
+
+    public static final class Companion {
+    }
 }
