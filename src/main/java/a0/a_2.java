@@ -24,11 +24,4 @@ public final class a_2 {
         composer.updateRememberedValue(Integer.valueOf(hash));
         composer.apply(Integer.valueOf(value), setter);
     }
-
-    /** StringBuilder append outline */
-    public static String o(StringBuilder builder, String first, String second) {
-        builder.append(first);
-        builder.append(second);
-        return builder.toString();
-    }
 }

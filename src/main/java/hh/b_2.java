@@ -1,12 +1,8 @@
 package hh;
 
-import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.Shape;
-import com.airbnb.lottie.compose.LottieCompositionResult;
-import com.airbnb.lottie.compose.LottieCompositionSpec;
-import com.airbnb.lottie.compose.RememberLottieCompositionKt;
 import okhttp3.MediaType;
 
 /** Library statics merged into this class (Modifier.clip, OkHttp MediaType, Lottie), under their shrunk names. */
@@ -22,10 +18,5 @@ public final class b_2 {
     /** String.toMediaType() */
     public static MediaType W(String mediaType) {
         return MediaType.get(mediaType);
-    }
-
-    /** rememberLottieComposition(spec); the other five arguments take their defaults (mask 62) */
-    public static LottieCompositionResult Z(LottieCompositionSpec spec, Composer composer) {
-        return RememberLottieCompositionKt.rememberLottieComposition(spec, null, null, null, null, null, composer, 0, 62);
     }
 }

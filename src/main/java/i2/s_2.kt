@@ -27,7 +27,4 @@ object s_2 {
 
     /** Color equality */
     @JvmStatic fun c(color: Long, other: Long): Boolean = Color(color.toULong()) == Color(other.toULong())
-
-    /** Color.alpha */
-    @JvmStatic fun d(color: Long): Float = Color(color.toULong()).alpha
 }

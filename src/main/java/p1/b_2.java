@@ -17,7 +17,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -54,11 +53,6 @@ public final class b_2 {
         return composer.getCompoundKeyHash();
     }
 
-    /** rememberUpdatedState */
-    public static <T> State<T> w(T value, Composer composer) {
-        return SnapshotStateKt.rememberUpdatedState(value, composer, 0);
-    }
-
     /** derivedStateOf */
     public static State o(Function0 calculation) {
         return SnapshotStateKt.derivedStateOf(calculation);
@@ -79,11 +73,6 @@ public final class b_2 {
         EffectsKt.DisposableEffect(key, effect, composer, 0);
     }
 
-    /** DisposableEffect(key1, key2, effect) */
-    public static void d(Object key1, Object key2, Function1 effect, Composer composer) {
-        EffectsKt.DisposableEffect(key1, key2, effect, composer, 0);
-    }
-
     /** SideEffect */
     public static void i(Function0 effect, Composer composer) {
         EffectsKt.SideEffect(effect, composer, 0);
@@ -97,11 +86,6 @@ public final class b_2 {
     /** StateFlow.collectAsState() */
     public static <T> State<T> l(StateFlow<? extends T> flow, Composer composer) {
         return SnapshotStateKt.collectAsState(flow, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
-    }
-
-    /** rememberCoroutineScope's scope: createCompositionCoroutineScope */
-    public static CoroutineScope m(Composer composer) {
-        return EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
     }
 
     /** produceState(initial, key, producer) */

@@ -1,7 +1,5 @@
 package pl;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.res.ColorResources_androidKt;
 import coil3.util.Collections_jvmCommonKt;
 import java.util.List;
 import kotlin.Lazy;
@@ -25,11 +23,6 @@ public final class v0_2 {
     /** buildSerialDescriptor(serialName, kind, typeParameters, builder) */
     public static SerialDescriptor j(String serialName, SerialKind kind, SerialDescriptor[] typeParameters, Function1 builder) {
         return SerialDescriptorsKt.buildSerialDescriptor(serialName, kind, typeParameters, builder);
-    }
-
-    /** colorResource(id), as the packed Color value */
-    public static long l(Composer composer, int id) {
-        return ColorResources_androidKt.colorResource(id, composer, 0);
     }
 
     /** coil's List.toImmutableList() */

@@ -1,9 +1,6 @@
 package pm;
 
-import androidx.compose.foundation.ScrollKt;
-import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.unit.VelocityKt;
 import com.google.common.base.Preconditions;
@@ -33,16 +30,6 @@ public final class a_2 {
     /** enumEntries(entries) */
     public static <E extends Enum<E>> EnumEntries<E> enumEntries(E[] entries) {
         return EnumEntriesKt.enumEntries(entries);
-    }
-
-    /** rememberScrollState() */
-    public static ScrollState W(Composer composer) {
-        return ScrollKt.rememberScrollState(0, composer, 0, 1);
-    }
-
-    /** verticalScroll(state, enabled) */
-    public static Modifier b0(Modifier modifier, ScrollState state, boolean enabled) {
-        return ScrollKt.verticalScroll(modifier, state, enabled, null, false);
     }
 
     /** Velocity(x, y), as the packed value */

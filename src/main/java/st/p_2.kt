@@ -19,22 +19,15 @@ object p_2 {
 
     /** sorted(); the calls pass lists without the Comparable bound (erased), so it is checked at run time */
     @Suppress("UNCHECKED_CAST")
-    @JvmStatic fun <T> Y0(iterable: Iterable<T>): List<T> = (iterable as Iterable<Comparable<Any>>).sorted() as List<T>
 
     /** sortedWith(comparator) */
     @JvmStatic fun <T> Z0(comparator: Comparator<in T>, iterable: Iterable<T>): List<T> = iterable.sortedWith(comparator)
-
-    /** toList() */
-    @JvmStatic fun <T> e1(iterable: Iterable<T>): List<T> = iterable.toList()
 
     /** toMutableList() */
     @JvmStatic fun <T> f1(iterable: Iterable<T>): MutableList<T> = iterable.toMutableList()
 
     /** toSet() */
     @JvmStatic fun <T> i1(iterable: Iterable<T>): Set<T> = iterable.toSet()
-
-    /** zip(other) */
-    @JvmStatic fun <T, R> k1(iterable: Iterable<T>, other: Iterable<R>): List<Pair<T, R>> = iterable.zip(other)
 
     /** distinct() */
     @JvmStatic fun <T> v0(iterable: Iterable<T>): List<T> = iterable.distinct()

@@ -5,7 +5,6 @@ package st
 import androidx.compose.foundation.clickable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Size
-import androidx.work.BackoffPolicy
 import androidx.work.impl.model.WorkSpec
 
 /** Library statics merged into this class (kotlin collections, compose clickable, geometry Size, WorkSpec), under their shrunk names. */
@@ -31,26 +30,10 @@ object q_2 {
     /** throwCountOverflow */
     @JvmStatic fun d0() = throwCountOverflow()
 
-    /** throwIndexOverflow */
-    @JvmStatic fun e0() = throwIndexOverflow()
-
     /**
      * Modifier.clickable(enabled, onClickLabel, onClick); mask bits mark defaulted arguments: 1 the label, 2 enabled
      * (calls with mask 1 pass a variable as enabled, so its bit is not bit 0)
      */
     @JvmStatic fun Y(m: Modifier, onClickLabel: String?, enabled: Boolean, onClick: () -> Unit, mask: Int): Modifier =
         m.clickable(enabled = mask and 2 != 0 || enabled, onClickLabel = if (mask and 1 != 0) null else onClickLabel, onClick = onClick)
-
-    /** Size(width, height), as the packed value */
-    @JvmStatic fun g(width: Int, height: Int): Long = Size(width.toFloat(), height.toFloat()).packedValue
-
-    /** WorkSpec.calculateNextRunTime */
-    @JvmStatic fun n(
-        isBackedOff: Boolean, runAttemptCount: Int, backoffPolicy: BackoffPolicy, backoffDelayDuration: Long,
-        lastEnqueueTime: Long, periodCount: Int, isPeriodic: Boolean, initialDelay: Long, flexDuration: Long,
-        intervalDuration: Long, nextScheduleTimeOverride: Long
-    ): Long = WorkSpec.calculateNextRunTime(
-        isBackedOff, runAttemptCount, backoffPolicy, backoffDelayDuration, lastEnqueueTime, periodCount, isPeriodic,
-        initialDelay, flexDuration, intervalDuration, nextScheduleTimeOverride
-    )
 }

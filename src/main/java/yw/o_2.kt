@@ -11,11 +11,4 @@ object o_2 {
     /** substringAfterLast(delimiter, missingDelimiterValue) */
     @JvmStatic fun Z0(s: String, delimiter: String, missingDelimiterValue: String): String =
         s.substringAfterLast(delimiter, missingDelimiterValue)
-
-    /** substringAfterLast(delimiter, missingDelimiterValue) */
-    @JvmStatic fun Y0(delimiter: Char, s: String, missingDelimiterValue: String): String =
-        s.substringAfterLast(delimiter, missingDelimiterValue)
-
-    /** substringBefore(delimiter) */
-    @JvmStatic fun c1(s: String, delimiter: Char): String = s.substringBefore(delimiter)
 }

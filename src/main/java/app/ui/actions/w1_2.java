@@ -6,15 +6,12 @@ import androidx.compose.ui.node.Owner;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.UriHandler;
 import androidx.compose.ui.unit.Density;
-import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.jvm.functions.Function2;
 
 /** compose-ui CompositionLocalsKt under its shrunk name. */
 public final class w1_2 {
     /** LocalDensity */
     public static final ProvidableCompositionLocal<Density> h = CompositionLocalsKt.getLocalDensity();
-    /** LocalLayoutDirection */
-    public static final ProvidableCompositionLocal<LayoutDirection> n = CompositionLocalsKt.getLocalLayoutDirection();
 
     private w1_2() {
     }

@@ -6,13 +6,10 @@ import android.provider.OpenableColumns
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.util.lerp
 import app.result.ActionRoute
 import app.util2.AppUtils
 import kotlinx.datetime.format.DateTimeFormatBuilder
-import kotlinx.datetime.format.alternativeParsing
 import kotlinx.datetime.format.char
-import kotlinx.datetime.format.optional
 
 /** Merged class: the library statics among its members, and the app's own members that are called (h0, n0, S). */
 object e_2 {
@@ -21,22 +18,6 @@ object e_2 {
     fun X(builder: DateTimeFormatBuilder, value: Char) {
         builder.char(value)
     }
-
-    /** DateTimeFormatBuilder.optional(ifZero, format) */
-    @JvmStatic
-    fun <T : DateTimeFormatBuilder> m0(builder: T, ifZero: String, format: (T) -> Unit) {
-        builder.optional(ifZero, format)
-    }
-
-    /** DateTimeFormatBuilder.alternativeParsing(alternativeFormats, primaryFormat) */
-    @JvmStatic
-    fun <T : DateTimeFormatBuilder> U(builder: T, alternativeFormats: Array<(T) -> Unit>, primaryFormat: (T) -> Unit) {
-        builder.alternativeParsing(*alternativeFormats, primaryFormat = primaryFormat)
-    }
-
-    /** lerp(start, stop, fraction) */
-    @JvmStatic
-    fun k0(start: Float, stop: Float, fraction: Float): Float = lerp(start, stop, fraction)
 
     /** The display name of a content URI, or "" when the provider gives none. */
     @JvmStatic

@@ -20,9 +20,6 @@ object a_2 {
     @JvmStatic fun n(m: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
         m.padding(if (mask and 1 != 0) 0.dp else horizontal.dp, if (mask and 2 != 0) 0.dp else vertical.dp)
 
-    @JvmStatic fun o(m: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
-        m.padding(start.dp, top.dp, end.dp, bottom.dp)
-
     @JvmStatic fun p(m: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
         m.padding(
             if (mask and 1 != 0) 0.dp else start.dp, if (mask and 2 != 0) 0.dp else top.dp,
