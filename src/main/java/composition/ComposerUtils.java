@@ -8,8 +8,4 @@ public final class ComposerUtils {
     public static int updateChangedFlags(int flags) {
         return p1.b_2.A(flags);
     }
-
-    public static int groupKey(int flags) {
-        return p1.b_2.A(flags);
-    }
 }

@@ -14,18 +14,6 @@ public final class ComposerUtils {
         return b_2.A(flags);
     }
 
-    public static int changed(int flags) {
-        return b_2.A(flags);
-    }
-
-    public static int changedFlags(int flags) {
-        return b_2.A(flags);
-    }
-
-    public static int computeKey(int flags) {
-        return b_2.A(flags);
-    }
-
     public static void applySetter(Function2 setter, Object value, Composer composer) {
         b_2.x(setter, value, composer);
     }

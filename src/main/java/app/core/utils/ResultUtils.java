@@ -11,8 +11,6 @@ import androidx.compose.ui.layout.ContentScale;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
-import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /** Renamed alias of pl.i1_2: its library members forward there (the app's own members are not here). */
 public final class ResultUtils {
@@ -27,24 +25,12 @@ public final class ResultUtils {
         pl.i1_2.P(result);
     }
 
-    public static void checkFailure(Object result) {
-        pl.i1_2.P(result);
-    }
-
     public static Object createFailure(Throwable exception) {
         return pl.i1_2.t(exception);
     }
 
     public static long sp(int value) {
         return pl.i1_2.x(value);
-    }
-
-    public static long fontSize(int value) {
-        return pl.i1_2.x(value);
-    }
-
-    public static long pack(long unitType, float value) {
-        return pl.i1_2.D(unitType, value);
     }
 
     public static Painter painter(int id, int changed, Composer composer) {
@@ -63,11 +49,6 @@ public final class ResultUtils {
     /** kotlin.lazy(initializer) */
     public static <T> Lazy<T> lazyOf(Function0<? extends T> initializer) {
         return LazyKt.lazy(initializer);
-    }
-
-    /** KSerializer.nullable */
-    public static <T> KSerializer<T> toNullable(KSerializer<T> serializer) {
-        return BuiltinSerializersKt.getNullable(serializer);
     }
 
     /** Logs a caught failure that the caller recovers from. */
