@@ -3,7 +3,7 @@ package a0;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
-/** R8 outlines of compose runtime and StringBuilder calls, under their shrunk name. */
+/** R8 outlines of compose runtime calls, under their shrunk name. */
 public final class a_2 {
     private a_2() {
     }

@@ -5,7 +5,7 @@ import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.Shape;
 import okhttp3.MediaType;
 
-/** Library statics merged into this class (Modifier.clip, OkHttp MediaType, Lottie), under their shrunk names. */
+/** Library statics merged into this class (Modifier.clip, OkHttp MediaType), under their shrunk names. */
 public final class b_2 {
     private b_2() {
     }

@@ -1,11 +1,9 @@
 package ju
 
 import android.os.Bundle
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.scale
 import androidx.core.os.bundleOf
 
-/** Library statics merged into this class (bundleOf, pager defaults, kotlin.math, Modifier.scale), under their shrunk names. */
+/** Library statics merged into this class (bundleOf), under their shrunk names. */
 object a_2 {
     /** bundleOf(pairs) */
     @JvmStatic fun S(vararg pairs: Pair<String, Any?>): Bundle = bundleOf(*pairs)

@@ -4,10 +4,8 @@ package st
 
 import androidx.compose.foundation.clickable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.geometry.Size
-import androidx.work.impl.model.WorkSpec
 
-/** Library statics merged into this class (kotlin collections, compose clickable, geometry Size, WorkSpec), under their shrunk names. */
+/** Library statics merged into this class (kotlin collections, compose clickable), under their shrunk names. */
 object q_2 {
     /** listOf(element) */
     @JvmStatic fun <T> P(element: T): List<T> = listOf(element)
@@ -20,9 +18,6 @@ object q_2 {
 
     /** collectionSizeOrDefault */
     @JvmStatic fun <T> p(iterable: Iterable<T>, default: Int): Int = iterable.collectionSizeOrDefault(default)
-
-    /** createListBuilder (buildList); the calls give no element type */
-    @JvmStatic fun u(): MutableList<Any?> = createListBuilder()
 
     /** build (buildList) */
     @JvmStatic fun <T> m(builder: MutableList<T>): List<T> = build(builder)

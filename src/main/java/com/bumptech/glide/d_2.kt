@@ -36,14 +36,9 @@ import app.ui.helpers.VipManager
 import app.util2.AppUtils
 import billing.sku.SkuInfo
 import kotlinx.coroutines.CoroutineScope
-import kotlin.reflect.KClass
 
 /** Merged class: the library statics among its members, and the app's own members that are called (d, f, G, k). */
 object d_2 {
-    /** Class.kotlin */
-    @JvmStatic
-    fun <T : Any> L(jClass: Class<T>): KClass<T> = jClass.kotlin
-
     /**
      * The home page's navigation drawer: drawerContent slides in over content, drawerWidth wide.
      * content is handed the drawer's coroutine scope and state, so it can open the drawer.
