@@ -3,7 +3,7 @@ package a0;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
-/** R8 outlines of compose runtime and StringBuilder calls, under their shrunk name. */
+/** R8 outlines of compose runtime calls, under their shrunk name. */
 public final class a_2 {
     private a_2() {
     }
@@ -23,12 +23,5 @@ public final class a_2 {
     public static void v(int hash, Composer composer, int value, Function2 setter) {
         composer.updateRememberedValue(Integer.valueOf(hash));
         composer.apply(Integer.valueOf(value), setter);
-    }
-
-    /** StringBuilder append outline */
-    public static String o(StringBuilder builder, String first, String second) {
-        builder.append(first);
-        builder.append(second);
-        return builder.toString();
     }
 }
