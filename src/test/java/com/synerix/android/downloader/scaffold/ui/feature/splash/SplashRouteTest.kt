@@ -26,6 +26,8 @@ class SplashRouteTest {
     @Before
     fun newUser() {
         VipManager.manager.entitlementState.value = EntitlementState.NonVip
+        // Statics live for the whole run: a home screen an earlier test left open isn't running here.
+        MainActivity.isActive = false
     }
 
     /** Starts [type] with [intent] and lets its start-up run until it starts the next screen. */
