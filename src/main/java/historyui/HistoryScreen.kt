@@ -37,6 +37,7 @@ import app.author.AuthorModel
 import app.author.PostDownloadResource
 import app.download.HistoryActions
 import app.download.HistoryViewModel2
+import app.download.MediaType2
 import app.post.PostVariantWithPostInfo
 import app.services.AppServices
 import com.synerix.android.downloader.scaffold.ui.feature.music.MusicPlayerActivity
@@ -147,12 +148,13 @@ fun HistoryScreen(
     }
 }
 
-/** Audio opens in the music player, everything else in the media player. */
+/** Audio opens in the music player, everything else in the media player, over the items of its tab. */
 private fun openItem(context: Context, viewModel: HistoryViewModel2, item: PostDownloadResource) {
     val sortType = viewModel.sortType.value
     if (item.firstInfo?.isAudio == true) {
         MusicPlayerActivity.stable(context, item, "history", sortType, viewModel.includeHidden)
     } else {
-        MediaPlayerActivity.stable(context, item, "history", viewModel.mediaType, sortType, viewModel.includeHidden)
+        val tabType = if (viewModel.selectedTab.value == 0) MediaType2.VIDEO else MediaType2.IMAGE
+        MediaPlayerActivity.stable(context, item, "history", tabType, sortType, viewModel.includeHidden)
     }
 }

@@ -2,7 +2,7 @@ package com.synerix.android.purchase2.data.repo.entitlement
 
 import androidx.media3.datasource.cache.CacheDataSource
 import app.di.DownloadEnvironment
-import app.hls.CacheComponents
+import app.hls.CacheTaskManager
 import app.hls.CacheConfig
 import app.locale.LocaleConfigSelector
 import app.parser.pinterest.PinterestParseTask
@@ -75,9 +75,9 @@ class DependencyProvider(val index: Int) : () -> Any? {
                 DrawerMenuEntity("", R.string.clean_cache, R.drawable.ic_drawer_menu_clean, 13)
             ).filterNotNull()
 
-            // Each lazy holder is forced in turn. If any holder contains a different type, the
-            // cast throws ClassCastException instead of returning null.
-            23 -> (((AppServices.cacheManager.value as DownloadEnvironment).cacheDirectory.value as CacheComponents).lazyCache.value as CacheConfig).dataSourceFactory.value as CacheDataSource.Factory
+            // The players read media through the download cache's data source (the task manager's
+            // cache config; the cache components' own lazy holds the SimpleCache).
+            23 -> (((AppServices.cacheManager.value as DownloadEnvironment).taskDirectory.value as CacheTaskManager).cacheConfig.value as CacheConfig).dataSourceFactory.value as CacheDataSource.Factory
             else -> "Start fetch referer info..."
         }
     }

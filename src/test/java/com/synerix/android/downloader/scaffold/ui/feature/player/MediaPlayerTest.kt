@@ -23,8 +23,15 @@ import app.start.releaseComposeDispatcher
 import com.google.common.net.MediaType
 import com.synerix.android.appcontext.AppContextHolder
 import com.synerix.android.downloader.scaffold.common.data.database.PostDownloadDatabase
+import com.synerix.android.downloader.scaffold.ui.feature.history.HistoryActivity
+import com.synerix.android.downloader.scaffold.ui.feature.main.MainActivity
+import com.synerix.android.downloader.scaffold.ui.feature.music.MusicPlayerActivity
+import android.content.Intent
 import java.io.File
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
 import java.time.Duration
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,10 +41,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
-/** J9: a saved download opens in the media player, which shows it and deletes it from its menu. */
+/** J9 and J10: saved downloads open from the history in the media or music player, which play them. */
 @RunWith(RobolectricTestRunner::class)
 class MediaPlayerTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    init {
+        AppContextHolder.appContext = app
+        // The database is one for the run: rows an earlier test saved are cleared first.
+        Thread { PostDownloadDatabase.instance.clearAllTables() }.apply { start() }.join()
+    }
 
     /**
      * The menu's popup asks for a frame after every frame to follow its anchor, so with frames drawn at
@@ -60,10 +73,11 @@ class MediaPlayerTest {
     private fun root(view: View): ViewRootForTest? = view as? ViewRootForTest
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
 
-    /** The composed nodes of every window: the screen's, and those of its menu and dialogs. */
-    private fun nodes(): List<SemanticsNode> {
+    /** The composed nodes of the screen's window, or of every window: the screens', their menus' and dialogs'. */
+    private fun nodes(screen: Activity? = null): List<SemanticsNode> {
         val global = Class.forName("android.view.WindowManagerGlobal")
-        val windows = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<*>
+        val windows = screen?.let { listOf(it.window.decorView) }
+            ?: global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<*>
         return windows.mapNotNull { root(it as View) }.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
     }
 
@@ -72,7 +86,36 @@ class MediaPlayerTest {
         step()
     }
 
-    private fun clickText(text: String) = click(nodes().first { node -> texts(listOf(node)).contains(text) && SemanticsActions.OnClick in node.config })
+    private fun clickText(text: String, screen: Activity? = null) =
+        click(nodes(screen).first { node -> texts(listOf(node)).contains(text) && SemanticsActions.OnClick in node.config })
+
+    /** A saved download of four seconds of sound (a PCM wav, which the host's player plays) and its row. */
+    private fun saved(title: String, type: MediaType, at: Long): PostVariantEntity {
+        val data = ByteArray(8000 * 2 * 4)
+        val header = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN).put("RIFF".toByteArray()).putInt(36 + data.size)
+            .put("WAVEfmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(8000).putInt(16000).putShort(2).putShort(16)
+            .put("data".toByteArray()).putInt(data.size)
+        val file = File(app.filesDir, "$title.wav").apply { writeBytes(header.array() + data) }
+        val variant = PostVariantEntity("https://i.pinimg.com/$title", "https://www.pinterest.com/pin/$title/", null, null, type, 10, 10, 4000L, Uri.fromFile(file).toString(), file.length(), at)
+        PostDownloadDatabase.instance.postDao().insert(PostEntity(variant.originUrl, at, null, title, null, null, null, null, 0))
+        PostDownloadDatabase.instance.postVariantDao().insert(variant)
+        return variant
+    }
+
+    /** From the app's start: home's drawer opens the history, whose [tab] lists the item [title]; a tap opens it in [player]. */
+    private fun <T : Activity> openFromHistory(tab: String, title: String, player: Class<T>): T {
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        await { "Download history" in texts(nodes(home)) }
+        clickText("Download history", home)
+        val history = Robolectric.buildActivity(HistoryActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        await { tab in texts(nodes(history)) }
+        clickText(tab, history)
+        await { title in texts(nodes(history)) }
+        clickText(title, history)
+        return Robolectric.buildActivity(player, shadowOf(history).nextStartedActivity).setup().get()
+    }
+
+    private fun uriOf(player: androidx.media3.common.Player) = player.currentMediaItem?.localConfiguration?.uri.toString()
 
     private fun texts(nodes: List<SemanticsNode> = nodes()) =
         nodes.flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
@@ -103,5 +146,56 @@ class MediaPlayerTest {
         assertFalse(file.exists())
         // Nothing is left to show, so the player closes.
         await { activity.isFinishing }
+    }
+
+    @Test
+    fun aVideoFromTheHistoryPlaysPausesSeeksSharesAndStepsToTheNext() {
+        ShadowChoreographer.setPaused(true)
+        val first = saved("Waves", MediaType.MP4_VIDEO, 2000L)
+        val next = saved("Rain", MediaType.MP4_VIDEO, 1000L)
+        val activity = openFromHistory("Video", "Waves", MediaPlayerActivity::class.java)
+        val source = activity.viewModel.playStateSource
+        await { source.isPlaying.value }
+        val player = source.runningPlayer!!
+        assertEquals(first.savedUri, uriOf(player))
+
+        // A tap on the video pauses it; the slider seeks.
+        click(nodes(activity).first { SemanticsActions.OnClick in it.config && SemanticsProperties.ContentDescription !in it.config && SemanticsProperties.Text !in it.config })
+        await { !source.isPlaying.value }
+        nodes(activity).first { SemanticsActions.SetProgress in it.config }.config[SemanticsActions.SetProgress].action!!.invoke(0.5f)
+        await { player.currentPosition in 1900L..2100L }
+
+        // Share hands the saved file to the share sheet.
+        click(nodes(activity).filter { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("") }[1])
+        clickText("Share")
+        val shared = shadowOf(activity).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, shared.action)
+        assertEquals(first.savedUri, shared.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java).toString())
+
+        // The next page plays the next item.
+        nodes(activity).first { SemanticsActions.PageRight in it.config }.config[SemanticsActions.PageRight].action!!.invoke()
+        await { uriOf(player) == next.savedUri && source.isPlaying.value }
+    }
+
+    @Test
+    fun aSongFromTheHistoryPlaysPausesSeeksAndStepsToTheNext() {
+        val first = saved("Morning", MediaType.MPEG_AUDIO, 2000L)
+        val next = saved("Evening", MediaType.MPEG_AUDIO, 1000L)
+        val activity = openFromHistory("Music", "Morning", MusicPlayerActivity::class.java)
+        val source = activity.viewModel.playStateSource
+        await { source.runningPlayer != null }
+        val player = source.runningPlayer!!
+        assertEquals(first.savedUri, uriOf(player))
+
+        click(nodes(activity).first { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Pause") })
+        await { source.isPlaying.value }
+        nodes(activity).first { SemanticsActions.SetProgress in it.config }.config[SemanticsActions.SetProgress].action!!.invoke(0.5f)
+        await { player.currentPosition in 1900L..2100L }
+        click(nodes(activity).first { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Pause") })
+        await { !source.isPlaying.value }
+
+        clickText("Next", activity)
+        await { uriOf(player) == next.savedUri }
+        assertEquals("Evening", activity.viewModel.combinedState.value?.let { (it as PostDownloadResource).getThumbName() })
     }
 }
