@@ -35,6 +35,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.author.AuthorModel
 import app.author.PostDownloadResource
+import app.download.BatchMoveAction
 import app.download.HistoryActions
 import app.download.HistoryViewModel2
 import app.download.MediaType2
@@ -47,7 +48,8 @@ import pin.pinterest.video.downloader.forpinterest.pinsaver.R
 /**
  * The history list shared by the history screen and the private folder: a top bar, the video,
  * image and music tabs, and the current tab's downloads. A tap opens an item in its player (or
- * toggles it in selection mode), a long press starts selection mode. Each row offers share,
+ * toggles it in selection mode), a long press starts selection mode, whose bar deletes the
+ * selected items or moves them into (or out of) the private folder. Each row offers share,
  * rename, delete and a move into (or, in the private folder, out of) the private folder.
  *
  * onMenuClick gets the top-bar menu ids: 1 remove ads, 2 private folder, 3 reset the pattern.
@@ -86,6 +88,10 @@ fun HistoryScreen(
             Text(title, Modifier.weight(1f))
             if (selecting) {
                 TextButton({ onDelete(items.filter { it.selected }) }) { Text(stringResource(R.string.delete)) }
+                // Moves the selected items into the private folder, or in it back out.
+                TextButton(remember(viewModel) { BatchMoveAction(viewModel, AppServices.eventTracker, if (viewModel.includeHidden) 1 else 0) }) {
+                    Text(stringResource(if (viewModel.includeHidden) R.string.history else R.string.private_folder))
+                }
             } else if (viewModel.includeHidden) {
                 TextButton({ onMenuClick(3) }) { Text(stringResource(R.string.reset_pattern)) }
             } else {

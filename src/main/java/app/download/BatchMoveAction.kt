@@ -23,29 +23,24 @@ class BatchMoveAction(
 
             0                         -> {
 
-                // Tab 0 is video, 1 music, anything else images; the !! throws if the list value
-                // is null.
-                val currentList = when (viewModel.selectedTab.value) {
-                    0                         -> viewModel.videoItems
-                    1                         -> viewModel.musicItems
-                    else                      -> viewModel.imageItems
-                }.resources.value!!
+                // The current tab's items, as the history's tabs order them.
+                val currentList = viewModel.getCurrentItems()
 
                 currentList.forEach { resource ->
-                    if (resource.selected && resource.isAllFinished()) {
+                    if (resource.selected && resource.isAllFinished) {
 
 
                         val c = viewModel.postRepository
 
                         // Each matching resource launches its own job on the repository scope, so
                         // invoke returns before any move completes.
-                        c.scope.launch(block = MoveInFilesJob(resource.entities, c, null))
+                        c.scope.launch { MoveInFilesJob(resource.entities, c)() }
                     }
                 }
                 // Selection mode is cleared even when no resource matched.
                 viewModel.setSelectionMode(false)
-                // The event is logged only when analytics.mode is non-zero.
-                when (analytics.mode) {
+                // The event is logged only when analytics.kind is non-zero.
+                when (analytics.kind) {
                     0 -> Unit
                     else -> AnalyticsEvents.logEvent("history_batch_move_in_private_click")
                 }
@@ -54,11 +49,7 @@ class BatchMoveAction(
 
             else -> {
 
-                val currentList = when (viewModel.selectedTab.value) {
-                    0                         -> viewModel.videoItems
-                    1                         -> viewModel.musicItems
-                    else                      -> viewModel.imageItems
-                }.resources.value!!
+                val currentList = viewModel.getCurrentItems()
 
                 currentList.forEach { resource ->
                     if (resource.selected) {
@@ -66,11 +57,11 @@ class BatchMoveAction(
 
                         val c = viewModel.postRepository
 
-                        c.scope.launch(block = MoveAllJob(resource.entities, c, null))
+                        c.scope.launch { MoveAllJob(resource.entities, c)() }
                     }
                 }
                 viewModel.setSelectionMode(false)
-                when (analytics.mode) {
+                when (analytics.kind) {
                     0 -> Unit
                     else -> AnalyticsEvents.logEvent("history_batch_move_out_private_click")
                 }

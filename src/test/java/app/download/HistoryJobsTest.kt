@@ -103,5 +103,14 @@ class HistoryJobsTest {
 
         AppServices.windowControlManager.value.handleMenuAction(app, folder.musicItems.value.single().entities, "private_history", 9)
         await { history.musicItems.value.size == 1 && folder.musicItems.value.isEmpty() }
+
+        // Selected on the music tab, it moves in with the selection bar's batch move.
+        history.setTab(2)
+        history.setSelectionMode(true)
+        history.toggleSelection(history.musicItems.value.single())
+        await { history.musicItems.value.single().selected }
+        BatchMoveAction(history, AppServices.eventTracker, 0)()
+        await { folder.musicItems.value.size == 1 && history.musicItems.value.isEmpty() }
+        assertFalse(history.selectionMode.value)
     }
 }

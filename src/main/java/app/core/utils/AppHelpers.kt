@@ -395,7 +395,10 @@ object AppHelpers {
             onDismissRequest = onDismissRequest,
             dismissOnBackPress = true,
             dismissOnClickOutside = true,
-            onConfirm = { onConfirm(textState.text.toString()) },
+            onConfirm = {
+                onConfirm(textState.text.toString())
+                onDismissRequest()
+            },
         ) {
             BasicTextField(
                 state = textState,
