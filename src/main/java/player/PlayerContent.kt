@@ -24,6 +24,9 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.TextField
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.rememberCoroutineScope
+import kotlinx.coroutines.launch
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -59,7 +62,8 @@ fun PlayerContent(viewModel: PostListViewModel) {
 
 /**
  * The player's pages, one per item of its list, opened on the item it was started with: a video
- * plays in the page (a tap pauses or plays it, the slider seeks), an image is shown. Each shown
+ * plays in the page (a tap pauses or plays it, the slider seeks; in continuous play its end
+ * turns to the next page), an image is shown. Each shown
  * item's id joins selectedIds. Back leaves, the menu acts on the current item.
  */
 @Composable
@@ -82,6 +86,19 @@ fun PlayerScreen(viewModel: PostListViewModel) {
         } else {
             viewModel.playStateSource.pausePlayer()
         }
+    }
+    // In continuous play (no repeat of the one item) a video that ends steps on to the next page.
+    val scope = rememberCoroutineScope()
+    DisposableEffect(player) {
+        val listener = object : Player.Listener {
+            override fun onPlaybackStateChanged(state: Int) {
+                if (state == Player.STATE_ENDED && pager.currentPage < pager.pageCount - 1) {
+                    scope.launch { pager.animateScrollToPage(pager.currentPage + 1) }
+                }
+            }
+        }
+        player?.addListener(listener)
+        onDispose { player?.removeListener(listener) }
     }
     Box(Modifier.fillMaxSize()) {
         HorizontalPager(pager, Modifier.fillMaxSize()) { page ->

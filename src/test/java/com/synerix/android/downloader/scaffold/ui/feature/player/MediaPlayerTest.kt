@@ -149,7 +149,7 @@ class MediaPlayerTest {
     }
 
     @Test
-    fun aVideoFromTheHistoryPlaysPausesSeeksSharesAndStepsToTheNext() {
+    fun aVideoFromTheHistoryPlaysPausesSeeksSharesAndStepsOn() {
         ShadowChoreographer.setPaused(true)
         val first = saved("Waves", MediaType.MP4_VIDEO, 2000L)
         val next = saved("Rain", MediaType.MP4_VIDEO, 1000L)
@@ -172,9 +172,11 @@ class MediaPlayerTest {
         assertEquals(Intent.ACTION_SEND, shared.action)
         assertEquals(first.savedUri, shared.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java).toString())
 
-        // The next page plays the next item.
-        nodes(activity).first { SemanticsActions.PageRight in it.config }.config[SemanticsActions.PageRight].action!!.invoke()
+        // Played on in continuous play, its end turns to the next item; a swipe turns back.
+        click(nodes(activity).first { SemanticsActions.OnClick in it.config && SemanticsProperties.ContentDescription !in it.config && SemanticsProperties.Text !in it.config })
         await { uriOf(player) == next.savedUri && source.isPlaying.value }
+        nodes(activity).first { SemanticsActions.PageLeft in it.config }.config[SemanticsActions.PageLeft].action!!.invoke()
+        await { uriOf(player) == first.savedUri && source.isPlaying.value }
     }
 
     @Test
