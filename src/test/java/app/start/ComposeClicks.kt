@@ -34,6 +34,23 @@ private fun clickText(windows: List<View>, text: String) {
     shadowOf(Looper.getMainLooper()).idle()
 }
 
+/** The texts the activity's composed screen shows. */
+fun Activity.shownTexts(): List<String> = composeRoot(window.decorView)!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+    .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+/** Clicks the [index]th icon, from the left, of the 56dp top bar that has neither text nor description. */
+fun Activity.clickTopBarIcon(index: Int) {
+    releaseComposeDispatcher()
+    shadowOf(Looper.getMainLooper()).idle()
+    val barBottom = 56 * resources.displayMetrics.density
+    val icons = composeRoot(window.decorView)!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).filter {
+        it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInRoot.width > 0 && it.boundsInRoot.bottom <= barBottom + 1 &&
+            it.config.getOrNull(SemanticsProperties.Text) == null && it.config.getOrNull(SemanticsProperties.ContentDescription) == null
+    }.sortedBy { it.boundsInRoot.left }
+    icons[index].config[SemanticsActions.OnClick].action!!.invoke()
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
 /**
  * Robolectric drops the main looper's messages and the choreographer's callbacks at the end of each
  * test. Compose's dispatcher (AndroidUiDispatcher.Main, one for the whole run) that had its callback

@@ -13,6 +13,18 @@ import app.core3.LocalePrefs
 import app.navigation.AppNavigator
 import app.purchasestate.EventTracker
 import app.start.clickText
+import app.start.clickTopBarIcon
+import app.start.releaseComposeDispatcher
+import app.start.shownTexts
+import app.adremoval.AdRemoval
+import app.ads10.AdSdkManager
+import ads.state.AdFormat
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
+import com.synerix.android.downloader.scaffold.common.data.database.PostDownloadDatabase
+import com.synerix.android.downloader.scaffold.ui.feature.history.HistoryActivity
+import com.synerix.android.downloader.scaffold.ui.feature.main.MainActivity
+import org.json.JSONObject
 import app.ui.helpers.VipManager
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.SkuDetails
@@ -73,6 +85,7 @@ class PaywallTest {
     @Before
     fun setUp() {
         PurchaseDatabase.instance.clearAllTables()
+        Thread { PostDownloadDatabase.instance.clearAllTables() }.apply { start() }.join()
         server = ReceiptServerStub()
         // Test-only purchase identity: the tree holds none.
         BillingManager.config = PurchaseConfig(
@@ -116,13 +129,32 @@ class PaywallTest {
         val end = System.currentTimeMillis() + 30_000
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            releaseComposeDispatcher()
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
     }
 
+    private lateinit var home: MainActivity
+
+    private fun home(): MainActivity {
+        home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        return home
+    }
+
+    /** The paywall as the app opens it: home's and the history's remove-ads icon; splash routes to it. */
     private fun openPaywall(from: String): PurchaseActivity {
-        val intent = Intent(ApplicationProvider.getApplicationContext(), PurchaseActivity::class.java).putExtra("key_page_from", from)
+        val intent = when (from) {
+            "home" -> home().let { it.clickTopBarIcon(1); shadowOf(it).nextStartedActivity }
+            "history" -> {
+                home().clickText(home.getString(R.string.download_history))
+                val history = Robolectric.buildActivity(HistoryActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+                history.clickTopBarIcon(0)
+                shadowOf(history).nextStartedActivity
+            }
+            else -> Intent(ApplicationProvider.getApplicationContext(), PurchaseActivity::class.java).putExtra("key_page_from", from)
+        }
+        assertEquals(PurchaseActivity::class.java.name to from, intent.component!!.className to intent.getStringExtra("key_page_from"))
         val activity = Robolectric.buildActivity(PurchaseActivity::class.java, intent).setup().get()
         activity.viewModel.viewModelScope.launch { activity.viewModel.productList.collect {} }
         waitFor("products") { activity.viewModel.productList.value.isNotEmpty() }
@@ -198,10 +230,12 @@ class PaywallTest {
         assertEquals(null, shadowOf(activity).nextStartedActivity)
     }
 
-    /** J15: no plan is held; restore says so, and cancel opens Play's subscriptions page. */
+    /** J15 from home's drawer: no plan is shown; restore finds none, and cancel opens Play's subscriptions page. */
     @Test
     fun subscriptionManagementRestoresAndOpensPlay() {
-        val activity = Robolectric.buildActivity(SubsManagementActivity::class.java).setup().get()
+        home().clickText(home.getString(R.string.subscription_management))
+        val activity = Robolectric.buildActivity(SubsManagementActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        assertTrue(activity.shownTexts().none { it.startsWith(activity.getString(R.string.your_current_plan, "")) })
 
         val screenJobs = activity.lifecycleScope.coroutineContext[Job]!!
         val running = screenJobs.children.count { it.isActive }
@@ -216,6 +250,30 @@ class PaywallTest {
         val play = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, play.action)
         assertEquals("https://play.google.com/store/account/subscriptions", play.dataString)
+    }
+
+    /** A store that answers paid (made so here, among the tests) makes the user VIP: the entitlement is stored and the ads go. */
+    @Test
+    fun aPaidPurchaseIsStoredAndTakesTheAdsAway() {
+        val adBlocked = { AdSdkManager.adEnvironment.value.showCheck("", AdFormat.Interstitial, "InterstitialHistory") }
+        openPaywall("home")
+        assertFalse(adBlocked())
+        server.grant("token-1", JSONObject().put("entitlement_id", "premium").put("product_identifier", "vip_year")
+            .put("purchase_date_ms", System.currentTimeMillis()).put("expires_date_ms", System.currentTimeMillis() + 365L * 86_400_000L)
+            .put("original_transaction_id", "GPA.1").put("transaction_id", "GPA.1").put("user_id", "user-1"))
+        // Play's answer to a completed purchase flow.
+        val purchase = Purchase(
+            """{"orderId":"GPA.1","packageName":"pin.pinterest.video.downloader.forpinterest.pinsaver","productId":"vip_year",""" +
+                """"purchaseTime":${System.currentTimeMillis()},"purchaseState":0,"purchaseToken":"token-1","obfuscatedAccountId":"user-1","acknowledged":false}""",
+            "signature",
+        )
+        VipManager.manager.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(), mutableListOf(purchase))
+
+        waitFor("VIP") { BillingManager.instance.isVip() }
+        assertEquals(listOf("vip_year"), PurchaseDatabase.entitlementDao.getAllEntitlements().map { it.productIdentifier })
+        assertTrue(AdRemoval.isPurchased())
+        assertTrue(adBlocked())
+        waitFor("home's VIP state") { home.viewModel.combinedState.value }
     }
 
     /** J16: the member centre counts what membership saved, in the unit that keeps it short. */

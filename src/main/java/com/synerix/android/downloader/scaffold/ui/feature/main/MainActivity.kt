@@ -173,7 +173,7 @@ class MainActivity : ThemedBaseActivity() {
             viewModel::toggleSpeedTest, viewModel::toggleGifFormat,
             this::openTargetApp, this::onClickLogin, this::navBrowser,
             viewModel::deleteTask, viewModel::renameTask,
-            this::goScore, { _, _ -> }, this::onClickVipMembership,
+            this::goScore, { _, _ -> AppHelpers.startPurchaseActivity(this, "home", null, null) }, this::onClickVipMembership,
             this::onClickPrivateFolder, { checkAppUpgrade() },
             { opened -> drawerState = if (opened) DrawerValue.Open else DrawerValue.Closed },
             { MainActivityLambda(this, 0).invoke() }, false
