@@ -1,6 +1,7 @@
 package app.billing
 
 import com.android.billingclient.api.Purchase
+import com.synerix.android.purchase2.data.entity.product.SkuDetailsWrapper
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
@@ -11,12 +12,12 @@ import kotlinx.coroutines.coroutineScope
  */
 suspend fun List<Purchase>.processPurchases(
     processor: PurchaseProcessor,
-    productIds: List<String>,
-    productType: String
+    skuDetailsList: List<SkuDetailsWrapper>,
+    from: String
 ) = coroutineScope {
     map { purchase ->
         async {
-            processor.processPurchase(purchase, productIds, productType)
+            processor.processPurchase(purchase, skuDetailsList, from)
         }
     }.awaitAll().flatten()
 }

@@ -1,5 +1,6 @@
 package app.vip
 
+import app.compose.actions.ProductListLambda
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.billing.BillingManager
@@ -19,6 +20,7 @@ import kotlinx.coroutines.withContext
 import app.countdown.BenefitItem
 import app.services.AppServices
 import kotlinx.coroutines.flow.MutableStateFlow
+import billing.sku.SkuPackageBean
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
@@ -118,9 +120,8 @@ class VipViewModel : ViewModel() {
             it.firstOrNull()
         }.stateIn(viewModelScope, SharingPolicies.defaultStarted, null)
 
-    val selectedProduct = productListState.map {
-        it?.findLast { it.selected }
-    }.stateIn(viewModelScope, SharingPolicies.defaultStarted, null)
+    /** The product selected in productList, which sets it (the store's list carries no selection). */
+    val selectedProduct = MutableStateFlow<SkuPackageBean?>(null)
 
 
     val productList = combine(
@@ -155,7 +156,7 @@ class VipViewModel : ViewModel() {
             } else {
                 product.copy(selected = index == newSelectedIndex)
             }
-        }
+        }.also { this@VipViewModel.selectedProduct.value = it.getOrNull(newSelectedIndex) }
     }.stateIn(viewModelScope, SharingPolicies.defaultStarted, emptyList())
     
     val dialogVisible = MutableStateFlow(false)
@@ -195,9 +196,7 @@ class VipViewModel : ViewModel() {
     /** Each purchase attempt's outcome, true when it made the user VIP. */
     private val purchaseResults = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
 
-    fun selectProduct(index: Int) {
-        selectedProductIndex.value = index
-    }
+    fun selectProduct(index: Int) = ProductListLambda(this)(index)
 
     /** The retain offer was answered: it closes; a buy goes on through the purchase callback. */
     fun onRetainResult(accepted: Boolean) {

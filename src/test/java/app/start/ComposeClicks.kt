@@ -18,11 +18,11 @@ import org.robolectric.Shadows.shadowOf
 /** Clicks the composed node that shows [text], as a tap on it would. */
 fun Activity.clickText(text: String) = clickText(listOf(window.decorView), text)
 
-/** The same in any window of the app, its dialogs included. */
-fun clickTextInAnyWindow(text: String) {
+/** The same in any window of the app, its dialogs included (or in the newest window alone). */
+fun clickTextInAnyWindow(text: String, lastWindow: Boolean = false) {
     val global = Class.forName("android.view.WindowManagerGlobal")
     val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<*>
-    clickText(views.map { it as View }, text)
+    clickText(views.map { it as View }.let { if (lastWindow) it.takeLast(1) else it }, text)
 }
 
 private fun clickText(windows: List<View>, text: String) {

@@ -13,6 +13,7 @@ import app.core3.LocalePrefs
 import app.navigation.AppNavigator
 import app.purchasestate.EventTracker
 import app.start.clickText
+import app.start.clickTextInAnyWindow
 import app.start.clickTopBarIcon
 import app.start.releaseComposeDispatcher
 import app.start.shownTexts
@@ -56,6 +57,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import pin.pinterest.video.downloader.forpinterest.pinsaver.R
+import java.time.Duration
 import java.util.Collections
 
 /**
@@ -70,7 +72,8 @@ class PaywallTest {
 
     private class RecordingTracker : EventTracker {
         val events: MutableList<String> = Collections.synchronizedList(mutableListOf())
-        override fun logVipEvent(event: String, params: Bundle) { events.add(event) }
+        val sources: MutableList<Pair<String, String?>> = Collections.synchronizedList(mutableListOf())
+        override fun logVipEvent(event: String, params: Bundle) { events.add(event); sources.add(event to params.getString("from")) }
         override fun onQueryPurchasesResult(vipResult: Map<String, Any?>) {}
         override fun onPerformProcessResult(vipResult: Map<String, Any?>) {}
         override fun logQueryResult(vipResult: Map<String, Any?>) {}
@@ -158,6 +161,8 @@ class PaywallTest {
         val activity = Robolectric.buildActivity(PurchaseActivity::class.java, intent).setup().get()
         activity.viewModel.viewModelScope.launch { activity.viewModel.productList.collect {} }
         waitFor("products") { activity.viewModel.productList.value.isNotEmpty() }
+        // The page's taps count from half a second after the device's start (its clock starts near 0 here).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         return activity
     }
 
@@ -177,16 +182,33 @@ class PaywallTest {
         assertTrue(tracker.events.contains("vip_show"))
         assertEquals(entries + 1, LocalePrefs.getInt("enter_total_times"))
 
-        activity.viewModel.selectProduct(0)
+        activity.clickText("\$14.99/1Y")
         waitFor("selection") { activity.viewModel.productList.value[0].selected }
-        activity.launchPurchase(activity.viewModel.productList.value.first { it.selected }.productId, "banner")
+        assertTrue(tracker.events.contains("vip_product"))
+        activity.clickText(activity.getString(R.string.continue_text))
 
         // Without a Play Store the client answers the flow with a failure, as a store does for an
         // unpaid attempt.
         waitFor("store answer") { tracker.events.contains("vip_subscribe_failed") }
-        assertTrue(tracker.events.contains("vip_subscribe"))
+        assertTrue(tracker.sources.contains("vip_subscribe" to "home"))
         assertFalse(VipManager.manager.entitlementState.value == EntitlementState.Vip)
         assertFalse(activity.isFinishing)
+    }
+
+    /** J14 retain: closing with a discounted plan selected offers it once more; taking it buys it, tagged as the offer's. */
+    @Test
+    fun closingWithADiscountOffersItOnceMore() {
+        val activity = openPaywall("home")
+        activity.clickText("\$14.99/1Y")
+        waitFor("selection") { activity.viewModel.productList.value[0].selected }
+
+        activity.preFinish()
+        assertFalse(activity.isFinishing)
+        waitFor("the offer") { activity.viewModel.dialogVisible.value }
+        clickTextInAnyWindow(activity.getString(R.string.continue_text), lastWindow = true)
+
+        waitFor("store answer") { tracker.events.contains("vip_subscribe_failed") }
+        assertTrue(tracker.sources.toString(), tracker.sources.contains("vip_subscribe" to "purchase_retain_normal_home"))
     }
 
     /** J14 restore: the receipt server knows no purchase, so the user is told it failed. */

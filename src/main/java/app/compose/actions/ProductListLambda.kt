@@ -14,11 +14,11 @@ internal class ProductListLambda(
         // caller.
         runCatching {
             val from = vipViewModel.entryPoint
-            VipManager.getEventListener()
+            VipManager.eventListener
                 .logVipEvent(
                     "vip_product", bundleOf(
                         "from" to from,
-                        "product_id" to vipViewModel.productList.state.value[it].productId
+                        "product_id" to vipViewModel.productList.value[it].productId
                     )
                 )
         }

@@ -1,6 +1,7 @@
 package com.bumptech.glide
 
 import androidx.compose.foundation.background
+import app.compose.actions.PurchaseRetainAction
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -112,7 +113,7 @@ fun J(
             onDismissRequest = { onRetainResult(false); onClose() },
             text = { Text(listOfNotNull(selected?.firstPeriodPriceWithTime, selected?.discountDesc).joinToString("  ")) },
             confirmButton = {
-                TextButton(onClick = { onRetainResult(true); onPurchase(selected?.productId, "") }) {
+                TextButton(onClick = { onRetainResult(true); PurchaseRetainAction(onPurchase, vm, if (isSplash) 0 else 2).invoke() }) {
                     Text(stringResource(R.string.continue_text))
                 }
             },
