@@ -44,6 +44,7 @@ import com.synerix.android.purchase2.data.entity.product.SkuDetailsWrapper
 import iapstub.ReceiptServerStub
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -280,6 +281,9 @@ class PaywallTest {
         val adBlocked = { AdSdkManager.adEnvironment.value.showCheck("", AdFormat.Interstitial, "InterstitialHistory") }
         openPaywall("home")
         assertFalse(adBlocked())
+        // After a download starts, a user without VIP is offered it.
+        runBlocking { home.showDownloadTips() }
+        assertEquals("download_ad", shadowOf(home).nextStartedActivity.getStringExtra("key_page_from"))
         server.grant("token-1", JSONObject().put("entitlement_id", "premium").put("product_identifier", "vip_year")
             .put("purchase_date_ms", System.currentTimeMillis()).put("expires_date_ms", System.currentTimeMillis() + 365L * 86_400_000L)
             .put("original_transaction_id", "GPA.1").put("transaction_id", "GPA.1").put("user_id", "user-1"))
@@ -296,6 +300,8 @@ class PaywallTest {
         assertTrue(AdRemoval.isPurchased())
         assertTrue(adBlocked())
         waitFor("home's VIP state") { home.viewModel.combinedState.value }
+        runBlocking { home.showDownloadTips() }
+        assertEquals(null, shadowOf(home).nextStartedActivity)
     }
 
     /** J16: the member centre counts what membership saved, in the unit that keeps it short. */
