@@ -20,11 +20,11 @@ import org.robolectric.Shadows.shadowOf
 /** Clicks the composed node that shows [text], as a tap on it would. */
 fun Activity.clickText(text: String) = clickText(listOf(window.decorView), text)
 
-/** The same in any window of the app, its dialogs included. */
-fun clickTextInAnyWindow(text: String) {
+/** The same in any window of the app, its dialogs included (or in the newest window alone). */
+fun clickTextInAnyWindow(text: String, lastWindow: Boolean = false) {
     val global = Class.forName("android.view.WindowManagerGlobal")
     val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<*>
-    clickText(views.map { it as View }, text)
+    clickText(views.map { it as View }.let { if (lastWindow) it.takeLast(1) else it }, text)
 }
 
 private fun clickText(windows: List<View>, text: String) {
@@ -33,6 +33,23 @@ private fun clickText(windows: List<View>, text: String) {
     val node = windows.mapNotNull { composeRoot(it) }.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
         .first { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
     node.config[SemanticsActions.OnClick].action!!.invoke()
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** The texts the activity's composed screen shows. */
+fun Activity.shownTexts(): List<String> = composeRoot(window.decorView)!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+    .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+/** Clicks the [index]th icon, from the left, of the 56dp top bar that has neither text nor description. */
+fun Activity.clickTopBarIcon(index: Int) {
+    releaseComposeDispatcher()
+    shadowOf(Looper.getMainLooper()).idle()
+    val barBottom = 56 * resources.displayMetrics.density
+    val icons = composeRoot(window.decorView)!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).filter {
+        it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInRoot.width > 0 && it.boundsInRoot.bottom <= barBottom + 1 &&
+            it.config.getOrNull(SemanticsProperties.Text) == null && it.config.getOrNull(SemanticsProperties.ContentDescription) == null
+    }.sortedBy { it.boundsInRoot.left }
+    icons[index].config[SemanticsActions.OnClick].action!!.invoke()
     shadowOf(Looper.getMainLooper()).idle()
 }
 
