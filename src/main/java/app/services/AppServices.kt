@@ -3,6 +3,7 @@ package app.services
 import android.app.Application
 import android.content.Context
 import android.webkit.CookieManager
+import androidx.core.content.pm.PackageInfoCompat
 import com.synerix.android.appcontext.AppContextHolder
 import com.synerix.android.downloader.app.parent.App
 import com.synerix.android.downloader.scaffold.common.remoteconfig.RemoteConfigService
@@ -44,6 +45,7 @@ import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
 import errors.DownloadErrorParser
 import okhttp3.OkHttpClient
+import pin.pinterest.video.downloader.forpinterest.pinsaver.R
 import scaffold.ScaffoldImpl
 import tracker.TrackerHelper
 
@@ -58,7 +60,15 @@ object AppServices {
 
 	@JvmField
 	val settingsManager = lazy<AppRes> {
-		AppRes(StringRes.DEFAULT, DrawableRes.DEFAULT, AppBuildConfig.EMPTY)
+		// The installed build: its package, name and version; the links it saves come from Pinterest.
+		val context = getAppContext()
+		val info = context.packageManager.getPackageInfo(context.packageName, 0)
+		val appName = context.getString(R.string.app_name)
+		AppRes(StringRes.DEFAULT, DrawableRes.DEFAULT, AppBuildConfig(
+			context.packageName, "", info.versionName.orEmpty(), PackageInfoCompat.getLongVersionCode(info).toInt(), "",
+			"Pinterest", appName, "", "", "com.pinterest", "https://www.pinterest.com/", appName,
+			"", "", "", "", "", "", "", false, true, true, true,
+		))
 	}
 
 	/** The failed-link report form: only its endpoint and client are used. */

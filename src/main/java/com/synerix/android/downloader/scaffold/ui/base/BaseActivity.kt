@@ -19,6 +19,7 @@ import kotlinx.coroutines.launch
 import androidx.compose.ui.Modifier
 import app.theme.DarkThemeRepository
 import app.ui.theme.ThemeShapes
+import app.ui.theme.AppThemeContent
 import app.theme.DownloaderColorScheme
 import app.theme.EdgeInsets
 import app.theme.ThemeViewModel
@@ -81,8 +82,13 @@ abstract class BaseActivity : AppCompatActivity() {
         }
         setContent {
             val ready by portrait.collectAsState()
-            if (ready) {
-                RenderContent(Modifier)
+            // The screen draws inside the app theme, which hands on its colours, analytics and the
+            // app's strings, drawables and build settings (ComposeActivityContent, kind 1).
+            val darkTheme by themeViewModel.darkThemeFlow.collectAsState()
+            AppThemeContent(darkTheme, getThemeConfig(), getThemeShapes(), getThemeColors()) {
+                if (ready) {
+                    RenderContent(Modifier)
+                }
             }
         }
     }

@@ -17,11 +17,19 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
+import app.parser.pinterest.PinterestParseTask
 import app.parser.pinterest.PinterestParseTest
 import app.services.AppServices
 import app.start.clickText
 import com.synerix.android.appcontext.AppContextHolder
+import com.synerix.android.downloader.scaffold.ui.feature.guide.DownloadGuideActivity
 import com.synerix.android.downloader.scaffold.ui.feature.history.HistoryActivity
+import com.synerix.android.downloader.scaffold.ui.feature.landing.ShareLandingActivity
+import com.synerix.android.downloader.scaffold.ui.feature.privacy.PrivacyActivity
+import com.synerix.android.downloader.scaffold.ui.feature.vip.SubsManagementActivity
+import androidx.compose.ui.state.ToggleableState
+import java.io.File
+import pin.pinterest.video.downloader.forpinterest.pinsaver.R
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,7 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The home screen (J2-J4, J6): a pasted, shared or copied link reaches the parse; the drawer opens what it names. */
+/** The home screen (J2-J4, J6): a pasted, shared or copied link reaches the parse; the drawer opens what it names, its switches are kept. */
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
@@ -103,9 +111,80 @@ class HomeScreenTest {
     }
 
     @Test
-    fun theDrawerOpensTheHistory() {
-        val home = home()
-        home.clickText("Download history")
-        assertEquals(HistoryActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+    fun aLinkSharedToTheShareTargetIsParsedIntoTheResultDialog() {
+        // The parse is one for the run: an earlier test's parse of the same link would take this one.
+        await("an earlier parse to end") { ((AppServices.permissionManager.value as PinterestParseTask).config.versions.value as Set<*>).isEmpty() }
+        val home = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
+        val share = Robolectric.buildActivity(ShareLandingActivity::class.java, Intent(app, ShareLandingActivity::class.java)
+            .setAction(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "Look: https://www.pinterest.com/pin/1004/")).setup().get()
+        // A running home takes the share (singleTask: as a new intent) and the share target closes.
+        val forwarded = shadowOf(share).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, forwarded.component!!.className)
+        assertTrue(share.isFinishing)
+        home.newIntent(forwarded)
+        awaitParseOf("https://www.pinterest.com/pin/1004/")
+        // A pin with several files is offered in the result dialog (one file is saved at once).
+        await("the result dialog") { anyWindowShows("Two pages") && anyWindowShows("Open in Pinterest") }
     }
+
+    @Test
+    fun theDrawerItemsOpenWhatTheyName() {
+        val home = home()
+        val cached = File(app.cacheDir, "old.tmp").apply { writeText("x") }
+        fun opens(item: String, screen: Class<*>) {
+            home.clickText(item)
+            assertEquals(item, screen.name, shadowOf(home).nextStartedActivity.component!!.className)
+        }
+        fun shows(item: String, text: String) {
+            home.clickText(item)
+            await("$item: $text") { anyWindowShows(text) }
+        }
+        opens("Download history", HistoryActivity::class.java)
+        opens("How to download", DownloadGuideActivity::class.java)
+        opens("Subscription management", SubsManagementActivity::class.java)
+        opens("Privacy", PrivacyActivity::class.java)
+        shows("Feedback", app.getString(R.string.feedback_issue_download))
+        shows("Themes", app.getString(R.string.theme_type_dark))
+        shows("Language", "English")
+        shows("Rate us", app.getString(R.string.rate_energetic_dialog_title_last_new))
+        home.clickText("Recommend to friends")
+        await("the share prompt") { allTexts().any { it.startsWith(app.getString(R.string.share_prompt_saved_count, 0).substringBefore("0")) } }
+        home.clickText("Clean cache")
+        await("the cache emptied") { !cached.exists() }
+        // The installed version, below the items.
+        assertTrue(home.shows("V1.0[1]"))
+    }
+
+    @Test
+    fun theDrawerSwitchesKeepTheirValueWhenHomeOpensAgain() {
+        val first = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
+        await("the switches") { switches(first.get()).size == 2 }
+        val before = switches(first.get())
+        first.get().clickText("Speed")
+        first.get().clickText("Save GIF videos as GIF")
+        await("the switches flipped") { switches(first.get()) == before.map { !it } }
+        first.pause().stop().destroy()
+        // A new screen with a new view model reads them back from the settings store.
+        val second = home()
+        await("the saved switches") { switches(second) == before.map { !it } }
+    }
+
+    private fun switches(activity: Activity): List<Boolean> = composeRoots(activity.window.decorView)
+        .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+        .mapNotNull { it.config.getOrNull(SemanticsProperties.ToggleableState) }.map { it == ToggleableState.On }
+
+    private fun allTexts(): List<String> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<*>
+        return views.flatMap { texts(it as View) }
+    }
+
+    private fun anyWindowShows(text: String): Boolean {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<*>
+        return views.any { texts(it as View).contains(text) }
+    }
+
+    private fun composeRoots(view: View): List<ViewRootForTest> = (view as? ViewRootForTest)?.let { listOf(it) }
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { composeRoots(group.getChildAt(it)) } }.orEmpty()
 }
