@@ -29,7 +29,7 @@ private fun clickText(windows: List<View>, text: String) {
     releaseComposeDispatcher()
     shadowOf(Looper.getMainLooper()).idle()
     val node = windows.mapNotNull { composeRoot(it) }.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
-        .first { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+        .first { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true && SemanticsActions.OnClick in node.config }
     node.config[SemanticsActions.OnClick].action!!.invoke()
     shadowOf(Looper.getMainLooper()).idle()
 }

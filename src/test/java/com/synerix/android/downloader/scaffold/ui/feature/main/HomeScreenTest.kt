@@ -21,6 +21,17 @@ import app.parser.pinterest.PinterestParseTask
 import app.parser.pinterest.PinterestParseTest
 import app.services.AppServices
 import app.start.clickText
+import app.start.clickTextInAnyWindow
+import android.view.KeyEvent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.widget.TextView
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import java.text.SimpleDateFormat
+import java.util.Date
+import org.junit.Assert.assertFalse
+import org.robolectric.shadows.ShadowDialog
+import unnamed.UniversalDialog
 import com.synerix.android.appcontext.AppContextHolder
 import com.synerix.android.downloader.scaffold.ui.feature.guide.DownloadGuideActivity
 import com.synerix.android.downloader.scaffold.ui.feature.history.HistoryActivity
@@ -112,17 +123,17 @@ class HomeScreenTest {
 
     @Test
     fun aLinkSharedToTheShareTargetIsParsedIntoTheResultDialog() {
-        // The parse is one for the run: an earlier test's parse of the same link would take this one.
+        // The parse is one for the run: an earlier test's parse (of another link) ends first.
         await("an earlier parse to end") { ((AppServices.permissionManager.value as PinterestParseTask).config.versions.value as Set<*>).isEmpty() }
         val home = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
         val share = Robolectric.buildActivity(ShareLandingActivity::class.java, Intent(app, ShareLandingActivity::class.java)
-            .setAction(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "Look: https://www.pinterest.com/pin/1004/")).setup().get()
+            .setAction(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "Look: https://pinterest.com/pin/1004")).setup().get()
         // A running home takes the share (singleTask: as a new intent) and the share target closes.
         val forwarded = shadowOf(share).nextStartedActivity
         assertEquals(MainActivity::class.java.name, forwarded.component!!.className)
         assertTrue(share.isFinishing)
         home.newIntent(forwarded)
-        awaitParseOf("https://www.pinterest.com/pin/1004/")
+        awaitParseOf("https://pinterest.com/pin/1004")
         // A pin with several files is offered in the result dialog (one file is saved at once).
         await("the result dialog") { anyWindowShows("Two pages") && anyWindowShows("Open in Pinterest") }
     }
@@ -167,6 +178,62 @@ class HomeScreenTest {
         // A new screen with a new view model reads them back from the settings store.
         val second = home()
         await("the saved switches") { switches(second) == before.map { !it } }
+    }
+
+    /** J5: Back asks first; Exit leaves to the launcher. */
+    @Test
+    fun backAsksBeforeLeavingToTheLauncher() {
+        // The utility library keeps the first Application it saw; each test has its own.
+        com.blankj.utilcode.util.Utils.init(app)
+        // The device's launcher.
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)
+        shadowOf(app.packageManager).addResolveInfoForIntent(launcher, ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "launcher"; name = "Home" } })
+        val home = home()
+        home.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        await("the exit dialog") { anyWindowShows("Exit") }
+        assertFalse(home.isFinishing)
+        clickTextInAnyWindow("Exit")
+        assertTrue(shadowOf(app).nextStartedActivity.hasCategory(Intent.CATEGORY_HOME))
+    }
+
+    /** J5: five stars open the app's store page; suggestions open the feedback form. */
+    @Test
+    fun theRatingPromptSendsToTheStoreOrToFeedback() {
+        val home = home()
+        home.clickText("Rate us")
+        clickTextInAnyWindow(app.getString(R.string.rate_energetic_dialog_confirm))
+        assertEquals("market://details?id=${app.packageName}", shadowOf(home).nextStartedActivity.dataString)
+        home.clickText("Rate us")
+        clickTextInAnyWindow(app.getString(R.string.rate_energetic_dialog_cancel_expand))
+        await("the feedback form") { anyWindowShows(app.getString(R.string.feedback_issue_download)) }
+    }
+
+    /** J5: a remote universal dialog shows once its image is saved, and its button opens its link. */
+    @Test
+    fun theRemoteUniversalDialogOpensItsLink() {
+        val begin = SimpleDateFormat("yyyy-M-d-H-m").format(Date(System.currentTimeMillis() - 3_600_000))
+        setRemoteConfig("universal_dialog_info", """{"isOpen":true,"dialogName":"offer","beginTime":"$begin","continueDay":3,""" +
+            """"showTimesPerDay":1,"imageUrl":"${PinterestParseTest.PHOTO.url}","btnText":"See history","linkInfo":{"type":"native","link":"download_history"}}""")
+        try {
+            val home = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
+            // The first resume fetches the image; a later one shows the dialog.
+            await("the image") { File(app.cacheDir, "kitchen.jpg").length() > 100 }
+            home.pause().resume()
+            val dialog = ShadowDialog.getShownDialogs().filterIsInstance<UniversalDialog>().single()
+            assertTrue(dialog.isShowing)
+            dialog.findViewById<TextView>(R.id.tvActionBtn)!!.performClick()
+            assertEquals(HistoryActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+            assertFalse(dialog.isShowing)
+        } finally {
+            // The remote config is one for the run.
+            setRemoteConfig("universal_dialog_info", "")
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun setRemoteConfig(key: String, value: String) {
+        val field = FirebaseRemoteConfig::class.java.getDeclaredField("defaults").apply { isAccessible = true }
+        (field.get(FirebaseRemoteConfig.getInstance()) as HashMap<String, String>)[key] = value
     }
 
     private fun switches(activity: Activity): List<Boolean> = composeRoots(activity.window.decorView)
