@@ -12,6 +12,7 @@ import java.util.concurrent.ConcurrentHashMap
 class MediaServer : AutoCloseable {
     private val files = ConcurrentHashMap<String, Pair<String, ByteArray>>()
     private val forbidden = ConcurrentHashMap.newKeySet<String>()
+    private val slow = ConcurrentHashMap.newKeySet<String>()
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
 
     /** Paths requested so far, in order. */
@@ -33,7 +34,9 @@ class MediaServer : AutoCloseable {
                         exchange.sendResponseHeaders(200, -1)
                     } else {
                         exchange.sendResponseHeaders(200, body.size.toLong())
-                        exchange.responseBody.use { it.write(body) }
+                        // A slow path sends 1 KB every 100 ms; a client that hangs up ends it.
+                        val chunk = if (path in slow) 1024 else body.size
+                        runCatching { exchange.responseBody.use { out -> body.asList().chunked(chunk).forEach { out.write(it.toByteArray()); out.flush(); if (path in slow) Thread.sleep(100) } } }
                     }
                 }
             }
@@ -51,6 +54,11 @@ class MediaServer : AutoCloseable {
     /** Requests of [path] answer 403 Forbidden. */
     fun forbid(path: String) {
         forbidden += path
+    }
+
+    /** Requests of [path] are answered slowly. */
+    fun slow(path: String) {
+        slow += path
     }
 
     /** Registers /media/clip.mp4, /media/pin.jpg and /media/hls/master.m3u8 with its variant playlist and its mp4. */

@@ -1,38 +1,52 @@
 package app.downloading
 
+import app.start.clickText
 import app.start.releaseComposeDispatcher
 import android.app.Application
 import android.os.Looper
+import android.provider.Settings
 import android.webkit.MimeTypeMap
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
-import app.download3.TaskActionHandler
+import app.batch2.BatchSupport
 import app.downloading.viewmodel.DownloadingViewModel
 import app.post.PostVariantEntity
+import app.result.ActionDownloading
 import app.services.AppServices
 import com.google.common.net.MediaType
 import com.synerix.android.appcontext.AppContextHolder
+import com.synerix.android.downloader.downloading.DownloadingActivity
 import com.synerix.android.downloader.downloading.data.LoadingState
 import com.synerix.android.downloader.downloading.data.LoadingTask
 import com.synerix.android.downloader.scaffold.common.data.database.PostDownloadDatabase
-import kotlinx.coroutines.runBlocking
+import com.synerix.android.downloader.scaffold.ui.feature.main.MainActivity
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stub.media.MediaServer
 
-/** The downloading page (J11) over the services the App sets up: its task list, retry and delete. */
+/** The downloading page (J11), opened as the app opens it: pause, resume, retry and delete on its tasks. */
 @RunWith(RobolectricTestRunner::class)
 class DownloadingPageTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
-    private fun await(check: () -> Boolean) {
+    init {
+        AppContextHolder.appContext = app
+        Thread { PostDownloadDatabase.instance.clearAllTables() }.apply { start() }.join()
+        Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+    }
+
+    private fun await(what: String, check: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
         while (!check()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
             releaseComposeDispatcher()
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
@@ -40,32 +54,53 @@ class DownloadingPageTest {
     }
 
     @Test
-    fun failedDownloadsAreListedAndRetryAndDeleteActOnThem() {
-        AppContextHolder.appContext = app
+    fun theTasksArePausedResumedRetriedAndDeletedOnThePage() {
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg")
         MediaServer().use { server ->
-            val late = server.url("/media/late.jpg")
-            val gone = server.url("/media/gone.jpg")
-            for ((index, url) in listOf(late, gone).withIndex()) runBlocking {
-                val variant = PostVariantEntity(url, "https://www.pinterest.com/pin/70$index/", null, null, MediaType.JPEG, 10, 10, 0L)
+            val jpeg = byteArrayOf(0xFF.toByte(), 0xD8.toByte()) + ByteArray(30_000) + byteArrayOf(0xFF.toByte(), 0xD9.toByte())
+            server.put("/media/slow.jpg", "image/jpeg", jpeg)
+            server.slow("/media/slow.jpg")
+            fun download(path: String) = AppServices.getSyncManager().scope.launch {
+                val variant = PostVariantEntity(server.url(path), "https://www.pinterest.com/pin/7$path/", null, null, MediaType.JPEG, 10, 10, 0L)
                 AppServices.getSyncManager().downloader.startDownload(variant, false) { }
             }
-            val viewModel = DownloadingViewModel()
-            @Suppress("UNCHECKED_CAST")
-            val tasks = { viewModel.loadingTasks.value as List<LoadingTask> }
-            await { tasks().size == 2 && tasks().all { it.loadingState == LoadingState.DOWNLOAD_FAILED } }
-
-            // Once the file is there, retry downloads it and the finished task leaves the list.
-            server.put("/media/late.jpg", "image/jpeg", byteArrayOf(0xFF.toByte(), 0xD8.toByte(), 1, 2, 0xFF.toByte(), 0xD9.toByte()))
-            TaskActionHandler(viewModel, tasks().single { it.taskId.startsWith(late) }, 3).invoke()
-            await { tasks().none { it.taskId.startsWith(late) } }
             val dao = PostDownloadDatabase.instance.postVariantDao()
-            assertNotNull(dao.findByResourceUrl(late)!!.savedUri)
 
-            // Delete drops the other task and its row.
-            TaskActionHandler(viewModel, tasks().single(), 4).invoke()
-            await { tasks().isEmpty() }
-            assertNull(dao.findByResourceUrl(gone))
+            // The app's router opens the page.
+            val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            BatchSupport.router.handleAction(home, ActionDownloading) { }
+            val intent = shadowOf(home).nextStartedActivity
+            assertEquals(DownloadingActivity::class.java.name, intent.component!!.className)
+            val page = Robolectric.buildActivity(DownloadingActivity::class.java, intent).setup().get()
+            @Suppress("UNCHECKED_CAST")
+            val tasks = { ViewModelProvider(page)[DownloadingViewModel::class.java].loadingTasks.value as List<LoadingTask> }
+            fun state() = tasks().singleOrNull()?.loadingState
+
+            // A running download pauses, and resumes to its end; the finished task leaves the list.
+            download("/media/slow.jpg")
+            await("a running task") { state() == LoadingState.DOWNLOADING }
+            page.clickText("Pause", last = true)
+            await("the pause") { state() == LoadingState.DOWNLOAD_PAUSED }
+            Thread.sleep(500)
+            assertEquals(LoadingState.DOWNLOAD_PAUSED, state())
+            page.clickText("Download", last = true)
+            await("the resumed download") { tasks().isEmpty() }
+            assertNotNull(dao.findByResourceUrl(server.url("/media/slow.jpg"))!!.savedUri)
+
+            // A failed download is retried once the file is there.
+            download("/media/late.jpg")
+            await("the failure") { state() == LoadingState.DOWNLOAD_FAILED }
+            server.put("/media/late.jpg", "image/jpeg", jpeg)
+            page.clickText("Retry")
+            await("the retried download") { tasks().isEmpty() }
+            assertNotNull(dao.findByResourceUrl(server.url("/media/late.jpg"))!!.savedUri)
+
+            // Delete drops the task and its row.
+            download("/media/gone.jpg")
+            await("the failure") { state() == LoadingState.DOWNLOAD_FAILED }
+            page.clickText("Delete")
+            await("the deletion") { tasks().isEmpty() }
+            assertNull(dao.findByResourceUrl(server.url("/media/gone.jpg")))
         }
     }
 }

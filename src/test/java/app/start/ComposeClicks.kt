@@ -15,8 +15,8 @@ import androidx.compose.ui.semantics.getOrNull
 import kotlin.coroutines.ContinuationInterceptor
 import org.robolectric.Shadows.shadowOf
 
-/** Clicks the composed node that shows [text], as a tap on it would. */
-fun Activity.clickText(text: String) = clickText(listOf(window.decorView), text)
+/** Clicks the composed node that shows [text] (the last one that does, if [last]), as a tap on it would. */
+fun Activity.clickText(text: String, last: Boolean = false) = clickText(listOf(window.decorView), text, last)
 
 /** The same in any window of the app, its dialogs included. */
 fun clickTextInAnyWindow(text: String) {
@@ -25,11 +25,11 @@ fun clickTextInAnyWindow(text: String) {
     clickText(views.map { it as View }, text)
 }
 
-private fun clickText(windows: List<View>, text: String) {
+private fun clickText(windows: List<View>, text: String, last: Boolean = false) {
     releaseComposeDispatcher()
     shadowOf(Looper.getMainLooper()).idle()
     val node = windows.mapNotNull { composeRoot(it) }.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
-        .first { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+        .filter { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }.let { if (last) it.last() else it.first() }
     node.config[SemanticsActions.OnClick].action!!.invoke()
     shadowOf(Looper.getMainLooper()).idle()
 }
