@@ -7,6 +7,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.net.Uri
 import android.os.Looper
+import android.provider.Settings
 import android.webkit.MimeTypeMap
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
@@ -19,6 +20,7 @@ import app.services.AppServices
 import com.google.common.net.MediaType
 import com.synerix.android.appcontext.AppContextHolder
 import com.synerix.android.downloader.scaffold.common.data.database.PostDownloadDatabase
+import com.synerix.android.downloader.scaffold.ui.feature.main.MainActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -37,7 +39,8 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * The parse and download jobs (J3), the clipboard check (J4) and the start-up housekeeping (B10),
- * each through the services the App sets up, against the Pinterest stand-in server.
+ * each through the services the App sets up, against the Pinterest stand-in server; unfinished
+ * downloads resume when home opens.
  */
 @RunWith(RobolectricTestRunner::class)
 class PostDownloadJobsTest {
@@ -49,6 +52,10 @@ class PostDownloadJobsTest {
         PinterestParseTest.PHOTO
         // Each test has its own Application; the holder keeps the first one it was given.
         AppContextHolder.appContext = app
+        // The manager is one for the run: a result an earlier test left open is closed.
+        manager.detectionState.value = null
+        // The parse dialog's endless animation would keep the paused looper busy forever.
+        Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
     }
 
     private fun await(check: () -> Boolean) {
@@ -113,6 +120,21 @@ class PostDownloadJobsTest {
         assertTrue(check("https://www.pinterest.com/pin/2002/"))
         assertFalse(check("https://www.pinterest.com/pin/2002/"))
         assertFalse(check("https://example.com/pin/2003/"))
+    }
+
+    @Test
+    fun anUnfinishedDownloadResumesWhenHomeOpens() {
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg")
+        Thread { PostDownloadDatabase.instance.clearAllTables() }.apply { start() }.join()
+        val dao = PostDownloadDatabase.instance.postVariantDao()
+        val url = PinterestParseTest.PAGE_PHOTO.url
+        // A row without a saved file, as a download cut short by the end of the process leaves it.
+        dao.insert(PostVariantEntity(url, "https://www.pinterest.com/pin/1004/", null, null, MediaType.JPEG, 1080, 1920, 0L))
+
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        await { dao.findByResourceUrl(url)?.savedUri != null }
+        // The database is one for the run: the other tests start from an empty one.
+        Thread { PostDownloadDatabase.instance.clearAllTables() }.apply { start() }.join()
     }
 
     @Test

@@ -125,7 +125,7 @@ class PinterestParseTest {
         val PAGE_PHOTO = Media("https://i.pinimg.com/originals/dd/page1.jpg", 1080, 1920)
         val PAGE_VIDEO = Media("https://v1.pinimg.com/videos/iht/expMp4/ee/page2.mp4", 720, 1280, 5_000, "https://i.pinimg.com/ee/page2.jpg")
 
-        /** The kitchen photo's bytes, served for the download from the app's start. */
+        /** The bytes served for the kitchen photo and the first story page, for the downloads from the app's start. */
         val PHOTO_BYTES = ByteArray(2048) { (it * 7).toByte() }
 
         // One stand-in server for the test run: the shared client sends each request to it.
@@ -138,7 +138,7 @@ class PinterestParseTest {
                 Pin("1005", movedTo = "1001"),
             ),
             shortLinks = mapOf("Ab12" to "1002", "Gf34" to "1003"),
-            files = mapOf("i.pinimg.com/originals/bb/kitchen.jpg" to PHOTO_BYTES),
+            files = mapOf("i.pinimg.com/originals/bb/kitchen.jpg" to PHOTO_BYTES, "i.pinimg.com/originals/dd/page1.jpg" to PHOTO_BYTES),
         ).start()
 
         init {
