@@ -1,7 +1,10 @@
 package app.ads10
 
 import android.app.Application
+import ads3.OpenAdManager
+import app.ads2.AdsProvider
 import app.ads3.AdNetwork
+import app.config3.ProviderHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -26,10 +29,12 @@ object AdSdkManager {
         if (launched) return
         launched = true
         prepare()
+        // The platform asks for consent first and starts its SDK only when ads may be requested.
+        val platform = AdsProvider(ProviderHolder(0), adEnvironment.value)
+        OpenAdManager.adRepository = platform
+        adEnvironment.value.showCheck = { unitId, format, placement -> platform.canShowAd(unitId, format, placement, true) }
         scope.launch {
-            if (adEnvironment.value.consentManager.requestConsent()) {
-                AdManager.onSdkReady(app, AdNetwork.TradPlus)
-            }
+            OpenAdManager.initialize(app) { AdManager.onSdkReady(app, AdNetwork.TradPlus) }
         }
     }
 }
