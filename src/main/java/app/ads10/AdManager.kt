@@ -150,12 +150,18 @@ object AdManager {
         }
     }
 
-    /** Starts loading the placement's interstitial unless one is loaded or loading. */
+    /**
+     * Starts loading the placement's interstitial unless one is loaded or loading; asked before
+     * the SDK is up (the home screen opens first), it waits for it.
+     */
     fun preloadInterstitial(activity: Activity, placement: String) {
-        if (!isPlacementEnabled(adUnitIds.interstitialParseCommonId, placement)) return
-        val slot = slots[placement]
-        if (slot != null && (!slot.loaded.isCompleted || isAdReady(placement))) return
-        startLoad(adUnitIds.interstitialParseCommonId, placement)
+        CoroutineScope(Dispatchers.Main.immediate).launch {
+            ready.first { it }
+            if (!isPlacementEnabled(adUnitIds.interstitialParseCommonId, placement)) return@launch
+            val slot = slots[placement]
+            if (slot != null && (!slot.loaded.isCompleted || isAdReady(placement))) return@launch
+            startLoad(adUnitIds.interstitialParseCommonId, placement)
+        }
     }
 
     /** Shows the placement's interstitial when the rules allow it and one is ready. */

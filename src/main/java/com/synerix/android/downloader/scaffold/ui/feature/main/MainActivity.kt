@@ -53,6 +53,7 @@ import kotlinx.coroutines.launch
 import logging.Logger
 import app.main.ActivityResumeTask
 import app.main.AppInitializer
+import app.main.adDelayCoroutine
 import app.main.DelayedDatabaseInitializer
 import app.main.MainActivityDownloadTipsCoroutine
 import app.main.MainActivityHolderB
@@ -219,6 +220,8 @@ class MainActivity : ThemedBaseActivity() {
             lifecycleScope.launch(Dispatchers.Main) {
                 AppInitializer(this@MainActivity).run()
             }
+            // The consent check (and form, where one is required) that the ad SDK's start waits on.
+            lifecycleScope.launch { adDelayCoroutine() }
         }
         val config: H5FloatingAdConfig? =
             (AdFeatureFlags.configListE.value as H5FloatingAdConfig?)?.takeIf { !vipState.isVip() && it.isValid() }
