@@ -4,6 +4,8 @@ import ads.state.AdFormat
 import android.app.Activity
 import android.content.Context
 import android.os.SystemClock
+import ads3.OpenAdManager
+import app.ads.nativead2.TradPlusNativeAd
 import app.ads3.AdNetwork
 import app.ads9.AdUnitIds
 import com.tradplus.ads.base.bean.TPAdError
@@ -206,7 +208,7 @@ object AdManager {
         when (val ad = slot.ad) {
             is TPInterstitial -> ad.showAd(activity, placement)
             is TPSplash -> ad.showAd(activity.window.decorView as android.view.ViewGroup)
-            is TPNative -> nativeAd = ad
+            is TPNative -> nativeAd = TradPlusNativeAd(AdFormat.Native, placement, OpenAdManager.adRepository ?: return false, ad, null)
         }
         return true
     }
@@ -246,7 +248,7 @@ object AdManager {
     private fun onClosed(slot: Slot, placement: String) {
         slot.showing = false
         if (slots[placement] === slot) slots.remove(placement)
-        if (nativeAd === slot.ad) nativeAd = null
+        if ((nativeAd as? TradPlusNativeAd)?.adId == placement) nativeAd = null
     }
 
     private class InterstitialEvents(val slot: Slot, val placement: String) : InterstitialAdListener {

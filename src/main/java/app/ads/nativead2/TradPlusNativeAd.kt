@@ -11,6 +11,7 @@ import ads.display.BaseAdShow
 import ads.state.AdFormat
 import ads.state.AdNetwork
 import app.ads.manager.BaseAdManager
+import com.tradplus.ads.open.nativead.NativeAdListener
 import com.tradplus.ads.open.nativead.TPNative
 import pin.pinterest.video.downloader.forpinterest.pinsaver.R
 import tradplus.extras
@@ -18,9 +19,9 @@ import tradplus.extras
 internal class TradPlusNativeAd(
     adType: AdFormat,
     placement: String?,
-    platformImpl: BaseAdManager<AdFormat>,
+    platformImpl: BaseAdManager,
     private val tpNative: TPNative,
-    private val listener: TradPlusNativeCallback?
+    private val listener: NativeAdListener?
 ) : BaseAdShow(platformImpl, placement, adType) {
     override fun showAdView(container: ViewGroup, layoutId: Int, payload: String?): Boolean {
         val context = container.context ?: return false
@@ -51,25 +52,22 @@ internal class TradPlusNativeAd(
 
         adView.findViewById<TextView>(R.id.callToAction)?.id = R.id.tp_native_cta_btn
 
-        // Set before showAd so that click and impression events raised while showing carry this
-        // payload.
-        listener?.payload = payload
-
         tpNative.showAd(container, TradPlusViewWrapper(adView), payload)
 
         // True means only that the view was handed to the SDK, not that it rendered.
         return true
     }
 
-    override fun onPause() {
+    fun onPause() {
         tpNative.onPause()
     }
 
-    override fun onResume() {
+    fun onResume() {
         tpNative.onResume()
     }
 
-    override fun onDestroy() {
+    /** The loaded ad's release (AdInstance.show). */
+    override fun show() {
         tpNative.onDestroy()
     }
 
@@ -77,12 +75,12 @@ internal class TradPlusNativeAd(
      * Filled by the load callback before the ad is created. It is null if the key is absent or
      * holds another type.
      */
-    override val thirdInfo: AdThirdInfo?
-        get() = tpNative.extras["third_info"] as? AdThirdInfo
+    override fun getListener(): AdThirdInfo? = tpNative.extras["third_info"] as? AdThirdInfo
 
-    override val adValueInfo: AdValueInfo?
-        get() = tpNative.extras["ad_value"] as? AdValueInfo
+    override fun getInteractionListener(): AdValueInfo? = tpNative.extras["ad_value"] as? AdValueInfo
 
-    override val mediation: AdNetwork?
-        get() = tpNative.extras["mediation"] as? AdNetwork
+    override fun getView(): AdNetwork = tpNative.extras["mediation"] as? AdNetwork ?: AdNetwork.TradPlus
+
+    /** A native ad shows only into a container (showAd). */
+    override fun isAvailableFor(placement: String): Boolean = false
 }

@@ -57,6 +57,26 @@ public class TPNative {
         });
     }
 
+    /** Shows the ad in the app's layout: its title view (id tp_native_title) gets the placeholder text. */
+    public void showAd(ViewGroup container, TPNativeAdRender render, String sceneId) {
+        if (!ready) return;
+        ready = false;
+        ViewGroup layout = render.createAdLayoutView();
+        android.view.View title = layout.findViewById(context.getResources().getIdentifier("tp_native_title", "id", context.getPackageName()));
+        if (title instanceof TextView) ((TextView) title).setText("Ad");
+        container.removeAllViews();
+        container.addView(layout);
+        main.post(() -> {
+            if (listener != null) listener.onAdImpression(info());
+        });
+    }
+
+    public void onPause() {
+    }
+
+    public void onResume() {
+    }
+
     public void onDestroy() {
         ready = false;
         listener = null;
