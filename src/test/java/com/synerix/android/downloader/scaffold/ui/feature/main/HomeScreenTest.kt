@@ -28,7 +28,6 @@ import app.start.clickTextInAnyWindow
 import android.view.KeyEvent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
-import android.widget.TextView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -46,6 +45,7 @@ import java.io.File
 import pin.pinterest.video.downloader.forpinterest.pinsaver.R
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -276,18 +276,9 @@ class HomeScreenTest {
         .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
         .mapNotNull { it.config.getOrNull(SemanticsProperties.ToggleableState) }.map { it == ToggleableState.On }
 
-    private fun allTexts(): List<String> {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<*>
-        return views.flatMap { texts(it as View) }
-    }
-
     private fun anyWindowShows(text: String): Boolean {
         val global = Class.forName("android.view.WindowManagerGlobal")
         val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<*>
         return views.any { texts(it as View).contains(text) }
     }
-
-    private fun composeRoots(view: View): List<ViewRootForTest> = (view as? ViewRootForTest)?.let { listOf(it) }
-        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { composeRoots(group.getChildAt(it)) } }.orEmpty()
 }
