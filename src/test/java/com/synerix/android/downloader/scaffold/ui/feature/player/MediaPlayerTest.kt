@@ -181,6 +181,7 @@ class MediaPlayerTest {
 
     @Test
     fun aSongFromTheHistoryPlaysPausesSeeksAndStepsToTheNext() {
+        ShadowChoreographer.setPaused(true)
         val first = saved("Morning", MediaType.MPEG_AUDIO, 2000L)
         val next = saved("Evening", MediaType.MPEG_AUDIO, 1000L)
         val activity = openFromHistory("Music", "Morning", MusicPlayerActivity::class.java)
