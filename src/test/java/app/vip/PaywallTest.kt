@@ -51,6 +51,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import ads3.OpenAdManager
+import app.ads9.AdFeatureFlags
+import app.start.await
+import com.synerix.android.downloader.scaffold.common.advert.config.AdShowBean
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -280,6 +284,10 @@ class PaywallTest {
     fun aPaidPurchaseIsStoredAndTakesTheAdsAway() {
         val adBlocked = { AdSdkManager.adEnvironment.value.showCheck("", AdFormat.Interstitial, "InterstitialHistory") }
         openPaywall("home")
+        // Robolectric's device reads as a low-end one, with every placement off; a normal device's show config turns them on.
+        await("the ad platform") { OpenAdManager.adRepository?.isReady?.value == true }
+        @Suppress("UNCHECKED_CAST")
+        (AdFeatureFlags.showConfig.value as List<AdShowBean>).forEach { it.isShow = true }
         assertFalse(adBlocked())
         // After a download starts, a user without VIP is offered it.
         runBlocking { home.showDownloadTips() }

@@ -14,6 +14,8 @@ import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
+import app.level.Level2
+import app.level.LevelState
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -28,6 +30,8 @@ class SplashRouteTest {
         VipManager.manager.entitlementState.value = EntitlementState.NonVip
         // Statics live for the whole run: a home screen an earlier test left open isn't running here.
         MainActivity.isActive = false
+        // The device tier is read once a run; Robolectric's device reads as an emulator. These routes are a normal device's.
+        LevelState.level = Level2.NORMAL
     }
 
     /** Starts [type] with [intent] and lets its start-up run until it starts the next screen. */
