@@ -4,6 +4,8 @@ import ads.state.AdFormat
 import android.app.Activity
 import android.content.Context
 import android.os.SystemClock
+import ads3.OpenAdManager
+import app.ads.nativead2.TradPlusNativeAd
 import app.ads3.AdNetwork
 import app.ads9.AdUnitIds
 import com.tradplus.ads.base.bean.TPAdError
@@ -150,12 +152,18 @@ object AdManager {
         }
     }
 
-    /** Starts loading the placement's interstitial unless one is loaded or loading. */
+    /**
+     * Starts loading the placement's interstitial unless one is loaded or loading; asked before
+     * the SDK is up (the home screen opens first), it waits for it.
+     */
     fun preloadInterstitial(activity: Activity, placement: String) {
-        if (!isPlacementEnabled(adUnitIds.interstitialParseCommonId, placement)) return
-        val slot = slots[placement]
-        if (slot != null && (!slot.loaded.isCompleted || isAdReady(placement))) return
-        startLoad(adUnitIds.interstitialParseCommonId, placement)
+        CoroutineScope(Dispatchers.Main.immediate).launch {
+            ready.first { it }
+            if (!isPlacementEnabled(adUnitIds.interstitialParseCommonId, placement)) return@launch
+            val slot = slots[placement]
+            if (slot != null && (!slot.loaded.isCompleted || isAdReady(placement))) return@launch
+            startLoad(adUnitIds.interstitialParseCommonId, placement)
+        }
     }
 
     /** Shows the placement's interstitial when the rules allow it and one is ready. */
@@ -200,7 +208,7 @@ object AdManager {
         when (val ad = slot.ad) {
             is TPInterstitial -> ad.showAd(activity, placement)
             is TPSplash -> ad.showAd(activity.window.decorView as android.view.ViewGroup)
-            is TPNative -> nativeAd = ad
+            is TPNative -> nativeAd = TradPlusNativeAd(AdFormat.Native, placement, OpenAdManager.adRepository ?: return false, ad, null)
         }
         return true
     }
@@ -240,7 +248,7 @@ object AdManager {
     private fun onClosed(slot: Slot, placement: String) {
         slot.showing = false
         if (slots[placement] === slot) slots.remove(placement)
-        if (nativeAd === slot.ad) nativeAd = null
+        if ((nativeAd as? TradPlusNativeAd)?.adId == placement) nativeAd = null
     }
 
     private class InterstitialEvents(val slot: Slot, val placement: String) : InterstitialAdListener {

@@ -13,6 +13,19 @@ import app.core3.LocalePrefs
 import app.navigation.AppNavigator
 import app.purchasestate.EventTracker
 import app.start.clickText
+import app.start.clickTextInAnyWindow
+import app.start.clickTopBarIcon
+import app.start.releaseComposeDispatcher
+import app.start.shownTexts
+import app.adremoval.AdRemoval
+import app.ads10.AdSdkManager
+import ads.state.AdFormat
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
+import com.synerix.android.downloader.scaffold.common.data.database.PostDownloadDatabase
+import com.synerix.android.downloader.scaffold.ui.feature.history.HistoryActivity
+import com.synerix.android.downloader.scaffold.ui.feature.main.MainActivity
+import org.json.JSONObject
 import app.ui.helpers.VipManager
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.SkuDetails
@@ -31,12 +44,17 @@ import com.synerix.android.purchase2.data.entity.product.SkuDetailsWrapper
 import iapstub.ReceiptServerStub
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import ads3.OpenAdManager
+import app.ads9.AdFeatureFlags
+import app.start.await
+import com.synerix.android.downloader.scaffold.common.advert.config.AdShowBean
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -44,6 +62,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import pin.pinterest.video.downloader.forpinterest.pinsaver.R
+import java.time.Duration
 import java.util.Collections
 
 /**
@@ -58,7 +77,8 @@ class PaywallTest {
 
     private class RecordingTracker : EventTracker {
         val events: MutableList<String> = Collections.synchronizedList(mutableListOf())
-        override fun logVipEvent(event: String, params: Bundle) { events.add(event) }
+        val sources: MutableList<Pair<String, String?>> = Collections.synchronizedList(mutableListOf())
+        override fun logVipEvent(event: String, params: Bundle) { events.add(event); sources.add(event to params.getString("from")) }
         override fun onQueryPurchasesResult(vipResult: Map<String, Any?>) {}
         override fun onPerformProcessResult(vipResult: Map<String, Any?>) {}
         override fun logQueryResult(vipResult: Map<String, Any?>) {}
@@ -73,6 +93,7 @@ class PaywallTest {
     @Before
     fun setUp() {
         PurchaseDatabase.instance.clearAllTables()
+        Thread { PostDownloadDatabase.instance.clearAllTables() }.apply { start() }.join()
         server = ReceiptServerStub()
         // Test-only purchase identity: the tree holds none.
         BillingManager.config = PurchaseConfig(
@@ -116,16 +137,37 @@ class PaywallTest {
         val end = System.currentTimeMillis() + 30_000
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            releaseComposeDispatcher()
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
     }
 
+    private lateinit var home: MainActivity
+
+    private fun home(): MainActivity {
+        home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        return home
+    }
+
+    /** The paywall as the app opens it: home's and the history's remove-ads icon; splash routes to it. */
     private fun openPaywall(from: String): PurchaseActivity {
-        val intent = Intent(ApplicationProvider.getApplicationContext(), PurchaseActivity::class.java).putExtra("key_page_from", from)
+        val intent = when (from) {
+            "home" -> home().let { it.clickTopBarIcon(1); shadowOf(it).nextStartedActivity }
+            "history" -> {
+                home().clickText(home.getString(R.string.download_history))
+                val history = Robolectric.buildActivity(HistoryActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+                history.clickTopBarIcon(0)
+                shadowOf(history).nextStartedActivity
+            }
+            else -> Intent(ApplicationProvider.getApplicationContext(), PurchaseActivity::class.java).putExtra("key_page_from", from)
+        }
+        assertEquals(PurchaseActivity::class.java.name to from, intent.component!!.className to intent.getStringExtra("key_page_from"))
         val activity = Robolectric.buildActivity(PurchaseActivity::class.java, intent).setup().get()
         activity.viewModel.viewModelScope.launch { activity.viewModel.productList.collect {} }
         waitFor("products") { activity.viewModel.productList.value.isNotEmpty() }
+        // The page's taps count from half a second after the device's start (its clock starts near 0 here).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         return activity
     }
 
@@ -145,16 +187,33 @@ class PaywallTest {
         assertTrue(tracker.events.contains("vip_show"))
         assertEquals(entries + 1, LocalePrefs.getInt("enter_total_times"))
 
-        activity.viewModel.selectProduct(0)
+        activity.clickText("\$14.99/1Y")
         waitFor("selection") { activity.viewModel.productList.value[0].selected }
-        activity.launchPurchase(activity.viewModel.productList.value.first { it.selected }.productId, "banner")
+        assertTrue(tracker.events.contains("vip_product"))
+        activity.clickText(activity.getString(R.string.continue_text))
 
         // Without a Play Store the client answers the flow with a failure, as a store does for an
         // unpaid attempt.
         waitFor("store answer") { tracker.events.contains("vip_subscribe_failed") }
-        assertTrue(tracker.events.contains("vip_subscribe"))
+        assertTrue(tracker.sources.contains("vip_subscribe" to "home"))
         assertFalse(VipManager.manager.entitlementState.value == EntitlementState.Vip)
         assertFalse(activity.isFinishing)
+    }
+
+    /** J14 retain: closing with a discounted plan selected offers it once more; taking it buys it, tagged as the offer's. */
+    @Test
+    fun closingWithADiscountOffersItOnceMore() {
+        val activity = openPaywall("home")
+        activity.clickText("\$14.99/1Y")
+        waitFor("selection") { activity.viewModel.productList.value[0].selected }
+
+        activity.preFinish()
+        assertFalse(activity.isFinishing)
+        waitFor("the offer") { activity.viewModel.dialogVisible.value }
+        clickTextInAnyWindow(activity.getString(R.string.continue_text), lastWindow = true)
+
+        waitFor("store answer") { tracker.events.contains("vip_subscribe_failed") }
+        assertTrue(tracker.sources.toString(), tracker.sources.contains("vip_subscribe" to "purchase_retain_normal_home"))
     }
 
     /** J14 restore: the receipt server knows no purchase, so the user is told it failed. */
@@ -198,10 +257,12 @@ class PaywallTest {
         assertEquals(null, shadowOf(activity).nextStartedActivity)
     }
 
-    /** J15: no plan is held; restore says so, and cancel opens Play's subscriptions page. */
+    /** J15 from home's drawer: no plan is shown; restore finds none, and cancel opens Play's subscriptions page. */
     @Test
     fun subscriptionManagementRestoresAndOpensPlay() {
-        val activity = Robolectric.buildActivity(SubsManagementActivity::class.java).setup().get()
+        home().clickText(home.getString(R.string.subscription_management))
+        val activity = Robolectric.buildActivity(SubsManagementActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        assertTrue(activity.shownTexts().none { it.startsWith(activity.getString(R.string.your_current_plan, "")) })
 
         val screenJobs = activity.lifecycleScope.coroutineContext[Job]!!
         val running = screenJobs.children.count { it.isActive }
@@ -216,6 +277,39 @@ class PaywallTest {
         val play = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, play.action)
         assertEquals("https://play.google.com/store/account/subscriptions", play.dataString)
+    }
+
+    /** A store that answers paid (made so here, among the tests) makes the user VIP: the entitlement is stored and the ads go. */
+    @Test
+    fun aPaidPurchaseIsStoredAndTakesTheAdsAway() {
+        val adBlocked = { AdSdkManager.adEnvironment.value.showCheck("", AdFormat.Interstitial, "InterstitialHistory") }
+        openPaywall("home")
+        // Robolectric's device reads as a low-end one, with every placement off; a normal device's show config turns them on.
+        await("the ad platform") { OpenAdManager.adRepository?.isReady?.value == true }
+        @Suppress("UNCHECKED_CAST")
+        (AdFeatureFlags.showConfig.value as List<AdShowBean>).forEach { it.isShow = true }
+        assertFalse(adBlocked())
+        // After a download starts, a user without VIP is offered it.
+        runBlocking { home.showDownloadTips() }
+        assertEquals("download_ad", shadowOf(home).nextStartedActivity.getStringExtra("key_page_from"))
+        server.grant("token-1", JSONObject().put("entitlement_id", "premium").put("product_identifier", "vip_year")
+            .put("purchase_date_ms", System.currentTimeMillis()).put("expires_date_ms", System.currentTimeMillis() + 365L * 86_400_000L)
+            .put("original_transaction_id", "GPA.1").put("transaction_id", "GPA.1").put("user_id", "user-1"))
+        // Play's answer to a completed purchase flow.
+        val purchase = Purchase(
+            """{"orderId":"GPA.1","packageName":"pin.pinterest.video.downloader.forpinterest.pinsaver","productId":"vip_year",""" +
+                """"purchaseTime":${System.currentTimeMillis()},"purchaseState":0,"purchaseToken":"token-1","obfuscatedAccountId":"user-1","acknowledged":false}""",
+            "signature",
+        )
+        VipManager.manager.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(), mutableListOf(purchase))
+
+        waitFor("VIP") { BillingManager.instance.isVip() }
+        assertEquals(listOf("vip_year"), PurchaseDatabase.entitlementDao.getAllEntitlements().map { it.productIdentifier })
+        assertTrue(AdRemoval.isPurchased())
+        assertTrue(adBlocked())
+        waitFor("home's VIP state") { home.viewModel.combinedState.value }
+        runBlocking { home.showDownloadTips() }
+        assertEquals(null, shadowOf(home).nextStartedActivity)
     }
 
     /** J16: the member centre counts what membership saved, in the unit that keeps it short. */

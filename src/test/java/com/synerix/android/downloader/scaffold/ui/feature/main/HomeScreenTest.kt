@@ -1,27 +1,48 @@
 package com.synerix.android.downloader.scaffold.ui.feature.main
 
 import com.synerix.android.downloader.scaffold.common.data.database.PostDownloadDatabase
-import app.start.releaseComposeDispatcher
+import app.start.await
 import android.app.Activity
 import android.app.Application
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
+import app.parser.pinterest.PinterestParseTask
 import app.parser.pinterest.PinterestParseTest
+import app.main.MainViewModel
 import app.services.AppServices
 import app.start.clickText
+import app.start.clickTextInAnyWindow
+import android.view.KeyEvent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import java.text.SimpleDateFormat
+import java.util.Date
+import org.junit.Assert.assertFalse
+import org.robolectric.shadows.ShadowDialog
+import unnamed.UniversalDialog
 import com.synerix.android.appcontext.AppContextHolder
+import com.synerix.android.downloader.scaffold.ui.feature.guide.DownloadGuideActivity
 import com.synerix.android.downloader.scaffold.ui.feature.history.HistoryActivity
+import com.synerix.android.downloader.scaffold.ui.feature.landing.ShareLandingActivity
+import com.synerix.android.downloader.scaffold.ui.feature.privacy.PrivacyActivity
+import com.synerix.android.downloader.scaffold.ui.feature.vip.SubsManagementActivity
+import androidx.compose.ui.state.ToggleableState
+import java.io.File
+import pin.pinterest.video.downloader.forpinterest.pinsaver.R
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,8 +51,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
-/** The home screen (J2-J4, J6): a pasted, shared or copied link reaches the parse; the drawer opens what it names. */
+/** The home screen (J2-J4, J6): a pasted, shared or copied link reaches the parse; the drawer opens what it names, its switches are kept. */
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
@@ -42,6 +64,8 @@ class HomeScreenTest {
         AppContextHolder.appContext = app
         // The database is one for the run: an earlier test's downloads would replace the empty home's link box.
         Thread { PostDownloadDatabase.instance.clearAllTables() }.apply { start() }.join()
+        // So is the parse result: an earlier test's post would still wait in the result dialog.
+        MainViewModel.clearPendingParse()
         // The parse dialog's endless animation would keep the paused looper busy forever.
         Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
     }
@@ -51,16 +75,6 @@ class HomeScreenTest {
 
     private fun home(intent: Intent = Intent(app, MainActivity::class.java)) =
         Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-
-    private fun await(what: String, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!check()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            releaseComposeDispatcher()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
 
     /** Waits until the parse has been handed [link] (the result itself is the parse's own job). */
     private fun awaitParseOf(link: String) {
@@ -102,10 +116,169 @@ class HomeScreenTest {
         awaitParseOf(link)
     }
 
+    /** Types [link] into home's box and taps Download. */
+    private fun Activity.typeAndDownload(link: String) {
+        await("the link box") { shows("Paste") }
+        val box = (window.decorView as ViewGroup).let { composeRoots(it) }.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+            .first { it.config.contains(SemanticsActions.SetText) }
+        box.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(link))
+        clickText("Download")
+    }
+
+    private fun composeRoots(view: View): List<ViewRootForTest> = (view as? ViewRootForTest)?.let { listOf(it) }
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { composeRoots(group.getChildAt(it)) } }.orEmpty()
+
+    /** The texts of every window of the app, its dialogs included. */
+    private fun allTexts(): List<String> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<*>
+        return views.flatMap { texts(it as View) }
+    }
+
+    /** Types [link] into home: the story pin comes back in the result dialog with its photo and video pages. */
+    private fun assertStoryPinOffered(link: String) {
+        home().typeAndDownload(link)
+        await("the result dialog of $link") { allTexts().contains("Two pages") }
+        val shown = allTexts()
+        assertEquals(1, shown.count { it.startsWith("Image") })
+        assertEquals(1, shown.count { it.startsWith("Video") })
+    }
+
     @Test
-    fun theDrawerOpensTheHistory() {
+    fun aTypedPinLinkComesBackWithItsVariantsInTheResultDialog() = assertStoryPinOffered("https://www.pinterest.com/pin/1004/")
+
+    @Test
+    fun aTypedShortLinkComesBackWithItsVariantsInTheResultDialog() = assertStoryPinOffered("https://pin.it/St56")
+
+    @Test
+    fun aTypedLinkToAMissingPinTellsNoMediaWasFound() {
+        home().typeAndDownload("https://www.pinterest.com/pin/4040/")
+        // The app's toast shows its text in a view of its own.
+        await("the parse-failed message") { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text == "Could not find any media at this link" }
+    }
+
+    @Test
+    fun aLinkSharedToTheShareTargetIsParsedIntoTheResultDialog() {
+        // The parse is one for the run: an earlier test's parse (of another link) ends first.
+        await("an earlier parse to end") { ((AppServices.permissionManager.value as PinterestParseTask).config.versions.value as Set<*>).isEmpty() }
+        val home = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
+        val share = Robolectric.buildActivity(ShareLandingActivity::class.java, Intent(app, ShareLandingActivity::class.java)
+            .setAction(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "Look: https://pinterest.com/pin/1004")).setup().get()
+        // A running home takes the share (singleTask: as a new intent) and the share target closes.
+        val forwarded = shadowOf(share).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, forwarded.component!!.className)
+        assertTrue(share.isFinishing)
+        home.newIntent(forwarded)
+        awaitParseOf("https://pinterest.com/pin/1004")
+        // A pin with several files is offered in the result dialog (one file is saved at once).
+        await("the result dialog") { anyWindowShows("Two pages") && anyWindowShows("Open in Pinterest") }
+    }
+
+    @Test
+    fun theDrawerItemsOpenWhatTheyName() {
         val home = home()
-        home.clickText("Download history")
-        assertEquals(HistoryActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        val cached = File(app.cacheDir, "old.tmp").apply { writeText("x") }
+        fun opens(item: String, screen: Class<*>) {
+            home.clickText(item)
+            assertEquals(item, screen.name, shadowOf(home).nextStartedActivity.component!!.className)
+        }
+        fun shows(item: String, text: String) {
+            home.clickText(item)
+            await("$item: $text") { anyWindowShows(text) }
+        }
+        opens("Download history", HistoryActivity::class.java)
+        opens("How to download", DownloadGuideActivity::class.java)
+        opens("Subscription management", SubsManagementActivity::class.java)
+        opens("Privacy", PrivacyActivity::class.java)
+        shows("Feedback", app.getString(R.string.feedback_issue_download))
+        shows("Themes", app.getString(R.string.theme_type_dark))
+        shows("Language", "English")
+        shows("Rate us", app.getString(R.string.rate_energetic_dialog_title_last_new))
+        home.clickText("Recommend to friends")
+        await("the share prompt") { allTexts().any { it.startsWith(app.getString(R.string.share_prompt_saved_count, 0).substringBefore("0")) } }
+        home.clickText("Clean cache")
+        await("the cache emptied") { !cached.exists() }
+        // The installed version, below the items.
+        assertTrue(home.shows("V1.0[1]"))
+    }
+
+    @Test
+    fun theDrawerSwitchesKeepTheirValueWhenHomeOpensAgain() {
+        val first = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
+        await("the switches") { switches(first.get()).size == 2 }
+        val before = switches(first.get())
+        first.get().clickText("Speed")
+        first.get().clickText("Save GIF videos as GIF")
+        await("the switches flipped") { switches(first.get()) == before.map { !it } }
+        first.pause().stop().destroy()
+        // A new screen with a new view model reads them back from the settings store.
+        val second = home()
+        await("the saved switches") { switches(second) == before.map { !it } }
+    }
+
+    /** J5: Back asks first; Exit leaves to the launcher. */
+    @Test
+    fun backAsksBeforeLeavingToTheLauncher() {
+        // The utility library keeps the first Application it saw; each test has its own.
+        com.blankj.utilcode.util.Utils.init(app)
+        // The device's launcher.
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)
+        shadowOf(app.packageManager).addResolveInfoForIntent(launcher, ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "launcher"; name = "Home" } })
+        val home = home()
+        home.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        await("the exit dialog") { anyWindowShows("Exit") }
+        assertFalse(home.isFinishing)
+        clickTextInAnyWindow("Exit")
+        assertTrue(shadowOf(app).nextStartedActivity.hasCategory(Intent.CATEGORY_HOME))
+    }
+
+    /** J5: five stars open the app's store page; suggestions open the feedback form. */
+    @Test
+    fun theRatingPromptSendsToTheStoreOrToFeedback() {
+        val home = home()
+        home.clickText("Rate us")
+        clickTextInAnyWindow(app.getString(R.string.rate_energetic_dialog_confirm))
+        assertEquals("market://details?id=${app.packageName}", shadowOf(home).nextStartedActivity.dataString)
+        home.clickText("Rate us")
+        clickTextInAnyWindow(app.getString(R.string.rate_energetic_dialog_cancel_expand))
+        await("the feedback form") { anyWindowShows(app.getString(R.string.feedback_issue_download)) }
+    }
+
+    /** J5: a remote universal dialog shows once its image is saved, and its button opens its link. */
+    @Test
+    fun theRemoteUniversalDialogOpensItsLink() {
+        val begin = SimpleDateFormat("yyyy-M-d-H-m").format(Date(System.currentTimeMillis() - 3_600_000))
+        setRemoteConfig("universal_dialog_info", """{"isOpen":true,"dialogName":"offer","beginTime":"$begin","continueDay":3,""" +
+            """"showTimesPerDay":1,"imageUrl":"${PinterestParseTest.PHOTO.url}","btnText":"See history","linkInfo":{"type":"native","link":"download_history"}}""")
+        try {
+            val home = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
+            // The first resume fetches the image; a later one shows the dialog.
+            await("the image") { File(app.cacheDir, "kitchen.jpg").length() > 100 }
+            home.pause().resume()
+            val dialog = ShadowDialog.getShownDialogs().filterIsInstance<UniversalDialog>().single()
+            assertTrue(dialog.isShowing)
+            dialog.findViewById<TextView>(R.id.tvActionBtn)!!.performClick()
+            assertEquals(HistoryActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+            assertFalse(dialog.isShowing)
+        } finally {
+            // The remote config is one for the run.
+            setRemoteConfig("universal_dialog_info", "")
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun setRemoteConfig(key: String, value: String) {
+        val field = FirebaseRemoteConfig::class.java.getDeclaredField("defaults").apply { isAccessible = true }
+        (field.get(FirebaseRemoteConfig.getInstance()) as HashMap<String, String>)[key] = value
+    }
+
+    private fun switches(activity: Activity): List<Boolean> = composeRoots(activity.window.decorView)
+        .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+        .mapNotNull { it.config.getOrNull(SemanticsProperties.ToggleableState) }.map { it == ToggleableState.On }
+
+    private fun anyWindowShows(text: String): Boolean {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<*>
+        return views.any { texts(it as View).contains(text) }
     }
 }
