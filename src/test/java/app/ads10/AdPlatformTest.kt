@@ -8,7 +8,7 @@ import adshow.showNativeInterstitial
 import app.ads9.AdFeatureFlags
 import app.billing.BillingManager
 import app.core3.LocalePrefs
-import app.start.releaseComposeDispatcher
+import app.start.await
 import com.synerix.android.downloader.scaffold.common.advert.config.AdShowBean
 import com.synerix.android.downloader.scaffold.common.advert.ui.NativeIntAdImplActivity
 import com.synerix.android.downloader.scaffold.common.data.database.PostDownloadDatabase
@@ -30,16 +30,6 @@ import org.robolectric.android.controller.ActivityController
 /** The ad platform starts with the home screen, and its rules decide each placement. */
 @RunWith(RobolectricTestRunner::class)
 class AdPlatformTest {
-    private fun await(what: String, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!check()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            releaseComposeDispatcher()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
-
     /** Opens the home screen as the app does and waits for the ad platform it starts. */
     private fun home(): ActivityController<MainActivity> {
         Thread { PostDownloadDatabase.instance.clearAllTables() }.apply { start() }.join()
