@@ -127,6 +127,7 @@ class PinterestParseTest {
 
         /** The bytes served for the kitchen photo and the first story page, for the downloads from the app's start. */
         val PHOTO_BYTES = ByteArray(2048) { (it * 7).toByte() }
+        val VIDEO_BYTES = ByteArray(4096) { (it * 3).toByte() }
 
         // One stand-in server for the test run: the shared client sends each request to it.
         private val server = PinterestStubServer(
@@ -138,7 +139,8 @@ class PinterestParseTest {
                 Pin("1005", movedTo = "1001"),
             ),
             shortLinks = mapOf("Ab12" to "1002", "Gf34" to "1003", "St56" to "1004"),
-            files = mapOf("i.pinimg.com/originals/bb/kitchen.jpg" to PHOTO_BYTES, "i.pinimg.com/originals/dd/page1.jpg" to PHOTO_BYTES),
+            files = mapOf("i.pinimg.com/originals/bb/kitchen.jpg" to PHOTO_BYTES, "i.pinimg.com/originals/dd/page1.jpg" to PHOTO_BYTES,
+                "v1.pinimg.com/videos/iht/expMp4/ee/page2.mp4" to VIDEO_BYTES),
         ).start()
 
         init {

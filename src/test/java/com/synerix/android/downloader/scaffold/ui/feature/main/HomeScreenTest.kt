@@ -9,6 +9,9 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.provider.Settings
+import android.net.Uri
+import android.webkit.MimeTypeMap
+import org.junit.Assert.assertArrayEquals
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -32,6 +35,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.text.SimpleDateFormat
 import java.util.Date
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowDialog
 import unnamed.UniversalDialog
 import com.synerix.android.appcontext.AppContextHolder
@@ -146,6 +150,22 @@ class HomeScreenTest {
 
     @Test
     fun aTypedPinLinkComesBackWithItsVariantsInTheResultDialog() = assertStoryPinOffered("https://www.pinterest.com/pin/1004/")
+
+    @Test
+    fun theResultDialogsDownloadSavesTheChosenFilesIntoDownloads() {
+        // Robolectric's media store takes video/* only under DCIM, Movies or Pictures, even in its Downloads collection
+        // (a device's takes any type in Download/); application/mp4 is the other registered type of .mp4.
+        shadowOf(MimeTypeMap.getSingleton()).apply { clearMappings(); addExtensionMimeTypeMapping("jpg", "image/jpeg"); addExtensionMimeTypeMapping("mp4", "application/mp4") }
+        assertStoryPinOffered("https://www.pinterest.com/pin/1004/")
+        clickTextInAnyWindow("Download", lastWindow = true)
+        val dao = PostDownloadDatabase.instance.postVariantDao()
+        val pages = mapOf(PinterestParseTest.PAGE_PHOTO.url to PinterestParseTest.PHOTO_BYTES, PinterestParseTest.PAGE_VIDEO.url to PinterestParseTest.VIDEO_BYTES)
+        await("both pages saved") { pages.keys.all { dao.findByResourceUrl(it)?.savedUri != null } }
+        pages.forEach { (url, bytes) ->
+            val saved = Uri.parse(dao.findByResourceUrl(url)!!.savedUri)
+            assertArrayEquals(bytes, app.contentResolver.openInputStream(saved)!!.use { it.readBytes() })
+        }
+    }
 
     @Test
     fun aTypedShortLinkComesBackWithItsVariantsInTheResultDialog() = assertStoryPinOffered("https://pin.it/St56")
