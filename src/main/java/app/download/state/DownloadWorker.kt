@@ -39,7 +39,7 @@ class DownloadWorker(
     private val tag: String,
     private val analyticsHelper: AnalyticsEvents,
     private val downloaderCore: CacheTaskManager
-) : Fetcher() {
+) : Fetcher(cacheEnabled = false) {
 
     /**
      * Bumped once per file saved to the media store, alongside downloadedCount.

@@ -49,7 +49,6 @@ import java.io.File
 import pin.pinterest.video.downloader.forpinterest.pinsaver.R
 import java.time.Duration
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
