@@ -40,14 +40,16 @@ object HistoryListBuilder {
     /**
      * The variants of one folder: those whose file [isPrivate] says lies in the private folder for
      * the private folder ([includeHidden]), the others for the history. Each variant is marked
-     * checked when private, as the move-in and move-out jobs read it.
+     * checked when private, as the move-in and move-out jobs read it. A variant whose saved file is
+     * [missing] is left out.
      */
     fun splitPrivate(
         items: List<PostVariantWithPostInfo>,
         includeHidden: Boolean,
-        isPrivate: (PostVariantEntity) -> Boolean
+        isPrivate: (PostVariantEntity) -> Boolean,
+        missing: Set<String> = emptySet()
     ): List<PostVariantWithPostInfo> {
         items.forEach { it.checked = isPrivate(it.postVariant) }
-        return items.filter { it.checked == includeHidden }
+        return items.filter { it.checked == includeHidden && it.postVariant.savedUri !in missing }
     }
 }

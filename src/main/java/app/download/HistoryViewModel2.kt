@@ -62,7 +62,7 @@ class HistoryViewModel2(
      */
     init {
         val posts = postRepository.observeEntities(includeHidden).map { items ->
-            HistoryListBuilder.splitPrivate(items, includeHidden, postRepository.lazyDispatcher.value::isInTempDir)
+            HistoryListBuilder.splitPrivate(items, includeHidden, postRepository.lazyDispatcher.value::isInTempDir, postRepository.pendingUrls.value)
         }
         videoItems = combine(posts, selectedIds, sortType, prefs, displayMode) { items, ids, sort, entitlements, mode ->
             HistoryListBuilder.build(MediaType2.VIDEO, items, ids, sort, entitlements, mode)

@@ -115,7 +115,7 @@ class PostListViewModel(
      * from it) and of its media kind, video and image when none is given, in the list's sort order.
      */
     internal fun toItems(rows: List<PostVariantWithPostInfo>): List<PostDownloadResource> {
-        val folder = HistoryListBuilder.splitPrivate(rows, refreshOnStart, postRepository.lazyDispatcher.value::isInTempDir)
+        val folder = HistoryListBuilder.splitPrivate(rows, refreshOnStart, postRepository.lazyDispatcher.value::isInTempDir, postRepository.pendingUrls.value)
         val types = if (mediaTypeFilter != null) listOf(mediaTypeFilter) else listOf(MediaType2.VIDEO, MediaType2.IMAGE)
         return types.flatMap { HistoryListBuilder.build(it, folder, emptySet(), sortType, null, null) }
     }

@@ -12,19 +12,24 @@ import android.webkit.MimeTypeMap
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.ViewModelProvider
+import app.download.HistoryViewModel2
 import androidx.test.core.app.ApplicationProvider
 import app.parser.pinterest.PinterestParseTest
 import app.post.PostEntity
 import app.post.PostVariantEntity
+import app.start.releaseComposeDispatcher
 import app.services.AppServices
 import com.google.common.net.MediaType
 import com.synerix.android.appcontext.AppContextHolder
 import com.synerix.android.downloader.scaffold.common.data.database.PostDownloadDatabase
+import com.synerix.android.downloader.scaffold.ui.feature.history.HistoryActivity
 import com.synerix.android.downloader.scaffold.ui.feature.main.MainActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
+import java.io.File
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -62,6 +67,7 @@ class PostDownloadJobsTest {
         val end = System.currentTimeMillis() + 20_000
         while (!check()) {
             assertTrue("timed out", System.currentTimeMillis() < end)
+            releaseComposeDispatcher()
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
@@ -138,10 +144,12 @@ class PostDownloadJobsTest {
     }
 
     @Test
-    fun aSavedFileDeletedOutsideTheAppIsMarkedMissingWhenTheAppComesBack() {
+    fun aSavedFileDeletedOutsideTheAppDropsFromTheHistoryWhenTheAppComesBack() {
+        Thread { PostDownloadDatabase.instance.clearAllTables() }.apply { start() }.join()
         val missing = Uri.fromFile(app.getFileStreamPath("gone.jpg")).toString()
-        PostDownloadDatabase.instance.postVariantDao().insert(
-            PostVariantEntity("https://i.pinimg.com/originals/gone.jpg", "https://www.pinterest.com/pin/3003/", null, null, MediaType.JPEG, 10, 10, 0L, missing)
+        val present = Uri.fromFile(File(app.cacheDir, "kept.jpg").apply { writeText("x") }).toString()
+        for ((name, uri) in listOf("gone" to missing, "kept" to present)) PostDownloadDatabase.instance.postVariantDao().insert(
+            PostVariantEntity("https://i.pinimg.com/originals/$name.jpg", "https://www.pinterest.com/pin/$name/", null, null, MediaType.JPEG, 10, 10, 0L, uri)
         )
 
         // The app goes to the background and comes back.
@@ -151,5 +159,10 @@ class PostDownloadJobsTest {
         process.handleLifecycleEvent(Lifecycle.Event.ON_START)
 
         await { missing in manager.pendingUrls.value }
+        val history = Robolectric.buildActivity(HistoryActivity::class.java).setup().get()
+        val model = ViewModelProvider(history)[HistoryViewModel2::class.java]
+        await { model.imageItems.value.isNotEmpty() }
+        assertEquals(listOf(present), model.imageItems.value.flatMap { item -> item.entities.map { it.postVariant.savedUri } })
+        Thread { PostDownloadDatabase.instance.clearAllTables() }.apply { start() }.join()
     }
 }

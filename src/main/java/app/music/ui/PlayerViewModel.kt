@@ -51,7 +51,7 @@ class PlayerViewModel(
     @Suppress("UNCHECKED_CAST")
     val playlist: StateFlow<List<AuthorModel>> =
         playerConfigRepository.observeEntities(isHls).map { items ->
-            val folder = HistoryListBuilder.splitPrivate(items, isHls, playerConfigRepository.lazyDispatcher.value::isInTempDir)
+            val folder = HistoryListBuilder.splitPrivate(items, isHls, playerConfigRepository.lazyDispatcher.value::isInTempDir, playerConfigRepository.pendingUrls.value)
             HistoryListBuilder.build(MediaType2.MUSIC, folder, emptySet(), sortType, null, null)
         }
             .stateIn(viewModelScope, Defaults.defaultPool, emptyList())
