@@ -15,6 +15,11 @@ import app.services.AppServices
 import app.startup3.StartupObserver
 import app.ui.helpers.VipEventReporter
 import app.ui.helpers.VipManager
+import adregistry.FamilyAdRegistry
+import app.dispatch3.DispatchFunction
+import app.download.ui.ComposeHelpers
+import app.social.SocialAppHandler
+import familyad.FamilyAdService
 import com.android.now.batch.BatchConfig
 import com.synerix.android.downloader.downloading.DownloadingHistoryService
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -89,5 +94,10 @@ class App : Application() {
             StartupTask().initialize()
         }
         ProcessLifecycleOwner.get().lifecycle.addObserver(StartupObserver())
+        // The screens' analytics events (family ads, launch reports), what a family-ad click does
+        // (opens the ad's link), and the family ads of each placement.
+        ComposeHelpers.actionHandler = SocialAppHandler(9)
+        FamilyAdRegistry.onAdClick = DispatchFunction(0)
+        FamilyAdService.refresh()
     }
 }
