@@ -19,6 +19,7 @@ import com.synerix.android.appcontext.AppContextHolder
 import com.synerix.android.downloader.scaffold.common.data.database.PostDownloadDatabase
 import com.synerix.android.downloader.scaffold.ui.feature.main.MainActivity
 import com.synerix.android.purchase2.data.entity.entitlement.EntitlementState
+import com.synerix.android.downloader.scaffold.ui.feature.web.SimpleWebActivity
 import familyad.FamilyAdService
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -48,8 +49,8 @@ class FamilyAdTest {
             )
         }
         FamilyAdService.config = """{"ad_icon_home_recently": {"interval": 5, "ads": [
-            {"adId": "two", "icon": "https://cdn.example/two.png", "url": "https://example.com/two", "type": "web", "sort": 2},
-            {"adId": "one", "icon": "https://cdn.example/one.png", "url": "$store", "type": "app", "sort": 1}]}}"""
+            {"adId": "one", "icon": "https://cdn.example/one.png", "url": "$store", "type": "app"},
+            {"adId": "two", "icon": "https://cdn.example/two.png", "url": "https://example.com/two", "type": "web"}]}}"""
         FamilyAdService.refresh()
     }
 
@@ -61,18 +62,30 @@ class FamilyAdTest {
         Thread { PostDownloadDatabase.instance.clearAllTables() }.apply { start() }.join()
     }
 
+    /** Opens home, waits for the family-ad icon and clicks it; gives what the click started. */
+    private fun clickFamilyAd(): Intent {
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        await("family ad icon") { home.window.decorView.findViewById<View>(R.id.ivAd) != null }
+        (home.window.decorView.findViewById<View>(R.id.ivAd)!!.parent as View).performClick()
+        return shadowOf(app).nextStartedActivity
+    }
+
     @Test
     fun nonVipUserSeesTheFamilyAppAndItsClickOpensItsStorePage() {
         Firebase.analytics.events.clear()
-        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        await("family ad icon") { home.window.decorView.findViewById<View>(R.id.ivAd) != null }
+        val opened = clickFamilyAd()
         assertEquals(listOf("one"), Firebase.analytics.events.filter { it.first == "family_ad_show" }.map { it.second!!.getString("from") })
-
-        (home.window.decorView.findViewById<View>(R.id.ivAd)!!.parent as View).performClick()
         val click = Firebase.analytics.events.single { it.first == "family_ad_click" }.second!!
         assertEquals("one" to "recently_icon", click.getString("from") to click.getString("species"))
-        val opened = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW to Uri.parse(store), opened.action to opened.data)
+    }
+
+    @Test
+    fun aWebFamilyAdOpensInTheAppsBrowser() {
+        FamilyAdService.config = """{"ad_icon_home_recently": {"interval": 5, "ads": [{"adId": "two", "url": "https://example.com/two", "type": "web"}]}}"""
+        FamilyAdService.refresh()
+        val opened = clickFamilyAd()
+        assertEquals(SimpleWebActivity::class.java.name to "https://example.com/two", opened.component!!.className to opened.getStringExtra("link_url"))
     }
 
     @Test
