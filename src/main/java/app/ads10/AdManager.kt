@@ -118,7 +118,7 @@ object AdManager {
      */
     fun getNativeAd(unitId: String, placement: String): Any? {
         if (!isPlacementEnabled(unitId, placement)) return null
-        if (isAdReady(placement)) return slots[placement]?.ad
+        if (isAdReady(placement)) return handOut(placement)
         val slot = slots[placement]
         if (slot == null || slot.loaded.isCompleted) startLoad(unitId, placement)
         return null
@@ -148,7 +148,7 @@ object AdManager {
     fun load(unitId: String, placement: String, callback: (Any?) -> Unit) {
         CoroutineScope(Dispatchers.Main).launch {
             ready.first { it }
-            if (load(unitId, placement)) callback(slots[placement]?.ad)
+            if (load(unitId, placement)) callback(handOut(placement))
         }
     }
 
@@ -213,6 +213,14 @@ object AdManager {
         return true
     }
 
+    /** A loaded native ad goes on screen in the app's own container, through its show wrapper. */
+    private fun handOut(placement: String): Any? {
+        val slot = slots[placement] ?: return null
+        val ad = slot.ad as? TPNative ?: return slot.ad
+        slot.showing = true
+        return TradPlusNativeAd(AdFormat.Native, placement, OpenAdManager.adRepository ?: return null, ad, null)
+    }
+
     private suspend fun load(unitId: String, placement: String): Boolean {
         if (!isPlacementEnabled(unitId, placement)) return false
         return startLoad(unitId, placement).loaded.await()
@@ -265,9 +273,15 @@ object AdManager {
     private class NativeEvents(val slot: Slot, val placement: String) : NativeAdListener {
         override fun onAdLoaded(info: TPAdInfo?, ad: Any?) = onLoaded(slot)
         override fun onAdLoadFailed(error: TPAdError?) = onFailed(slot, placement)
-        override fun onAdImpression(info: TPAdInfo?) {}
+        override fun onAdImpression(info: TPAdInfo?) {
+            tracker()?.onAdImpression(AdNetwork.TradPlus.name, AdFormat.Native, slot.unitId, placement, info?.adSourceName.orEmpty(), null)
+        }
         override fun onAdClicked(info: TPAdInfo?) {}
-        override fun onAdClosed(info: TPAdInfo?) = onClosed(slot, placement)
+        override fun onAdClosed(info: TPAdInfo?) {
+            onClosed(slot, placement)
+            tracker()?.onAdClosed(AdNetwork.TradPlus.name, AdFormat.Native, slot.unitId, placement, info?.adSourceName.orEmpty(), -1L, null)
+        }
+        private fun tracker() = OpenAdManager.adRepository?.getAdEventTracker()
     }
 
     private class SplashEvents(val slot: Slot, val placement: String) : SplashAdListener() {

@@ -15,7 +15,10 @@ import com.synerix.android.purchase2.data.entity.entitlement.EntitlementState
 import ads.state.AdFormat
 import com.synerix.android.downloader.scaffold.common.advert.config.FullScreenAdConfig
 import com.tradplus.ads.open.interstitial.TPInterstitial
-import com.tradplus.ads.open.nativead.TPNative
+import ads.display.BaseAdShow
+import ads3.OpenAdManager
+import app.ads2.AdsProvider
+import app.config3.ProviderHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import org.junit.After
@@ -108,9 +111,16 @@ class AdManagerTest {
 
     @Test
     fun homeNativeIsLoadedOnFirstAskAndHandedOutOnceLoaded() {
-        assertEquals(null, AdManager.getNativeAd("native", "NativeHome"))
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(AdManager.getNativeAd("native", "NativeHome") is TPNative)
+        // Handed out to be shown through the platform, which the app sets before the SDK is ready.
+        val before = OpenAdManager.adRepository
+        OpenAdManager.adRepository = AdsProvider(ProviderHolder(0), env)
+        try {
+            assertEquals(null, AdManager.getNativeAd("native", "NativeHome"))
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(AdManager.getNativeAd("native", "NativeHome") is BaseAdShow)
+        } finally {
+            OpenAdManager.adRepository = before
+        }
     }
 
     @Test

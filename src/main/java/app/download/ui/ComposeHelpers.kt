@@ -173,6 +173,8 @@ import androidx.compose.material3.rememberDrawerState
 import com.synerix.android.downloader.scaffold.common.socialapp.AppType
 import config.LocalAppConfig
 import app.services.AppServices
+import ads.display.BaseAdShow
+import views.ViewHostUtils
 import app.ui.AppUtilsKt
 import dialog.CommonDialog
 import family.familyApps
@@ -2222,6 +2224,7 @@ abstract class ComposeHelpers {
                 ?.let { it.subList(1, min(5, it.size)) }
                 ?: emptyList()
             val userLikeStatus = viewModel.userLikeStatus.collectAsStateWithLifecycle()
+            val homeNativeAd = viewModel.homeNativeAd.collectAsStateWithLifecycle()
             val resultDialogData = viewModel.parseResultState.collectAsStateWithLifecycle()
             val showResultDialog = viewModel.parseResultDialogState.collectAsStateWithLifecycle()
             val tipsRequested = viewModel.userGuideDialogVisible.collectAsStateWithLifecycle()
@@ -2300,6 +2303,15 @@ abstract class ComposeHelpers {
                                     onSaveClick,
                                     viewModel
                                 )
+                                // The home native ad, when remote config picks native for the home slot
+                                if (AppServices.remoteConfig().homeBannerUseNativeAd()) {
+                                    ViewHostUtils.AndroidViewHost(
+                                        Modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp)).background(colors.cardBg),
+                                        homeNativeAd.value as? BaseAdShow,
+                                        R.layout.layout_ad_native_home_banner,
+                                        "NativeHome",
+                                    )
+                                }
                             }
                         }
                     }

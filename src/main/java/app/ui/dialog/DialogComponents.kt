@@ -5,6 +5,15 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import ads.display.BaseAdShow
+import app.ads10.AdManager
+import pin.pinterest.video.downloader.forpinterest.pinsaver.R
+import views.ViewHostUtils
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -25,10 +34,11 @@ object DialogComponents {
         }
     }
 
-    /**
-     * The banner ad slot below a dialog, for placement. No banner network is in the build (the ad
-     * managers are not), so the slot stays empty.
-     */
+    /** The ad slot below a dialog: the placement's native ad, once one has loaded. */
     @Composable
-    fun BottomBanner(modifier: Modifier, placement: String) = Unit
+    fun BottomBanner(modifier: Modifier, placement: String) {
+        var ad by remember { mutableStateOf<Any?>(null) }
+        LaunchedEffect(placement) { AdManager.load(AdManager.getAdUnitIds().nativeCommonId, placement) { ad = it } }
+        ViewHostUtils.AndroidViewHost(modifier, ad as? BaseAdShow, R.layout.layout_ad_native_exit_dialog, placement)
+    }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the TradPlus SDK's TPNative (not on Maven Central). No network: loadAd fills with a plain
 // placeholder view (or answers no fill when a test sets fill = false); showAd puts that view into the
-// container and reports the impression. Callbacks are posted to the main thread as the SDK does.
+// container and reports the impression; its close view reports the ad closed. Callbacks are posted to the main thread as the SDK does.
 package com.tradplus.ads.open.nativead;
 
 import android.content.Context;
@@ -66,6 +66,15 @@ public class TPNative {
         if (title instanceof TextView) ((TextView) title).setText("Ad");
         container.removeAllViews();
         container.addView(layout);
+        // The ad's close view (id tp_img_close): a click takes the ad away and reports it closed.
+        TextView close = new TextView(context);
+        close.setId(context.getResources().getIdentifier("tp_img_close", "id", context.getPackageName()));
+        close.setText("\u00d7");
+        close.setOnClickListener(v -> {
+            container.removeAllViews();
+            if (listener != null) listener.onAdClosed(info());
+        });
+        container.addView(close);
         main.post(() -> {
             if (listener != null) listener.onAdImpression(info());
         });
