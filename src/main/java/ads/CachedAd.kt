@@ -9,8 +9,9 @@ import adinfo.AdEarnedReward
 import adinfo.AdThirdInfo
 import ads.state.AdFormat
 import ads.state.AdNetwork
-import fullscreen.FullScreenAd
-import responseinfo.ResponseInfoMapper
+import ads.fullscreen.AdImpl
+import app.billing.util.toAdNetwork
+import app.billing.util.toMediationInfo
 
 /**
  * Holds one loaded full-screen ad together with its load time and lifetime, so readiness can
@@ -20,7 +21,7 @@ internal class CachedAd(
     adType: AdFormat,
     adUnitId: String,
     platformImpl: BaseAdManager,
-    private val adImpl: FullScreenAd,
+    private val adImpl: AdImpl,
     private val loadTimeMillis: Long,
     private val ttlMillis: Long
 ) : AbstractAd(platformImpl, adUnitId, adType) {
@@ -30,9 +31,9 @@ internal class CachedAd(
     /**
      * Both values are read from the ad's response info on each call, not cached.
      */
-    override fun getListener(): AdThirdInfo? = ResponseInfoMapper.toThirdInfo(adImpl.getResponseInfo())
+    override fun getListener(): AdThirdInfo? = adImpl.getResponseInfo().toMediationInfo()
 
-    override fun getView(): AdNetwork = ResponseInfoMapper.toNetwork(adImpl.getResponseInfo())
+    override fun getView(): AdNetwork = adImpl.getResponseInfo().toAdNetwork()
 
     // Usable only while not yet consumed and still within its lifetime.
     override fun isReady(): Boolean = !ready && System.currentTimeMillis() - loadTimeMillis < ttlMillis
@@ -47,15 +48,14 @@ internal class CachedAd(
         // this request's values.
         setAdUnitId(adUnitId)
         setMediation(getView())
-        val callback = androidx.media3.exoplayer.analytics.a_2(15, this, adUnitId)
-        adImpl.show(activity, callback)
-        logEvent(adSource.sourceType().name, adUnitId, getView().name)
+        adImpl.show(activity)
+        reportEvent(platform.getAdPlatform().name, adUnitId, getView().name)
         return true
     }
 
-    override fun getAdListener(): AdEventListener = adImpl.getAdEventCallback()
+    override val adListener: AdEventListener? get() = adImpl.getAdEventCallback()
 
-    override fun setAdListener(tracker: AdEventTracker) {
+    override fun updateListener(tracker: AdEventTracker?) {
         adImpl.setAdEventCallback(tracker)
     }
 }

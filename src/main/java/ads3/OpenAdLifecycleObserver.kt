@@ -37,7 +37,8 @@ class OpenAdLifecycleObserver : DefaultLifecycleObserver {
             var adRequestId = ""
             val ad = config?.let {
                 adRequestId = it.adId
-                it.loadAd(placement = "OpenAd")
+                // canShowAd answers true when the rules block the ad; a blocked ad is not taken.
+                if (adAvailable) null else it.loadAd(placement = "OpenAd")
             }
             if (!adAvailable) {
                 OpenAdManager.adRepository?.logAdEvent("ad_start_to_show", adRequestId, "OpenAd")

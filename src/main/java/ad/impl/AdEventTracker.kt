@@ -2,9 +2,6 @@ package ad.impl
 
 import ads.CachedAd
 import ads.error.AdErrorInfo
-import ads.events.AdInteractionListener
-import ads.fullscreen.AdDisplayListener
-import ads.lifecycle.AdLifecycleListener
 import ads.result.AdEventListener
 import ads.result.AdValue
 import ads.result.FullScreenContentError
@@ -25,7 +22,7 @@ class AdEventTracker(
     val platform: BaseAdManager,
     val placement: String,
     val adType: AdFormat,
-) : AdInteractionListener, AdDisplayListener, AdLifecycleListener, AdEventListener {
+) : AdEventListener {
     /**
      * Reported as they stand: an empty id and Unknown unless assigned before events arrive.
      */
@@ -89,7 +86,7 @@ class AdEventTracker(
         platform.listeners.add(adType)
         // elapsedRealtime is monotonic, so the measured display time ignores wall-clock changes.
         impressionTime = SystemClock.elapsedRealtime()
-        platform.adEventTracker.onAdImpression(platform.adPlatform.name, adType, placement, adId, sourceType.name, null)
+        platform.getAdEventTracker().onAdImpression(platform.getAdPlatform().name, adType, placement, adId, sourceType.name, null)
     }
 
     /**
@@ -146,7 +143,7 @@ class AdEventTracker(
                     val adResponse = cachedAd?.adResponse
                     if (adResponse != null) {
                         val response = adResponse
-                        oldAdSession.platform.addEarnedReward(
+                        oldAdSession.adPlatformImpl.addEarnedReward(
                             oldAdSession.adType,
                             oldAdSession.adId,
                             response.placement,
@@ -220,7 +217,7 @@ class AdEventTracker(
     /**
      * Forwards the ad's paid value as price info through reportReward.
      */
-    override fun onPaid(value: AdValue) {
+    override fun onPaidEvent(value: AdValue) {
         reportReward(value)
     }
 
@@ -234,8 +231,8 @@ class AdEventTracker(
         }
         platform.listeners.remove(adType)
 
-        platform.adEventTracker.onAdClosed(
-            platform.adPlatform.name,
+        platform.getAdEventTracker().onAdClosed(
+            platform.getAdPlatform().name,
             adType,
             placement,
             adId,
@@ -248,8 +245,8 @@ class AdEventTracker(
     fun reportReward(value: AdValue) {
         val platform = platform
 
-        platform.adEventTracker.onPaid(
-            platform.adPlatform.name,
+        platform.getAdEventTracker().onAdPaid(
+            platform.getAdPlatform().name,
             adType,
             placement,
             adId,
@@ -267,15 +264,15 @@ class AdEventTracker(
         // as an exception.
         val exception = AdShowFailException(
             AdErrorInfo(
-                fullScreenContentError.code.value,
-                fullScreenContentError.message
+                fullScreenContentError.code,
+                fullScreenContentError.message.orEmpty()
             ),
             placement,
             adId
         )
 
-        platform.adEventTracker.onAdShowFailed(
-            platform.adPlatform.name,
+        platform.getAdEventTracker().onShowFailed(
+            platform.getAdPlatform().name,
             adType,
             placement,
             adId,
@@ -285,8 +282,8 @@ class AdEventTracker(
     }
 
     override fun onAdClicked() {
-        platform.adEventTracker.onAdClicked(
-            platform.adPlatform.name,
+        platform.getAdEventTracker().onAdClicked(
+            platform.getAdPlatform().name,
             adType,
             placement,
             adId,

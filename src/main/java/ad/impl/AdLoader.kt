@@ -1,25 +1,17 @@
 package ad.impl
 
+import ads.CachedAd
 import ads.core.AdRequestBase
-import ads.result.AdUnitConfiguration
+import ads.error.AdErrorInfo
+import ads.fullscreen.AdImpl
 import ads.state.AdFormat
-import dramerex.bc0
-import dramerex.dp2
-import dramerex.hc0
-import dramerex.kt0
-import dramerex.lb1
-import dramerex.sb0
-import dramerex.vg_2
-import dramerex.w90
-import dramerex.yn2
-import android.os.Bundle
+import ads.state.AdInstance
 import app.ads.manager.BaseAdManager
-import app.download.ui2.AdLoadCallback
-import u0.ResourceHolder
+import com.synerix.android.appcontext.AppContextHolder
+import com.synerix.android.basead3.exception.AdLoadFailException
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
-import java.util.HashSet
-import java.util.LinkedHashMap
-import java.util.LinkedHashSet
 
 class AdLoader(
     platformImpl: BaseAdManager,
@@ -36,79 +28,29 @@ class AdLoader(
         else 60 * 60 * 1000L
 
     /**
-     * Suspends until the callback object resumes cont. Variant 0 loads an interstitial, 1 a
-     * rewarded ad, and any other value an app-open ad.
+     * Suspends until the SDK's load answers. Variant 1 (rewarded) gives a CachedAd; 0
+     * (interstitial) and any other value (app-open) give a FullScreenAd. Either keeps the ad for
+     * timeoutMillis; no fill resumes with AdLoadFailException.
      */
-    override suspend fun requestAd(placement: String): Any? =
+    override suspend fun requestAd(placementId: String?): AdInstance? =
         suspendCancellableCoroutine { cont ->
-            when (variant) {
-                0 -> {
-                    // Only the placement is filled in. Every other collection and the Bundle start
-                    // empty.
-                    val adUnit = AdUnitConfiguration(
-                        placement,
-                        LinkedHashSet(),
-                        LinkedHashMap(),
-                        Bundle(),
-                        HashSet(),
-                        HashSet(),
-                        LinkedHashMap()
+            val placement = placementId.orEmpty()
+            val platform = primary as BaseAdManager
+            AdImpl.load(AppContextHolder.appContext, placement, object : AdImpl.LoadCallback {
+                override fun onAdLoaded(ad: AdImpl) {
+                    val loadTime = System.currentTimeMillis()
+                    cont.resume(
+                        if (variant == 1) CachedAd(adType, placement, platform, ad, loadTime, timeoutMillis)
+                        else FullScreenAd(adType, placement, platform, ad, loadTime, timeoutMillis)
                     )
-                    val result = AdLoadCallback(cont, this, placement, 2)
-                    val component = kt0.c
-                    val taskRunner = (component.value as w90).B1.get()
-                    val sdkComponent = (component.value as w90).c
-                    val loader = bc0(sdkComponent, adUnit, adUnit, yn2.INTERSTITIAL, false, false).i.get()
-                    taskRunner.a(lb1(loader, result, null))
-                    // The empty handler registers no cleanup, so a load already handed to
-                    // taskRunner keeps running after cancellation.
-                    cont.invokeOnCancellation { }
                 }
-                1 -> {
-                    val adUnit = AdUnitConfiguration(
-                        placement,
-                        LinkedHashSet(),
-                        LinkedHashMap(),
-                        Bundle(),
-                        HashSet(),
-                        HashSet(),
-                        LinkedHashMap()
-                    )
-                    val result = AdLoadCallback(
-                        cont,
-                        placement,
-                        this,
-                        13
-                    )
-                    val component = kt0.c
-                    val taskRunner = (component.value as w90).B1.get()
-                    val sdkComponent = (component.value as w90).c
-                    val loader = hc0(sdkComponent, adUnit, adUnit, yn2.REWARDED, false, false).h.get()
-                    taskRunner.a(dp2(loader, result, null))
-                    cont.invokeOnCancellation { }
-                }
-                else -> {
-                    val adUnit = AdUnitConfiguration(
-                        placement,
-                        LinkedHashSet(),
-                        LinkedHashMap(),
-                        Bundle(),
-                        HashSet(),
-                        HashSet(),
-                        LinkedHashMap()
-                    )
-                    // App-open results go to ResourceHolder rather than AdLoadCallback.
-                    val result = ResourceHolder(cont, this, placement)
-                    val component = kt0.c
-                    val taskRunner = (component.value as w90).B1.get()
-                    val sdkComponent = (component.value as w90).c
-                    val loader = sb0(sdkComponent, adUnit, adUnit, yn2.APP_OPEN, false, false).h.get()
-                    taskRunner.a(vg_2(loader, result, null))
-                    cont.invokeOnCancellation { }
-                }
-            }
 
+                override fun onAdFailedToLoad(code: Int, message: String) {
+                    cont.resumeWithException(AdLoadFailException(AdErrorInfo(code, message), placement))
+                }
+            })
+            // The empty handler registers no cleanup, so a load already started keeps running
+            // after cancellation.
+            cont.invokeOnCancellation { }
         }
-
-
 }

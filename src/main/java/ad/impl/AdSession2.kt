@@ -4,7 +4,7 @@ import ads.base.AbstractAd
 import ads.core.AdRequestBase
 import ads.state.AdEntityInfo
 import ads.state.BaseAdController
-import ads.state.LoadedAd
+import ads.state.AdInstance
 import android.content.Context
 import app.ads.manager.BaseAdManager
 
@@ -35,19 +35,19 @@ class AdSession2 :
         }
     }
 
-    override fun createAdRequest(): AdRequestBase {
+    override fun createAdapter(): AdRequestBase {
         return when (variant) {
-            0 -> AdLoader(platform, adType, 0)
-            1 -> AdLoader(platform, adType, 1)
-            else -> AdLoader(platform, adType, 2)
+            0 -> AdLoader(adPlatformImpl, adType, 0)
+            1 -> AdLoader(adPlatformImpl, adType, 1)
+            else -> AdLoader(adPlatformImpl, adType, 2)
         }
     }
 
     /**
      * Every loaded ad must be an AbstractAd. Any other type throws ClassCastException here.
      */
-    override fun attachListener(ad: LoadedAd) {
+    override fun onAdLoaded(ad: AdInstance) {
         ad as AbstractAd
-        ad.setAdListener(listener)
+        ad.updateListener(listener)
     }
 }

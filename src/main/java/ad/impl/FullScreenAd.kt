@@ -11,7 +11,7 @@ import app.ads.manager.BaseAdManager
 import app.billing.util.toAdNetwork
 import app.billing.util.toMediationInfo
 
-class FullScreenAd(
+internal class FullScreenAd(
     adType: AdFormat,
     adUnitId: String,
     platformImpl: BaseAdManager,
@@ -28,11 +28,11 @@ class FullScreenAd(
         return !ready && (System.currentTimeMillis() - loadTime < cacheDurationMillis)
     }
 
-    override fun getAdInfo(): AdThirdInfo {
+    override fun getListener(): AdThirdInfo? {
         return ad.responseInfo.toMediationInfo()
     }
 
-    override fun getAdapterType(): AdNetwork {
+    override fun getView(): AdNetwork {
         return ad.responseInfo.toAdNetwork()
     }
 
@@ -41,17 +41,16 @@ class FullScreenAd(
         // placement and network are recorded before show() and the report.
         val activity = OpenAdManager.findCurrentActivity(3) ?: return false
         setAdUnitId(placement)
-        setMediation(getAdapterType())
+        setMediation(getView())
         ad.show(activity)
-        reportEvent(platform.adPlatform.name, placement, getAdapterType().name)
+        reportEvent(platform.getAdPlatform().name, placement, getView().name)
         return true
     }
 
-    override fun getAdListener(): AdEventListener {
-        return ad.adEventCallback
-    }
+    override val adListener: AdEventListener?
+        get() = ad.adEventCallback
 
-    override fun setAdListener(listener: AdEventTracker?) {
+    override fun updateListener(listener: AdEventTracker?) {
         ad.adEventCallback = listener
     }
 }

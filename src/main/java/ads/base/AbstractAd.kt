@@ -2,7 +2,7 @@ package ads.base
 
 import ad.impl.AdEventTracker
 import adinfo.AdValueInfo
-import ads.result.AdResultListener
+import ads.result.AdEventListener
 import ads.state.AdFormat
 import ads.state.AdNetwork
 import app.ad.AdShowGate
@@ -17,7 +17,7 @@ internal abstract class AbstractAd(
     adId: String?,
     adType: AdFormat
 ) : AdShowGate(adType, adId) {
-    abstract val adListener: AdResultListener?
+    abstract val adListener: AdEventListener?
 
     abstract fun updateListener(listener: AdEventTracker?)
 
@@ -35,15 +35,28 @@ internal abstract class AbstractAd(
         updateListener(null)
     }
 
+    /** The release OpenAdManager.releaseAds calls: drops the listener, as destroy does. */
+    override fun show() = destroy()
+
+    override fun getInteractionListener(): AdValueInfo? = adValueInfo
+
+    /** An ad on screen is not offered again. */
+    override fun isPlacementReady(placement: String): Boolean = isAdShowing
+
+    /** Reports the show at the placement to the platform's event tracker (cooling, show counters). */
+    fun reportEvent(platformName: String, placement: String, adSource: String) {
+        platform.getAdEventTracker().onAdShowAttempt(platformName, adType, adId, placement, adSource, getListener())
+    }
+
     fun setAdUnitId(newId: String?) {
         (adListener as? AdEventTracker)?.let {
-            it.adId = newId
+            it.adId = newId.orEmpty()
         }
     }
 
     fun setMediation(mediation: AdNetwork) {
         (adListener as? AdEventTracker)?.let {
-            it.adSource = mediation
+            it.sourceType = mediation
         }
     }
 }

@@ -1,7 +1,7 @@
 package ads.result
 
 class AdValue(
-    val precisionType: AdPlatformListener,
+    val precisionType: Int,
     val valueMicros: Long,
     val currencyCode: String,
 ) {

@@ -1,12 +1,10 @@
 package ads.result
 
-import app.core.utils.ResultUtils
-
 class FullScreenContentError(
-    val code: ShuffleLock,
+    val code: Int,
     val message: String?,
     val mediationAdError: MediationAdError?,
-) : ResultUtils(27) {
+) {
     /**
      * Equal only when code, message and mediationAdError all match.
      */

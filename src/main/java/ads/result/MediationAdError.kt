@@ -1,8 +1,6 @@
 package ads.result
 
-import app.core.utils.ResultUtils
-
-class MediationAdError(val code: Int, val message: String, val domain: String) : ResultUtils(27) {
+class MediationAdError(val code: Int, val message: String, val domain: String) {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

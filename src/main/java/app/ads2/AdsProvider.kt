@@ -1,6 +1,9 @@
 package app.ads2
 
+import ad.impl.AdSession2
 import admob.AdmobAd
+import ads.state.AdEntityInfo
+import ads.state.AdFormat
 import ads.state.BaseAdController
 import ads3.OpenAdManager
 import android.app.Application
@@ -31,11 +34,19 @@ class AdsProvider(
      */
     val testDeviceIds = ArrayList<String>()
     /**
-     * The map is built on first access and reused afterwards. Its AdMob controllers (AdSession2,
-     * NativeAdPlatform) load through the SDK's internals, which stay out of the build, so it holds
-     * none; the placements load through AdManager.
+     * The map is built on first access and reused afterwards. It holds an AdMob controller
+     * (AdSession2) for each app-open unit, which OpenAdManager shows on return to the foreground;
+     * the other placements load through AdManager.
      */
-    private val lazyCache = lazy { HashMap<String, BaseAdController>() }
+    private val lazyCache = lazy {
+        HashMap<String, BaseAdController>().apply {
+            for ((key, info) in this@AdsProvider.entries) {
+                if (info is AdEntityInfo && info.adType == AdFormat.AppOpen) {
+                    put(key as String, AdSession2(AppContextHolder.appContext, info, this@AdsProvider, 2))
+                }
+            }
+        }
+    }
 
     override fun getAdMap(): HashMap<String, BaseAdController> {
         return lazyCache.value

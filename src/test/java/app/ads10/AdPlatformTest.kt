@@ -1,9 +1,19 @@
 package app.ads10
 
+import ads.fullscreen.AdImpl
+import ads.listener.AdEventListener
+import ads.state.AdFormat
 import ads3.OpenAdManager
+import adinfo.AdThirdInfo
+import adinfo.AdValueInfo
+import android.content.Intent
 import android.os.Looper
 import android.view.KeyEvent
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.test.core.app.ApplicationProvider
 import adshow.showNativeInterstitial
 import app.ads9.AdFeatureFlags
 import app.billing.BillingManager
@@ -13,6 +23,8 @@ import com.synerix.android.downloader.scaffold.common.advert.config.AdShowBean
 import com.synerix.android.downloader.scaffold.common.advert.ui.NativeIntAdImplActivity
 import com.synerix.android.downloader.scaffold.common.data.database.PostDownloadDatabase
 import com.synerix.android.downloader.scaffold.ui.feature.main.MainActivity
+import com.synerix.android.downloader.scaffold.ui.feature.vip.ui.PurchaseActivity
+import com.synerix.android.basead3.exception.AdLoadFailException
 import com.synerix.android.purchase2.data.entity.entitlement.EntitlementState
 import java.time.Duration
 import pin.pinterest.video.downloader.forpinterest.pinsaver.R
@@ -20,6 +32,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,6 +54,79 @@ class AdPlatformTest {
         @Suppress("UNCHECKED_CAST")
         (AdFeatureFlags.showConfig.value as List<AdShowBean>).forEach { it.isShow = it.placement != "InterstitialBack" }
         return screen
+    }
+
+    /** The app-open ad's events, as the platform's event tracker hands them on. */
+    private val openAdEvents = object : AdEventListener {
+        val seen = ArrayList<String>()
+        override fun onAdLoaded(platform: String, adType: AdFormat, adUnitId: String, adSource: String, adValueInfo: AdValueInfo?, thirdInfo: AdThirdInfo?, cost: Long, fromCache: Boolean) {
+            if (adType == AdFormat.AppOpen) seen += "loaded"
+        }
+        override fun onAdLoadFailed(platform: String, adType: AdFormat, adUnitId: String, exception: AdLoadFailException?) {
+            if (adType == AdFormat.AppOpen) seen += "failed"
+        }
+        override fun onAdImpression(platform: String, adType: AdFormat, adUnitId: String, placement: String, adSource: String, thirdInfo: AdThirdInfo?) {
+            if (adType == AdFormat.AppOpen) seen += "shown at $placement"
+        }
+        override fun onAdClosed(platform: String, adType: AdFormat, adUnitId: String, placement: String, adSource: String, duration: Long, thirdInfo: AdThirdInfo?) {
+            if (adType == AdFormat.AppOpen) seen += "closed"
+        }
+    }
+
+    @After
+    fun tearDown() {
+        AdImpl.fill = true
+        BillingManager.instance.entitlementState.value = EntitlementState.NonVip
+        OpenAdManager.adRepository?.getAdEventTracker()?.listeners?.remove(openAdEvents)
+    }
+
+    /** Home is open after a first download; the first return to the foreground loads the app-open ad. */
+    private fun homeWithOpenAd(): ActivityController<MainActivity> {
+        val screen = home()
+        LocalePrefs.putInt("download_success_times", 1)
+        OpenAdManager.adRepository!!.getAdEventTracker().listeners.add(openAdEvents)
+        backToForeground()
+        await("the app-open ad") { OpenAdManager.adRepository!!.findAppOpenAd()!!.isAdReady("OpenAd") }
+        openAdEvents.seen.clear()
+        return screen
+    }
+
+    /** The app goes to the background and comes back, with the current screen unchanged. */
+    private fun backToForeground() {
+        val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
+        process.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+        process.handleLifecycleEvent(Lifecycle.Event.ON_START)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun appOpenAdShowsOnReturnToTheHomeScreenButNotForVip() {
+        homeWithOpenAd()
+        BillingManager.instance.entitlementState.value = EntitlementState.Vip
+        backToForeground()
+        assertEquals(emptyList<String>(), openAdEvents.seen)
+
+        BillingManager.instance.entitlementState.value = EntitlementState.NonVip
+        // No fill for the next load, which starts once this ad has closed.
+        AdImpl.fill = false
+        backToForeground()
+        await("the close and the next load") { openAdEvents.seen.size == 3 }
+        assertEquals(listOf("shown at OpenAd", "closed", "failed"), openAdEvents.seen)
+        // With nothing loaded the next return shows nothing and loads again.
+        AdImpl.fill = true
+        backToForeground()
+        await("the next app-open ad") { openAdEvents.seen.size == 4 }
+        assertEquals("loaded", openAdEvents.seen.last())
+    }
+
+    @Test
+    fun appOpenAdIsNotShownOverThePaywall() {
+        homeWithOpenAd()
+        val intent = Intent(ApplicationProvider.getApplicationContext(), PurchaseActivity::class.java).putExtra("key_page_from", "home")
+        Robolectric.buildActivity(PurchaseActivity::class.java, intent).setup()
+        backToForeground()
+        assertEquals(emptyList<String>(), openAdEvents.seen)
+        assertTrue(OpenAdManager.adRepository!!.findAppOpenAd()!!.isAdReady("OpenAd"))
     }
 
     @Test

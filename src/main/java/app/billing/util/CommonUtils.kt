@@ -1,5 +1,10 @@
 package app.billing.util
 
+import adinfo.AdThirdInfo
+import adinfo.AdValueInfo
+import ads.result.AdValue
+import ads.result.ResponseInfo
+import ads.state.AdNetwork
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
@@ -57,3 +62,18 @@ object CommonUtils {
     @JvmStatic
     fun isWeeklyPeriod(skuDetails: SkuDetails): Boolean = skuDetails.subscriptionPeriod == "P1W"
 }
+
+/** The ad network that served a full-screen ad, from the adapter class its response names. */
+fun ResponseInfo?.toAdNetwork(): AdNetwork {
+    val adapter = this?.loadedAdSourceResponseInfo?.adapterClassName ?: this?.adapterClassName ?: return AdNetwork.Unknown
+    return AdNetwork.entries.firstOrNull { adapter.contains(it.name, ignoreCase = true) } ?: AdNetwork.Unknown
+}
+
+/** The mediation details of a response, as the ad events report them; null without a response. */
+fun ResponseInfo?.toMediationInfo(): AdThirdInfo? = this?.let {
+    AdThirdInfo(it.responseExtras.getString("ecpm").orEmpty(), it.responseExtras.getString("segment_id").orEmpty(),
+        it.responseExtras.getString("ab_test_id").orEmpty(), it.responseExtras.getString("country_code").orEmpty())
+}
+
+/** A paid event's value in whole currency units (micros / 1,000,000). */
+fun AdValue.toPriceInfo(): AdValueInfo = AdValueInfo(currencyCode, valueMicros / 1e6, precisionType.toString())
