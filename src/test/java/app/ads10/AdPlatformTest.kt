@@ -15,6 +15,7 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.test.core.app.ApplicationProvider
 import adshow.showNativeInterstitial
+import app.ads9.AdCoolingPolicy
 import app.ads9.AdFeatureFlags
 import app.billing.BillingManager
 import app.core3.LocalePrefs
@@ -109,9 +110,12 @@ class AdPlatformTest {
         BillingManager.instance.entitlementState.value = EntitlementState.NonVip
         // No fill for the next load, which starts once this ad has closed.
         AdImpl.fill = false
+        AdCoolingPolicy.lastShowTimeMap.remove("OpenAd")
         backToForeground()
         await("the close and the next load") { openAdEvents.seen.size == 3 }
         assertEquals(listOf("shown at OpenAd", "closed", "failed"), openAdEvents.seen)
+        // The show is counted for the placement's cooling.
+        assertTrue("OpenAd" in AdCoolingPolicy.lastShowTimeMap)
         // With nothing loaded the next return shows nothing and loads again.
         AdImpl.fill = true
         backToForeground()
