@@ -64,6 +64,9 @@ class MainViewModel : ViewModel() {
 
     val dialogHelper = PopupQueue(this)
 
+    /** Set by the ad load the init block starts, at once when the ads are already up: declared before it. */
+    val homeNativeAd = MutableStateFlow<Any?>(null)
+
     val isPremium: MutableStateFlow<Boolean>
     val combinedState: StateFlow<Boolean>
     val purchaseState: StateFlow<EntitlementWithProductDetail?>
@@ -339,7 +342,6 @@ class MainViewModel : ViewModel() {
     val drawerOpened = MutableStateFlow(false)
     val hasUpgrade = MutableStateFlow(false)
     val upgradeCanceled = MutableStateFlow(false)
-    val homeNativeAd = MutableStateFlow<Any?>(null)
     val checkUpgradeEvent = MutableLiveData<Any?>()
 
     // Drawer switches, read from the same store their toggles write
@@ -471,9 +473,12 @@ class MainViewModel : ViewModel() {
         }
     }
 
-    /** Records that the play guide has been shown, so later starts do not show it again. */
+    /**
+     * Records that the play guide has been shown, so later starts do not show it again. The store runs
+     * an edit in its caller's context while holding its write lock, so the edit leaves the main thread.
+     */
     fun markGuideShown() {
-        viewModelScope.launch {
+        viewModelScope.launch(Dispatchers.IO) {
             AppContextHolder.appContext.appDataStore.edit { it[booleanPreferencesKey("play_guide_shown")] = true }
         }
     }
