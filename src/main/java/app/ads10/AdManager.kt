@@ -7,6 +7,7 @@ import android.os.SystemClock
 import ads3.OpenAdManager
 import app.ads.nativead2.TradPlusNativeAd
 import app.ads3.AdNetwork
+import app.ads9.AdCoolingPolicy
 import app.ads9.AdUnitIds
 import com.tradplus.ads.base.bean.TPAdError
 import com.tradplus.ads.base.bean.TPAdInfo
@@ -204,7 +205,11 @@ object AdManager {
     private fun show(activity: Activity, placement: String): Boolean {
         val slot = slots[placement] ?: return false
         if (!isPlacementEnabled(slot.unitId, placement) || !isAdReady(placement)) return false
+        // An interstitial waits out its placement's cooling (AdCoolingPolicy); the show attempt goes to
+        // the platform's listeners, whose AdAnalyticsListener counts it for the next check.
+        if (slot.format == AdFormat.Interstitial && placement != "OpenInterstitialAd" && !AdCoolingPolicy.canShowAd(placement)) return false
         slot.showing = true
+        OpenAdManager.adRepository?.run { getAdEventTracker().onAdShowAttempt(getAdPlatform().name, slot.format, slot.unitId, placement, "", null) }
         when (val ad = slot.ad) {
             is TPInterstitial -> ad.showAd(activity, placement)
             is TPSplash -> ad.showAd(activity.window.decorView as android.view.ViewGroup)

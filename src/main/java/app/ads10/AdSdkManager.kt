@@ -32,6 +32,7 @@ object AdSdkManager {
         // The platform asks for consent first and starts its SDK only when ads may be requested.
         val platform = AdsProvider(ProviderHolder(0), adEnvironment.value)
         OpenAdManager.adRepository = platform
+        platform.registerDefaultListener()
         adEnvironment.value.showCheck = { unitId, format, placement -> platform.canShowAd(unitId, format, placement, true) }
         scope.launch {
             OpenAdManager.initialize(app) { AdManager.onSdkReady(app, AdNetwork.TradPlus) }

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.ads3.AdNetwork
+import app.ads9.AdCoolingPolicy
 import app.billing.BillingManager
 import app.config.PurchaseConfig
 import app.purchasestate.EventTracker
@@ -29,10 +30,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
-// Temporary: the app's Application class (core part) is not in this branch yet.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AdManagerTest {
     private val env get() = AdSdkManager.adEnvironment.value
     private val scope = CoroutineScope(Dispatchers.Main.immediate)
@@ -56,6 +56,7 @@ class AdManagerTest {
         )
         BillingManager.instance.entitlementState.value = EntitlementState.NonVip
         AdManager.onSdkReady(ApplicationProvider.getApplicationContext(), AdNetwork.TradPlus)
+        AdCoolingPolicy.lastShowTimeMap.clear()
     }
 
     @After
@@ -76,13 +77,15 @@ class AdManagerTest {
         assertEquals(true, load("InterstitialDownload"))
         assertTrue(AdManager.isAdReady("InterstitialDownload"))
 
+        // Past the placement's 30 s cooling, counted from boot before a first show.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
         assertTrue(AdManager.showInterstitialAd(activity, "InterstitialDownload"))
         // Shown: not offered again while on screen, and gone once closed.
         assertFalse(AdManager.isAdReady("InterstitialDownload"))
         shadowOf(Looper.getMainLooper()).idle()
         // Closed: the next ask finds none, starts loading the next one and shows it the time after.
         assertFalse(AdManager.showInterstitialAd(activity, "InterstitialDownload"))
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
         assertTrue(AdManager.showInterstitialAd(activity, "InterstitialDownload"))
     }
 

@@ -1,6 +1,7 @@
 package app.ads10
 
 import ads3.OpenAdManager
+import android.content.Intent
 import android.os.Looper
 import android.view.KeyEvent
 import android.widget.TextView
@@ -8,7 +9,22 @@ import adshow.showNativeInterstitial
 import app.ads9.AdFeatureFlags
 import app.billing.BillingManager
 import app.core3.LocalePrefs
+import android.net.Uri
+import app.ads9.AdCoolingPolicy
+import app.author.PostDownloadResource
+import app.download.MediaType2
+import app.download7.SortField
+import app.post.PostEntity
+import app.post.PostVariantEntity
+import app.post.PostVariantWithPostInfo
 import app.start.await
+import app.start.clickText
+import app.start.shownTexts
+import com.google.common.net.MediaType
+import com.synerix.android.downloader.scaffold.common.advert.config.FullScreenAdConfig
+import com.synerix.android.downloader.scaffold.ui.feature.history.HistoryActivity
+import com.synerix.android.downloader.scaffold.ui.feature.player.MediaPlayerActivity
+import java.io.File
 import com.synerix.android.downloader.scaffold.common.advert.config.AdShowBean
 import com.synerix.android.downloader.scaffold.common.advert.ui.NativeIntAdImplActivity
 import com.synerix.android.downloader.scaffold.common.data.database.PostDownloadDatabase
@@ -33,6 +49,8 @@ class AdPlatformTest {
     /** Opens the home screen as the app does and waits for the ad platform it starts. */
     private fun home(): ActivityController<MainActivity> {
         Thread { PostDownloadDatabase.instance.clearAllTables() }.apply { start() }.join()
+        // Shows of an earlier test, on its own clock, are forgotten.
+        AdCoolingPolicy.lastShowTimeMap.clear()
         val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
         // Consent, then the SDK start: the platform is ready.
         await("the ad platform") { OpenAdManager.adRepository?.isReady?.value == true && AdManager.isInitialized() }
@@ -54,6 +72,8 @@ class AdPlatformTest {
         LocalePrefs.putInt("download_success_times", 1)
         assertTrue(AdManager.isPlacementEnabled("", "OpenAd"))
 
+        // The first show is measured from boot, as on a device that has been on a while.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
         BillingManager.instance.entitlementState.value = EntitlementState.Vip
         assertFalse(AdManager.showInterstitialAd(home, "InterstitialDownload"))
         BillingManager.instance.entitlementState.value = EntitlementState.NonVip
@@ -68,7 +88,8 @@ class AdPlatformTest {
     @Test
     fun nativeInterstitialCountsDownAndCloses() {
         val home = home().get()
-        assertNull(AdManager.getNativeAd("", "NativeIntHistoryBack"))
+        // Asked for, it loads unless an earlier screen left one loaded.
+        AdManager.getNativeAd("", "NativeIntHistoryBack")
         await("the native ad") { AdManager.isAdReady("NativeIntHistoryBack") }
         showNativeInterstitial(home, "NativeIntHistoryBack")
         val ad = Robolectric.buildActivity(NativeIntAdImplActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
@@ -82,5 +103,59 @@ class AdPlatformTest {
         assertEquals("3s", ad.findViewById<TextView>(R.id.tvTiming)?.text.toString())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         assertTrue(ad.isFinishing)
+    }
+
+    @Test
+    fun theHistoryLoadsItsAdsAndLeavingItShowsTheNativeInterstitialWithinItsDailyCap() {
+        val home = home().get()
+        // The remote rule for the back native: once a day, with no backs between.
+        AdFeatureFlags.configListD.javaClass.getDeclaredField("_value").apply { isAccessible = true }
+            .set(AdFeatureFlags.configListD, FullScreenAdConfig(1, 0, 12, "Native", false))
+        LocalePrefs.putString("history_back_native_int_ad_record", "")
+        // Leaving a screen above home finishes it (Robolectric takes every built screen for its task's
+        // root, whose Back it handles without finish()), so the tests call finish() as Back does.
+        fun leaveHistory(): Intent? {
+            await("the drawer") { "Download history" in home.shownTexts() }
+            home.clickText("Download history")
+            val history = Robolectric.buildActivity(HistoryActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+            await("the history's ads") { AdManager.isAdReady("InterstitialHistory") && AdManager.isAdReady("NativeIntHistoryBack") }
+            history.finish()
+            return shadowOf(history).nextStartedActivity
+        }
+        assertEquals(NativeIntAdImplActivity::class.java.name, leaveHistory()?.component?.className)
+        // The day's one show is used up.
+        assertNull(leaveHistory())
+    }
+
+    @Test
+    fun leavingThePlayerShowsTheBackInterstitialOutsideItsCoolingTime() {
+        val home = home().get()
+        @Suppress("UNCHECKED_CAST")
+        (AdFeatureFlags.showConfig.value as List<AdShowBean>).forEach { it.isShow = true }
+        val file = File(home.filesDir, "dune.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val variant = PostVariantEntity("https://i.pinimg.com/dune.jpg", "https://www.pinterest.com/pin/8/", null, null, MediaType.JPEG, 10, 10, 0L, Uri.fromFile(file).toString(), 3L, 1L)
+        val post = PostEntity(variant.originUrl, 1L, null, "Dune", null, null, null, null, 0)
+        PostDownloadDatabase.instance.postDao().insert(post)
+        PostDownloadDatabase.instance.postVariantDao().insert(variant)
+        val shows = LocalePrefs.getInt("InterstitialBack_TOTAL_TIMES")
+        fun leavePlayer() {
+            MediaPlayerActivity.stable(home, PostDownloadResource(listOf(PostVariantWithPostInfo(variant, post))), "history", MediaType2.IMAGE, SortField.DownloadTime, false)
+            Robolectric.buildActivity(MediaPlayerActivity::class.java, shadowOf(home).nextStartedActivity).setup().get().finish()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        // None loaded yet: the first leave starts loading one.
+        leavePlayer()
+        await("the back interstitial") { AdManager.isAdReady("InterstitialBack") }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
+        leavePlayer()
+        assertEquals(shows + 1, LocalePrefs.getInt("InterstitialBack_TOTAL_TIMES"))
+        leavePlayer()
+        await("the next back interstitial") { AdManager.isAdReady("InterstitialBack") }
+        // Inside the 30 s cooling the next leave shows none; after it, it does.
+        leavePlayer()
+        assertTrue(AdManager.isAdReady("InterstitialBack"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
+        leavePlayer()
+        assertEquals(shows + 2, LocalePrefs.getInt("InterstitialBack_TOTAL_TIMES"))
     }
 }

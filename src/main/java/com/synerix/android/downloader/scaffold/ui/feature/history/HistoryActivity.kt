@@ -122,6 +122,8 @@ class HistoryActivity : ThemedBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         AdManager.preloadInterstitial(this, "InterstitialHistory")
+        // The native interstitial that leaving the history may show (finish) loads meanwhile.
+        AdManager.getNativeAd(AdManager.getAdUnitIds().nativeCommonId, "NativeIntHistoryBack")
     }
 
     companion object {
