@@ -95,6 +95,8 @@ class AdManagerTest {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         assertEquals(false, load("InterstitialBack"))
         assertFalse(AdManager.showInterstitialAd(activity, "InterstitialBack"))
+        // The load that the ask started answers too, so no load is left waiting for a later test.
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
