@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.ads3.AdNetwork
+import app.ads9.AdCoolingPolicy
 import app.billing.BillingManager
 import app.config.PurchaseConfig
 import app.purchasestate.EventTracker
@@ -32,10 +33,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
-// Temporary: the app's Application class (core part) is not in this branch yet.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AdManagerTest {
     private val env get() = AdSdkManager.adEnvironment.value
     private val scope = CoroutineScope(Dispatchers.Main.immediate)
@@ -59,6 +59,7 @@ class AdManagerTest {
         )
         BillingManager.instance.entitlementState.value = EntitlementState.NonVip
         AdManager.onSdkReady(ApplicationProvider.getApplicationContext(), AdNetwork.TradPlus)
+        AdCoolingPolicy.lastShowTimeMap.clear()
     }
 
     @After
@@ -79,13 +80,15 @@ class AdManagerTest {
         assertEquals(true, load("InterstitialDownload"))
         assertTrue(AdManager.isAdReady("InterstitialDownload"))
 
+        // Past the placement's 30 s cooling, counted from boot before a first show.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
         assertTrue(AdManager.showInterstitialAd(activity, "InterstitialDownload"))
         // Shown: not offered again while on screen, and gone once closed.
         assertFalse(AdManager.isAdReady("InterstitialDownload"))
         shadowOf(Looper.getMainLooper()).idle()
         // Closed: the next ask finds none, starts loading the next one and shows it the time after.
         assertFalse(AdManager.showInterstitialAd(activity, "InterstitialDownload"))
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
         assertTrue(AdManager.showInterstitialAd(activity, "InterstitialDownload"))
     }
 
@@ -95,6 +98,8 @@ class AdManagerTest {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         assertEquals(false, load("InterstitialBack"))
         assertFalse(AdManager.showInterstitialAd(activity, "InterstitialBack"))
+        // The load that the ask started answers too, so no load is left waiting for a later test.
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
