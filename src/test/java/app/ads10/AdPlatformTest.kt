@@ -96,6 +96,10 @@ class AdPlatformTest {
         AdImpl.fill = true
         BillingManager.instance.entitlementState.value = EntitlementState.NonVip
         OpenAdManager.adRepository?.getAdEventTracker()?.listeners?.remove(openAdEvents)
+        // The run's other tests keep the device's placements (all off) and no download yet.
+        @Suppress("UNCHECKED_CAST")
+        (AdFeatureFlags.showConfig.value as List<AdShowBean>).forEach { it.isShow = false }
+        LocalePrefs.putInt("download_success_times", 0)
     }
 
     /** Home is open after a first download; the first return to the foreground loads the app-open ad. */
