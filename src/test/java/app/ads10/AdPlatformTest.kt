@@ -20,7 +20,6 @@ import app.ads9.AdFeatureFlags
 import app.billing.BillingManager
 import app.core3.LocalePrefs
 import android.net.Uri
-import app.ads9.AdCoolingPolicy
 import app.author.PostDownloadResource
 import app.download.MediaType2
 import app.download7.SortField
