@@ -180,8 +180,8 @@ class AdPlatformTest {
     @Test
     fun nativeInterstitialCountsDownAndCloses() {
         val home = home().get()
-        // Asked for, it loads unless an earlier screen left one loaded.
-        AdManager.getNativeAd("", "NativeIntHistoryBack")
+        // Asked for as the history screen does, it loads unless an earlier screen left one loaded.
+        if (!AdManager.isAdReady("NativeIntHistoryBack")) AdManager.getNativeAd("", "NativeIntHistoryBack")
         await("the native ad") { AdManager.isAdReady("NativeIntHistoryBack") }
         showNativeInterstitial(home, "NativeIntHistoryBack")
         val ad = Robolectric.buildActivity(NativeIntAdImplActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()

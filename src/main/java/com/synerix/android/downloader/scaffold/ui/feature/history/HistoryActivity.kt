@@ -122,8 +122,9 @@ class HistoryActivity : ThemedBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         AdManager.preloadInterstitial(this, "InterstitialHistory")
-        // The native interstitial that leaving the history may show (finish) loads meanwhile.
-        AdManager.getNativeAd(AdManager.getAdUnitIds().nativeCommonId, "NativeIntHistoryBack")
+        // The native interstitial that leaving the history may show (finish) loads meanwhile; one left
+        // loaded by an earlier visit stays for it (asking for it would hand it out).
+        if (!AdManager.isAdReady("NativeIntHistoryBack")) AdManager.getNativeAd(AdManager.getAdUnitIds().nativeCommonId, "NativeIntHistoryBack")
     }
 
     companion object {
