@@ -11,10 +11,13 @@ import com.synerix.android.downloader.scaffold.ui.feature.landing.ShareLandingAc
 import com.synerix.android.downloader.scaffold.ui.feature.main.MainActivity
 import com.synerix.android.downloader.scaffold.ui.feature.vip.ui.PurchaseActivity
 import java.time.Duration
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
+import app.ads9.AdFeatureFlags
 import app.level.Level2
+import com.synerix.android.downloader.scaffold.common.advert.config.AdShowBean
 import app.level.LevelState
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,6 +35,20 @@ class SplashRouteTest {
         MainActivity.isActive = false
         // The device tier is read once a run; Robolectric's device reads as an emulator. These routes are a normal device's.
         LevelState.level = Level2.NORMAL
+        // The placements are read once a run too, maybe under Robolectric's low-end device: a normal device shows the cold-start ad.
+        splashAdShown = splashAd().isShow
+        splashAd().isShow = true
+    }
+
+    private var splashAdShown = false
+
+    @Suppress("UNCHECKED_CAST")
+    private fun splashAd() = (AdFeatureFlags.showConfig.value as List<AdShowBean>).first { it.placement == "OpenInterstitialAd" }
+
+    /** The run's other tests keep the placements they had. */
+    @After
+    fun restorePlacements() {
+        splashAd().isShow = splashAdShown
     }
 
     /** Starts [type] with [intent] and lets its start-up run until it starts the next screen. */
