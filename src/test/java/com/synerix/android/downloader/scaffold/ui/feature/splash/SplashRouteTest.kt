@@ -19,6 +19,7 @@ import app.ads9.AdFeatureFlags
 import app.level.Level2
 import com.synerix.android.downloader.scaffold.common.advert.config.AdShowBean
 import app.level.LevelState
+import app.services.AppServices
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -33,7 +34,9 @@ class SplashRouteTest {
         VipManager.manager.entitlementState.value = EntitlementState.NonVip
         // Statics live for the whole run: a home screen an earlier test left open isn't running here.
         MainActivity.isActive = false
-        // The device tier is read once a run; Robolectric's device reads as an emulator. These routes are a normal device's.
+        // The device tier is read once a run, at its first use (the ad placements of a non-VIP start), and
+        // Robolectric's device reads as an emulator: read it now, then set a normal device's tier.
+        AppServices.priceManager
         LevelState.level = Level2.NORMAL
         // The placements are read once a run too, maybe under Robolectric's low-end device: a normal device shows the cold-start ad.
         splashAdShown = splashAd().isShow
