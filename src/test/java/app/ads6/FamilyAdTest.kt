@@ -3,6 +3,7 @@ package app.ads6
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.webkit.MimeTypeMap
@@ -10,6 +11,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.post.PostVariantEntity
 import app.parser.pinterest.PinterestParseTest
 import app.start.await
+import app.download.ui.ComposeHelpers
 import app.start.releaseComposeDispatcher
 import app.ui.helpers.VipManager
 import com.google.common.net.MediaType
@@ -36,6 +38,7 @@ import pin.pinterest.video.downloader.forpinterest.pinsaver.R
 class FamilyAdTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val store = "https://play.google.com/store/apps/details?id=family.app.one"
+    private lateinit var home: MainActivity
 
     init {
         AppContextHolder.appContext = app
@@ -64,7 +67,7 @@ class FamilyAdTest {
 
     /** Opens home, waits for the family-ad icon and clicks it; gives what the click started. */
     private fun clickFamilyAd(): Intent {
-        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         await("family ad icon") { home.window.decorView.findViewById<View>(R.id.ivAd) != null }
         (home.window.decorView.findViewById<View>(R.id.ivAd)!!.parent as View).performClick()
         return shadowOf(app).nextStartedActivity
@@ -73,8 +76,17 @@ class FamilyAdTest {
     @Test
     fun nonVipUserSeesTheFamilyAppAndItsClickOpensItsStorePage() {
         Firebase.analytics.events.clear()
+        // Homes that earlier tests left open see the same run-wide downloads and show the ad too:
+        // only the shows that this test's home reports count.
+        val shows = ArrayList<Pair<Any?, String?>>()
+        val logged = ComposeHelpers.actionHandler!!
+        ComposeHelpers.actionHandler = { context: Any?, name: Any?, params: Any? ->
+            if (name == "family_ad_show") shows += context to (params as Bundle).getString("from")
+            logged(context, name, params)
+        }
         val opened = clickFamilyAd()
-        assertEquals(listOf("one"), Firebase.analytics.events.filter { it.first == "family_ad_show" }.map { it.second!!.getString("from") })
+        assertEquals(listOf("one"), shows.filter { it.first === home }.map { it.second })
+        assertEquals("one", Firebase.analytics.events.last { it.first == "family_ad_show" }.second!!.getString("from"))
         val click = Firebase.analytics.events.single { it.first == "family_ad_click" }.second!!
         assertEquals("one" to "recently_icon", click.getString("from") to click.getString("species"))
         assertEquals(Intent.ACTION_VIEW to Uri.parse(store), opened.action to opened.data)

@@ -37,6 +37,9 @@ class HistoryJobsTest {
         AppContextHolder.appContext = app
         // The database is one for the run: rows an earlier test saved are cleared first.
         Thread { PostDownloadDatabase.instance.clearAllTables() }.apply { start() }.join()
+        // So is the manager, with the saved URIs it marked missing: each test's MediaStore gives
+        // the same URIs out again, which the history would leave out.
+        AppServices.getPostDownloadManager().pendingUrls.value = emptySet()
     }
 
     private fun await(check: () -> Boolean) {
