@@ -15,6 +15,7 @@ import app.core3.CommonUtils
 import app.core3.LocalePrefs
 import app.experiment.ExperimentKey
 import app.main.MainActivityHolder
+import app.main.interstitialDownloadCheck
 import app.services.AppServices
 import com.synerix.android.appcontext.AppContextHolder
 import com.synerix.android.basead3.exception.AdLoadFailException
@@ -188,6 +189,12 @@ object AdAnalyticsListener : AbstractAdListener() {
 
     override fun onAdClosed() {
 
+    }
+
+    /** The download interstitial has closed: the picked files that waited for it are saved. */
+    override fun onAdClosed(platform: String, adType: AdFormat, adUnitId: String, placement: String, adSource: String, duration: Long, thirdInfo: AdThirdInfo?) {
+        val viewModel = currentListener?.activity?.viewModel ?: return
+        if (viewModel.interstitialDownloadCheck(placement)) viewModel.selectedItems = null
     }
 
     // Records the show time and the show counters of a placement.

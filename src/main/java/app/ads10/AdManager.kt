@@ -269,8 +269,11 @@ object AdManager {
         override fun onAdFailed(error: TPAdError?) = onFailed(slot, placement)
         override fun onAdImpression(info: TPAdInfo?) {}
         override fun onAdClicked(info: TPAdInfo?) {}
-        override fun onAdClosed(info: TPAdInfo?) = onClosed(slot, placement)
-        override fun onAdVideoError(info: TPAdInfo?, error: TPAdError?) = onClosed(slot, placement)
+        override fun onAdClosed(info: TPAdInfo?) {
+            onClosed(slot, placement)
+            OpenAdManager.adRepository?.getAdEventTracker()?.onAdClosed(AdNetwork.TradPlus.name, AdFormat.Interstitial, slot.unitId, placement, info?.adSourceName.orEmpty(), -1L, null)
+        }
+        override fun onAdVideoError(info: TPAdInfo?, error: TPAdError?) = onAdClosed(info)
         override fun onAdVideoStart(info: TPAdInfo?) {}
         override fun onAdVideoEnd(info: TPAdInfo?) {}
     }

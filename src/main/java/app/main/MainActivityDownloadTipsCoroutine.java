@@ -54,9 +54,19 @@ public final class MainActivityDownloadTipsCoroutine extends SuspendLambda imple
         if (BillingManager.getDefaultFilter().isEnabled()) {
             LocalePrefs.putInt(LocalePrefs.getInt("key_save_ad_times") + 1, "key_save_ad_times");
         }
-        // When hasShownBanner is true the interstitial is never requested, so the else branch
-        // runs.
         MainActivity activity = this.this$0;
+        // Picked files that wait for the download interstitial are saved as it closes
+        // (AdAnalyticsListener.onAdClosed), or at once when it can't show.
+        MainViewModel waiting = activity.getViewModel();
+        if (waiting.getHasShownBanner()) {
+            waiting.setHasShownBanner(false);
+            AdAnalyticsListener.INSTANCE.setCurrentListener((MainActivityHolder) activity.getActivityHolder().getValue());
+            if (!AdManager.INSTANCE.showInterstitialAd(activity, "InterstitialDownload")) {
+                InterstitialDownloadCheckKt.interstitialDownloadCheck(waiting, "InterstitialDownload");
+                waiting.setSelectedItems(null);
+            }
+            return Unit.INSTANCE;
+        }
         // The start tip is only shown when the interstitial ad was shown
         if (activity.getViewModel().getHasShownBanner() ? false : AdManager.INSTANCE.showInterstitialAd(activity, "InterstitialDownload")) {
             AdAnalyticsListener.INSTANCE.setCurrentListener((MainActivityHolder) activity.getActivityHolder().getValue());

@@ -42,6 +42,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
 import app.locale.LocaleConfigSelector
 import app.action.ParsePanelState
 import purchase.PurchaseStates
@@ -515,8 +516,9 @@ class MainViewModel : ViewModel() {
     fun confirmResult() {
         val panel = parseResultState.value ?: return
         val picked = panel.parsed?.variants.orEmpty().filter { it.entity.resourceUrl in panel.selectedUrls }
-        AppServices.downloader().notifyListeners()
         downloadResources(picked)
+        // Files that wait for the download interstitial get it from home's tips (startDownloads tells the listeners itself).
+        if (hasShownBanner) AppServices.downloader().listeners.forEach { it.activity.lifecycleScope.launch { it.activity.showDownloadTips() } }
         clearPendingParse()
     }
 

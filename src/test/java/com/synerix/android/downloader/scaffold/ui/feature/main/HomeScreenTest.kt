@@ -49,6 +49,17 @@ import java.io.File
 import pin.pinterest.video.downloader.forpinterest.pinsaver.R
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import ads.listener.AdEventListener
+import ads.state.AdFormat
+import ads3.OpenAdManager
+import adinfo.AdThirdInfo
+import android.os.Looper
+import app.ads10.AdManager
+import app.ads9.AdCoolingPolicy
+import app.ads9.AdFeatureFlags
+import app.core3.LocalePrefs
+import com.synerix.android.downloader.scaffold.common.advert.config.AdShowBean
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -152,10 +163,15 @@ class HomeScreenTest {
 
     @Test
     fun theResultDialogsDownloadSavesTheChosenFilesIntoDownloads() {
+        assertStoryPinOffered("https://www.pinterest.com/pin/1004/")
+        downloadFromTheResultDialogAndAwaitBothPagesSaved()
+    }
+
+    /** Taps the result dialog's Download: both pages of the story pin are saved into Downloads. */
+    private fun downloadFromTheResultDialogAndAwaitBothPagesSaved() {
         // Robolectric's media store takes video/* only under DCIM, Movies or Pictures, even in its Downloads collection
         // (a device's takes any type in Download/); application/mp4 is the other registered type of .mp4.
         shadowOf(MimeTypeMap.getSingleton()).apply { clearMappings(); addExtensionMimeTypeMapping("jpg", "image/jpeg"); addExtensionMimeTypeMapping("mp4", "application/mp4") }
-        assertStoryPinOffered("https://www.pinterest.com/pin/1004/")
         clickTextInAnyWindow("Download", lastWindow = true)
         val dao = PostDownloadDatabase.instance.postVariantDao()
         val pages = mapOf(PinterestParseTest.PAGE_PHOTO.url to PinterestParseTest.PHOTO_BYTES, PinterestParseTest.PAGE_VIDEO.url to PinterestParseTest.VIDEO_BYTES)
@@ -164,6 +180,46 @@ class HomeScreenTest {
             val saved = Uri.parse(dao.findByResourceUrl(url)!!.savedUri)
             assertArrayEquals(bytes, app.contentResolver.openInputStream(saved)!!.use { it.readBytes() })
         }
+    }
+
+    /** The download interstitial's show and close, as the ad platform's event tracker hands them on. */
+    private val downloadAdEvents = object : AdEventListener {
+        val seen = ArrayList<String>()
+        override fun onAdShowAttempt(platform: String, adType: AdFormat, adUnitId: String, placement: String, adSource: String, thirdInfo: AdThirdInfo?) {
+            if (placement == "InterstitialDownload") seen += "shown"
+        }
+        override fun onAdClosed(platform: String, adType: AdFormat, adUnitId: String, placement: String, adSource: String, duration: Long, thirdInfo: AdThirdInfo?) {
+            if (placement == "InterstitialDownload") seen += "closed"
+        }
+    }
+
+    @After
+    fun tearDown() {
+        OpenAdManager.adRepository?.getAdEventTracker()?.listeners?.remove(downloadAdEvents)
+        // The run's other tests keep the device's placements (all off) and no download yet.
+        @Suppress("UNCHECKED_CAST")
+        (AdFeatureFlags.showConfig.value as List<AdShowBean>).forEach { it.isShow = false }
+        LocalePrefs.putInt("download_success_times", 0)
+    }
+
+    @Test
+    fun withANormalDevicesAdsTheResultDialogsDownloadShowsTheInterstitialThenSaves() {
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        await("the ad platform") { OpenAdManager.adRepository?.isReady?.value == true && AdManager.isInitialized() }
+        // Robolectric reads as a low-end device with every placement off; a normal device's are on, after a first download.
+        @Suppress("UNCHECKED_CAST")
+        (AdFeatureFlags.showConfig.value as List<AdShowBean>).forEach { it.isShow = it.placement != "InterstitialBack" }
+        LocalePrefs.putInt("download_success_times", 1)
+        // Shows of an earlier test are forgotten; the first show is measured from boot.
+        AdCoolingPolicy.lastShowTimeMap.clear()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
+        OpenAdManager.adRepository!!.getAdEventTracker().listeners.add(downloadAdEvents)
+        screen.pause().resume()
+        await("the download interstitial") { AdManager.isAdReady("InterstitialDownload") }
+        screen.get().typeAndDownload("https://www.pinterest.com/pin/1004/")
+        await("the result dialog") { allTexts().contains("Two pages") }
+        downloadFromTheResultDialogAndAwaitBothPagesSaved()
+        assertEquals(listOf("shown", "closed"), downloadAdEvents.seen)
     }
 
     @Test
