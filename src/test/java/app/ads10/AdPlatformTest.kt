@@ -18,6 +18,9 @@ import adshow.showNativeInterstitial
 import app.ads9.AdCoolingPolicy
 import app.ads9.AdFeatureFlags
 import app.billing.BillingManager
+import app.ui.helpers.VipManager
+import com.android.billingclient.api.SkuDetails
+import com.synerix.android.purchase2.data.entity.product.SkuDetailsWrapper
 import app.core3.LocalePrefs
 import android.net.Uri
 import app.author.PostDownloadResource
@@ -146,6 +149,11 @@ class AdPlatformTest {
     @Test
     fun appOpenAdIsNotShownOverThePaywall() {
         homeWithOpenAd()
+        // The store's products are known, as the paywall tests have them, so the page starts no load that
+        // outlives this test and empties the run-wide product list.
+        VipManager.manager.skuDetailsRepo.productsFlow.value = listOf(
+            SkuDetailsWrapper(SkuDetails("""{"productId":"vip_month","type":"subs","price":"$4.99","price_amount_micros":4990000,"price_currency_code":"USD","subscriptionPeriod":"P1M","title":"VIP"}"""), offeringId = "default", entitlementId = "premium")
+        )
         val intent = Intent(ApplicationProvider.getApplicationContext(), PurchaseActivity::class.java).putExtra("key_page_from", "home")
         Robolectric.buildActivity(PurchaseActivity::class.java, intent).setup()
         backToForeground()

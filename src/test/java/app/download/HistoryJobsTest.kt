@@ -101,6 +101,9 @@ class HistoryJobsTest {
 
         AppServices.windowControlManager.value.handleMenuAction(app, history.musicItems.value.single().entities, "history", 8)
         await { folder.musicItems.value.size == 1 && history.musicItems.value.isEmpty() }
+        // The App's start-up check for missing files runs beside the move in and may mark the file's
+        // old MediaStore URI missing; Robolectric's MediaStore gives that id out again on the way back.
+        AppServices.getPostDownloadManager().pendingUrls.value = emptySet()
         val moved = PostDownloadDatabase.instance.postVariantDao().findByResourceUrl(track.resourceUrl)!!.savedUri!!
         assertTrue(File(Uri.parse(moved).path!!).readText() == "song.mp3")
 
