@@ -155,10 +155,12 @@ class AdPlatformTest {
             SkuDetailsWrapper(SkuDetails("""{"productId":"vip_month","type":"subs","price":"$4.99","price_amount_micros":4990000,"price_currency_code":"USD","subscriptionPeriod":"P1M","title":"VIP"}"""), offeringId = "default", entitlementId = "premium")
         )
         val intent = Intent(ApplicationProvider.getApplicationContext(), PurchaseActivity::class.java).putExtra("key_page_from", "home")
-        Robolectric.buildActivity(PurchaseActivity::class.java, intent).setup()
+        val paywall = Robolectric.buildActivity(PurchaseActivity::class.java, intent).setup()
         backToForeground()
         assertEquals(emptyList<String>(), openAdEvents.seen)
         assertTrue(OpenAdManager.adRepository!!.findAppOpenAd()!!.isAdReady("OpenAd"))
+        // Closed, so nothing the page started runs on into the run's later tests.
+        paywall.pause().stop().destroy()
     }
 
     @Test
