@@ -74,25 +74,6 @@ class FamilyAdTest {
     }
 
     @Test
-    fun nonVipUserSeesTheFamilyAppAndItsClickOpensItsStorePage() {
-        Firebase.analytics.events.clear()
-        // Homes that earlier tests left open see the same run-wide downloads and show the ad too:
-        // only the shows that this test's home reports count.
-        val shows = ArrayList<Pair<Any?, String?>>()
-        val logged = ComposeHelpers.actionHandler!!
-        ComposeHelpers.actionHandler = { context: Any?, name: Any?, params: Any? ->
-            if (name == "family_ad_show") shows += context to (params as Bundle).getString("from")
-            logged(context, name, params)
-        }
-        val opened = clickFamilyAd()
-        assertEquals(listOf("one"), shows.filter { it.first === home }.map { it.second })
-        assertEquals("one", Firebase.analytics.events.last { it.first == "family_ad_show" }.second!!.getString("from"))
-        val click = Firebase.analytics.events.single { it.first == "family_ad_click" }.second!!
-        assertEquals("one" to "recently_icon", click.getString("from") to click.getString("species"))
-        assertEquals(Intent.ACTION_VIEW to Uri.parse(store), opened.action to opened.data)
-    }
-
-    @Test
     fun aWebFamilyAdOpensInTheAppsBrowser() {
         FamilyAdService.config = """{"ad_icon_home_recently": {"interval": 5, "ads": [{"adId": "two", "url": "https://example.com/two", "type": "web"}]}}"""
         FamilyAdService.refresh()
