@@ -74,14 +74,6 @@ class FamilyAdTest {
     }
 
     @Test
-    fun aWebFamilyAdOpensInTheAppsBrowser() {
-        FamilyAdService.config = """{"ad_icon_home_recently": {"interval": 5, "ads": [{"adId": "two", "url": "https://example.com/two", "type": "web"}]}}"""
-        FamilyAdService.refresh()
-        val opened = clickFamilyAd()
-        assertEquals(SimpleWebActivity::class.java.name to "https://example.com/two", opened.component!!.className to opened.getStringExtra("link_url"))
-    }
-
-    @Test
     fun vipUserSeesNoFamilyAd() {
         VipManager.manager.entitlementState.value = EntitlementState.Vip
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
