@@ -1,30 +1,21 @@
 package app.ads6
 
 import android.app.Application
-import android.content.Intent
-import android.net.Uri
-import android.os.Bundle
 import android.os.Looper
-import android.view.View
 import android.webkit.MimeTypeMap
 import androidx.test.core.app.ApplicationProvider
 import app.post.PostVariantEntity
 import app.parser.pinterest.PinterestParseTest
 import app.start.await
-import app.download.ui.ComposeHelpers
 import app.start.releaseComposeDispatcher
 import app.ui.helpers.VipManager
 import com.google.common.net.MediaType
-import com.google.firebase.Firebase
-import com.google.firebase.analytics.analytics
 import com.synerix.android.appcontext.AppContextHolder
 import com.synerix.android.downloader.scaffold.common.data.database.PostDownloadDatabase
 import com.synerix.android.downloader.scaffold.ui.feature.main.MainActivity
 import com.synerix.android.purchase2.data.entity.entitlement.EntitlementState
-import com.synerix.android.downloader.scaffold.ui.feature.web.SimpleWebActivity
 import familyad.FamilyAdService
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,7 +29,6 @@ import pin.pinterest.video.downloader.forpinterest.pinsaver.R
 class FamilyAdTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val store = "https://play.google.com/store/apps/details?id=family.app.one"
-    private lateinit var home: MainActivity
 
     init {
         AppContextHolder.appContext = app
@@ -63,14 +53,6 @@ class FamilyAdTest {
         FamilyAdService.refresh()
         VipManager.manager.entitlementState.value = EntitlementState.NonVip
         Thread { PostDownloadDatabase.instance.clearAllTables() }.apply { start() }.join()
-    }
-
-    /** Opens home, waits for the family-ad icon and clicks it; gives what the click started. */
-    private fun clickFamilyAd(): Intent {
-        home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        await("family ad icon") { home.window.decorView.findViewById<View>(R.id.ivAd) != null }
-        (home.window.decorView.findViewById<View>(R.id.ivAd)!!.parent as View).performClick()
-        return shadowOf(app).nextStartedActivity
     }
 
     @Test
