@@ -3,14 +3,15 @@ package ad.event
 import adinfo.AdEarnedReward
 import adinfo.AdThirdInfo
 import adinfo.AdValueInfo
-import ads.core.AdSdk
+import ads3.OpenAdManager
 import ads.listener.AdEventListener
 import ads.state.AdFormat
 import android.os.Bundle
 import androidx.datastore.preferences.core.doublePreferencesKey
 import androidx.datastore.preferences.core.edit
 import app.ads10.AnalyticsHelper
-import app.ui.readDoubleSetting
+import app.core3.CommonUtils
+import app.ui.AppUtilsKt.Companion.readDoubleSetting
 import com.synerix.android.appcontext.AppContextHolder
 import com.synerix.android.basead3.exception.AdLoadFailException
 import com.synerix.android.basead3.exception.AdShowFailException
@@ -19,14 +20,14 @@ import logging.Logger
 
 /**
  * Forwards ad SDK callbacks as analytics events. With a null helper every event is dropped except
- * the running ad value total in onAdValue, which reports through AdSdk.config instead.
+ * the running ad value total in onAdPaid, which reports through the platform's helper instead.
  */
 class AdEventReporter(private val analyticsHelper: AnalyticsHelper?) : AdEventListener {
-    override fun onAdLoadFail(
+    override fun onAdLoadFailed(
         platform: String,
         adType: AdFormat,
         adUnitId: String,
-        exception: AdLoadFailException
+        exception: AdLoadFailException?
     ) {
         // Returning early here also smart-casts analyticsHelper to non-null for the rest of the
         // method.
@@ -38,17 +39,17 @@ class AdEventReporter(private val analyticsHelper: AnalyticsHelper?) : AdEventLi
             platform = platform, adType = adType.name, adUnitId = adUnitId, placement = ""
         )
         // The error code is sent as a string, not as a number.
-        bundle.putString("errorCode", "${exception.reason.code}")
+        bundle.putString("errorCode", "${exception?.reason?.code}")
         analyticsHelper.logEvent("ad_load_fail_c", bundle)
     }
 
-    override fun onAdShowFail(
+    override fun onShowFailed(
         platform: String,
         adType: AdFormat,
         adUnitId: String,
         placement: String,
         adSource: String,
-        exception: AdShowFailException
+        exception: AdShowFailException?
     ) {
         analyticsHelper ?: return
 
@@ -59,12 +60,12 @@ class AdEventReporter(private val analyticsHelper: AnalyticsHelper?) : AdEventLi
             adSource = adSource,
             placement = placement
         )
-        bundle.putString("errorCode", "${exception.reason.code}")
+        bundle.putString("errorCode", "${exception?.reason?.code}")
 
         analyticsHelper.logEvent("ad_impression_fail_c", bundle)
     }
 
-    override fun onAdLoadSuccess(
+    override fun onAdLoaded(
         platform: String,
         adType: AdFormat,
         adUnitId: String,
@@ -100,18 +101,19 @@ class AdEventReporter(private val analyticsHelper: AnalyticsHelper?) : AdEventLi
     }
 
 
-    override fun onAdLoad(platform: String, adType: AdFormat, adUnitId: String) {
+    override fun onAdLoadStart(platform: String, adType: AdFormat, adUnitId: String) {
         analyticsHelper ?: return
         val bundle = adTrackBundle(platform, adType.name, adUnitId)
         analyticsHelper.logEvent("ad_load_c", bundle)
     }
 
-    override fun onAdShow(
+    override fun onAdShowAttempt(
         platform: String,
         adType: AdFormat,
         adUnitId: String,
         placement: String,
-        adSource: String
+        adSource: String,
+        thirdInfo: AdThirdInfo?
     ) {
         analyticsHelper ?: return
         val bundle = adTrackBundle(platform, adType.name, adUnitId, placement = placement, adSource)
@@ -139,11 +141,11 @@ class AdEventReporter(private val analyticsHelper: AnalyticsHelper?) : AdEventLi
         if (!adSource.isNullOrEmpty()) {
             bundle.putString("ad_source", adSource)
         }
-        analyticsHelper?.putCommonParams(bundle)
+        analyticsHelper?.addCommonParams(bundle)
         return bundle
     }
 
-    override fun onAdClose(
+    override fun onAdClosed(
         platform: String,
         adType: AdFormat,
         adUnitId: String,
@@ -189,7 +191,7 @@ class AdEventReporter(private val analyticsHelper: AnalyticsHelper?) : AdEventLi
         analyticsHelper.logEvent("ad_impression_c", bundle)
     }
 
-    override fun onAdClick(
+    override fun onAdClicked(
         platform: String,
         adType: AdFormat,
         adUnitId: String,
@@ -210,15 +212,16 @@ class AdEventReporter(private val analyticsHelper: AnalyticsHelper?) : AdEventLi
         analyticsHelper.logEvent("ad_click_c", bundle)
     }
 
-    override fun onAdValue(
+    override fun onAdPaid(
         platform: String,
         adType: AdFormat,
         adUnitId: String,
         placement: String,
         adSource: String,
-        valueInfo: AdValueInfo,
+        adValueInfo: AdValueInfo?,
         thirdInfo: AdThirdInfo?
     ) {
+        val valueInfo = adValueInfo!!
         if (analyticsHelper != null) {
             val bundle = adTrackBundle(
                 platform = platform,
@@ -236,7 +239,7 @@ class AdEventReporter(private val analyticsHelper: AnalyticsHelper?) : AdEventLi
         }
         // This runs whether or not analyticsHelper is null, so the stored total keeps growing
         // without a helper.
-        AdValueTracker.scope.launch {
+        CommonUtils.dispatcher.launch {
             // Worked example: a stored 0.004 plus a value of 0.007 gives 0.011, which is reported
             // and reset to 0.0. A stored 0.004 plus 0.003 gives 0.007, which is stored.
             val totalValue = readDoubleSetting(
@@ -248,7 +251,7 @@ class AdEventReporter(private val analyticsHelper: AnalyticsHelper?) : AdEventLi
             logger.log { "adValue: ${valueInfo.value}, totalValue: $totalValue" }
             // Once the accumulated value reaches 0.01 it is reported and counting starts again.
             if (totalValue >= 0.01) {
-                val helper = AdSdk.config?.analyticsHelper
+                val helper = OpenAdManager.adRepository?.analyticsTracker?.value as AnalyticsHelper?
                 if (helper != null) {
                     val bundle = Bundle()
                     bundle.putDouble("value", totalValue)
@@ -270,7 +273,7 @@ class AdEventReporter(private val analyticsHelper: AnalyticsHelper?) : AdEventLi
         }
     }
 
-    override fun onAdEarnedReward(
+    override fun onEarnedReward(
         platform: String,
         adType: AdFormat,
         adUnitId: String?,
@@ -293,23 +296,23 @@ class AdEventReporter(private val analyticsHelper: AnalyticsHelper?) : AdEventLi
     /**
      * SDK init has no ad type or unit, so the bundle is built directly and skips adTrackBundle.
      */
-    override fun onSdkInit(platform: String, spendTime: Long) {
+    override fun onPlatformReady(platform: String, spendTime: Long) {
         analyticsHelper ?: return
 
         val bundle = Bundle()
         bundle.putString("ad_platform", platform)
         bundle.putString("time", spendTime.toString())
-        analyticsHelper.putCommonParams(bundle)
+        analyticsHelper.addCommonParams(bundle)
         analyticsHelper.logEvent("ad_sdk_init", bundle)
     }
 
     /**
      * These callbacks are intentionally empty, so no event is logged.
      */
-    override fun onAdNoop() {
+    override fun onAdShowed() {
     }
 
-    override fun onInitNoop() {
+    override fun onReset() {
     }
 
     companion object {
@@ -319,7 +322,7 @@ class AdEventReporter(private val analyticsHelper: AnalyticsHelper?) : AdEventLi
                 return bundle
             }
             // Null fields are still put, so their keys appear in the bundle with null values.
-            bundle.putString("ad_ecpm", ecpm)
+            bundle.putString("ad_ecpm", adEcpm)
             bundle.putString("segment_id", segmentId)
             bundle.putString("ab_test_id", abTestId)
             bundle.putString("country_code", countryCode)

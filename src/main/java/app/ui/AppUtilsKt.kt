@@ -10,6 +10,10 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.doublePreferencesKey
+import kotlinx.coroutines.flow.firstOrNull
 import app.action2.sendFileNotFoundFeedback
 import app.author.AuthorModel
 import app.mediaList.ActionSheetContent
@@ -25,6 +29,17 @@ import app.ui.compose2.DeleteConfirmDialog
 
 class AppUtilsKt {
     companion object {
+        @JvmStatic
+        suspend fun readDoubleSetting(
+            dataStore: DataStore<Preferences>,
+            key: String
+        ): Double {
+            // Takes a single snapshot. An empty flow or a missing key gives 0.0, which can't be
+            // told apart from a stored 0.0.
+            val prefs = dataStore.data.firstOrNull()
+            return if (prefs != null) prefs[doublePreferencesKey(key)] ?: 0.0 else 0.0
+        }
+
         @JvmStatic
         fun getClipboardManager(context: Context): ClipboardManager =
             context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager

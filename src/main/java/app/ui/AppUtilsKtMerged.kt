@@ -129,17 +129,6 @@ class AppUtilsKtMerged {
         }
 
         @JvmStatic
-        suspend fun readDoubleSetting(
-            dataStore: DataStore<Preferences>,
-            key: String
-        ): Double {
-            // Takes a single snapshot. An empty flow or a missing key gives 0.0, which can't be
-            // told apart from a stored 0.0.
-            val prefs = dataStore.data.firstOrNull()
-            return if (prefs != null) prefs[doublePreferencesKey(key)] ?: 0.0 else 0.0
-        }
-
-        @JvmStatic
         fun loadDrawableCompat(
             cryptoResources: Context,
             pluginResources: Context,

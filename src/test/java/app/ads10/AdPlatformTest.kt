@@ -1,11 +1,16 @@
 package app.ads10
 
+import ad.revenue.AdRevenueRecord
+import ad.revenue.AdValueRecord
+import ads.base.AbstractAd
 import ads.fullscreen.AdImpl
+import ads.result.AdValue
 import ads.listener.AdEventListener
 import ads.state.AdFormat
 import ads3.OpenAdManager
 import adinfo.AdThirdInfo
 import adinfo.AdValueInfo
+import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.KeyEvent
@@ -30,6 +35,9 @@ import app.start.await
 import app.start.clickText
 import app.start.shownTexts
 import com.google.common.net.MediaType
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
+import org.json.JSONObject
 import com.synerix.android.downloader.scaffold.common.advert.config.FullScreenAdConfig
 import com.synerix.android.downloader.scaffold.ui.feature.history.HistoryActivity
 import com.synerix.android.downloader.scaffold.ui.feature.player.MediaPlayerActivity
@@ -140,6 +148,31 @@ class AdPlatformTest {
         backToForeground()
         await("the next app-open ad") { openAdEvents.seen.size == 4 }
         assertEquals("loaded", openAdEvents.seen.last())
+    }
+
+    @Test
+    fun thePaidEventOfAShownAdIsLoggedAndAddedToTheRevenueRecords() {
+        val home = homeWithOpenAd().get()
+        val oneDay = AdRevenueRecord.oneDayRecord.value as AdRevenueRecord
+        AdValueRecord.recordsByKey.clear()
+        oneDay.preferences = null
+        Firebase.analytics.events.clear()
+        // The paid listener the app set on the loaded ad, which the network calls once the ad earns.
+        val paid = (OpenAdManager.adRepository!!.findAppOpenAd()!!.loadedAd as AbstractAd).adListener!!
+        AdCoolingPolicy.lastShowTimeMap.remove("OpenAd")
+        backToForeground()
+        await("the app-open ad's close") { "closed" in openAdEvents.seen }
+        paid.onPaidEvent(AdValue(1, 60_000, "USD"))
+        await("the running total's report") { Firebase.analytics.events.any { it.first == "ad_total_value_001" } }
+        val value = Firebase.analytics.events.single { it.first == "ad_value" }.second!!
+        assertEquals(0.06f, value.getFloat("value"), 0.0001f)
+        assertEquals("USD", value.getString("currency"))
+        assertEquals("AppOpen", value.getString("ad_type"))
+        // Below the one-day threshold (0.1) the value is kept in the day's record.
+        val prefs = home.getSharedPreferences("ad_value_2022", Context.MODE_PRIVATE)
+        await("the one-day record") { prefs.contains(oneDay.recordKey) }
+        assertEquals(0.06, JSONObject(prefs.getString(oneDay.recordKey, "")!!).getDouble("value"), 0.0001)
+        assertFalse(Firebase.analytics.events.any { it.first == "ad_one_day_value" })
     }
 
     @Test
