@@ -7,8 +7,10 @@ import android.os.SystemClock
 import ads3.OpenAdManager
 import app.ads.nativead2.TradPlusNativeAd
 import app.ads3.AdNetwork
+import app.ads8.BannerAd
 import app.ads9.AdCoolingPolicy
 import app.ads9.AdUnitIds
+import app.ads9.ProviderFactory
 import com.tradplus.ads.base.bean.TPAdError
 import com.tradplus.ads.base.bean.TPAdInfo
 import com.tradplus.ads.open.interstitial.InterstitialAdListener
@@ -46,6 +48,11 @@ object AdManager {
 
     /** The native ad the native-interstitial screen shows. */
     var nativeAd: Any? = null
+
+    /** The normal banner of home and the exit dialog (BannerHome), made by the ad platform once it is set. */
+    var interstitialAdEnv: BannerAd? = null
+        get() = field ?: (ProviderFactory(14)() as BannerAd?).also { field = it }
+        private set
 
     private val ready = MutableStateFlow(false)
     private var platform: AdNetwork? = null

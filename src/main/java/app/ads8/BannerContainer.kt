@@ -6,10 +6,9 @@ import adinfo.AdState
 import android.content.Context
 import android.view.View
 import android.widget.FrameLayout
-import androidx.lifecycle.v_2
-import androidx.lifecycle.x_2
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import app.ui.adapter.TypedHolder
-import flow.MutableReceiver
 
 class BannerContainer : FrameLayout {
 
@@ -18,12 +17,12 @@ class BannerContainer : FrameLayout {
     }
 
     private val lifecycleObserver by lazy {
-        object : v_2 {}
+        object : DefaultLifecycleObserver {}
     }
 
     var ad: BannerAd? = null
 
-    var lifecycleOwner: x_2? = null
+    var lifecycleOwner: LifecycleOwner? = null
 
     constructor(context: Context) : super(context)
 
@@ -61,7 +60,7 @@ class BannerContainer : FrameLayout {
                             BannerAd.removeFromParent(it)
                             it.adView = null
                             it.stateFlow?.let { flow ->
-                                (flow as MutableReceiver).updateState(null, AdState.idle)
+                                flow.value = AdState.idle
                             }
                             createdView = it.createAdView(context)
                             // Kept hidden until BannerAd.onAdLoaded makes it visible.

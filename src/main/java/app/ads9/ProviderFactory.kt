@@ -1,6 +1,10 @@
 package app.ads9
 
 import ads.state.AdFormat
+import ads3.OpenAdManager
+import app.ads.request.BannerSpec
+import app.ads10.AdManager
+import app.ads8.BannerType
 import app.core3.CommonUtils
 import com.google.android.ump.ConsentRequestParameters
 import kotlinx.coroutines.CoroutineScope
@@ -55,6 +59,12 @@ class ProviderFactory(val kind: Int) : Function0<Any?> {
 
         10 -> listOf(AdFormat.AppOpen, AdFormat.Interstitial, AdFormat.Reward, AdFormat.Native)
         11 -> HashMap<Any?, Any?>()
+        14 -> {
+            val units = AdManager.currentUnits()
+            val spec = BannerSpec(BannerType.Normal, 0, 8)
+            OpenAdManager.adRepository?.createAdObject(units.normalBannerId, spec)
+        }
+
         17 -> {ConsentRequestParameters.Builder().setTagForUnderAgeOfConsent(false).build()
 
         }

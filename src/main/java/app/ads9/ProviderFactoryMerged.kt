@@ -79,12 +79,6 @@ class ProviderFactory(val kind: Int) : Function0<Any?> {
             OpenAdManager.adRepository?.createAdObject(units.mrecBannerId, spec)
         }
 
-        14 -> {
-            val units = AdManager.currentUnits()
-            val spec = BannerSpec(BannerType.Normal, 0, 8)
-            OpenAdManager.adRepository?.createAdObject(units.normalBannerId, spec)
-        }
-
         15 -> {
             ConsentManager().apply {
                 debugListener = AppHelpers()

@@ -4,18 +4,22 @@ import ads.listener.AdEventListener
 import ads.state.AdFormat
 import ads3.OpenAdManager
 import adinfo.AdThirdInfo
+import adinfo.AdValueInfo
 import android.app.Application
 import android.view.KeyEvent
 import android.view.View
+import androidx.core.view.allViews
 import android.webkit.MimeTypeMap
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.ads9.AdFeatureFlags
 import app.billing.BillingManager
+import app.core3.LocalePrefs
 import app.parser.pinterest.PinterestParseTest
 import app.post.PostVariantEntity
 import app.start.await
 import app.start.releaseComposeDispatcher
+import com.google.android.gms.ads.AdView
 import com.google.common.net.MediaType
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.synerix.android.downloader.scaffold.common.advert.config.AdShowBean
@@ -33,7 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The native ads on the home screen and in its exit dialog: shown, reported shown and closed; none for VIP users. */
+/** The ads on the home screen and in its exit dialog (native, or the banner by default): shown, reported shown and closed; none for VIP users. */
 @RunWith(RobolectricTestRunner::class)
 class HomeNativeAdTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
@@ -44,6 +48,9 @@ class HomeNativeAdTest {
         }
         override fun onAdClosed(platform: String, adType: AdFormat, adUnitId: String, placement: String, adSource: String, duration: Long, thirdInfo: AdThirdInfo?) {
             events += "closed $placement"
+        }
+        override fun onAdLoaded(platform: String, adType: AdFormat, adUnitId: String, adSource: String, adValueInfo: AdValueInfo?, thirdInfo: AdThirdInfo?, cost: Long, fromCache: Boolean) {
+            if (adType == AdFormat.Banner) events += "loaded banner"
         }
     }
 
@@ -67,10 +74,12 @@ class HomeNativeAdTest {
         .get(FirebaseRemoteConfig.getInstance()) as HashMap<String, String>
 
     /** Opens home with one download in its list, as the app does, once the ad platform is up. */
-    private fun home(): MainActivity {
+    private fun home(native: Boolean = true): MainActivity {
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg")
         Thread { PostDownloadDatabase.instance.clearAllTables() }.apply { start() }.join()
-        remoteDefaults()["home_banner_use_native_ad"] = "true"
+        if (native) remoteDefaults()["home_banner_use_native_ad"] = "true"
+        // The user has made a download before, which home's banner waits for (AdPolicy).
+        LocalePrefs.putInt(1, "download_success_times")
         // A download cut short, which home resumes into its list.
         PostDownloadDatabase.instance.postVariantDao().insert(
             PostVariantEntity(PinterestParseTest.PAGE_PHOTO.url, "https://www.pinterest.com/pin/1004/", null, null, MediaType.JPEG, 1080, 1920, 0L)
@@ -112,13 +121,32 @@ class HomeNativeAdTest {
         assertTrue(adViews().isNotEmpty())
     }
 
+    private fun banners(): List<AdView> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<*>
+        return views.flatMap { root -> (root as View).allViews.filterIsInstance<AdView>().filter { it.isShown && it.childCount > 0 }.toList() }
+    }
+
     @Test
-    fun aVipUserSeesNoNativeAd() {
+    fun homeShowsTheBannerByDefaultAndTheExitDialogUntilItsNativeAdLoads() {
+        val home = home(native = false)
+        await("the home banner") { events.contains("loaded banner") }
+        assertTrue(banners().any { it.rootView === home.window.decorView })
+        assertTrue(adViews().isEmpty())
+        // The exit dialog's native ad is off here, so the banner stays in its slot.
+        showConfig().first { it.placement == "NativeExit" }.isShow = false
+        home.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        await("the exit dialog's banner") { banners().any { it.rootView !== home.window.decorView } }
+    }
+
+    @Test
+    fun aVipUserSeesNoAd() {
         BillingManager.instance.entitlementState.value = EntitlementState.Vip
-        val home = home()
+        val home = home(native = false)
         home.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
         repeat(20) { releaseComposeDispatcher(); shadowOf(Looper.getMainLooper()).idle() }
         assertEquals(emptyList<String>(), events)
         assertTrue(adViews().isEmpty())
+        assertTrue(banners().isEmpty())
     }
 }

@@ -175,6 +175,7 @@ import config.LocalAppConfig
 import app.services.AppServices
 import ads.display.BaseAdShow
 import views.ViewHostUtils
+import app.ads10.AdManager
 import app.ui.AppUtilsKt
 import dialog.CommonDialog
 import family.familyApps
@@ -2303,7 +2304,7 @@ abstract class ComposeHelpers {
                                     onSaveClick,
                                     viewModel
                                 )
-                                // The home native ad, when remote config picks native for the home slot
+                                // The home ad slot: its native ad when remote config picks native, else the banner
                                 if (AppServices.remoteConfig().homeBannerUseNativeAd()) {
                                     ViewHostUtils.AndroidViewHost(
                                         Modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp)).background(colors.cardBg),
@@ -2311,6 +2312,8 @@ abstract class ComposeHelpers {
                                         R.layout.layout_ad_native_home_banner,
                                         "NativeHome",
                                     )
+                                } else {
+                                    ViewHostUtils.BannerHost(Modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp)), AdManager.interstitialAdEnv, "BannerHome")
                                 }
                             }
                         }

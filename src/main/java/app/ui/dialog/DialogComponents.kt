@@ -12,6 +12,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import ads.display.BaseAdShow
 import app.ads10.AdManager
+import app.ads8.BannerAd
 import pin.pinterest.video.downloader.forpinterest.pinsaver.R
 import views.ViewHostUtils
 import androidx.compose.ui.Alignment
@@ -34,11 +35,12 @@ object DialogComponents {
         }
     }
 
-    /** The ad slot below a dialog: the placement's native ad, once one has loaded. */
+    /** The ad slot below a dialog: the placement's native ad once one has loaded, until then the banner given (home's, BannerHome). */
     @Composable
-    fun BottomBanner(modifier: Modifier, placement: String) {
+    fun BottomBanner(modifier: Modifier, placement: String, banner: BannerAd? = null) {
         var ad by remember { mutableStateOf<Any?>(null) }
         LaunchedEffect(placement) { AdManager.load(AdManager.getAdUnitIds().nativeCommonId, placement) { ad = it } }
+        if (ad == null) ViewHostUtils.BannerHost(modifier, banner, "BannerHome")
         ViewHostUtils.AndroidViewHost(modifier, ad as? BaseAdShow, R.layout.layout_ad_native_exit_dialog, placement)
     }
 }

@@ -1,5 +1,6 @@
 package com.bumptech.glide
 
+import app.ads10.AdManager
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
@@ -89,7 +90,7 @@ object d_2 {
         ) {
             header()
             preview()
-            if (!isVip) DialogComponents.BottomBanner(modifier, placement)
+            if (!isVip) DialogComponents.BottomBanner(modifier, placement, AdManager.interstitialAdEnv)
         }
     }
 
