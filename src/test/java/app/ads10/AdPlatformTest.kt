@@ -18,6 +18,9 @@ import adshow.showNativeInterstitial
 import app.ads9.AdCoolingPolicy
 import app.ads9.AdFeatureFlags
 import app.billing.BillingManager
+import app.ui.helpers.VipManager
+import com.android.billingclient.api.SkuDetails
+import com.synerix.android.purchase2.data.entity.product.SkuDetailsWrapper
 import app.core3.LocalePrefs
 import android.net.Uri
 import app.author.PostDownloadResource
@@ -38,6 +41,7 @@ import com.synerix.android.downloader.scaffold.common.advert.config.AdShowBean
 import com.synerix.android.downloader.scaffold.common.advert.ui.NativeIntAdImplActivity
 import com.synerix.android.downloader.scaffold.common.data.database.PostDownloadDatabase
 import com.synerix.android.downloader.scaffold.ui.feature.main.MainActivity
+import com.synerix.android.downloader.scaffold.ui.feature.vip.ui.PurchaseActivity
 import com.synerix.android.basead3.exception.AdLoadFailException
 import com.synerix.android.purchase2.data.entity.entitlement.EntitlementState
 import java.time.Duration
@@ -120,8 +124,21 @@ class AdPlatformTest {
     }
 
     @Test
-    fun appOpenAdShowsOnReturnToTheHomeScreenButNotForVip() {
-        homeWithOpenAd()
+    fun appOpenAdShowsOnReturnToTheHomeScreenButNotOverThePaywallOrForVip() {
+        val home = homeWithOpenAd()
+        // The store's products are known, so the page starts no load that outlives this test.
+        VipManager.manager.skuDetailsRepo.productsFlow.value = listOf(
+            SkuDetailsWrapper(SkuDetails("""{"productId":"vip_month","type":"subs","price":"$4.99","price_amount_micros":4990000,"price_currency_code":"USD","subscriptionPeriod":"P1M","title":"VIP"}"""), offeringId = "default", entitlementId = "premium")
+        )
+        val intent = Intent(ApplicationProvider.getApplicationContext(), PurchaseActivity::class.java).putExtra("key_page_from", "home")
+        val paywall = Robolectric.buildActivity(PurchaseActivity::class.java, intent).setup()
+        backToForeground()
+        assertEquals(emptyList<String>(), openAdEvents.seen)
+        assertTrue(OpenAdManager.adRepository!!.findAppOpenAd()!!.isAdReady("OpenAd"))
+        // Closed: home is the current screen again.
+        paywall.pause().stop().destroy()
+        home.pause().resume()
+
         BillingManager.instance.entitlementState.value = EntitlementState.Vip
         backToForeground()
         assertEquals(emptyList<String>(), openAdEvents.seen)

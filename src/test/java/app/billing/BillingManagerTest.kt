@@ -40,8 +40,11 @@ import org.robolectric.annotation.Config
 import java.util.Collections
 
 // Temporary: the manifest's Application class is written by another part.
+// Its own sandbox (class loader), as PaywallTest: the app-wide manager builds its receipt checker
+// and token factory once, from the purchase config it first sees; a paywall opened by an earlier
+// class leaves them on the app's own config, which holds no signing key.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@Config(application = android.app.Application::class, instrumentedPackages = ["app.billing"])
 class BillingManagerTest {
 
     private class RecordingTracker : EventTracker {
