@@ -74,7 +74,13 @@ class BillingManagerTest {
     }
 
     @After
-    fun tearDown() = server.close()
+    fun tearDown() {
+        server.close()
+        // The app's own manager lives for the whole run: a test that made it VIP must not leave
+        // later test classes with a VIP user.
+        VipManager.manager.premiumData.value = null
+        VipManager.manager.entitlementState.value = EntitlementState.NonVip
+    }
 
     /** The store's answer for the monthly product (there is no Play Store to ask here). */
     private fun storeProducts() = listOf(
