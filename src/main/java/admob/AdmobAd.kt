@@ -21,12 +21,16 @@ class AdmobAd(placementId: String, adConfig: BannerSpec) : BannerAd(placementId,
         return view
     }
 
-    /** Loads the banner into its view; the load is reported through BannerAd. */
+    /** Loads the banner into its view; the load and the impression are reported through BannerAd. */
     override fun attachCallback(callback: TypedHolder?) {
         val view = adView as? AdView ?: return
         view.setAdListener(object : AdListener() {
             override fun onAdLoaded() {
                 onAdLoaded("Admob", AdValueInfo("USD", 0.0, "UNKNOWN"), AdThirdInfo("", "", "", ""))
+            }
+
+            override fun onAdImpression() {
+                reportAdImpression("Admob", AdThirdInfo("", "", "", ""))
             }
         })
         view.loadAd(AdRequest.Builder().build())

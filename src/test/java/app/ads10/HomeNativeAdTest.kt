@@ -130,7 +130,7 @@ class HomeNativeAdTest {
     @Test
     fun homeShowsTheBannerByDefaultAndTheExitDialogUntilItsNativeAdLoads() {
         val home = home(native = false)
-        await("the home banner") { events.contains("loaded banner") }
+        await("the home banner") { events.contains("loaded banner") && events.contains("shown BannerHome") }
         assertTrue(banners().any { it.rootView === home.window.decorView })
         assertTrue(adViews().isEmpty())
         // The exit dialog's native ad is off here, so the banner stays in its slot.

@@ -1,5 +1,6 @@
 // Stand-in for the Google Mobile Ads SDK's banner view (the SDK is not available to this build): loadAd
-// fills the view with a plain grey placeholder and tells the listener on the main thread; no network.
+// fills the view with a plain grey placeholder and tells the listener on the main thread, with an
+// impression when the view is then on screen; no network.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -30,6 +31,7 @@ public class AdView extends FrameLayout {
             placeholder.setBackgroundColor(Color.LTGRAY);
             addView(placeholder, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
             if (listener != null) listener.onAdLoaded();
+            if (listener != null && isShown()) listener.onAdImpression();
         });
     }
 
