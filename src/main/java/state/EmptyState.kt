@@ -1,4 +1,6 @@
 package state
 
-/** The batch page has no profile to list. */
-object EmptyState
+import app.compose.IdleDialog
+
+/** The batch page's status while no profile is loading: with no profile listed, the page is empty. */
+typealias EmptyState = IdleDialog

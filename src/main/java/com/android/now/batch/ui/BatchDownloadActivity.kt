@@ -53,6 +53,10 @@ import app.compose.SelectionMode
 import theme.LocalAppColors
 import app.batch2.BatchSupport
 import app.download8.SelectionViewModel
+import app.billing.BillingManager
+import com.synerix.android.downloader.downloading.DownloadingActivity as DownloadListActivity
+import com.synerix.android.downloader.scaffold.ui.feature.history.HistoryActivity
+import premium.PremiumEntry
 import widget.BatchListUi
 import widget.AppIcon
 
@@ -61,7 +65,7 @@ class BatchDownloadActivity : ThemeScaffoldActivity() {
 
     @Composable
     override fun ThemeContent(modifier: Modifier) {
-        val selectStatus by viewModel.selectStatus.collectAsState()
+        val selectStatus by viewModel.dialogState.collectAsState()
         val data by viewModel.itemList.collectAsState()
         Column(modifier = modifier) {
             showTopBar(Modifier.fillMaxWidth())
@@ -92,8 +96,8 @@ class BatchDownloadActivity : ThemeScaffoldActivity() {
         BatchBottomToolbarUi(
             toolbarEnabled,
             selectStatus,
-            { viewModel.doAction(it) },
-            { viewModel.downloadAction() }
+            { viewModel.dispatchSelectAction(it) },
+            { viewModel.updateSelectState(false) }
         )
     }
 
@@ -154,7 +158,7 @@ class BatchDownloadActivity : ThemeScaffoldActivity() {
     }
 
     @Composable
-    fun showState(selectMode: SelectionMode) {
+    fun showState(selectMode: Any) {
         // Only EmptyState shows the empty page; every other mode shows the loading spinner while
         // data is empty.
         when (selectMode) {
@@ -272,7 +276,8 @@ class BatchDownloadActivity : ThemeScaffoldActivity() {
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Medium,
             ) {
-
+                BatchSupport.logEvent("batch_download_empty_add_profile", Bundle().apply { putString("from", "0") })
+                viewModel.loadUserProfile(value.trim(), "0")
             }
             Text(
                 text = stringResource(R.string.batch_how_to_add),
@@ -344,6 +349,17 @@ class BatchDownloadActivity : ThemeScaffoldActivity() {
                     painter = painterResource(R.drawable.icon_history)
                 )
             }
+        }
+    }
+
+    /** Runs what the page's list, dialog and icons ask for. */
+    fun doAction(action: BatchPageAction) {
+        when (action) {
+            BatchPageAction.ExitBatchPage -> finish()
+            is BatchPageAction.Confirm -> viewModel.dispatchSelectAction(action.mode)
+            BatchPageAction.Upgrade -> BillingManager.instance.requestPremium(this, PremiumEntry.loadMore) {}
+            // The downloads list and the history open on their own; the page has nothing to clear.
+            BatchPageAction.DownloadFailedIgnore, is BatchPageAction.FailedItemDismiss -> {}
         }
     }
 

@@ -1,0 +1,61 @@
+package app.download8
+
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.text.AnnotatedString
+import app.batch2.BatchSupport
+import app.start.await
+import app.start.clickText
+import app.start.shownTexts
+import com.android.now.batch.fb.data.UserInfoDatabase
+import com.android.now.batch.ui.BatchDownloadActivity
+import com.synerix.android.downloader.scaffold.common.data.database.PostDownloadDatabase
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The batch download screen (J20) as the home opens it, on the App's batch settings. */
+@RunWith(RobolectricTestRunner::class)
+class BatchScreenTest {
+    // The profile database is one for the run: the profile added here is not left to the other batch tests.
+    @After
+    fun tearDown() = Thread { UserInfoDatabase.lazyInstance.value.clearAllTables() }.apply { start() }.join()
+
+    @Test
+    fun profileAddedOnTheScreenListsItsVideosAndTheChosenOneIsSaved() {
+        Thread {
+            PostDownloadDatabase.instance.clearAllTables()
+            UserInfoDatabase.lazyInstance.value.clearAllTables()
+        }.apply { start() }.join()
+        // The App's settings, with its client's requests sent to the profile server stand-in.
+        BatchSupport.batchConfig = BatchSupport.batchConfig.copy(
+            okHttpClient = OkHttpClient.Builder().addInterceptor(BatchProfileTest.server.interceptor()).build()
+        )
+        BatchDownloadActivity.userInfoList.clear()
+        val page = Robolectric.buildActivity(BatchDownloadActivity::class.java).setup().get()
+        await("the empty page") { "No profiles yet" in page.shownTexts() }
+
+        val root = (page.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as ViewRootForTest
+        val field = root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).single { SemanticsActions.SetText in it.config }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(" https://www.facebook.com/riverpage "))
+        page.clickText("Add profile")
+        await("the profile's videos") { "r9" in page.shownTexts() }
+        assertTrue("River Page" in page.shownTexts())
+
+        // A non-VIP user's single chosen video is saved at once. The rows take taps 500 ms after
+        // the clock's start, which a device's clock is far past.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        page.clickText("r3")
+        page.clickText("Download")
+        await("the saved video") { PostDownloadDatabase.instance.postVariantDao().findByResourceUrl("https://video.test/r3.mp4") != null }
+    }
+}
