@@ -15,6 +15,7 @@ import com.android.now.batch.ui.BatchDownloadActivity
 import com.synerix.android.downloader.scaffold.common.data.database.PostDownloadDatabase
 import okhttp3.OkHttpClient
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,5 +58,11 @@ class BatchScreenTest {
         page.clickText("r3")
         page.clickText("Download")
         await("the saved video") { PostDownloadDatabase.instance.postVariantDao().findByResourceUrl("https://video.test/r3.mp4") != null }
+
+        // More videos are for VIP users: the new user is sent to the purchase page, from "loadMore".
+        root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).last { SemanticsActions.ScrollToIndex in it.config }
+            .config[SemanticsActions.ScrollToIndex].action!!.invoke(9)
+        page.clickText("Load more")
+        assertEquals("loadMore", shadowOf(page).nextStartedActivity.getStringExtra("key_page_from"))
     }
 }
