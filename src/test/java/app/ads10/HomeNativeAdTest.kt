@@ -17,6 +17,7 @@ import app.billing.BillingManager
 import app.core3.LocalePrefs
 import app.parser.pinterest.PinterestParseTest
 import app.post.PostVariantEntity
+import app.start.appWindows
 import app.start.await
 import app.start.releaseComposeDispatcher
 import com.google.android.gms.ads.AdView
@@ -95,9 +96,7 @@ class HomeNativeAdTest {
     }
 
     private fun adViews(): List<TextView> {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<*>
-        return views.mapNotNull { (it as View).findViewById<TextView>(pin.pinterest.video.downloader.forpinterest.pinsaver.R.id.tp_native_title) }
+        return appWindows().mapNotNull { it.findViewById<TextView>(pin.pinterest.video.downloader.forpinterest.pinsaver.R.id.tp_native_title) }
     }
 
     @Test
@@ -122,9 +121,7 @@ class HomeNativeAdTest {
     }
 
     private fun banners(): List<AdView> {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<*>
-        return views.flatMap { root -> (root as View).allViews.filterIsInstance<AdView>().filter { it.isShown && it.childCount > 0 }.toList() }
+        return appWindows().flatMap { root -> root.allViews.filterIsInstance<AdView>().filter { it.isShown && it.childCount > 0 }.toList() }
     }
 
     @Test

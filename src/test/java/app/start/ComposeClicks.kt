@@ -22,9 +22,13 @@ fun Activity.clickText(text: String, last: Boolean = false) = clickText(listOf(w
 
 /** The same in any window of the app, its dialogs included (or in the newest window alone). */
 fun clickTextInAnyWindow(text: String, lastWindow: Boolean = false) {
+    clickText(appWindows().let { if (lastWindow) it.takeLast(1) else it }, text)
+}
+
+/** The root views of every window of the app, oldest first: its screens', menus' and dialogs'. */
+fun appWindows(): List<View> {
     val global = Class.forName("android.view.WindowManagerGlobal")
-    val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<*>
-    clickText(views.map { it as View }.let { if (lastWindow) it.takeLast(1) else it }, text)
+    return (global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<*>).map { it as View }
 }
 
 private fun clickText(windows: List<View>, text: String, last: Boolean = false) {

@@ -1,6 +1,7 @@
 package com.synerix.android.downloader.scaffold.ui.feature.main
 
 import com.synerix.android.downloader.scaffold.common.data.database.PostDownloadDatabase
+import app.start.appWindows
 import app.start.await
 import android.app.Activity
 import android.app.Application
@@ -144,9 +145,7 @@ class HomeScreenTest {
 
     /** The texts of every window of the app, its dialogs included. */
     private fun allTexts(): List<String> {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<*>
-        return views.flatMap { texts(it as View) }
+        return appWindows().flatMap { texts(it) }
     }
 
     /** Types [link] into home: the story pin comes back in the result dialog with its photo and video pages. */
@@ -352,8 +351,6 @@ class HomeScreenTest {
         .mapNotNull { it.config.getOrNull(SemanticsProperties.ToggleableState) }.map { it == ToggleableState.On }
 
     private fun anyWindowShows(text: String): Boolean {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<*>
-        return views.any { texts(it as View).contains(text) }
+        return appWindows().any { texts(it).contains(text) }
     }
 }

@@ -19,6 +19,7 @@ import app.download7.SortField
 import app.post.PostEntity
 import app.post.PostVariantEntity
 import app.post.PostVariantWithPostInfo
+import app.start.appWindows
 import app.start.releaseComposeDispatcher
 import com.google.common.net.MediaType
 import com.synerix.android.appcontext.AppContextHolder
@@ -75,10 +76,8 @@ class MediaPlayerTest {
 
     /** The composed nodes of the screen's window, or of every window: the screens', their menus' and dialogs'. */
     private fun nodes(screen: Activity? = null): List<SemanticsNode> {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val windows = screen?.let { listOf(it.window.decorView) }
-            ?: global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<*>
-        return windows.mapNotNull { root(it as View) }.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+        val windows = screen?.let { listOf(it.window.decorView) } ?: appWindows()
+        return windows.mapNotNull { root(it) }.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
     }
 
     private fun click(node: SemanticsNode) {
