@@ -1,13 +1,19 @@
 package app.actions
 
+import android.accounts.AccountManager
+import android.app.Activity
 import android.app.Application
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.text.AnnotatedString
 import app.author.PostDownloadResource
 import app.download.ui.ComposeHelpers
 import app.post.PostEntity
@@ -15,7 +21,9 @@ import app.post.PostVariantEntity
 import app.post.PostVariantWithPostInfo
 import androidx.test.core.app.ApplicationProvider
 import app.parser.pinterest.PinterestParseTest
+import app.start.appWindows
 import app.start.clickText
+import app.start.composeRoot
 import app.start.clickTextInAnyWindow
 import app.start.await
 import com.synerix.android.appcontext.AppContextHolder
@@ -80,10 +88,34 @@ class FeedbackFormTest {
         clickTextInAnyWindow("Submit")
         assertEquals("Please select a feedback type", ShadowToast.getTextOfLatestToast())
         clickTextInAnyWindow("Bug")
-        // No Google account is signed in here, so the email stays empty.
+        // A sign-in cancelled on Google's screen leaves the email empty.
+        signIn(home, Activity.RESULT_CANCELED, null)
         clickTextInAnyWindow("Submit")
         assertEquals("Please enter your email", ShadowToast.getTextOfLatestToast())
         assertTrue(server.received.none { it.path.endsWith("/formResponse") })
+    }
+
+    @Test
+    fun theDrawerFeedbackFormSendsTheTypeTextAndSignedInEmail() {
+        val home = home()
+        home.clickText("Feedback")
+        clickTextInAnyWindow("Bug")
+        val form = composeRoot(appWindows().last())!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+        form.single { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("No sound"))
+        signIn(home, Activity.RESULT_OK, Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, "ann@example.com"))
+        clickTextInAnyWindow("Submit")
+
+        await("the feedback") { server.received.isNotEmpty() }
+        val fields = server.received.single().body.split("&").associate { URLDecoder.decode(it.substringBefore("="), "UTF-8") to URLDecoder.decode(it.substringAfter("="), "UTF-8") }
+        assertEquals(listOf("Bug", "ann@example.com", "No sound"), listOf("entry.624605488", "entry.332861670", "entry.526139713").map { fields[it] })
+    }
+
+    /** Taps the form's (empty) email field and answers the Google sign-in screen it starts. */
+    private fun signIn(home: MainActivity, resultCode: Int, result: Intent?) {
+        clickTextInAnyWindow("", lastWindow = true)
+        val request = shadowOf(home).nextStartedActivityForResult
+        shadowOf(home).receiveResult(request.intent, resultCode, result)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test

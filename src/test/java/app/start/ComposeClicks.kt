@@ -70,7 +70,8 @@ fun releaseComposeDispatcher() {
     dispatcher.choreographer.postFrameCallback(callback as Choreographer.FrameCallback)
 }
 
-private fun composeRoot(view: View): ViewRootForTest? = view as? ViewRootForTest
+/** The composed screen in [view], the root of a window. */
+fun composeRoot(view: View): ViewRootForTest? = view as? ViewRootForTest
     ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) } }
 
 /** Lets the app run (main looper and Compose) until [check] holds, for at most 20 seconds. */

@@ -1,8 +1,11 @@
 // Stand-in for Google Sign-In (play-services-auth is not served here, and sign-in is an outside
-// service): no Google account is ever signed in, and a sign-in attempt ends without an account.
+// service): the sign-in screen is the host's. A sign-in ends with the account whose name that
+// screen hands back in its result intent (AccountManager.KEY_ACCOUNT_NAME); a cancelled or empty
+// result ends without one. The account signed in last is kept in the app's preferences.
 // Only the members the feedback form calls.
 package com.google.android.gms.auth.api.signin
 
+import android.accounts.AccountManager
 import android.content.Context
 import android.content.Intent
 import com.google.android.gms.tasks.Task
@@ -29,13 +32,28 @@ class GoogleSignInClient internal constructor(private val context: Context) {
 }
 
 object GoogleSignIn {
-    @JvmStatic
-    fun getClient(context: Context, @Suppress("UNUSED_PARAMETER") options: GoogleSignInOptions) = GoogleSignInClient(context)
+    private const val ACCOUNT = "defaultGoogleSignInAccount"
+
+    // The app whose client started the sign-in: its result is kept there.
+    private var app: Context? = null
+
+    private fun store(context: Context) = context.getSharedPreferences("com.google.android.gms.signin", Context.MODE_PRIVATE)
 
     @JvmStatic
-    fun getLastSignedInAccount(@Suppress("UNUSED_PARAMETER") context: Context): GoogleSignInAccount? = null
+    fun getClient(context: Context, @Suppress("UNUSED_PARAMETER") options: GoogleSignInOptions): GoogleSignInClient {
+        app = context.applicationContext
+        return GoogleSignInClient(context)
+    }
 
     @JvmStatic
-    fun getSignedInAccountFromIntent(@Suppress("UNUSED_PARAMETER") data: Intent?): Task<GoogleSignInAccount> =
-        Tasks.forException(IllegalStateException("Google sign-in is not available"))
+    fun getLastSignedInAccount(context: Context): GoogleSignInAccount? =
+        store(context).getString(ACCOUNT, null)?.let { GoogleSignInAccount(it) }
+
+    @JvmStatic
+    fun getSignedInAccountFromIntent(data: Intent?): Task<GoogleSignInAccount> {
+        val name = data?.getStringExtra(AccountManager.KEY_ACCOUNT_NAME)
+        if (name.isNullOrEmpty()) return Tasks.forException(IllegalStateException("Google sign-in ended without an account"))
+        app?.let { store(it).edit().putString(ACCOUNT, name).apply() }
+        return Tasks.forResult(GoogleSignInAccount(name))
+    }
 }
