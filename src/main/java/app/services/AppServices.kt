@@ -67,7 +67,7 @@ object AppServices {
 		AppRes(StringRes.DEFAULT, DrawableRes.DEFAULT, AppBuildConfig(
 			context.packageName, "", info.versionName.orEmpty(), PackageInfoCompat.getLongVersionCode(info).toInt(), "",
 			"Pinterest", appName, "", "", "com.pinterest", "https://www.pinterest.com/", appName,
-			"", "", "", "", "", "", "", false, true, true, true,
+			"https://docs.google.com/forms/u/0/d/e/FAILED_LINK_REPORT_FORM_ID/formResponse", "", "", "", "", "", "", false, true, true, true,
 		))
 	}
 

@@ -77,6 +77,7 @@ class FeedbackFormTest {
 
         await("the report") { server.received.isNotEmpty() }
         val fields = server.received.single().body.split("&").associate { URLDecoder.decode(it.substringBefore("="), "UTF-8") to URLDecoder.decode(it.substringAfter("="), "UTF-8") }
+        assertEquals("/forms/u/0/d/e/FAILED_LINK_REPORT_FORM_ID/formResponse", server.received.single().path)
         assertEquals(link, fields["entry.1870863101"])
         assertEquals(PinterestParseTest.PAGE_PHOTO.url, fields["entry.675474846"])
     }
