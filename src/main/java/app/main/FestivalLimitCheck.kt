@@ -3,7 +3,7 @@ package app.main
 import billing.BillingStates
 import com.synerix.android.downloader.scaffold.common.purchase.ProductConfig.FestivalLimitConfig
 import app.experiment.ExperimentKey as ShowKey
-import guide.ShowRecords
+import app.window.WindowShowGate
 
 object FestivalLimitCheck {
     suspend operator fun invoke(
@@ -21,15 +21,14 @@ object FestivalLimitCheck {
 
         val festivalVisible = viewModel.festivalDialogVisible
         val wasVisible = festivalVisible.value
-        // While the dialog is hidden, calls alternate. The first call only records the key. The
-        // next call clears the key and shows the dialog.
-        if (!wasVisible && !ShowRecords.hasShown(ShowKey.SUBSCRIPTION_FESTIVAL_LIMIT)) {
-            // not shown yet: record it and keep the dialog hidden
-            ShowRecords.markShown(ShowKey.SUBSCRIPTION_FESTIVAL_LIMIT)
+        // While the dialog is hidden, the window gate (the festival's window config) decides: a
+        // blocked show is recorded and the dialog stays hidden; an allowed one is recorded and shown.
+        if (!wasVisible && !WindowShowGate.shouldShow(ShowKey.SUBSCRIPTION_FESTIVAL_LIMIT)) {
+            WindowShowGate.recordBlock(ShowKey.SUBSCRIPTION_FESTIVAL_LIMIT)
             festivalVisible.value = false
         } else {
-            if (!festivalVisible.value && ShowRecords.hasShown(ShowKey.SUBSCRIPTION_FESTIVAL_LIMIT)) {
-                ShowRecords.clearShown(ShowKey.SUBSCRIPTION_FESTIVAL_LIMIT)
+            if (!festivalVisible.value && WindowShowGate.shouldShow(ShowKey.SUBSCRIPTION_FESTIVAL_LIMIT)) {
+                WindowShowGate.recordShow(ShowKey.SUBSCRIPTION_FESTIVAL_LIMIT)
             }
             // Once the dialog is visible, later calls keep it visible.
             festivalVisible.value = true

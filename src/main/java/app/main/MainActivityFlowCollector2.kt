@@ -1,16 +1,15 @@
 package app.main
 
 import com.synerix.android.downloader.scaffold.ui.feature.main.MainActivity
-import app.services.AppServices
+import app.remoteconfig.EventRecorder
 
 object MainActivityFlowCollector2 {
     /**
-     * collect suspends until the events flow completes or the caller is cancelled.
+     * collect suspends until the remote config's completion flow completes or the caller is
+     * cancelled.
      */
     suspend operator fun invoke(mainActivity: MainActivity) {
-        AppServices
-            .eventHub()
-            .events
+        EventRecorder.configFlow
             .collect(MainActivityFlowCollector(mainActivity, 0))
     }
 }

@@ -56,6 +56,7 @@ import app.main.AppInitializer
 import app.main.adDelayCoroutine
 import app.main.DelayedDatabaseInitializer
 import app.main.MainActivityDownloadTipsCoroutine
+import app.main.MainActivityFlowCollector2
 import app.main.MainActivityHolderB
 import app.main.MainFlowObserveTask
 import app.main.MainDownloadObserver
@@ -265,6 +266,7 @@ class MainActivity : ThemedBaseActivity() {
             checkAppUpgrade()
         }
         lifecycleScope.launch {
+            MainActivityFlowCollector2(this@MainActivity)
         }
     }
 
