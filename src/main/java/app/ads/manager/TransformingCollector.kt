@@ -2,13 +2,18 @@ package app.ads.manager
 
 import androidx.datastore.preferences.core.Preferences
 import app.author.PostDownloadResource
+import app.config.ConfigFlags
+import app.experiment.ExperimentKey
 import app.services.AppServices
+import app.ui.helpers.VipManager
+import app.window.WindowShowGate
 import app.ui.helpers.UiHelper
 import billing.sku.SkuInfo
 import billing.sku.SkuPackageBean
 import com.synerix.android.downloader.downloading.data.LoadingState
 import com.synerix.android.downloader.downloading.data.LoadingTask
 import com.synerix.android.purchase2.data.entity.entitlement.EntitlementState
+import com.synerix.android.purchase2.data.entity.entitlement.EntitlementWithProductDetail
 import download.DownloadState
 import futures.PreferenceKeys
 import kotlinx.coroutines.flow.FlowCollector
@@ -30,6 +35,35 @@ class TransformingCollector(
                 // null gives 3, a non-empty string gives 2, and an empty string gives 0.
                 val it = value as String?
                 downstream.emit(if (it == null) 3 else if (it.isNotEmpty()) 2 else 0)
+            }
+            2 -> {
+                val entities = value as EntitlementWithProductDetail?
+                var isProMember = false
+                if (entities != null && ConfigFlags.enabled) {
+                    // A missing entitlement gives -1, and -1 and 0 both fall outside 1..86400000,
+                    // so an unknown purchase time counts as past the first day.
+                    val timeSincePurchase = VipManager.longestEntitlement?.timeSincePurchase ?: -1L
+                    // Not offered within the first day after the purchase
+                    if (timeSincePurchase !in 1L..86400000L) {
+                        val productIdentifier = entities.entitlementsBean.productIdentifier
+                        // The weekly check runs first, so an identifier that matches both "weekly"
+                        // and "monthly" takes the weekly path.
+                        if (yw.o_2.u0(productIdentifier, "weekly", false)) {
+                            isProMember = WindowShowGate.shouldShow(ExperimentKey.UPGRADE_SUBSCRIPTION_WEEKLY)
+                        } else if (yw.o_2.u0(productIdentifier, "monthly", false)) {
+                            // A missing expiry gives -1 minus the current time, which is negative,
+                            // so no offer is made.
+                            val leftTime =
+                                (VipManager.longestEntitlement?.expiresDateMs ?: -1L) -
+                                    System.currentTimeMillis()
+                            // Only while at most a week is left
+                            if (leftTime in 1L..604800000L) {
+                                isProMember = WindowShowGate.shouldShow(ExperimentKey.UPGRADE_SUBSCRIPTION_MONTHLY)
+                            }
+                        }
+                    }
+                }
+                downstream.emit(isProMember)
             }
             3 -> downstream.emit((value as PostDownloadResource?) != null)
             4 -> {

@@ -38,36 +38,6 @@ class TransformingCollector(
 
     override suspend fun emit(value: Any?) {
         when (mode) {
-            2 -> {
-                val entities = value as EntitlementWithProductDetail?
-                var isProMember = false
-                if (entities != null && ConfigFlags.isVipConfirmed) {
-                    // A missing entitlement gives -1, and -1 and 0 both fall outside 1..86400000,
-                    // so an unknown purchase time counts as past the first day.
-                    val timeSincePurchase =
-                        VipManager.getEntitlementRepository().entitlementFlow.value?.timeSincePurchase ?: -1L
-                    // Not offered within the first day after the purchase
-                    if (timeSincePurchase !in 1L..86400000L) {
-                        val productIdentifier = entities.entitlementsBean.productIdentifier
-                        // The weekly check runs first, so an identifier that matches both "weekly"
-                        // and "monthly" takes the weekly path.
-                        if (yw.o_2.u0(productIdentifier, "weekly", false)) {
-                            isProMember = WindowShowGate.shouldShow(ExperimentKey.UPGRADE_SUBSCRIPTION_WEEKLY)
-                        } else if (yw.o_2.u0(productIdentifier, "monthly", false)) {
-                            // A missing expiry gives -1 minus the current time, which is negative,
-                            // so no offer is made.
-                            val leftTime =
-                                (VipManager.getEntitlementRepository().entitlementFlow.value?.expiresDateMs ?: -1L) -
-                                    System.currentTimeMillis()
-                            // Only while at most a week is left
-                            if (leftTime in 1L..604800000L) {
-                                isProMember = WindowShowGate.shouldShow(ExperimentKey.UPGRADE_SUBSCRIPTION_MONTHLY)
-                            }
-                        }
-                    }
-                }
-                downstream.emit(isProMember)
-            }
             13 -> {
                 val it = value as List<SkuDetailsWrapper>
                 downstream.emit(
