@@ -213,10 +213,10 @@ class PinterestParser(
         val out = mutableListOf<PostVariantEntity>()
         storyPinData.pages?.forEach { page ->
             page.blocks?.forEach { block ->
-                out.addAll(getVideoVariants(block.video))
-                // Block images are added only while nothing has been collected yet. Videos are
-                // still gathered from every block.
-                if (out.isEmpty()) {
+                val videos = getVideoVariants(block.video)
+                out.addAll(videos)
+                // A block without a video gives its image, so every photo page is offered.
+                if (videos.isEmpty()) {
                     out.addAll(getImageVariants(block.image?.images))
                 }
             }

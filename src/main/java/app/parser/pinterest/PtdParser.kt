@@ -186,9 +186,10 @@ class PtdParser(
         val videoList = mutableListOf<PostVariantEntity>()
         data.pages?.forEach { page ->
             page.blocks?.forEach { block ->
-                videoList.addAll(extractVideos(block.video))
-                // images only count while nothing has been collected yet
-                if (videoList.isEmpty()) {
+                val videos = extractVideos(block.video)
+                videoList.addAll(videos)
+                // a block without a video gives its image
+                if (videos.isEmpty()) {
                     videoList.addAll(extractImages(block.image?.images))
                 }
             }
