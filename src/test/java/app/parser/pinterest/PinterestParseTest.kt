@@ -124,6 +124,7 @@ class PinterestParseTest {
         val GIF = Media("https://i.pinimg.com/originals/cc/cat.gif", 480, 360)
         val PAGE_PHOTO = Media("https://i.pinimg.com/originals/dd/page1.jpg", 1080, 1920)
         val PAGE_VIDEO = Media("https://v1.pinimg.com/videos/iht/expMp4/ee/page2.mp4", 720, 1280, 5_000, "https://i.pinimg.com/ee/page2.jpg")
+        val PAGE_PHOTO_2 = Media("https://i.pinimg.com/originals/dd/page3.jpg", 1080, 1920)
 
         /** The bytes served for the kitchen photo and the first story page, for the downloads from the app's start. */
         val PHOTO_BYTES = ByteArray(2048) { (it * 7).toByte() }
@@ -137,6 +138,7 @@ class PinterestParseTest {
                 Pin("1003", "Cat", pinner = "cy", image = GIF),
                 Pin("1004", "Two pages", pinner = "dee", storyPages = listOf(PAGE_PHOTO, PAGE_VIDEO)),
                 Pin("1005", movedTo = "1001"),
+                Pin("1006", "Three pages", pinner = "dee", storyPages = listOf(PAGE_PHOTO, PAGE_PHOTO_2, PAGE_VIDEO)),
             ),
             shortLinks = mapOf("Ab12" to "1002", "Gf34" to "1003", "St56" to "1004"),
             files = mapOf("i.pinimg.com/originals/bb/kitchen.jpg" to PHOTO_BYTES, "i.pinimg.com/originals/dd/page1.jpg" to PHOTO_BYTES,

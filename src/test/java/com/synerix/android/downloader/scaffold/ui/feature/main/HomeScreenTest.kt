@@ -27,6 +27,12 @@ import app.parser.pinterest.PinterestParseTask
 import app.parser.pinterest.PinterestParseTest
 import app.main.MainViewModel
 import app.services.AppServices
+import app.ui.helpers.VipManager
+import com.android.billingclient.api.SkuDetails
+import com.synerix.android.downloader.scaffold.ui.feature.vip.ui.VipUpgradeActivity
+import com.synerix.android.purchase2.data.entity.entitlement.EntitlementDataWrapper
+import com.synerix.android.purchase2.data.entity.entitlement.EntitlementsBean
+import com.synerix.android.purchase2.data.entity.product.SkuDetailsWrapper
 import app.start.clickText
 import app.start.clickTextInAnyWindow
 import android.view.KeyEvent
@@ -337,6 +343,54 @@ class HomeScreenTest {
         } finally {
             // The remote config is one for the run.
             setRemoteConfig("universal_dialog_info", "")
+        }
+    }
+
+    /** A story pin with two photo pages and a video page: every page is offered in the result dialog. */
+    @Test
+    fun everyPageOfAStoryPinIsOffered() {
+        home().typeAndDownload("https://www.pinterest.com/pin/1006/")
+        await("the result dialog") { allTexts().contains("Three pages") }
+        val shown = allTexts()
+        assertEquals(2, shown.count { it.startsWith("Image") })
+        assertEquals(1, shown.count { it.startsWith("Video") })
+    }
+
+    /** J5: the festival offer that the remote config runs shows on home once the config is in, for a user without Premium. */
+    @Test
+    fun theRemoteFestivalOfferShowsOnHome() {
+        val format = SimpleDateFormat("yyyy-MM-dd-HH-mm")
+        setRemoteConfig("festival_limit_config", """{"productId":"vip_festival","startTime":"${format.format(Date(System.currentTimeMillis() - 3_600_000))}",""" +
+            """"endTime":"${format.format(Date(System.currentTimeMillis() + 86_400_000))}","windowConfig":{}}""")
+        // The store's answer (there is no Play Store to ask here): the festival's product.
+        VipManager.manager.skuDetailsRepo.productsFlow.value = listOf(SkuDetailsWrapper(SkuDetails(
+            """{"productId":"vip_festival","type":"subs","price":"$9.99","price_amount_micros":9990000,"price_currency_code":"USD","subscriptionPeriod":"P1Y","title":"VIP"}"""), "default", "premium"))
+        try {
+            home()
+            val title = AppServices.productConfig().festivalLimitConfig().timeFromStartToEnd!!
+            await("the festival offer") { anyWindowShows(title) }
+        } finally {
+            // The remote config and the store's products are one for the run.
+            setRemoteConfig("festival_limit_config", "")
+            VipManager.manager.skuDetailsRepo.productsFlow.value = emptyList()
+        }
+    }
+
+    /** J5: a month subscriber with under a week left is offered a longer plan on home; the tips open the plan upgrade. */
+    @Test
+    fun aSubscribersUpgradeTipsOpenThePlanUpgrade() {
+        // Test-only: the subscriber's purchase (the store stand-in answers unpaid).
+        VipManager.manager.premiumData.value = EntitlementDataWrapper(listOf(EntitlementsBean(
+            "premium", System.currentTimeMillis() + 3 * 86_400_000L, productIdentifier = "premium_monthly",
+            originalTransactionId = "order", transactionId = "order", userId = "user",
+        )))
+        try {
+            val home = home()
+            await("the upgrade tips") { home.shows(app.getString(R.string.upgrade_your_plan)) }
+            home.clickText(app.getString(R.string.upgrade_your_plan))
+            assertEquals(VipUpgradeActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        } finally {
+            VipManager.manager.premiumData.value = null
         }
     }
 
