@@ -6,6 +6,13 @@ import android.net.Uri
 import android.view.View
 import android.webkit.URLUtil
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.Modifier
+import app.analytics2.LocalAnalyticsEvents
+import app.download7.SortField
+import app.shared2.BaseDialog
+import app.shared2.SortOptionItem
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
@@ -165,6 +172,54 @@ class AppUtilsKt {
                 },
                 onDismiss = { fileNotFoundDialogVal.value = false }
             )
+        }
+
+        @JvmStatic
+        @Composable
+        fun SortDialog(
+            currentSortType: SortField,
+            show: Boolean,
+            onConfirm: (SortField) -> Unit,
+            onDismissRequest: () -> Unit
+        ) {
+            if (show) {
+                val analyticsEvents = LocalAnalyticsEvents.current
+                // The selection stays local until confirm. It is remembered without a key, so a
+                // new currentSortType is ignored while the dialog is open. Closing drops the
+                // state, and the next opening starts again from currentSortType.
+                val selectedSortType = remember { mutableStateOf(currentSortType) }
+                BaseDialog(
+                    title = stringResource(R.string.sort_by),
+                    confirmText = stringResource(R.string.confirm),
+                    cancelText = stringResource(R.string.cancel),
+                    onDismissRequest = onDismissRequest,
+                    dismissOnBackPress = true,
+                    dismissOnClickOutside = true,
+                    onConfirm = { onConfirm(selectedSortType.value) }
+                ) {
+                    SortTypeOptions(selectedSortType.value) { selectedSortType.value = it }
+                }
+            }
+        }
+
+        @JvmStatic
+        @Composable
+        fun SortTypeOptions(
+            sortOrder: SortField,
+            onUpdate: (SortField) -> Unit
+        ) {
+            Column(modifier = Modifier.fillMaxWidth()) {
+                SortOptionItem(
+                    stringResource(R.string.download_time),
+                    sortOrder == SortField.DownloadTime,
+                    { onUpdate(SortField.DownloadTime) }
+                )
+                SortOptionItem(
+                    stringResource(R.string.file_size),
+                    sortOrder == SortField.FileSize,
+                    { onUpdate(SortField.FileSize) }
+                )
+            }
         }
     }
 }

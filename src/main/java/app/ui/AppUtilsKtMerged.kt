@@ -407,54 +407,6 @@ class AppUtilsKtMerged {
         }
 
         @JvmStatic
-        @Composable
-        fun SortDialog(
-            currentSortType: SortField,
-            show: Boolean,
-            onConfirm: (SortField) -> Unit,
-            onDismissRequest: () -> Unit
-        ) {
-            if (show) {
-                val analyticsEvents = LocalAnalyticsEvents.current
-                // The selection stays local until confirm. It is remembered without a key, so a
-                // new currentSortType is ignored while the dialog is open. Closing drops the
-                // state, and the next opening starts again from currentSortType.
-                val selectedSortType = remember { mutableStateOf(currentSortType) }
-                BaseDialog(
-                    title = stringResource(R.string.sort_by),
-                    confirmText = stringResource(R.string.confirm),
-                    cancelText = stringResource(R.string.cancel),
-                    onDismissRequest = onDismissRequest,
-                    dismissOnBackPress = true,
-                    dismissOnClickOutside = true,
-                    onConfirm = { onConfirm(selectedSortType.value) }
-                ) {
-                    SortTypeOptions(selectedSortType.value) { selectedSortType.value = it }
-                }
-            }
-        }
-
-        @JvmStatic
-        @Composable
-        fun SortTypeOptions(
-            sortOrder: SortField,
-            onUpdate: (SortField) -> Unit
-        ) {
-            Column(modifier = Modifier.fillMaxWidth()) {
-                SortOptionItem(
-                    stringResource(R.string.download_time),
-                    sortOrder == SortField.DownloadTime,
-                    { onUpdate(SortField.DownloadTime) }
-                )
-                SortOptionItem(
-                    stringResource(R.string.file_size),
-                    sortOrder == SortField.FileSize,
-                    { onUpdate(SortField.FileSize) }
-                )
-            }
-        }
-
-        @JvmStatic
         fun toSpanValue(value: Int): Long {
             if (value <= 0) {
                 k0.a_2.a("The span value should be higher than 0")

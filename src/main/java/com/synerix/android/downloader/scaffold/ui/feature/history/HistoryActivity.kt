@@ -1,6 +1,6 @@
 package com.synerix.android.downloader.scaffold.ui.feature.history
 
-import actions.IntMethodReference
+import app.action.ActionDispatcher
 import app.ads9.AdFeatureFlags
 import app.ads10.AdManager
 import adshow.showNativeInterstitial
@@ -17,7 +17,6 @@ import com.synerix.android.downloader.scaffold.common.advert.config.FullScreenAd
 import com.synerix.android.downloader.scaffold.ui.base.ThemedBaseActivity
 import historyui.HistoryScreen
 import app.download.HistoryViewModel2
-import app.image.AppHelpers
 import app.download.HistoryViewModelFactory
 import app.download.MediaType2
 import app.services.AppServices
@@ -40,7 +39,7 @@ class HistoryActivity : ThemedBaseActivity() {
         val onDelete = viewModel::deleteTask
         val onRename = viewModel::renameItem
         val onMenuClick = remember(this) {
-            IntMethodReference(1, this, HistoryActivity::class.java, "onTopBarMenuClick", "onTopBarMenuClick(I)V", 0, 3)
+            ActionDispatcher(1, this, HistoryActivity::class.java, "onTopBarMenuClick", "onTopBarMenuClick(I)V", 0, 3)
         } as (Int) -> Unit
         val onItemAction = remember { StaticCallback(28) }
         HistoryScreen(modifier, title, historyViewModel, onBack, onMenuClick, onItemAction, onDelete, onRename)
@@ -97,15 +96,6 @@ class HistoryActivity : ThemedBaseActivity() {
                 today + "|" + shownCount + "|" + record[3] + "|" + record[3]
             )
             showNativeInterstitial(this, "NativeIntHistoryBack")
-        }
-    }
-
-    /** The top-bar menu: 1 opens the purchase screen, 2 the private folder. */
-    fun onTopBarMenuClick(selected: Int) {
-        if (selected == 1) {
-            AppHelpers.startPurchaseActivity(this, "history", null, null)
-        } else if (selected == 2) {
-            startActivity(Intent(this, PrivateHistoryActivity::class.java))
         }
     }
 

@@ -1,6 +1,6 @@
 package com.synerix.android.downloader.scaffold.ui.feature.history
 
-import actions.IntMethodReference
+import app.action.ActionDispatcher
 import app.theme.DownloaderColorScheme
 import theme.LocalAppColors
 import androidx.activity.viewModels
@@ -57,10 +57,10 @@ class PrivateHistoryActivity : ThemedBaseActivity() {
             val onBack = this@PrivateHistoryActivity::onBackPressed
             val onDelete = viewModel::deleteTask
             val onRename = viewModel::renameItem
-            // This binds onPopupMenuClicked(Int) as the menu callback, and the cast lets it be
-            // passed as (Int) -> Unit.
+            // The menu callback is the reference onPopupMenuClicked(Int), which ActionDispatcher
+            // kind 6 carries out; the cast lets it be passed as (Int) -> Unit.
             val onMenuClick = remember(this@PrivateHistoryActivity) {
-                IntMethodReference(
+                ActionDispatcher(
                     1, this@PrivateHistoryActivity, PrivateHistoryActivity::class.java,
                     "onPopupMenuClicked", "onPopupMenuClicked(I)V", 0, 6
                 )
@@ -149,11 +149,6 @@ class PrivateHistoryActivity : ThemedBaseActivity() {
             // pinValue and bgColor are passed unchanged to PatternLockContent.
             PatternLockContent(pinValue, bgColor)()
         }
-    }
-
-    /** The popup menu: 3 resets the unlock pattern. */
-    fun onPopupMenuClicked(selected: Int) {
-        if (selected == 3) privateViewModel.resetPattern()
     }
 
     /** The scrim behind the pattern dialog, darker on the dark theme. */
