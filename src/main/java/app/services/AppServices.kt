@@ -64,7 +64,8 @@ object AppServices {
 		val context = getAppContext()
 		val info = context.packageManager.getPackageInfo(context.packageName, 0)
 		val appName = context.getString(R.string.app_name)
-		AppRes(StringRes.DEFAULT, DrawableRes.DEFAULT, AppBuildConfig(
+		AppRes(StringRes(R.string.app_name, R.string.empty_placeholder, R.string.empty_placeholder, R.string.empty_placeholder,
+			R.string.empty_placeholder, R.string.empty_placeholder), DrawableRes.DEFAULT, AppBuildConfig(
 			context.packageName, "", info.versionName.orEmpty(), PackageInfoCompat.getLongVersionCode(info).toInt(), "",
 			"Pinterest", appName, "", "", "com.pinterest", "https://www.pinterest.com/", appName,
 			"", "", "", "", "", "", "", false, true, true, true,

@@ -6,6 +6,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.os.Looper
 import android.webkit.MimeTypeMap
+import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import pin.pinterest.video.downloader.forpinterest.pinsaver.R
 
 /** The download service (B1): a download started by the app brings it to the foreground. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,6 +64,10 @@ class CustomMediaDownloadServiceTest {
         assertEquals("download_channel", shadowOf(service).lastForegroundNotification.channelId)
         val notifications = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         assertNotNull(notifications.getNotificationChannel("download_channel"))
+        // Its title leads with the app's name.
+        val shown = shadowOf(service).lastForegroundNotification.contentView.apply(app, null)
+        val title = shown.findViewById<TextView>(R.id.title)!!.text.toString()
+        assertEquals(app.getString(R.string.app_name), title.substringBefore(" · "))
         controller.destroy()
     }
 }
