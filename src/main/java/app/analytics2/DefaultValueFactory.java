@@ -12,7 +12,9 @@ import kotlin.ranges.IntProgression;
 import kotlin.ranges.IntRange;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
+import java.util.LinkedHashSet;
 import java.util.List;
 
 /**
@@ -181,6 +183,17 @@ public final class DefaultValueFactory implements Function0 {
                 // 10 = 19 entries.
                 List filters = CollectionsKt.plus(CollectionsKt.listOf(new Pair(zero, "<3Min")), allFilters);
                 return CollectionsKt.sortedWith(filters, BY_THRESHOLD_DESCENDING);
+            }
+            case 4: {
+                String[] events = {"first_open", "user_second_open", "go_view_splash", "vip_subscribe_succeed",
+                        "ad_value"};
+                // The linked set keeps these names in insertion order and is sized for the five of
+                // them.
+                LinkedHashSet set = new LinkedHashSet<>(MapsKt.mapCapacity(5));
+                kotlin.collections.ArraysKt.toCollection(events, set);
+                // Callers may share and mutate the set across threads, but iterating it still
+                // requires synchronizing on the returned set.
+                return Collections.synchronizedSet(set);
             }
             case 17:
                 // Each key repeats the id held in its entry, so keep both equal when adding or

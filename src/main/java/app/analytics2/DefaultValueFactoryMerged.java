@@ -74,8 +74,8 @@ import remoteconfig.RemoteConfigs;
 import text.Strings;
 
 /**
- * Kinds of DefaultValueFactory that no built caller asks for (the tracker, the realtime event
- * names, the splash page config, the date and time formats, the pager position, the pin link
+ * Kinds of DefaultValueFactory that no built caller asks for (the tracker, the splash page
+ * config, the date and time formats, the pager position, the pin link
  * patterns, the default text style); this file stays out of the build (see README).
  */
 final class DefaultValueFactory implements Function0 {
@@ -105,17 +105,6 @@ final class DefaultValueFactory implements Function0 {
                     }
                 }
                 return null;
-            }
-            case 4: {
-                String[] events = {"first_open", "user_second_open", "go_view_splash", "vip_subscribe_succeed",
-                        "ad_value"};
-                // The linked set keeps these names in insertion order and is sized for the five of
-                // them.
-                LinkedHashSet set = new LinkedHashSet<>(MapUtils.capacityFor(5));
-                ArraysKt.toCollection(events, set);
-                // Callers may share and mutate the set across threads, but iterating it still
-                // requires synchronizing on the returned set.
-                return Collections.synchronizedSet(set);
             }
             case 5: {
                 int launchState = SplashActivity.launchState;

@@ -2,21 +2,24 @@ package app.analytics2;
 
 import app.cache4.ValueCache;
 
-import app.download.ui2.MultiStateHolder;
-
-import app.image.AppUtils;
-
 import app.referrer.InstallReferrerReader;
 
-import app.shared.AppAdapter;
-
 import app.upload.AnalyticsTracker;
-
-import app.view.ValueWrapper;
+import app.upload.EventHttpClient;
+import app.upload.ReferrerAgent;
 
 import device.DeviceInfo;
 
+import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.BuildersKt;
+
+import tokenlookup.TokenLookup;
+import tokenlookup.TokenLookupJobKt;
+
+import java.util.Set;
 
 import java.io.File;
 
@@ -44,8 +47,8 @@ public final class ServiceFactory implements Function0 {
                 // Throws NullPointerException here when the holder is null, before any component
                 // is built.
                 networkComponents.getClass();
-                // One wrapper instance is shared by the holder and the tracker
-                ValueWrapper componentsWrapper = new ValueWrapper(networkComponents, 28);
+                // One agent is the tracker's campaign source and its debug log
+                ReferrerAgent componentsWrapper = new ReferrerAgent((InstallReferrerReader) networkComponents.apiLazy.getValue());
                 return new AnalyticsTracker(
                         ValueCache.getCached("app_custom_user_id"),
                         new ServiceFactory(networkComponents, 2),
@@ -54,15 +57,22 @@ public final class ServiceFactory implements Function0 {
                                 networkComponents.buildConfig.appPackage,
                                 networkComponents.buildConfig.appVersionName,
                                 networkComponents.buildConfig.appVersionCode,
-                                new AppAdapter(26),
+                                () -> {
+                                    try {
+                                        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                                                (scope, continuation) -> TokenLookupJobKt.lookupAdvertisingInfo2(new TokenLookup(), continuation));
+                                    } catch (InterruptedException e) {
+                                        throw new IllegalStateException(e);
+                                    }
+                                },
                                 networkComponents.context
                         ),
-                        new ValueWrapper((InstallReferrerReader) networkComponents.referrerReader.getValue()),
-                        new MultiStateHolder(networkComponents.buildConfig.serviceSecretKey,
-                                componentsWrapper,
-                                networkComponents.httpClient
+                        componentsWrapper,
+                        new EventHttpClient(networkComponents.buildConfig.vendorServiceSecretKey,
+                                networkComponents.okhttpClient
                         ),
-                        new AppUtils(6),
+                        // Only the realtime event names are uploaded
+                        name -> ((Set) ((Lazy) NetworkComponents.sharedLazy).getValue()).contains(name),
                         componentsWrapper
                 );
             }

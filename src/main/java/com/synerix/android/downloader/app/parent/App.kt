@@ -3,6 +3,10 @@ package com.synerix.android.downloader.app.parent
 import android.app.Application
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.analytics2.AnalyticsTracker
+import app.analytics2.DecodeState
+import app.analytics2.NetworkComponents
+import app.download8.TrackerSupplier
+import app.upload.AnalyticsTracker as SessionTracker
 import app.batch.BatchData
 import app.batch2.BatchSupport
 import app.billing.BillingManager
@@ -88,6 +92,11 @@ class App : Application() {
             onComplete = { EventRecorder.enabledState.value = true },
             onUpdate = { key -> EventRecorder.messages.add(key as String) },
         )
+
+        // The realtime event tracker, built from the app's build facts at the first event.
+        DecodeState.factory = TrackerSupplier {
+            (NetworkComponents(this, HttpClientHolder.client.value, AppServices.getSettingsManager().buildConfig).clientLazy as Lazy<*>).value as SessionTracker
+        }
 
         // Start-up housekeeping and the billing snapshot report.
         CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
