@@ -5,8 +5,8 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import com.synerix.android.appcontext.AppContextHolder
 import loghandlers.DefaultLogHandler
 import org.junit.Assert.assertEquals
@@ -27,14 +27,18 @@ import java.util.concurrent.Executors
 @Config(application = Application::class)
 class LogUploadJobTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
+    // WorkManager and Firebase keep the context they were started with (the run's first): the worker
+    // reads the logs under the one, the storage stand-in keeps its bucket under the other.
+    private val worker get() = (WorkManager.getInstance(app) as WorkManagerImpl).applicationContext
+    private val bucket get() = FirebaseApp.getInstance().applicationContext
 
     @Test
     fun workerUploadsLogFilesAndKeepsOnlyTodays() {
         // What the app's androidx.startup provider runs first.
         AppContextHolder().create(app)
-        FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("p").build())
+        FirebaseApp.initializeApp(app)
         startWorkManager()
-        val logDir = File(app.filesDir, "user_log/cache_log").apply { mkdirs() }
+        val logDir = File(worker.filesDir, "user_log/cache_log").apply { mkdirs() }
         val today = SimpleDateFormat("yyyyMMdd", Locale.US).format(System.currentTimeMillis())
         val todays = File(logDir, "corp_log_$today.xlog").apply { writeText("today") }
         val old = File(logDir, "corp_log_20200101.xlog").apply { writeText("old") }
@@ -49,7 +53,7 @@ class LogUploadJobTest {
             Thread.sleep(50)
         }
         assertEquals(androidx.work.WorkInfo.State.SUCCEEDED, work().single().state)
-        val stored = File(app.filesDir, "firebase_storage/${app.packageName}/synerix_log_report/user-1")
+        val stored = File(bucket.filesDir, "firebase_storage/${app.packageName}/synerix_log_report/user-1")
         assertEquals("today", File(stored, todays.name).readText())
         assertEquals("old", File(stored, old.name).readText())
         assertTrue(todays.exists())
@@ -59,7 +63,7 @@ class LogUploadJobTest {
     @Test
     fun withoutAHandlerTheWorkFailsAndKeepsTheFiles() {
         startWorkManager()
-        val old = File(app.filesDir, "user_log/cache_log").apply { mkdirs() }.let { File(it, "corp_log_20200101.xlog") }.apply { writeText("old") }
+        val old = File(worker.filesDir, "user_log/cache_log").apply { mkdirs() }.let { File(it, "corp_log_20200101.xlog") }.apply { writeText("old") }
         LogCollector.handler = null
 
         LogCollector.start(app, "user-1", true)

@@ -2,6 +2,8 @@ package com.synerix.android.downloader.app.parent
 
 import android.app.Application
 import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.work.Configuration
+import com.google.firebase.FirebaseApp
 import app.analytics2.AnalyticsTracker
 import app.analytics2.DecodeState
 import app.analytics2.NetworkComponents
@@ -44,7 +46,12 @@ import kotlinx.coroutines.launch
 /**
  * The app's own start: the process-wide services are set up here before any screen opens.
  */
-class App : Application() {
+class App : Application(), Configuration.Provider {
+
+    // work-runtime's startup initializer gives WorkManager its default configuration on a device; a
+    // process started without providers gets it at its first use (the log upload).
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().build()
 
     override fun onCreate() {
         super.onCreate()
@@ -54,6 +61,9 @@ class App : Application() {
         if (!AppContextHolder.isInitialized() || AppContextHolder.appContext !== this) {
             AppContextHolder().create(this)
         }
+        // What FirebaseInitProvider does on a device: the default FirebaseApp, from the
+        // google-services values (res/values/google_services.xml).
+        FirebaseApp.initializeApp(this)
         AppServices.app = this
         AppServices.scaffoldImpl = ScaffoldImpl(this)
         // The purchase module's view of the app: its package, name and version, no credentials.

@@ -47,6 +47,9 @@ import com.synerix.android.downloader.scaffold.ui.feature.privacy.PrivacyActivit
 import com.synerix.android.downloader.scaffold.ui.feature.vip.SubsManagementActivity
 import androidx.compose.ui.state.ToggleableState
 import java.io.File
+import com.google.firebase.FirebaseApp
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import pin.pinterest.video.downloader.forpinterest.pinsaver.R
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -274,6 +277,25 @@ class HomeScreenTest {
         await("the cache emptied") { !cached.exists() }
         // The installed version, below the items.
         assertTrue(home.shows("V1.0[1]"))
+    }
+
+    /** With log collection on, the drawer's Feedback uploads the app's log files to the storage bucket. */
+    @Test
+    fun theFeedbackClickUploadsTheLogs() {
+        setRemoteConfig("log_collect", "true")
+        try {
+            // WorkManager and Firebase keep the context they were started with (the run's first):
+            // the worker reads the logs under the one, the storage stand-in keeps its bucket under the other.
+            val worker = (WorkManager.getInstance(app) as WorkManagerImpl).applicationContext
+            val log = File(worker.filesDir, "user_log/cache_log").apply { mkdirs() }.let { File(it, "corp_log_20200102.xlog") }
+            log.writeText("a log line")
+            home().clickText("Feedback")
+            val bucket = File(FirebaseApp.getInstance().applicationContext.filesDir, "firebase_storage/${app.packageName}/synerix_log_report")
+            await("the uploaded log") { bucket.walk().any { it.name == log.name } }
+            assertEquals("a log line", bucket.walk().first { it.name == log.name }.readText())
+        } finally {
+            setRemoteConfig("log_collect", "false")
+        }
     }
 
     @Test
