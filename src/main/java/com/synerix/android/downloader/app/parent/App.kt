@@ -2,7 +2,13 @@ package com.synerix.android.downloader.app.parent
 
 import android.app.Application
 import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.work.Configuration
+import com.google.firebase.FirebaseApp
 import app.analytics2.AnalyticsTracker
+import app.analytics2.DecodeState
+import app.analytics2.NetworkComponents
+import app.download8.TrackerSupplier
+import app.upload.AnalyticsTracker as SessionTracker
 import app.batch.BatchData
 import app.batch2.BatchSupport
 import app.billing.BillingManager
@@ -40,7 +46,12 @@ import kotlinx.coroutines.launch
 /**
  * The app's own start: the process-wide services are set up here before any screen opens.
  */
-class App : Application() {
+class App : Application(), Configuration.Provider {
+
+    // work-runtime's startup initializer gives WorkManager its default configuration on a device; a
+    // process started without providers gets it at its first use (the log upload).
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().build()
 
     override fun onCreate() {
         super.onCreate()
@@ -50,6 +61,9 @@ class App : Application() {
         if (!AppContextHolder.isInitialized() || AppContextHolder.appContext !== this) {
             AppContextHolder().create(this)
         }
+        // What FirebaseInitProvider does on a device: the default FirebaseApp, from the
+        // google-services values (res/values/google_services.xml).
+        FirebaseApp.initializeApp(this)
         AppServices.app = this
         AppServices.scaffoldImpl = ScaffoldImpl(this)
         // The purchase module's view of the app: its package, name and version, no credentials.
@@ -88,6 +102,11 @@ class App : Application() {
             onComplete = { EventRecorder.enabledState.value = true },
             onUpdate = { key -> EventRecorder.messages.add(key as String) },
         )
+
+        // The realtime event tracker, built from the app's build facts at the first event.
+        DecodeState.factory = TrackerSupplier {
+            (NetworkComponents(this, HttpClientHolder.client.value, AppServices.getSettingsManager().buildConfig).clientLazy as Lazy<*>).value as SessionTracker
+        }
 
         // Start-up housekeeping and the billing snapshot report.
         CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
