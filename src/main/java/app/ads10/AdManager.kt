@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Context
 import android.os.SystemClock
 import ads3.OpenAdManager
+import adshow.showNativeInterstitial
 import app.ads.nativead2.TradPlusNativeAd
 import app.ads3.AdNetwork
 import app.ads8.BannerAd
@@ -201,12 +202,18 @@ object AdManager {
 
     /** The cold-start ad held back while the purchase screen was open. */
     fun showDelayedAd(activity: Activity) {
-        if (isDelayShowAd()) show(activity, "OpenInterstitialAd")
+        if (isDelayShowAd()) showColdStartAd(activity)
     }
 
     /** The cold-start ad held back while the download guide was open. */
     fun onGuideClosed(activity: Activity) {
-        if (isDelayShowAd()) show(activity, "OpenInterstitialAd")
+        if (isDelayShowAd()) showColdStartAd(activity)
+    }
+
+    /** Shows the splash's loaded cold-start ad in the format it loaded as; a native one on the native-interstitial screen. */
+    fun showColdStartAd(activity: Activity) {
+        if (!isAdReady("OpenInterstitialAd")) return
+        if (slots["OpenInterstitialAd"]?.format == AdFormat.Native) showNativeInterstitial(activity, "OpenInterstitialAd") else show(activity, "OpenInterstitialAd")
     }
 
     private fun show(activity: Activity, placement: String): Boolean {
@@ -274,7 +281,9 @@ object AdManager {
     private class InterstitialEvents(val slot: Slot, val placement: String) : InterstitialAdListener {
         override fun onAdLoaded(info: TPAdInfo?) = onLoaded(slot)
         override fun onAdFailed(error: TPAdError?) = onFailed(slot, placement)
-        override fun onAdImpression(info: TPAdInfo?) {}
+        override fun onAdImpression(info: TPAdInfo?) {
+            OpenAdManager.adRepository?.getAdEventTracker()?.onAdImpression(AdNetwork.TradPlus.name, AdFormat.Interstitial, slot.unitId, placement, info?.adSourceName.orEmpty(), null)
+        }
         override fun onAdClicked(info: TPAdInfo?) {}
         override fun onAdClosed(info: TPAdInfo?) {
             onClosed(slot, placement)
@@ -302,6 +311,13 @@ object AdManager {
     private class SplashEvents(val slot: Slot, val placement: String) : SplashAdListener() {
         override fun onAdLoaded(info: TPAdInfo?, ad: Any?) = onLoaded(slot)
         override fun onAdLoadFailed(error: TPAdError?) = onFailed(slot, placement)
-        override fun onAdClosed(info: TPAdInfo?) = onClosed(slot, placement)
+        override fun onAdImpression(info: TPAdInfo?) {
+            tracker()?.onAdImpression(AdNetwork.TradPlus.name, AdFormat.AppOpen, slot.unitId, placement, info?.adSourceName.orEmpty(), null)
+        }
+        override fun onAdClosed(info: TPAdInfo?) {
+            onClosed(slot, placement)
+            tracker()?.onAdClosed(AdNetwork.TradPlus.name, AdFormat.AppOpen, slot.unitId, placement, info?.adSourceName.orEmpty(), -1L, null)
+        }
+        private fun tracker() = OpenAdManager.adRepository?.getAdEventTracker()
     }
 }

@@ -4,7 +4,9 @@ import android.app.Application
 import ads3.OpenAdManager
 import app.ads2.AdsProvider
 import app.ads3.AdNetwork
+import app.ads9.AdFeatureFlags
 import app.config3.ProviderHolder
+import com.synerix.android.downloader.scaffold.common.advert.config.FullScreenAdConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -35,6 +37,7 @@ object AdSdkManager {
         // The app's analytics hear the platform's ad events (show counts and cooling, ad value).
         platform.registerDefaultListener()
         adEnvironment.value.showCheck = { unitId, format, placement -> platform.canShowAd(unitId, format, placement, true) }
+        adEnvironment.value.fullScreenAdConfig = { AdFeatureFlags.fullScreenAdConfig.value as FullScreenAdConfig? }
         scope.launch {
             OpenAdManager.initialize(app) { AdManager.onSdkReady(app, AdNetwork.TradPlus) }
         }

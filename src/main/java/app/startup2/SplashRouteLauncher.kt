@@ -1,6 +1,7 @@
 package app.startup2
 
 import android.os.Bundle
+import app.ads10.AdManager
 import app.image.AppHelpers
 import app.window.WindowShowGate
 import app.experiment.ExperimentKey
@@ -36,6 +37,9 @@ suspend fun launchSplashRoute(
         "splash_vip_check",
         ComposeHelpers.toBundle("data" to vipStatus.toString())
     )
+    // The loaded cold-start ad shows now, before the next screen, unless its config holds it for the
+    // purchase screen's close (AdManager.showDelayedAd).
+    if (showAdDelay && !(AdManager.isDelayShowAd() && vipStatus == 1)) AdManager.showColdStartAd(activity)
     // Status 1 goes to the purchase screen; any other value goes straight to the main screen.
     if (vipStatus == 1) {
         WindowShowGate.recordShow(ExperimentKey.SUBSCRIPTION_LAUNCH)

@@ -13,8 +13,6 @@ import app.purchasestate.EventTracker
 import com.android.billingclient.api.Purchase
 import com.synerix.android.appcontext.AppContextHolder
 import com.synerix.android.purchase2.data.entity.entitlement.EntitlementState
-import ads.state.AdFormat
-import com.synerix.android.downloader.scaffold.common.advert.config.FullScreenAdConfig
 import com.tradplus.ads.open.interstitial.TPInterstitial
 import ads.display.BaseAdShow
 import ads3.OpenAdManager
@@ -126,21 +124,5 @@ class AdManagerTest {
         } finally {
             OpenAdManager.adRepository = before
         }
-    }
-
-    @Test
-    fun coldStartAdHeldBackUntilThePurchaseScreenCloses() {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        env.fullScreenAdConfig = { FullScreenAdConfig(1, 1, 12, "AppOpen", false) }
-        assertEquals(AdFormat.AppOpen, AdManager.getFullScreenAdType())
-        assertEquals(true, load("OpenInterstitialAd"))
-        // Without delayed showing the splash shows it itself; closing the purchase screen does not.
-        AdManager.showDelayedAd(activity)
-        assertTrue(AdManager.isAdReady("OpenInterstitialAd"))
-
-        env.fullScreenAdConfig = { FullScreenAdConfig(1, 1, 12, "AppOpen", true) }
-        AdManager.showDelayedAd(activity)
-        assertFalse(AdManager.isAdReady("OpenInterstitialAd"))
-        env.fullScreenAdConfig = { null }
     }
 }

@@ -61,7 +61,7 @@ class SplashActivity : LoadingSplashActivity() {
 
     /**
      * Waits until the splash ad has loaded or timed out (progress moved to its end), then routes
-     * on; a loaded ad (source "1") is handed to the next screen to show.
+     * on; a loaded ad (source "1") is shown by the route, or held for the purchase page's close.
      */
     suspend fun observeSplashAd() {
         viewModel.value.progress.first { it >= 0.99f }

@@ -1,5 +1,9 @@
 package com.synerix.android.downloader.scaffold.ui.feature.splash
 
+import ads.listener.AdEventListener
+import ads.state.AdFormat
+import ads3.OpenAdManager
+import adinfo.AdThirdInfo
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -13,9 +17,15 @@ import com.synerix.android.downloader.scaffold.ui.feature.vip.ui.PurchaseActivit
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import app.ads9.AdFeatureFlags
+import app.ads10.AdManager
+import app.core3.LocalePrefs
+import app.start.await
+import com.synerix.android.downloader.scaffold.common.advert.config.FullScreenAdConfig
 import app.level.Level2
 import com.synerix.android.downloader.scaffold.common.advert.config.AdShowBean
 import app.level.LevelState
@@ -41,6 +51,7 @@ class SplashRouteTest {
         // The placements are read once a run too, maybe under Robolectric's low-end device: a normal device shows the cold-start ad.
         splashAdShown = splashAd().isShow
         splashAd().isShow = true
+        LocalePrefs.putString("open_interstitial_ad_record", "")
     }
 
     private var splashAdShown = false
@@ -52,16 +63,44 @@ class SplashRouteTest {
     @After
     fun restorePlacements() {
         splashAd().isShow = splashAdShown
+        OpenAdManager.adRepository?.getAdEventTracker()?.listeners?.remove(coldStartAdEvents)
+        coldStartAdConfig?.let { setColdStartAdConfig(it) }
+    }
+
+    /** The cold-start ad's show, impression and close as the platform's event tracker hands them on. */
+    private val coldStartAdEvents = object : AdEventListener {
+        val seen = ArrayList<String>()
+        override fun onAdShowAttempt(platform: String, adType: AdFormat, adUnitId: String, placement: String, adSource: String, thirdInfo: AdThirdInfo?) {
+            // Whether the screen after the splash had been started yet.
+            val started = shadowOf(context).peekNextStartedActivity()?.component?.shortClassName?.substringAfterLast('.')
+            if (placement == "OpenInterstitialAd") seen += "shown as $adType" + (started?.let { " after $it started" } ?: "")
+        }
+        override fun onAdImpression(platform: String, adType: AdFormat, adUnitId: String, placement: String, adSource: String, thirdInfo: AdThirdInfo?) {
+            if (placement == "OpenInterstitialAd") seen += "impression"
+        }
+        override fun onAdClosed(platform: String, adType: AdFormat, adUnitId: String, placement: String, adSource: String, duration: Long, thirdInfo: AdThirdInfo?) {
+            if (placement == "OpenInterstitialAd") seen += "closed"
+        }
+    }
+
+    /** The run's cold-start ad config (app_open_ad_config_v2, read once a run), kept to restore. */
+    private var coldStartAdConfig: FullScreenAdConfig? = null
+
+    private fun setColdStartAdConfig(config: FullScreenAdConfig) {
+        if (coldStartAdConfig == null) coldStartAdConfig = AdFeatureFlags.fullScreenAdConfig.value as FullScreenAdConfig
+        AdFeatureFlags.fullScreenAdConfig.javaClass.getDeclaredField("_value").apply { isAccessible = true }
+            .set(AdFeatureFlags.fullScreenAdConfig, config)
     }
 
     /** Starts [type] with [intent] and lets its start-up run until it starts the next screen. */
-    private fun next(type: Class<out Activity>, intent: Intent): Intent {
-        val activity = Robolectric.buildActivity(type, intent).setup().get()
+    private fun next(type: Class<out Activity>, intent: Intent): Intent = next(Robolectric.buildActivity(type, intent).setup().get())
+
+    private fun next(activity: Activity): Intent {
         repeat(200) {
             shadowOf(activity).nextStartedActivity?.let { return it }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         }
-        error("${type.simpleName} started no screen")
+        error("${activity.javaClass.simpleName} started no screen")
     }
 
     /** J1: a new non-VIP user goes from the splash to the purchase page, with the launch data and scenes. */
@@ -76,6 +115,48 @@ class SplashRouteTest {
         // A new user has no splash-ad record, so the cold-start ad is loaded (scene 1) and held for later.
         assertEquals("1", purchase.getStringExtra("key_splash_scene"))
         assertEquals("3", purchase.getStringExtra("key_home_scene"))
+    }
+
+    /**
+     * The cold-start ad the splash loads is shown once, in the config's format: when the config delays it, as
+     * the purchase page closes; otherwise before the next screen opens. A VIP user and a used-up day see none.
+     */
+    @Test
+    fun coldStartAdIsShownOnceBeforeTheNextScreenOrAsThePaywallCloses() {
+        val launch = Intent(context, SplashActivity::class.java)
+        fun closePaywall(intent: Intent): Intent {
+            val paywall = Robolectric.buildActivity(PurchaseActivity::class.java, intent).setup().get()
+            assertEquals(emptyList<String>(), coldStartAdEvents.seen)
+            paywall.preFinish()
+            shadowOf(Looper.getMainLooper()).idle()
+            return shadowOf(paywall).nextStartedActivity
+        }
+        setColdStartAdConfig(FullScreenAdConfig(1, 1, 12, "AppOpen", true))
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
+        await("the ad platform") { OpenAdManager.adRepository != null }
+        OpenAdManager.adRepository!!.getAdEventTracker().listeners.add(coldStartAdEvents)
+        val paywall = next(splash)
+        assertTrue(AdManager.isAdReady("OpenInterstitialAd"))
+        assertEquals(MainActivity::class.java.name, closePaywall(paywall).component!!.className)
+        assertEquals(listOf("shown as AppOpen after MainActivity started", "impression", "closed"), coldStartAdEvents.seen)
+
+        // Not delayed: shown before the purchase page opens, and not again as it closes.
+        setColdStartAdConfig(FullScreenAdConfig(1, 1, 12, "Interstitial", false))
+        LocalePrefs.putString("open_interstitial_ad_record", "")
+        coldStartAdEvents.seen.clear()
+        val paywall2 = next(SplashActivity::class.java, launch)
+        assertEquals(listOf("shown as Interstitial", "impression", "closed"), coldStartAdEvents.seen)
+        coldStartAdEvents.seen.clear()
+        closePaywall(paywall2)
+        assertEquals(emptyList<String>(), coldStartAdEvents.seen)
+
+        // The day's one cold-start ad is used up: none is loaded or shown.
+        assertEquals("2", next(SplashActivity::class.java, launch).getStringExtra("key_splash_scene"))
+        LocalePrefs.putString("open_interstitial_ad_record", "")
+        VipManager.manager.entitlementState.value = EntitlementState.Vip
+        next(SplashActivity::class.java, launch)
+        assertNull(AdManager.getAdInstance("OpenInterstitialAd", ""))
+        assertEquals(emptyList<String>(), coldStartAdEvents.seen)
     }
 
     /** A VIP user goes straight on to the main screen, without the push key when no push action came. */
