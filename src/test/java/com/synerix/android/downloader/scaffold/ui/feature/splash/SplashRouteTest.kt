@@ -25,6 +25,8 @@ import app.ads9.AdFeatureFlags
 import app.ads10.AdManager
 import app.core3.LocalePrefs
 import app.start.await
+import com.android.billingclient.api.SkuDetails
+import com.synerix.android.purchase2.data.entity.product.SkuDetailsWrapper
 import com.synerix.android.downloader.scaffold.common.advert.config.FullScreenAdConfig
 import app.level.Level2
 import com.synerix.android.downloader.scaffold.common.advert.config.AdShowBean
@@ -124,6 +126,10 @@ class SplashRouteTest {
     @Test
     fun coldStartAdIsShownOnceBeforeTheNextScreenOrAsThePaywallCloses() {
         val launch = Intent(context, SplashActivity::class.java)
+        // The store's products are known, so the purchase page starts no load that outlives this test.
+        VipManager.manager.skuDetailsRepo.productsFlow.value = listOf(
+            SkuDetailsWrapper(SkuDetails("""{"productId":"vip_month","type":"subs","price":"$4.99","price_amount_micros":4990000,"price_currency_code":"USD","subscriptionPeriod":"P1M","title":"VIP"}"""), offeringId = "default", entitlementId = "premium")
+        )
         fun closePaywall(intent: Intent): Intent {
             val paywall = Robolectric.buildActivity(PurchaseActivity::class.java, intent).setup().get()
             assertEquals(emptyList<String>(), coldStartAdEvents.seen)
