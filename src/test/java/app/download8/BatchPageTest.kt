@@ -72,7 +72,7 @@ class BatchPageTest {
         val content = ContentDownloader(CoroutineScopeHolder(Dispatchers.Main + SupervisorJob()), user, 1)
         viewModel.contentDownloader = content
         await { content.statusFlow.value == PurchaseCoroutine }
-        assertEquals((1..9).map { "https://video.test/r$it.mp4" }, content.contentList.value.map { it.downloadUrl })
+        assertEquals((1..9).map { BatchProfileTest.media.url("/media/r$it.mp4") }, content.contentList.value.map { it.downloadUrl })
         content.start()
         await { content.contentList.value.size == 11 }
 
@@ -80,7 +80,7 @@ class BatchPageTest {
         content.contentList.value = content.contentList.value.map { it.copy(checked = it.downloadUrl.endsWith("r11.mp4")) }
         viewModel.updateSelectState(false)
         val action = saved.single() as ActionBatchSave
-        assertEquals(listOf("https://video.test/r11.mp4"), action.items.map { it.downloadUrl })
+        assertEquals(listOf(BatchProfileTest.media.url("/media/r11.mp4")), action.items.map { it.downloadUrl })
         assertEquals(user, action.items.single().userInfo)
     }
 }

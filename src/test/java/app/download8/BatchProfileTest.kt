@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import replacementserver.ProfilePageServer
 import replacementserver.ProfilePageServer.Media
+import stub.media.MediaServer
 import java.lang.reflect.Proxy
 
 @RunWith(RobolectricTestRunner::class)
@@ -35,11 +36,13 @@ class BatchProfileTest {
             videos = (1..11).map { Media("v$it", "https://img.test/v$it.jpg", "https://video.test/v$it.mp4", 720, 1280, it * 10L) },
             photos = (1..3).map { Media("p$it", "https://img.test/p$it-s.jpg", "https://img.test/p$it.jpg") },
         )
+        // The media stand-in for the river profile's files; a test puts the bytes it downloads.
+        internal val media by lazy { MediaServer() }
         private val river = ProfilePageServer.Profile(
             path = "riverpage", name = "River Page", pageId = "2002", photosCollectionId = "c-88", sectionToken = "s-6",
             icon = "https://img.test/river.jpg",
-            videos = (1..11).map { Media("r$it", "https://img.test/r$it.jpg", "https://video.test/r$it.mp4") },
-            photos = emptyList(),
+            videos = (1..11).map { Media("r$it", "https://img.test/r$it.jpg", media.url("/media/r$it.mp4")) },
+            photos = listOf(Media("rp1", "https://img.test/rp1-s.jpg", media.url("/media/rp1.jpg"))),
         )
         // One server for the batch tests: the parser keeps the client of the first configuration.
         internal val server by lazy { ProfilePageServer(listOf(profile, river)).start() }

@@ -1,7 +1,9 @@
 package app.download8
 
+import android.net.Uri
 import android.os.Looper
 import android.view.ViewGroup
+import android.webkit.MimeTypeMap
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getAllSemanticsNodes
@@ -15,6 +17,7 @@ import com.android.now.batch.ui.BatchDownloadActivity
 import com.synerix.android.downloader.scaffold.common.data.database.PostDownloadDatabase
 import okhttp3.OkHttpClient
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,7 +35,7 @@ class BatchScreenTest {
     fun tearDown() = Thread { UserInfoDatabase.lazyInstance.value.clearAllTables() }.apply { start() }.join()
 
     @Test
-    fun profileAddedOnTheScreenListsItsVideosAndTheChosenOneIsSaved() {
+    fun profileAddedOnTheScreenListsItsVideosAndAChosenVideoAndPhotoAreSavedWithTheirBytes() {
         Thread {
             PostDownloadDatabase.instance.clearAllTables()
             UserInfoDatabase.lazyInstance.value.clearAllTables()
@@ -52,12 +55,27 @@ class BatchScreenTest {
         await("the profile's videos") { "r9" in page.shownTexts() }
         assertTrue("River Page" in page.shownTexts())
 
-        // A non-VIP user's single chosen video is saved at once. The rows take taps 500 ms after
-        // the clock's start, which a device's clock is far past.
+        // A non-VIP user's single chosen video is saved at once, then a chosen photo, with their bytes.
+        // The rows take taps 500 ms after the clock's start, which a device's clock is far past.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        page.clickText("r3")
-        page.clickText("Download")
-        await("the saved video") { PostDownloadDatabase.instance.postVariantDao().findByResourceUrl("https://video.test/r3.mp4") != null }
+        // Robolectric's media store takes video/* only under DCIM, Movies or Pictures, even in its Downloads collection
+        // (a device's takes any type in Download/); application/mp4 is the other registered type of .mp4.
+        shadowOf(MimeTypeMap.getSingleton()).apply { clearMappings(); addExtensionMimeTypeMapping("jpg", "image/jpeg"); addExtensionMimeTypeMapping("mp4", "application/mp4") }
+        val files = mapOf("r3" to "/media/r3.mp4", "rp1" to "/media/rp1.jpg")
+        files.values.forEach { BatchProfileTest.media.put(it, "application/octet-stream", it.toByteArray() + ByteArray(2048)) }
+        files.forEach { (row, path) ->
+            if (row == "rp1") {
+                page.clickText("Image")
+                await("the profile's photos") { row in page.shownTexts() }
+            }
+            page.clickText(row)
+            page.clickText("Download")
+            val dao = PostDownloadDatabase.instance.postVariantDao()
+            await("the saved $row") { dao.findByResourceUrl(BatchProfileTest.media.url(path))?.savedUri != null }
+            val saved = Uri.parse(dao.findByResourceUrl(BatchProfileTest.media.url(path))!!.savedUri)
+            assertArrayEquals(path.toByteArray() + ByteArray(2048), page.contentResolver.openInputStream(saved)!!.use { it.readBytes() })
+        }
+        page.clickText("Video")
 
         // More videos are for VIP users: the new user is sent to the purchase page, from "loadMore".
         root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).last { SemanticsActions.ScrollToIndex in it.config }
