@@ -148,7 +148,7 @@ class MediaPlayerTest {
     }
 
     @Test
-    fun aVideoFromTheHistoryPlaysPausesSeeksSharesAndStepsOn() {
+    fun aVideoFromTheHistoryPlaysPausesSeeksStepsOnAndSharesTheShownPage() {
         ShadowChoreographer.setPaused(true)
         val first = saved("Waves", MediaType.MP4_VIDEO, 2000L)
         val next = saved("Rain", MediaType.MP4_VIDEO, 1000L)
@@ -164,18 +164,21 @@ class MediaPlayerTest {
         nodes(activity).first { SemanticsActions.SetProgress in it.config }.config[SemanticsActions.SetProgress].action!!.invoke(0.5f)
         await { player.currentPosition in 1900L..2100L }
 
-        // Share hands the saved file to the share sheet.
-        click(nodes(activity).filter { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("") }[1])
-        clickText("Share")
-        val shared = shadowOf(activity).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
-        assertEquals(Intent.ACTION_SEND, shared.action)
-        assertEquals(first.savedUri, shared.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java).toString())
-
-        // Played on in continuous play, its end turns to the next item; a swipe turns back.
+        // Played on in continuous play, its end turns to the next item; swipes turn back and on again.
         click(nodes(activity).first { SemanticsActions.OnClick in it.config && SemanticsProperties.ContentDescription !in it.config && SemanticsProperties.Text !in it.config })
         await { uriOf(player) == next.savedUri && source.isPlaying.value }
         nodes(activity).first { SemanticsActions.PageLeft in it.config }.config[SemanticsActions.PageLeft].action!!.invoke()
         await { uriOf(player) == first.savedUri && source.isPlaying.value }
+        nodes(activity).first { SemanticsActions.PageRight in it.config }.config[SemanticsActions.PageRight].action!!.invoke()
+        await { uriOf(player) == next.savedUri && source.isPlaying.value }
+
+        // The menu's Share hands the shown page's saved file to the share sheet. The menu is the newest
+        // window: the history under the player has Share buttons on its rows.
+        click(nodes(activity).filter { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("") }[1])
+        click(nodes().last { node -> "Share" in texts(listOf(node)) && SemanticsActions.OnClick in node.config })
+        val shared = shadowOf(activity).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, shared.action)
+        assertEquals(next.savedUri, shared.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java).toString())
     }
 
     @Test
