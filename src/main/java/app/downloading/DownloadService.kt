@@ -124,9 +124,11 @@ object DownloadService : IDownloaderService {
     override fun feedback(task: LoadingTask, view: View) =
         logEvent("downloading_feedback_click", "title" to task.taskId)
 
-    /** Hands each of [tasks] that is in [from] to the manager's resumeTask. */
+    /**
+     * Hands each of [tasks] that is in [from] to the manager's resumeTask, each on its own (a resumed
+     * download runs to its end inside resumeTask).
+     */
     private fun toggle(tasks: Collection<LoadingTask>, from: LoadingState) {
-        val resources = tasks.filter { it.loadingState == from }.mapNotNull { downloadTasks[it.taskId] }
-        manager.scope.launch { resources.forEach { manager.resumeTask(it) } }
+        tasks.filter { it.loadingState == from }.mapNotNull { downloadTasks[it.taskId] }.forEach { manager.enqueueResource(it) }
     }
 }

@@ -87,6 +87,15 @@ class DownloadingPageTest {
             await("the resumed download") { tasks().isEmpty() }
             assertNotNull(dao.findByResourceUrl(server.url("/media/slow.jpg"))!!.savedUri)
 
+            // The page's Pause all and Resume all act on every task: two running downloads pause, then both end.
+            listOf("/media/one.jpg", "/media/two.jpg").forEach { server.put(it, "image/jpeg", jpeg); server.slow(it); download(it) }
+            await("two running tasks") { tasks().map { it.loadingState } == listOf(LoadingState.DOWNLOADING, LoadingState.DOWNLOADING) }
+            page.clickText("Pause")
+            await("both paused") { tasks().map { it.loadingState } == listOf(LoadingState.DOWNLOAD_PAUSED, LoadingState.DOWNLOAD_PAUSED) }
+            page.clickText("Download")
+            await("both downloading again") { tasks().map { it.loadingState } == listOf(LoadingState.DOWNLOADING, LoadingState.DOWNLOADING) }
+            await("both resumed downloads") { tasks().isEmpty() }
+
             // A failed download is retried once the file is there.
             download("/media/late.jpg")
             await("the failure") { state() == LoadingState.DOWNLOAD_FAILED }
