@@ -143,6 +143,10 @@ object AppServices {
 		)
 	}
 
+	/** The realtime event names (RemoteConfigCollector adds the remote config's). */
+	@JvmField
+	val localeManager = lazy { RealtimeEventFilter() }
+
 	/** The device tier: its first read sets LevelState.level from the device profile. */
 	val priceManager by lazy { LevelState.level = DeviceProfile.detectTier() }
 
@@ -206,8 +210,8 @@ object AppServices {
 	val appContext:Context
 		get() = getAppContext()
 
-	/** The app's analytics events (logEventWithParams and the per-screen events). */
-	val eventTracker:AnalyticsEvents by lazy { AnalyticsEvents(0) }
+	/** The app's analytics events (logEventWithParams and the per-screen events); kind 1 sends them. */
+	val eventTracker:AnalyticsEvents by lazy { AnalyticsEvents(1) }
 
 	@JvmStatic
 	fun getAnalytics() = eventTracker

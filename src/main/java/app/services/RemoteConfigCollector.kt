@@ -24,13 +24,13 @@ internal object RemoteConfigCollector:FlowCollector<Boolean> {
 			EventBus.logger.tag("real-time-agent")
 			EventBus.logger.debug { "realtimeEvents: $realTimeEvents" }
 			val oldUserId =
-				WindowShowGate.firebaseUserId
+				WindowShowGate.currentUserId
 			val newUserId =
 				AppServices.buildWindowConfigMap()
 			val regionCode = AppState.getRegionCode()
 			// Keys in the new map overwrite existing ones; keys absent from it are kept.
 			WindowShowGate.configs.putAll(newUserId)
-			WindowShowGate.firebaseUserId =
+			WindowShowGate.currentUserId =
 				regionCode
 			val trackerHelper = AppServices.getTrackerHelper()
 			//确保 appContext 已初始化

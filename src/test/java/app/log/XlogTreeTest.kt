@@ -26,6 +26,8 @@ class XlogTreeTest {
     @Test
     fun infoAndAboveGoToTodaysLogFileUnderTheTag() {
         val tree = XlogTree(app, CoroutineScope(Dispatchers.IO))
+        // The app's starts earlier in the run planted trees of their own: this one is the only one here.
+        synchronized(EventBus.trees) { EventBus.trees.clear() }
         EventBus.plant(tree)
         val deadline = System.currentTimeMillis() + 10_000
         // The tree opens its appender in the background; until then it drops lines.

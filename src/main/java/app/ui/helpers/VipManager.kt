@@ -2,8 +2,10 @@ package app.ui.helpers
 
 import android.app.Activity
 import app.billing.BillingManager
+import app.compose.DebugMessageSupplier
 import app.core3.AppLogger
 import app.purchasestate.EventTracker
+import app.vip.VipListener
 import com.synerix.android.purchase2.data.entity.entitlement.EntitlementDataWrapper
 import com.synerix.android.purchase2.data.entity.entitlement.EntitlementsBean
 import kotlinx.coroutines.CoroutineScope
@@ -11,6 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import logging.EventBus
 
 object VipManager {
     @JvmField
@@ -85,6 +88,14 @@ object VipManager {
 
     @JvmStatic
     val scope: Lazy<CoroutineScope> = lazy { CoroutineScope(SupervisorJob() + Dispatchers.IO) }
+
+    /** At app start: the manager tells this listener each VIP state, which runs its VIP handling. */
+    fun init() {
+        manager.vipListener = VipListener { isVip ->
+            EventBus.logger.tag(TAG)
+            EventBus.logger.debug(DebugMessageSupplier(isVip, 1))
+        }
+    }
 
     /** An expired product is checked again: a bought in-app product is consumed and reported. */
     suspend fun handleExpiredProduct(productId: String) = checkProductOwnership(productId)

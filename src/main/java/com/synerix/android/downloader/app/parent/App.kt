@@ -27,7 +27,10 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import scaffold.ScaffoldImpl
+import app.init.StartupCoroutine
 import app.init.StartupTask
+import app.log.XlogTree
+import logging.EventBus
 import app.remoteconfig.EventRecorder
 import app.remoteconfig.RemoteConfigHelper
 import app.remoteconfig.remoteConfigHelper
@@ -52,6 +55,9 @@ class App : Application() {
         }
         AppServices.app = this
         AppServices.scaffoldImpl = ScaffoldImpl(this)
+        val appScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+        // The log file (xlog under filesDir/user_log) takes the app's log lines from here on.
+        EventBus.plant(XlogTree(this, appScope))
         // The purchase module's view of the app: its package, name and version, no credentials.
         // The purchase server is the release one unless "app.server.base" (ServerBase) names another.
         BillingManager.config = PurchaseConfig(
@@ -61,8 +67,10 @@ class App : Application() {
             authConfig = "", iapDeviceId = "", appKey = "", eventReporter = VipEventReporter(),
             baseUrl = System.getProperty("app.server.base"),
         )
+        // The VIP listener: each entitlement change runs the VIP report, expiry handling and the
+        // purchase callback.
+        VipManager.init()
         DownloadingHistoryService.init(DownloadService)
-        val appScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
         val vipState by lazy {
             VipManager.instance.entitlementState.map { it == EntitlementState.Vip }
                 .stateIn(appScope, SharingStarted.Eagerly, VipManager.instance.isVip())
@@ -88,6 +96,9 @@ class App : Application() {
             onComplete = { EventRecorder.enabledState.value = true },
             onUpdate = { key -> EventRecorder.messages.add(key as String) },
         )
+        // Each completion logs remote_config_complete and loads the window configs and realtime
+        // events (RemoteConfigCollector).
+        appScope.launch { StartupCoroutine.run() }
 
         // Start-up housekeeping and the billing snapshot report.
         CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {

@@ -28,6 +28,7 @@ import app.startup2.DefaultSplashViewModel
 import app.startup2.SplashAdDelayJob
 import app.startup2.launchSplashRoute
 import app.startup2.splashStartupTask
+import app.ui.helpers.VipManager
 
 class SplashActivity : LoadingSplashActivity() {
     val viewModel: Lazy<DefaultSplashViewModel> = viewModels<DefaultSplashViewModel>()
@@ -146,6 +147,8 @@ class SplashActivity : LoadingSplashActivity() {
         AppScope.launch {
             AppLaunchReporter.report()
         }
+        // Billing starts with the launch; the start-up task below waits for it (initLatch).
+        VipManager.manager.scope.launch { VipManager.manager.measureInitDuration() }
         lifecycleScope.launch {
             splashStartupTask(this@SplashActivity)
         }

@@ -20,6 +20,21 @@ import app.level.Level2
 import com.synerix.android.downloader.scaffold.common.advert.config.AdShowBean
 import app.level.LevelState
 import app.services.AppServices
+import app.core3.windowConfigDataStore
+import app.experiment.ExperimentKey
+import app.start.await
+import app.window.WindowShowGate
+import app.window.WindowStatusStore
+import app.core3.LocalePrefs
+import androidx.datastore.preferences.core.edit
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
+import com.tencent.mars.xlog.Log as Xlog
+import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Locale
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -31,7 +46,13 @@ class SplashRouteTest {
 
     @Before
     fun newUser() {
+        // Billing starts once a process, with the first launch: started before the state is set here.
+        runBlocking { VipManager.manager.measureInitDuration() }
         VipManager.manager.entitlementState.value = EntitlementState.NonVip
+        // No purchase page or splash ad shown yet today (their records, and the window store's cache, live for the whole run).
+        runBlocking { context.windowConfigDataStore.edit { it.clear() } }
+        LocalePrefs.putString("open_interstitial_ad_record", "")
+        (WindowStatusStore::class.java.getDeclaredField("statusCache").apply { isAccessible = true }.get(WindowShowGate.recorder) as MutableMap<*, *>).clear()
         // Statics live for the whole run: a home screen an earlier test left open isn't running here.
         MainActivity.isActive = false
         // The device tier is read once a run, at its first use (the ad placements of a non-VIP start), and
@@ -67,6 +88,7 @@ class SplashRouteTest {
     /** J1: a new non-VIP user goes from the splash to the purchase page, with the launch data and scenes. */
     @Test
     fun newUserIsOfferedThePurchasePage() {
+        val logged = Firebase.analytics.events.size
         val launch = Intent(context, SplashActivity::class.java).setData(Uri.parse("https://pin.it/abc")).putExtra("action", "open_url")
         val purchase = next(SplashActivity::class.java, launch)
         assertEquals(PurchaseActivity::class.java.name, purchase.component!!.className)
@@ -76,6 +98,29 @@ class SplashRouteTest {
         // A new user has no splash-ad record, so the cold-start ad is loaded (scene 1) and held for later.
         assertEquals("1", purchase.getStringExtra("key_splash_scene"))
         assertEquals("3", purchase.getStringExtra("key_home_scene"))
+        // The start's analytics events.
+        val events = Firebase.analytics.events.drop(logged)
+        assertTrue(events.any { it.first == "go_view_splash" })
+        assertEquals("1", events.single { it.first == "splash_vip_check" }.second!!.getString("data"))
+    }
+
+    /** Remote config's completion loads the window configs: the launch's purchase page is offered twice a day, the third start goes home. */
+    @Test
+    fun launchPurchasePageShowsTwiceADay() {
+        await("remote config") {
+            Firebase.analytics.events.any { it.first == "remote_config_complete" } && ExperimentKey.SUBSCRIPTION_LAUNCH.key in WindowShowGate.configs
+        }
+        val starts = List(3) { next(SplashActivity::class.java, Intent(context, SplashActivity::class.java)).component!!.className }
+        assertEquals(listOf(PurchaseActivity::class.java.name, PurchaseActivity::class.java.name, MainActivity::class.java.name), starts)
+    }
+
+    /** The app's start plants the log file: its lines are written to today's xlog file. */
+    @Test
+    fun startWritesTheLogFile() {
+        next(SplashActivity::class.java, Intent(context, SplashActivity::class.java))
+        val today = SimpleDateFormat("yyyyMMdd", Locale.US).format(System.currentTimeMillis())
+        val file = File(context.filesDir, "user_log/cache_log/corp_log_$today.xlog")
+        await("the log file") { Xlog.appenderFlush(); file.exists() && file.readText().contains("[AnalyticsTracker] eventName: ") }
     }
 
     /** A VIP user goes straight on to the main screen, without the push key when no push action came. */
