@@ -111,6 +111,7 @@ class PaywallTest {
             product("vip_year", "P1Y", 29_990_000L, "\$14.99"),
         )
         VipManager.manager.premiumData.value = null
+        VipManager.manager.entitlementState.value = EntitlementState.NonVip
     }
 
     @After
@@ -310,6 +311,38 @@ class PaywallTest {
         waitFor("home's VIP state") { home.viewModel.combinedState.value }
         runBlocking { home.showDownloadTips() }
         assertEquals(null, shadowOf(home).nextStartedActivity)
+    }
+
+    /** A plan bought on the page and verified by the receipt server closes it: the VIP listener set at the app's start hands the result to the page. */
+    @Test
+    fun aVerifiedPurchaseClosesThePage() {
+        // The page starts billing if nothing has yet: its first refresh from the receipt server ends before the purchase.
+        val startsBilling = VipManager.manager.initLatch.value.count > 0
+        val activity = openPaywall("home")
+        if (startsBilling) waitFor("billing's first refresh") { tracker.sources.contains("vip_entitlement_changed" to "server_refresh") }
+        server.grant("token-2", JSONObject().put("entitlement_id", "premium").put("product_identifier", "vip_month")
+            .put("purchase_date_ms", System.currentTimeMillis()).put("expires_date_ms", System.currentTimeMillis() + 30L * 86_400_000L)
+            .put("original_transaction_id", "GPA.2").put("transaction_id", "GPA.2").put("user_id", "user-2"))
+        // Continue on the selected plan, and Play's answer to its flow: the purchase (made so here, among the
+        // tests). The looper is left alone until the verified purchase has reached the page's callback, so the
+        // flow's own answer (no store here) comes after it.
+        activity.launchPurchase("vip_month", "")
+        VipManager.manager.onPurchasesUpdated(
+            BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(),
+            mutableListOf(Purchase(
+                """{"orderId":"GPA.2","packageName":"pin.pinterest.video.downloader.forpinterest.pinsaver","productId":"vip_month",""" +
+                    """"purchaseTime":${System.currentTimeMillis()},"purchaseState":0,"purchaseToken":"token-2","obfuscatedAccountId":"user-2","acknowledged":false}""",
+                "signature",
+            )),
+        )
+        val end = System.currentTimeMillis() + 30_000
+        while (!BillingManager.instance.isVip() || VipManager.pendingCallback != null) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for the purchase callback" }
+            Thread.sleep(20)
+        }
+
+        await("the page to close") { activity.isFinishing }
+        assertTrue(tracker.events.contains("vip_status_changed"))
     }
 
     /** J16: the member centre counts what membership saved, in the unit that keeps it short. */

@@ -26,7 +26,8 @@ class WindowShowGateTest {
     /** customIntervalTimes "2,3" lets tries 0, 3 and 7 through, then every fourth try after that. */
     @Test
     fun customIntervalTimesStepsThroughTheList() {
-        val key = ExperimentKey.SCORE_DIALOG_NORMAL
+        // A window the app's start leaves alone (it loads the configured windows' own configs).
+        val key = ExperimentKey.UPGRADE_SUBSCRIPTION_WEEKLY
         WindowShowGate.configs[key.key] = WindowShowConfig(customIntervalTimes = "2,3")
 
         val allowed = (0..15).filter { tries ->
