@@ -1,8 +1,9 @@
 package app.services
 
-import java.util.Collections
+import app.analytics2.NetworkComponents
 
-/** The event names the realtime agent sends at once; the remote config's list joins them (RemoteConfigCollector). */
+/** The event names the realtime agent sends at once (its upload filter's set); the remote config's list joins them (RemoteConfigCollector). */
 class RealtimeEventFilter {
-	val realtimeInterceptEvents: MutableSet<String> = Collections.synchronizedSet(LinkedHashSet())
+	@Suppress("UNCHECKED_CAST")
+	val realtimeInterceptEvents: MutableSet<String> = (NetworkComponents.sharedLazy as Lazy<*>).value as MutableSet<String>
 }
