@@ -73,6 +73,7 @@ import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -97,8 +98,11 @@ class HomeScreenTest {
     private fun copy(text: String) =
         (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(ClipData.newPlainText("", text))
 
+    /** The homes this class opened: closed after each test, so nothing of theirs (a parse's endless animation) runs on in later classes. */
+    private val homes = ArrayList<ActivityController<MainActivity>>()
+
     private fun home(intent: Intent = Intent(app, MainActivity::class.java)) =
-        Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { homes += it }.get()
 
     /** Waits until the parse has been handed [link] (the result itself is the parse's own job). */
     private fun awaitParseOf(link: String) {
@@ -208,6 +212,7 @@ class HomeScreenTest {
         @Suppress("UNCHECKED_CAST")
         (AdFeatureFlags.showConfig.value as List<AdShowBean>).forEach { it.isShow = false }
         LocalePrefs.putInt("download_success_times", 0)
+        homes.forEach { runCatching { it.pause().stop().destroy() } }
     }
 
     @Test

@@ -34,10 +34,8 @@ import app.level.LevelState
 import app.services.AppServices
 import app.core3.windowConfigDataStore
 import app.experiment.ExperimentKey
-import app.start.await
 import app.window.WindowShowGate
 import app.window.WindowStatusStore
-import app.core3.LocalePrefs
 import androidx.datastore.preferences.core.edit
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
@@ -46,7 +44,6 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertTrue
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
