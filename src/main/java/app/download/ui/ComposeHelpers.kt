@@ -102,7 +102,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.main.SettingsClickHandler
 import app.ui.model.DrawerMenuEntity
-import com.synerix.android.purchase2.data.repo.entitlement.DependencyProvider
 import app.media.MediaLabel
 import app.media.applyCoverLayer
 import app.paint.AppColors
@@ -1406,8 +1405,9 @@ abstract class ComposeHelpers {
         }
 
 
-        // The drawer of the home screen: the menu of DependencyProvider 18, each item handled by
-        // SettingsClickHandler, then the two switches.
+        // The drawer of the home screen: the view model's menu (DependencyProvider 18's items with
+        // the theme, language and cache size), each item handled by SettingsClickHandler, then the
+        // two switches.
         @Composable
         fun HomeDrawerContent(
             eventTracker: AnalyticsEvents,
@@ -1433,7 +1433,8 @@ abstract class ComposeHelpers {
             speedTestEnabled: State<Boolean>,
         ) {
             val scope = rememberCoroutineScope()
-            val menus = remember { DependencyProvider(18).invoke() as List<DrawerMenuEntity> }
+            @Suppress("UNCHECKED_CAST")
+            val menus = viewModel.canDownloadState.collectAsState().value as List<DrawerMenuEntity>
             // Index 10 is the login entry; 3 opens the theme choice held in showTaskStatus.
             val onMenuClick = SettingsClickHandler(
                 eventTracker, onClickHistory, onClickHowTo, context, onClickPrivacy, {}, {},
@@ -1455,7 +1456,7 @@ abstract class ComposeHelpers {
             }
         }
 
-        // One drawer menu row: icon, title and the optional subtitle.
+        // One drawer menu row: icon, title, the optional subtitle (its text or string) and end text.
         @Composable
         internal fun drawerItems(menu: DrawerMenuEntity, onClick: (DrawerMenuEntity) -> Unit) {
             Row(
@@ -1470,6 +1471,11 @@ abstract class ComposeHelpers {
                 Column {
                     Text(stringResource(menu.title), fontSize = 15.sp)
                     if (menu.subTitle.isNotEmpty()) Text(menu.subTitle, fontSize = 12.sp)
+                    if (menu.subTitleResId != 0) Text(stringResource(menu.subTitleResId), fontSize = 12.sp)
+                }
+                menu.endDesc?.takeIf { it.isNotEmpty() }?.let {
+                    Spacer(Modifier.weight(1f))
+                    Text(it, fontSize = 12.sp)
                 }
             }
         }

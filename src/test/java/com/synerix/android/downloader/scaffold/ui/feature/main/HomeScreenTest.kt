@@ -248,10 +248,21 @@ class HomeScreenTest {
         await("the result dialog") { anyWindowShows("Two pages") && anyWindowShows("Open in Pinterest") }
     }
 
+    /** The texts of the drawer row that shows [title]. */
+    private fun Activity.drawerRow(title: String): List<String> = composeRoots(window.decorView)
+        .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+        .map { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        .first { it.firstOrNull() == title }
+
     @Test
     fun theDrawerItemsOpenWhatTheyName() {
-        val home = home()
         val cached = File(app.cacheDir, "old.tmp").apply { writeText("x") }
+        val home = home()
+        // The chosen theme, the language and the cache size, under their items.
+        await("the cache size") { home.drawerRow("Clean cache").size == 2 }
+        assertTrue(home.drawerRow("Clean cache")[1].endsWith("B"))
+        assertTrue(home.drawerRow("Themes")[1] in listOf("System", "Light", "Dark"))
+        assertEquals(listOf("Language", "English"), home.drawerRow("Language"))
         fun opens(item: String, screen: Class<*>) {
             home.clickText(item)
             assertEquals(item, screen.name, shadowOf(home).nextStartedActivity.component!!.className)
