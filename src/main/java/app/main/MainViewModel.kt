@@ -339,10 +339,8 @@ class MainViewModel : ViewModel() {
     val userGuideDialogVisible = MutableStateFlow(false)
     /** The main screen's page, which MainActivityLambda kind 1 sets back to the first. */
     var currentPage = 0
-    val notificationPermissionRequested = MutableStateFlow(false)
     val drawerOpened = MutableStateFlow(false)
     val hasUpgrade = MutableStateFlow(false)
-    val upgradeCanceled = MutableStateFlow(false)
     val checkUpgradeEvent = MutableLiveData<Any?>()
 
     // Drawer switches, read from the same store their toggles write

@@ -29,7 +29,7 @@ class UpgradeCallback(private val kind: Int) : ActivityResultCallback<ActivityRe
                                 // The listener's activity must be a MainActivity, or the cast
                                 // throws.
                                 val activity = listener.activity as MainActivity
-                                activity.viewModel.upgradeCanceled.value = true
+                                activity.viewModel.showUpdateDialog.value = true
                             }
                         }
                     }

@@ -13,14 +13,14 @@ class NotifyIdleJob(
 ) {
     /**
      * Notifies only when no variant sharing this post's originUrl is still in the Downloading
-     * state. Every exception is swallowed.
+     * state with no saved file (a saved one keeps that state). Every exception is swallowed.
      */
     operator fun invoke() {
         runCatching {
             val split = repository.postVariantDao.getAll().filter {
                 it.originUrl == post.originUrl
             }.filter {
-                repository.downloader
+                it.savedUri.isNullOrEmpty() && repository.downloader
                     .getStateStore().progressFlow.value[it.resourceUrl]
                     ?.stateType == DownloadState.Downloading
             }

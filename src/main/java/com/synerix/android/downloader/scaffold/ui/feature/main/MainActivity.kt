@@ -59,10 +59,12 @@ import app.main.MainActivityDownloadTipsCoroutine
 import app.main.MainActivityHolderB
 import app.main.MainFlowObserveTask
 import app.main.MainDownloadObserver
+import app.main.MainActivityCallback
 import app.main.MainActivityLambda
 import app.main.UpgradeCallback
 import app.main.MainViewModel
 import app.download.ui2.LinkInfo
+import app.navigation.AppNavigator
 import app.navigation.LocalAppNavigator
 import okhttp3.Request
 import org.json.JSONObject
@@ -154,12 +156,12 @@ class MainActivity : ThemedBaseActivity() {
 
     fun requestNotificationPermission() {
         val p = ExperimentKey.POST_NOTIFICATIONS
-        // The permission request is only flagged in view model state when the prompt is due;
-        // otherwise it is recorded as skipped.
+        // The system's permission request shows only when the prompt is due; otherwise it is
+        // recorded as skipped.
         when {
             WindowShowGate.shouldShow(p) -> {
                 WindowShowGate.recordShow(p)
-                viewModel.notificationPermissionRequested.value = true
+                MainActivityCallback(this, 0)(null)
             }
 
             else -> WindowShowGate.recordBlock(p)
@@ -718,10 +720,18 @@ class MainActivity : ThemedBaseActivity() {
 
 /**
  * A link shared to the app (ShareLandingActivity hands on the extras, also through the splash)
- * goes into the home input and is parsed at once, as the download button does.
+ * goes into the home input and is parsed at once, as the download button does. A push (its tap, or
+ * the splash after one) hands on its action with its data: download_url's link goes the shared
+ * link's way, open_url's opens in the app's web page; open_feed and open_activity open home.
  */
 private fun handleIntent(activity: MainActivity, intent: Intent?) {
     if (intent == null) return
+    when (intent.getStringExtra("action")) {
+        "download_url" -> intent.putExtra(Intent.EXTRA_TEXT, intent.getStringExtra("url"))
+        "open_url" -> AppNavigator.navigate(activity, "push", LinkInfo("web", intent.getStringExtra("url")))
+    }
+    // Taken off the intent, as the text below, so a recreated activity does not act on it again.
+    intent.removeExtra("action")
     val text = intent.getStringExtra(Intent.EXTRA_TEXT)?.trim()
     if (text.isNullOrEmpty()) return
     // Taken off the intent so a recreated activity does not parse the same link again.

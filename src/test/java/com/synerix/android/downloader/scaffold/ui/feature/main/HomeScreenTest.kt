@@ -60,6 +60,20 @@ import app.ads9.AdCoolingPolicy
 import app.ads9.AdFeatureFlags
 import app.core3.LocalePrefs
 import com.synerix.android.downloader.scaffold.common.advert.config.AdShowBean
+import android.Manifest
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.os.Bundle
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.IntentSenderRequest
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateOptions
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
+import com.google.firebase.messaging.RemoteMessage
+import com.synerix.android.downloader.scaffold.common.push.PushServiceImpl
+import com.synerix.android.downloader.scaffold.ui.feature.web.SimpleWebActivity
+import org.junit.Assert.assertNull
+import upgrade.AppUpgradeManager
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -149,21 +163,28 @@ class HomeScreenTest {
     }
 
     /** Types [link] into home: the story pin comes back in the result dialog with its photo and video pages. */
-    private fun assertStoryPinOffered(link: String) {
-        home().typeAndDownload(link)
+    private fun assertStoryPinOffered(link: String): MainActivity {
+        val home = home()
+        home.typeAndDownload(link)
         await("the result dialog of $link") { allTexts().contains("Two pages") }
         val shown = allTexts()
         assertEquals(1, shown.count { it.startsWith("Image") })
         assertEquals(1, shown.count { it.startsWith("Video") })
+        return home
     }
 
     @Test
-    fun aTypedPinLinkComesBackWithItsVariantsInTheResultDialog() = assertStoryPinOffered("https://www.pinterest.com/pin/1004/")
+    fun aTypedPinLinkComesBackWithItsVariantsInTheResultDialog() {
+        assertStoryPinOffered("https://www.pinterest.com/pin/1004/")
+    }
 
+    /** Then, once both pages are saved, home asks for the notification permission and shows the rating prompt (no gate configured). */
     @Test
     fun theResultDialogsDownloadSavesTheChosenFilesIntoDownloads() {
-        assertStoryPinOffered("https://www.pinterest.com/pin/1004/")
+        val home = assertStoryPinOffered("https://www.pinterest.com/pin/1004/")
         downloadFromTheResultDialogAndAwaitBothPagesSaved()
+        await("the rating prompt") { anyWindowShows(app.getString(R.string.rate_energetic_dialog_title_last_new)) }
+        assertArrayEquals(arrayOf(Manifest.permission.POST_NOTIFICATIONS), shadowOf(home).lastRequestedPermission.requestedPermissions)
     }
 
     /** Taps the result dialog's Download: both pages of the story pin are saved into Downloads. */
@@ -222,7 +243,9 @@ class HomeScreenTest {
     }
 
     @Test
-    fun aTypedShortLinkComesBackWithItsVariantsInTheResultDialog() = assertStoryPinOffered("https://pin.it/St56")
+    fun aTypedShortLinkComesBackWithItsVariantsInTheResultDialog() {
+        assertStoryPinOffered("https://pin.it/St56")
+    }
 
     @Test
     fun aTypedLinkToAMissingPinTellsNoMediaWasFound() {
@@ -348,6 +371,55 @@ class HomeScreenTest {
         } finally {
             // The remote config is one for the run.
             setRemoteConfig("universal_dialog_info", "")
+        }
+    }
+
+    /** A push's tap (PushServiceImpl's notification): its action's link is parsed or opened; an unknown action only opens home. */
+    @Test
+    fun aPushTapActsOnItsAction() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        fun tap(action: String, url: String): Intent {
+            Robolectric.buildService(PushServiceImpl::class.java).create().get().onMessageReceived(RemoteMessage(Bundle().apply {
+                putString("from", "sender-1"); putString("gcm.n.e", "1"); putString("gcm.n.title", "New pins"); putString("gcm.n.tag", "77")
+                putString("action", action); putString("url", url)
+            }))
+            val notifications = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+            return shadowOf(shadowOf(notifications).getNotification(77).contentIntent).savedIntent
+        }
+        home(tap("download_url", "https://www.pinterest.com/pin/2002/"))
+        awaitParseOf("https://www.pinterest.com/pin/2002/")
+        val opened = shadowOf(home(tap("open_url", "https://example.com/news"))).nextStartedActivity
+        assertEquals(SimpleWebActivity::class.java.name, opened.component!!.className)
+        assertEquals("https://example.com/news", opened.getStringExtra("link_url"))
+        val other = home(tap("open_other", "https://example.com/other"))
+        assertNull(shadowOf(other).nextStartedActivity)
+    }
+
+    /** An app below the remote minimum version whose user turns the store's update down is asked again in the important-update dialog. */
+    @Test
+    fun aDeclinedImportantUpdateAsksAgain() {
+        setRemoteConfig("app_upgrade_config", """{"minVersion":"9.0","updateType":1}""")
+        // The store (not on this machine): it offers an update and opens its page for the flow's result.
+        val store = object : FakeAppUpdateManager(app) {
+            override fun startUpdateFlowForResult(info: AppUpdateInfo, launcher: ActivityResultLauncher<IntentSenderRequest>, options: AppUpdateOptions): Boolean {
+                launcher.launch(IntentSenderRequest.Builder(PendingIntent.getActivity(app, 0, Intent("store.update"), PendingIntent.FLAG_IMMUTABLE)).build())
+                return true
+            }
+        }.apply { setUpdateAvailable(2) }
+        val managerLazy = AppUpgradeManager.updateManager
+        val lazyValue = managerLazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }
+        val before = lazyValue.get(managerLazy)
+        lazyValue.set(managerLazy, store)
+        try {
+            val home = home()
+            await("the store's update page") { shadowOf(home).lastIntentSenderRequest != null }
+            assertFalse(anyWindowShows(app.getString(R.string.important_update_content)))
+            home.activityResultRegistry.dispatchResult(shadowOf(home).lastIntentSenderRequest.requestCode, Activity.RESULT_CANCELED, null)
+            await("the important-update dialog") { anyWindowShows(app.getString(R.string.important_update_content)) }
+        } finally {
+            // Both are one for the run.
+            lazyValue.set(managerLazy, before)
+            setRemoteConfig("app_upgrade_config", "")
         }
     }
 
