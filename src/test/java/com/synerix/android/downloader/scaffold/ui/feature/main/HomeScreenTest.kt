@@ -386,13 +386,13 @@ class HomeScreenTest {
             val notifications = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             return shadowOf(shadowOf(notifications).getNotification(77).contentIntent).savedIntent
         }
-        home(tap("download_url", "https://www.pinterest.com/pin/2002/"))
-        awaitParseOf("https://www.pinterest.com/pin/2002/")
+        val other = home(tap("open_other", "https://example.com/other"))
+        assertNull(shadowOf(other).nextStartedActivity)
         val opened = shadowOf(home(tap("open_url", "https://example.com/news"))).nextStartedActivity
         assertEquals(SimpleWebActivity::class.java.name, opened.component!!.className)
         assertEquals("https://example.com/news", opened.getStringExtra("link_url"))
-        val other = home(tap("open_other", "https://example.com/other"))
-        assertNull(shadowOf(other).nextStartedActivity)
+        home(tap("download_url", "https://www.pinterest.com/pin/1002/"))
+        awaitParseOf("https://www.pinterest.com/pin/1002/")
     }
 
     /** An app below the remote minimum version whose user turns the store's update down is asked again in the important-update dialog. */
