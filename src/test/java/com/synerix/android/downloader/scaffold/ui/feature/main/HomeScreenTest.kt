@@ -391,8 +391,8 @@ class HomeScreenTest {
         val opened = shadowOf(home(tap("open_url", "https://example.com/news"))).nextStartedActivity
         assertEquals(SimpleWebActivity::class.java.name, opened.component!!.className)
         assertEquals("https://example.com/news", opened.getStringExtra("link_url"))
-        home(tap("download_url", "https://www.pinterest.com/pin/1002/"))
-        awaitParseOf("https://www.pinterest.com/pin/1002/")
+        home(tap("download_url", "https://www.pinterest.com/pin/1004/"))
+        awaitParseOf("https://www.pinterest.com/pin/1004/")
     }
 
     /** An app below the remote minimum version whose user turns the store's update down is asked again in the important-update dialog. */
