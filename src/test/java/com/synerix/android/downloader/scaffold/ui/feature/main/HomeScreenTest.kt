@@ -315,7 +315,7 @@ class HomeScreenTest {
         shows("Feedback", app.getString(R.string.feedback_issue_download))
         shows("Themes", app.getString(R.string.theme_type_dark))
         home.clickText("Language")
-        await("the language list") { listOf("Português", "Portuguese").any { anyWindowShows(it) } }
+        await("the language list") { anyWindowShows("español") }
         shows("Rate us", app.getString(R.string.rate_energetic_dialog_title_last_new))
         home.clickText("Recommend to friends")
         await("the share prompt") { allTexts().any { it.startsWith(app.getString(R.string.share_prompt_saved_count, 0).substringBefore("0")) } }
