@@ -5,6 +5,7 @@ import android.app.Application
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
+import android.webkit.MimeTypeMap
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.test.core.app.ApplicationProvider
@@ -40,6 +41,8 @@ class HistoryJobsTest {
         // So is the manager, with the saved URIs it marked missing: each test's MediaStore gives
         // the same URIs out again, which the history would leave out.
         AppServices.getPostDownloadManager().pendingUrls.value = emptySet()
+        // So is the MimeTypeMap: once a test cleared its mappings only the added ones count, so the types saved here are added.
+        shadowOf(MimeTypeMap.getSingleton()).apply { addExtensionMimeTypeMapping("bin", "application/octet-stream"); addExtensionMimeTypeMapping("jpg", "image/jpeg"); addExtensionMimeTypeMapping("mp3", "audio/mpeg") }
     }
 
     private fun await(check: () -> Boolean) {
