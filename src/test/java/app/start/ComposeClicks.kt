@@ -1,12 +1,17 @@
 package app.start
 
 import android.app.Activity
+import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.datastore.preferences.core.edit
+import app.core3.windowConfigDataStore
+import app.window.WindowShowGate
+import app.window.WindowStatusStore
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -14,6 +19,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import java.time.Duration
 import kotlin.coroutines.ContinuationInterceptor
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 
@@ -83,4 +89,10 @@ fun await(what: String, check: () -> Boolean) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         Thread.sleep(20)
     }
+}
+
+/** No window (purchase page, prompts, tips) shown yet today: the window store and its cache live for the whole run. */
+fun forgetWindowShows(context: Context) {
+    runBlocking { context.windowConfigDataStore.edit { it.clear() } }
+    (WindowStatusStore::class.java.getDeclaredField("statusCache").apply { isAccessible = true }.get(WindowShowGate.recorder) as MutableMap<*, *>).clear()
 }

@@ -1,6 +1,8 @@
 package app.window
 
+import androidx.test.core.app.ApplicationProvider
 import app.experiment.ExperimentKey
+import app.start.forgetWindowShows
 import com.synerix.android.downloader.scaffold.windowcontrol.model.WindowShowConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,6 +18,8 @@ class WindowShowGateTest {
     @Test
     fun notificationPromptShowsOncePerDay() {
         val key = ExperimentKey.POST_NOTIFICATIONS
+        // Earlier tests' homes may have asked already today.
+        forgetWindowShows(ApplicationProvider.getApplicationContext())
         WindowShowGate.configs[key.key] = WindowShowConfig.Default.getValue(key.key)
 
         assertTrue(WindowShowGate.shouldShow(key))

@@ -34,6 +34,7 @@ import com.synerix.android.purchase2.data.entity.entitlement.EntitlementDataWrap
 import com.synerix.android.purchase2.data.entity.entitlement.EntitlementsBean
 import com.synerix.android.purchase2.data.entity.product.SkuDetailsWrapper
 import app.start.clickText
+import app.start.forgetWindowShows
 import app.start.clickTextInAnyWindow
 import android.view.KeyEvent
 import android.content.pm.ActivityInfo
@@ -105,6 +106,8 @@ class HomeScreenTest {
         Thread { PostDownloadDatabase.instance.clearAllTables() }.apply { start() }.join()
         // So is the parse result: an earlier test's post would still wait in the result dialog.
         MainViewModel.clearPendingParse()
+        // And the windows shown today (the rating prompt, the permission request, the tips).
+        forgetWindowShows(app)
         // The parse dialog's endless animation would keep the paused looper busy forever.
         Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
     }
@@ -315,7 +318,7 @@ class HomeScreenTest {
         shows("Feedback", app.getString(R.string.feedback_issue_download))
         shows("Themes", app.getString(R.string.theme_type_dark))
         home.clickText("Language")
-        await("the language list") { anyWindowShows("español") }
+        await("the language dialog") { anyWindowShows(app.getString(R.string.change)) }
         shows("Rate us", app.getString(R.string.rate_energetic_dialog_title_last_new))
         home.clickText("Recommend to friends")
         await("the share prompt") { allTexts().any { it.startsWith(app.getString(R.string.share_prompt_saved_count, 0).substringBefore("0")) } }

@@ -32,11 +32,9 @@ import app.level.Level2
 import com.synerix.android.downloader.scaffold.common.advert.config.AdShowBean
 import app.level.LevelState
 import app.services.AppServices
-import app.core3.windowConfigDataStore
+import app.start.forgetWindowShows
 import app.experiment.ExperimentKey
 import app.window.WindowShowGate
-import app.window.WindowStatusStore
-import androidx.datastore.preferences.core.edit
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
 import com.tencent.mars.xlog.Log as Xlog
@@ -59,9 +57,8 @@ class SplashRouteTest {
         runBlocking { VipManager.manager.measureInitDuration() }
         VipManager.manager.entitlementState.value = EntitlementState.NonVip
         // No purchase page or splash ad shown yet today (their records, and the window store's cache, live for the whole run).
-        runBlocking { context.windowConfigDataStore.edit { it.clear() } }
+        forgetWindowShows(context)
         LocalePrefs.putString("open_interstitial_ad_record", "")
-        (WindowStatusStore::class.java.getDeclaredField("statusCache").apply { isAccessible = true }.get(WindowShowGate.recorder) as MutableMap<*, *>).clear()
         // Statics live for the whole run: a home screen an earlier test left open isn't running here.
         MainActivity.isActive = false
         // The device tier is read once a run, at its first use (the ad placements of a non-VIP start), and
