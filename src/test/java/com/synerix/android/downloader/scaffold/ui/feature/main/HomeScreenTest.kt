@@ -34,6 +34,10 @@ import com.synerix.android.purchase2.data.entity.entitlement.EntitlementDataWrap
 import com.synerix.android.purchase2.data.entity.entitlement.EntitlementsBean
 import com.synerix.android.purchase2.data.entity.product.SkuDetailsWrapper
 import app.start.clickText
+import app.core3.appDataStore
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.intPreferencesKey
+import kotlinx.coroutines.runBlocking
 import app.start.forgetWindowShows
 import app.start.clickTextInAnyWindow
 import android.view.KeyEvent
@@ -197,6 +201,8 @@ class HomeScreenTest {
     /** Then, once both pages are saved, home asks for the notification permission and shows the rating prompt (no gate configured). */
     @Test
     fun theResultDialogsDownloadSavesTheChosenFilesIntoDownloads() {
+        // A user who never tapped a star (the app's data store lives for the run): the normal rating prompt.
+        runBlocking { app.appDataStore.edit { it.remove(intPreferencesKey("click_star_times")) } }
         val home = assertStoryPinOffered("https://www.pinterest.com/pin/1004/")
         downloadFromTheResultDialogAndAwaitBothPagesSaved()
         await("the rating prompt") { anyWindowShows(app.getString(R.string.rate_energetic_dialog_title_last_new)) }
