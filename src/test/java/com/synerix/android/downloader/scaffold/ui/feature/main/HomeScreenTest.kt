@@ -110,6 +110,8 @@ class HomeScreenTest {
         Thread { PostDownloadDatabase.instance.clearAllTables() }.apply { start() }.join()
         // So is the parse result: an earlier test's post would still wait in the result dialog.
         MainViewModel.clearPendingParse()
+        // Homes that earlier classes left open run no more: only this test's homes hear of finished downloads.
+        AppServices.getPostDownloadManager().listeners.clear()
         // And the windows shown today (the rating prompt, the permission request, the tips).
         forgetWindowShows(app)
         // The parse dialog's endless animation would keep the paused looper busy forever.
