@@ -27,7 +27,7 @@ object FestivalLimitCheck {
             WindowShowGate.recordBlock(ShowKey.SUBSCRIPTION_FESTIVAL_LIMIT)
             festivalVisible.value = false
         } else {
-            if (!festivalVisible.value && WindowShowGate.shouldShow(ShowKey.SUBSCRIPTION_FESTIVAL_LIMIT)) {
+            if (!wasVisible) {
                 WindowShowGate.recordShow(ShowKey.SUBSCRIPTION_FESTIVAL_LIMIT)
             }
             // Once the dialog is visible, later calls keep it visible.

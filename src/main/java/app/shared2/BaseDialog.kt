@@ -1,14 +1,12 @@
 package app.shared2
 
-import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.window.DialogProperties
+import dialog.AppDialog
 
 /**
- * A titled dialog over [content] with a confirm and a cancel button. Confirm hands over to
- * [onConfirm] and then closes the dialog; cancel, back and a tap outside (as allowed) only close it.
+ * A titled dialog over [content] with a confirm and a cancel button: the app's dialog, whose
+ * confirm hands over to [onConfirm] and then closes it; cancel, back and a tap outside (as allowed)
+ * only close it.
  */
 @Composable
 fun BaseDialog(
@@ -20,18 +18,7 @@ fun BaseDialog(
     dismissOnClickOutside: Boolean,
     onConfirm: () -> Unit,
     content: @Composable () -> Unit,
-) {
-    AlertDialog(
-        onDismissRequest = onDismissRequest,
-        confirmButton = {
-            TextButton({
-                onConfirm()
-                onDismissRequest()
-            }) { Text(confirmText) }
-        },
-        dismissButton = { TextButton(onDismissRequest) { Text(cancelText) } },
-        title = { Text(title) },
-        text = content,
-        properties = DialogProperties(dismissOnBackPress = dismissOnBackPress, dismissOnClickOutside = dismissOnClickOutside),
-    )
-}
+) = AppDialog(title, true, confirmText, cancelText, onDismissRequest, dismissOnBackPress, dismissOnClickOutside, {
+    onConfirm()
+    onDismissRequest()
+}) { content() }
