@@ -169,11 +169,13 @@ private fun PlayerMenu(viewModel: PostListViewModel, item: PostDownloadResource,
             }
         }
     }
+    // A dialog keeps the item it was opened for, while the pages move on under it.
+    val dialogItem = remember(dialog) { item }
     when (dialog) {
         3 -> {
             var alsoFiles by remember { mutableStateOf(false) }
             AlertDialog({ dialog = 0 }, {
-                TextButton({ dialog = 0; viewModel.delete(item, alsoFiles) }) { Text(stringResource(R.string.delete)) }
+                TextButton({ dialog = 0; viewModel.delete(dialogItem, alsoFiles) }) { Text(stringResource(R.string.delete)) }
             }, dismissButton = { TextButton({ dialog = 0 }) { Text(stringResource(R.string.cancel)) } }, text = {
                 Row(Modifier.clickable { alsoFiles = !alsoFiles }, verticalAlignment = Alignment.CenterVertically) {
                     androidx.compose.material3.Checkbox(alsoFiles, { alsoFiles = it })
@@ -184,13 +186,13 @@ private fun PlayerMenu(viewModel: PostListViewModel, item: PostDownloadResource,
         6 -> {
             var name by remember { mutableStateOf(item.getThumbName()) }
             AlertDialog({ dialog = 0 }, {
-                TextButton({ dialog = 0; viewModel.rename(item, name) }) { Text(stringResource(R.string.ok)) }
+                TextButton({ dialog = 0; viewModel.rename(dialogItem, name) }) { Text(stringResource(R.string.ok)) }
             }, dismissButton = { TextButton({ dialog = 0 }) { Text(stringResource(R.string.cancel)) } }, text = {
                 TextField(name, { name = it })
             })
         }
         7 -> AlertDialog({ dialog = 0 }, { TextButton({ dialog = 0 }) { Text(stringResource(R.string.ok)) } },
-            text = { Text(item.firstInfo?.savedUri ?: "") })
+            text = { Text(dialogItem.firstInfo?.savedUri ?: "") })
     }
 }
 

@@ -182,6 +182,27 @@ class MediaPlayerTest {
     }
 
     @Test
+    fun deleteConfirmedAfterTheVideoSteppedOnDeletesThePageItWasOpenedOn() {
+        ShadowChoreographer.setPaused(true)
+        val opened = saved("Quiet dunes", MediaType.MP4_VIDEO, 2000L)
+        val next = saved("Harbor dawn", MediaType.MP4_VIDEO, 1000L)
+        val activity = openFromHistory("Video", "Quiet dunes", MediaPlayerActivity::class.java)
+        val source = activity.viewModel.playStateSource
+        await { source.isPlaying.value }
+        val player = source.runningPlayer!!
+
+        // Delete's dialog opens over the playing video, which ends under it: the player steps on.
+        click(nodes(activity).filter { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("") }[1])
+        click(nodes().last { node -> "Delete" in texts(listOf(node)) && SemanticsActions.OnClick in node.config })
+        nodes(activity).first { SemanticsActions.SetProgress in it.config }.config[SemanticsActions.SetProgress].action!!.invoke(0.9f)
+        await { uriOf(player) == next.savedUri }
+        click(nodes().last { node -> "Delete" in texts(listOf(node)) && SemanticsActions.OnClick in node.config })
+
+        await { PostDownloadDatabase.instance.postVariantDao().findByResourceUrl(opened.resourceUrl) == null }
+        assertTrue(PostDownloadDatabase.instance.postVariantDao().findByResourceUrl(next.resourceUrl) != null)
+    }
+
+    @Test
     fun aSongFromTheHistoryPlaysPausesSeeksAndStepsToTheNext() {
         ShadowChoreographer.setPaused(true)
         val first = saved("Morning", MediaType.MPEG_AUDIO, 2000L)
