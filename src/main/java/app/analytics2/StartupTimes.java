@@ -16,6 +16,9 @@ import java.util.Calendar;
 
 import kotlin.Lazy;
 
+import logging.EventBus;
+import logging.TaggedLogger;
+
 public abstract class StartupTimes {
    public static final long appStartElapsed;
    public static final int initialValue;
@@ -57,6 +60,17 @@ public abstract class StartupTimes {
       }
 
       return true;
+   }
+
+   // Run once per process start (App.onCreate): counts the start and keeps the first start's time.
+   public static void recordStart() {
+      if (getFirstStartupTime() == 0L) {
+         LocalePrefs.putLong("user_first_startup_time", System.currentTimeMillis());
+      }
+      LocalePrefs.putInt("start_up_times", getStartupCount() + 1);
+      TaggedLogger logger = EventBus.logger;
+      logger.tag("StartupTimes");
+      logger.debug(new ValueFactory(28));
    }
 
    public static boolean isFirstLaunch() {

@@ -7,6 +7,7 @@ import com.google.firebase.FirebaseApp
 import app.analytics2.AnalyticsTracker
 import app.analytics2.DecodeState
 import app.analytics2.NetworkComponents
+import app.analytics2.StartupTimes
 import app.download8.TrackerSupplier
 import app.upload.AnalyticsTracker as SessionTracker
 import app.batch.BatchData
@@ -72,6 +73,8 @@ class App : Application(), Configuration.Provider {
         val appScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
         // The log file (xlog under filesDir/user_log) takes the app's log lines from here on.
         EventBus.plant(XlogTree(this, appScope))
+        // This start is counted before the splash and the analytics read the count.
+        StartupTimes.recordStart()
         // The purchase module's view of the app: its package, name and version, no credentials.
         // The purchase server is the release one unless "app.server.base" (ServerBase) names another.
         BillingManager.config = PurchaseConfig(

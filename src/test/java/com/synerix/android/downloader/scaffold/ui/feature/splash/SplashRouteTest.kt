@@ -24,6 +24,7 @@ import org.junit.Test
 import app.ads9.AdFeatureFlags
 import app.ads10.AdManager
 import app.core3.LocalePrefs
+import app.analytics2.StartupTimes
 import app.start.await
 import com.android.billingclient.api.SkuDetails
 import com.synerix.android.purchase2.data.entity.product.SkuDetailsWrapper
@@ -202,6 +203,28 @@ class SplashRouteTest {
         next(SplashActivity::class.java, launch)
         assertNull(AdManager.getAdInstance("OpenInterstitialAd", ""))
         assertEquals(emptyList<String>(), coldStartAdEvents.seen)
+    }
+
+    /** Each start is counted: two cold-start ads a day with no interval show on two starts, not a third; only the first is a first launch. */
+    @Test
+    fun startsAreCountedForTheColdStartAdAndFirstLaunch() {
+        val saved = LocalePrefs.getInt("start_up_times") to LocalePrefs.getLong("user_first_startup_time", 0L)
+        // A new user: no start recorded yet.
+        LocalePrefs.putInt("start_up_times", 0)
+        LocalePrefs.putLong("user_first_startup_time", 0L)
+        setColdStartAdConfig(FullScreenAdConfig(2, 0, 12, "Interstitial", false))
+        val starts = List(3) {
+            val logged = Firebase.analytics.events.size
+            // What App.onCreate does at each process start (Robolectric creates the App once a test).
+            StartupTimes.recordStart()
+            next(SplashActivity::class.java, Intent(context, SplashActivity::class.java))
+            val events = Firebase.analytics.events.drop(logged)
+            events.single { it.first == "splash_ad_check" }.second!!.getString("data") +
+                " " + events.firstOrNull { it.first == "splash_ad_load_start" }?.second?.getString("first_launch")
+        }
+        LocalePrefs.putInt("start_up_times", saved.first)
+        LocalePrefs.putLong("user_first_startup_time", saved.second)
+        assertEquals(listOf("true true", "true false", "false null"), starts)
     }
 
     /** A VIP user goes straight on to the main screen, without the push key when no push action came. */
