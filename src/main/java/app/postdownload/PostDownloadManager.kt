@@ -458,11 +458,12 @@ class PostDownloadManager(
 
     /**
      * The posts whose downloads have run since the start, finished ones included, each with the
-     * combined state of its downloads (read by the download service's notification).
+     * combined state of its downloads (read by the download service's notification), newest first:
+     * the readers take the first as the latest.
      */
     fun observeTasks(flag: Boolean): Flow<List<PostDownloadResource>> =
         combine(observeEntities(flag), downloader.getStateStore().progressFlow) { entities, progress ->
-            entities.groupBy { it.post?.originUrl ?: it.postVariant.originUrl }.values
+            entities.groupBy { it.post?.originUrl ?: it.postVariant.originUrl }.values.reversed()
                 .filter { group -> group.any { it.postVariant.resourceUrl in progress } }
                 .map { group ->
                     val urls = group.map { it.postVariant.resourceUrl }

@@ -226,6 +226,19 @@ class HomeScreenTest {
         }
     }
 
+    /** Pins downloaded one after another (a story pin, then a copied single pin saved at once): home's card shows the last one. */
+    @Test
+    fun homesCardShowsTheLastDownload() {
+        val home = assertStoryPinOffered("https://www.pinterest.com/pin/1004/")
+        downloadFromTheResultDialogAndAwaitBothPagesSaved()
+        await("the story pin on home's card") { home.shows("dee") }
+        // A link copied while the app is away is parsed when home shows again.
+        copy("Kitchen: https://www.pinterest.com/pin/1002/")
+        homes.last().pause().resume()
+        await("the kitchen on home's card") { home.shows("ben") }
+        assertFalse(home.shows("dee"))
+    }
+
     /** The download interstitial's show and close, as the ad platform's event tracker hands them on. */
     private val downloadAdEvents = object : AdEventListener {
         val seen = ArrayList<String>()

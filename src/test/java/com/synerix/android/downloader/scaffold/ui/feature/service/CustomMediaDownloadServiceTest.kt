@@ -4,7 +4,6 @@ import com.synerix.android.downloader.scaffold.common.data.database.PostDownload
 import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
-import android.os.Looper
 import android.webkit.MimeTypeMap
 import android.widget.TextView
 import androidx.lifecycle.Lifecycle
@@ -13,14 +12,15 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.test.core.app.ApplicationProvider
 import app.parser.pinterest.PinterestParseTest
 import app.services.AppServices
+import app.start.await
 import com.synerix.android.appcontext.AppContextHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.Shadows.shadowOf
 import pin.pinterest.video.downloader.forpinterest.pinsaver.R
 
@@ -37,29 +37,31 @@ class CustomMediaDownloadServiceTest {
         Thread { PostDownloadDatabase.instance.clearAllTables() }.apply { start() }.join()
     }
 
-    @Test
-    fun aStartedDownloadShowsItsProgressNotificationInTheForeground() {
+    /** Starts the download of [link] as the app does; the system creates and starts the service the app asks for. */
+    private fun downloadAndStartTheService(link: String): ServiceController<CustomMediaDownloadService> {
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg")
         // The app is in the foreground, so the service may go foreground.
         (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).handleLifecycleEvent(Lifecycle.Event.ON_START)
-        AppServices.getSyncManager().startParse("https://pin.it/Ab12", replace = false, force = true, delayMillis = 0)
+        AppServices.getSyncManager().startParse(link, replace = false, force = true, delayMillis = 0)
 
         // The app asks for the service; the system creates and starts it.
-        val end = System.currentTimeMillis() + 20_000
-        while (shadowOf(app).peekNextStartedService() == null) {
-            assertTrue("service not started", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        await("the service started") { shadowOf(app).peekNextStartedService() != null }
         val intent = shadowOf(app).nextStartedService
-        val controller = Robolectric.buildService(CustomMediaDownloadService::class.java, intent).create().startCommand(0, 1)
-        val service = controller.get()
+        return Robolectric.buildService(CustomMediaDownloadService::class.java, intent).create().startCommand(0, 1)
+    }
 
-        while (shadowOf(service).lastForegroundNotification == null) {
-            assertTrue("not in the foreground", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+    /** The title of the download notification (id 1) as shown, or null while none is posted. */
+    private fun notificationTitle(): String? {
+        val notifications = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val shown = shadowOf(notifications).getNotification(1)?.contentView?.apply(app, null) ?: return null
+        return shown.findViewById<TextView>(R.id.title)!!.text.toString()
+    }
+
+    @Test
+    fun aStartedDownloadShowsItsProgressNotificationInTheForeground() {
+        val controller = downloadAndStartTheService("https://pin.it/Ab12")
+        val service = controller.get()
+        await("the service in the foreground") { shadowOf(service).lastForegroundNotification != null }
         assertEquals(1, shadowOf(service).lastForegroundNotificationId)
         assertEquals("download_channel", shadowOf(service).lastForegroundNotification.channelId)
         val notifications = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -68,6 +70,18 @@ class CustomMediaDownloadServiceTest {
         val shown = shadowOf(service).lastForegroundNotification.contentView.apply(app, null)
         val title = shown.findViewById<TextView>(R.id.title)!!.text.toString()
         assertEquals(app.getString(R.string.app_name), title.substringBefore(" · "))
+        controller.destroy()
+    }
+
+    /** A download that fails (the cat's file is not served) after a completed one gets its own notification, offering retry. */
+    @Test
+    fun aDownloadFailingAfterACompletedOneShowsItsFailedNotification() {
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("gif", "image/gif")
+        val controller = downloadAndStartTheService("https://pin.it/Ab12")
+        val complete = app.getString(R.string.app_name) + " · " + app.getString(R.string.download_complete)
+        await("the completed notification") { notificationTitle() == complete }
+        AppServices.getSyncManager().startParse("https://pin.it/Gf34", replace = false, force = true, delayMillis = 0)
+        await("the failed notification") { notificationTitle() == app.getString(R.string.app_name) + " · " + app.getString(R.string.retry) }
         controller.destroy()
     }
 }
