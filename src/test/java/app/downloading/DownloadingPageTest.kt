@@ -55,13 +55,14 @@ class DownloadingPageTest {
 
     @Test
     fun theTasksArePausedResumedRetriedAndDeletedOnThePage() {
-        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg")
+        // Robolectric's media store refuses video/mp4 in Download/ (a device's takes any type there): .mp4 as application/mp4.
+        shadowOf(MimeTypeMap.getSingleton()).apply { clearMappings(); addExtensionMimeTypeMapping("jpg", "image/jpeg"); addExtensionMimeTypeMapping("mp4", "application/mp4") }
         MediaServer().use { server ->
             val jpeg = byteArrayOf(0xFF.toByte(), 0xD8.toByte()) + ByteArray(30_000) + byteArrayOf(0xFF.toByte(), 0xD9.toByte())
             server.put("/media/slow.jpg", "image/jpeg", jpeg)
             server.slow("/media/slow.jpg")
-            fun download(path: String) = AppServices.getSyncManager().scope.launch {
-                val variant = PostVariantEntity(server.url(path), "https://www.pinterest.com/pin/7$path/", null, null, MediaType.JPEG, 10, 10, 0L)
+            fun download(path: String, type: MediaType = MediaType.JPEG) = AppServices.getSyncManager().scope.launch {
+                val variant = PostVariantEntity(server.url(path), "https://www.pinterest.com/pin/7$path/", null, null, type, 10, 10, 0L)
                 AppServices.getSyncManager().downloader.startDownload(variant, false) { }
             }
             val dao = PostDownloadDatabase.instance.postVariantDao()
@@ -87,14 +88,18 @@ class DownloadingPageTest {
             await("the resumed download") { tasks().isEmpty() }
             assertNotNull(dao.findByResourceUrl(server.url("/media/slow.jpg"))!!.savedUri)
 
-            // The page's Pause all and Resume all act on every task: two running downloads pause, then both end.
-            listOf("/media/one.jpg", "/media/two.jpg").forEach { server.put(it, "image/jpeg", jpeg); server.slow(it); download(it) }
+            // The page's Pause all and Resume all act on every task: a running photo and video stay paused, then both are saved.
+            mapOf("/media/one.jpg" to MediaType.JPEG, "/media/two.mp4" to MediaType.MP4_VIDEO).forEach { (path, type) -> server.put(path, type.toString(), jpeg); server.slow(path); download(path, type) }
             await("two running tasks") { tasks().map { it.loadingState } == listOf(LoadingState.DOWNLOADING, LoadingState.DOWNLOADING) }
             page.clickText("Pause")
             await("both paused") { tasks().map { it.loadingState } == listOf(LoadingState.DOWNLOAD_PAUSED, LoadingState.DOWNLOAD_PAUSED) }
+            Thread.sleep(3_000)
+            assertEquals(listOf(LoadingState.DOWNLOAD_PAUSED, LoadingState.DOWNLOAD_PAUSED), tasks().map { it.loadingState })
+            assertNull(dao.findByResourceUrl(server.url("/media/one.jpg"))!!.savedUri)
             page.clickText("Download")
             await("both downloading again") { tasks().map { it.loadingState } == listOf(LoadingState.DOWNLOADING, LoadingState.DOWNLOADING) }
             await("both resumed downloads") { tasks().isEmpty() }
+            listOf("/media/one.jpg", "/media/two.mp4").forEach { assertNotNull(dao.findByResourceUrl(server.url(it))!!.savedUri) }
 
             // A failed download is retried once the file is there.
             download("/media/late.jpg")
