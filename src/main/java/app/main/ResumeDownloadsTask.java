@@ -14,7 +14,8 @@ import java.util.Iterator;
 import kotlin.coroutines.Continuation;
 
 /**
- * Re-submits every pending variant from the database through updateVariant, passing true and null.
+ * Re-submits every pending variant from the database that has not run in this process through
+ * updateVariant, passing true and null.
  */
 public final class ResumeDownloadsTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MainViewModel viewModel;
@@ -52,6 +53,11 @@ public final class ResumeDownloadsTask extends kotlin.coroutines.jvm.internal.Su
         Iterator it = variants.iterator();
         while (it.hasNext()) {
             PostVariantEntity postVariantEntity = (PostVariantEntity) it.next();
+            // A download that has run in this process (running, paused or failed) is in the progress
+            // store already; submitting it again would fetch it a second time behind the first.
+            if (syncManager.getDownloader().getStateStore().getProgressMap().containsKey(postVariantEntity.getResourceUrl())) {
+                continue;
+            }
             TaggedLogger logger = EventBus.logger;
             logger.tag("downloader-download");
             logger.debug(new VideoInfoLogger(postVariantEntity, 1));

@@ -91,9 +91,13 @@ class DownloadingPageTest {
             // The page's Pause all and Resume all act on every task: a running photo and video stay paused, then both are saved.
             mapOf("/media/one.jpg" to MediaType.JPEG, "/media/two.mp4" to MediaType.MP4_VIDEO).forEach { (path, type) -> server.put(path, type.toString(), jpeg); server.slow(path); download(path, type) }
             await("two running tasks") { tasks().map { it.loadingState } == listOf(LoadingState.DOWNLOADING, LoadingState.DOWNLOADING) }
+            // The app opened again from the launcher meanwhile: a new home, which resumes downloads cut off by an earlier process.
+            Robolectric.buildActivity(MainActivity::class.java).setup()
+            Thread.sleep(500)
             page.clickText("Pause")
             await("both paused") { tasks().map { it.loadingState } == listOf(LoadingState.DOWNLOAD_PAUSED, LoadingState.DOWNLOAD_PAUSED) }
-            Thread.sleep(3_000)
+            // Held for twice what the photo takes to arrive.
+            Thread.sleep(6_000)
             assertEquals(listOf(LoadingState.DOWNLOAD_PAUSED, LoadingState.DOWNLOAD_PAUSED), tasks().map { it.loadingState })
             assertNull(dao.findByResourceUrl(server.url("/media/one.jpg"))!!.savedUri)
             page.clickText("Download")
