@@ -12,6 +12,7 @@ import androidx.core.view.allViews
 import android.webkit.MimeTypeMap
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import app.services.AppServices
 import app.ads9.AdFeatureFlags
 import app.billing.BillingManager
 import app.core3.LocalePrefs
@@ -85,6 +86,8 @@ class HomeNativeAdTest {
         PostDownloadDatabase.instance.postVariantDao().insert(
             PostVariantEntity(PinterestParseTest.PAGE_PHOTO.url, "https://www.pinterest.com/pin/1004/", null, null, MediaType.JPEG, 1080, 1920, 0L)
         )
+        // The process it was cut short in has ended: its progress is gone too (the store lives for the run).
+        AppServices.getSyncManager().downloader.getStateStore().progressMap.remove(PinterestParseTest.PAGE_PHOTO.url)
         val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
         await("the ad platform") { OpenAdManager.adRepository?.isReady?.value == true && AdManager.isInitialized() }
         OpenAdManager.adRepository!!.getAdEventTracker().listeners.add(tracker)

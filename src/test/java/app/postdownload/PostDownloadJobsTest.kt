@@ -136,6 +136,8 @@ class PostDownloadJobsTest {
         val url = PinterestParseTest.PAGE_PHOTO.url
         // A row without a saved file, as a download cut short by the end of the process leaves it.
         dao.insert(PostVariantEntity(url, "https://www.pinterest.com/pin/1004/", null, null, MediaType.JPEG, 1080, 1920, 0L))
+        // The process it was cut short in has ended: its progress is gone too (the store lives for the run).
+        AppServices.getSyncManager().downloader.getStateStore().progressMap.remove(url)
 
         Robolectric.buildActivity(MainActivity::class.java).setup()
         await { dao.findByResourceUrl(url)?.savedUri != null }
