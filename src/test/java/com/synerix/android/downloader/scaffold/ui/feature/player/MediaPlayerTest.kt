@@ -190,11 +190,16 @@ class MediaPlayerTest {
         val source = activity.viewModel.playStateSource
         await { source.isPlaying.value }
         val player = source.runningPlayer!!
+        fun tapVideo() = click(nodes(activity).first { SemanticsActions.OnClick in it.config && SemanticsProperties.ContentDescription !in it.config && SemanticsProperties.Text !in it.config })
+        // Paused first, so the menu opens on it however slow the machine.
+        tapVideo()
+        await { !source.isPlaying.value }
 
-        // Delete's dialog opens over the playing video, which ends under it: the player steps on.
+        // Delete's dialog opens over the video, which plays on to its end under it: the player steps on.
         click(nodes(activity).filter { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("") }[1])
         click(nodes().last { node -> "Delete" in texts(listOf(node)) && SemanticsActions.OnClick in node.config })
         nodes(activity).first { SemanticsActions.SetProgress in it.config }.config[SemanticsActions.SetProgress].action!!.invoke(0.9f)
+        tapVideo()
         await { uriOf(player) == next.savedUri }
         click(nodes().last { node -> "Delete" in texts(listOf(node)) && SemanticsActions.OnClick in node.config })
 
