@@ -88,6 +88,17 @@ class MediaPlayerTest {
     private fun clickText(text: String, screen: Activity? = null) =
         click(nodes(screen).first { node -> texts(listOf(node)).contains(text) && SemanticsActions.OnClick in node.config })
 
+    /** The item showing [text] in the newest window that has one (a menu or dialog over the screens below). */
+    private fun clickNewest(text: String) = click(nodes().last { node -> text in texts(listOf(node)) && SemanticsActions.OnClick in node.config })
+
+    /** The player's menu button: the second icon that takes taps, after back. */
+    private fun openMenu(screen: Activity? = null) =
+        click(nodes(screen).filter { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("") }[1])
+
+    /** A tap on the video itself, which pauses or plays it. */
+    private fun tapVideo(activity: Activity) =
+        click(nodes(activity).first { SemanticsActions.OnClick in it.config && SemanticsProperties.ContentDescription !in it.config && SemanticsProperties.Text !in it.config })
+
     /** A saved download of four seconds of sound (a PCM wav, which the host's player plays) and its row. */
     private fun saved(title: String, type: MediaType, at: Long): PostVariantEntity {
         val data = ByteArray(8000 * 2 * 4)
@@ -135,8 +146,7 @@ class MediaPlayerTest {
         val activity = Robolectric.buildActivity(MediaPlayerActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         await { "Sunset at the pier" in texts() }
 
-        // The menu button is the second icon that takes taps, after back.
-        click(nodes().filter { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("") }[1])
+        openMenu()
         clickText("Delete")
         clickText("Also delete the downloaded files")
         clickText("Delete")
@@ -159,13 +169,13 @@ class MediaPlayerTest {
         assertEquals(first.savedUri, uriOf(player))
 
         // A tap on the video pauses it; the slider seeks.
-        click(nodes(activity).first { SemanticsActions.OnClick in it.config && SemanticsProperties.ContentDescription !in it.config && SemanticsProperties.Text !in it.config })
+        tapVideo(activity)
         await { !source.isPlaying.value }
         nodes(activity).first { SemanticsActions.SetProgress in it.config }.config[SemanticsActions.SetProgress].action!!.invoke(0.5f)
         await { player.currentPosition in 1900L..2100L }
 
         // Played on in continuous play, its end turns to the next item; swipes turn back and on again.
-        click(nodes(activity).first { SemanticsActions.OnClick in it.config && SemanticsProperties.ContentDescription !in it.config && SemanticsProperties.Text !in it.config })
+        tapVideo(activity)
         await { uriOf(player) == next.savedUri && source.isPlaying.value }
         nodes(activity).first { SemanticsActions.PageLeft in it.config }.config[SemanticsActions.PageLeft].action!!.invoke()
         await { uriOf(player) == first.savedUri && source.isPlaying.value }
@@ -174,8 +184,8 @@ class MediaPlayerTest {
 
         // The menu's Share hands the shown page's saved file to the share sheet. The menu is the newest
         // window: the history under the player has Share buttons on its rows.
-        click(nodes(activity).filter { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("") }[1])
-        click(nodes().last { node -> "Share" in texts(listOf(node)) && SemanticsActions.OnClick in node.config })
+        openMenu(activity)
+        clickNewest("Share")
         val shared = shadowOf(activity).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(Intent.ACTION_SEND, shared.action)
         assertEquals(next.savedUri, shared.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java).toString())
@@ -190,18 +200,17 @@ class MediaPlayerTest {
         val source = activity.viewModel.playStateSource
         await { source.isPlaying.value }
         val player = source.runningPlayer!!
-        fun tapVideo() = click(nodes(activity).first { SemanticsActions.OnClick in it.config && SemanticsProperties.ContentDescription !in it.config && SemanticsProperties.Text !in it.config })
         // Paused first, so the menu opens on it however slow the machine.
-        tapVideo()
+        tapVideo(activity)
         await { !source.isPlaying.value }
 
         // Delete's dialog opens over the video, which plays on to its end under it: the player steps on.
-        click(nodes(activity).filter { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("") }[1])
-        click(nodes().last { node -> "Delete" in texts(listOf(node)) && SemanticsActions.OnClick in node.config })
+        openMenu(activity)
+        clickNewest("Delete")
         nodes(activity).first { SemanticsActions.SetProgress in it.config }.config[SemanticsActions.SetProgress].action!!.invoke(0.9f)
-        tapVideo()
+        tapVideo(activity)
         await { uriOf(player) == next.savedUri }
-        click(nodes().last { node -> "Delete" in texts(listOf(node)) && SemanticsActions.OnClick in node.config })
+        clickNewest("Delete")
 
         await { PostDownloadDatabase.instance.postVariantDao().findByResourceUrl(opened.resourceUrl) == null }
         assertTrue(PostDownloadDatabase.instance.postVariantDao().findByResourceUrl(next.resourceUrl) != null)
