@@ -105,7 +105,10 @@ class VipViewModel : ViewModel() {
         Pair(R.drawable.ic_benefit_vip_themes, R.string.benefit_v1_theme),
         Pair(R.drawable.ic_benefit_custom_service, R.string.benefit_v1_priority),
     )
-    var entryPoint: String = ""
+    private val entryPointFlow = MutableStateFlow("")
+    var entryPoint: String
+        get() = entryPointFlow.value
+        set(value) { entryPointFlow.value = value }
 
     val purchaseState = VipManager.entitlementsFlow
         .stateIn(viewModelScope, SharingPolicies.defaultStarted, BillingManager.defaultFilter)
@@ -128,8 +131,9 @@ class VipViewModel : ViewModel() {
         productListState,
         selectedProductIndex,
         isPurchasing,
-        selectedProduct
-    ) { products, selectedIndex, isPurchasing, selectedProduct ->
+        selectedProduct,
+        entryPointFlow
+    ) { products, selectedIndex, isPurchasing, selectedProduct, _ ->
         // Keep only the configured products that are available, in config order
         val result =
             if (isSplashEntry()) {

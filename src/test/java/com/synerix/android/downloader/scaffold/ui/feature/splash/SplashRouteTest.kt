@@ -34,6 +34,8 @@ import com.synerix.android.downloader.scaffold.common.advert.config.AdShowBean
 import app.level.LevelState
 import app.services.AppServices
 import app.start.forgetWindowShows
+import app.start.shownTexts
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.experiment.ExperimentKey
 import app.window.WindowShowGate
 import com.google.firebase.Firebase
@@ -138,6 +140,21 @@ class SplashRouteTest {
         val events = Firebase.analytics.events.drop(logged)
         assertTrue(events.any { it.first == "go_view_splash" })
         assertEquals("1", events.single { it.first == "splash_vip_check" }.second!!.getString("data"))
+    }
+
+    /** The store answered at the app's start, before the splash opens the purchase page: the page lists the splash config's products, in its order, the last selected. */
+    @Test
+    fun launchPurchasePageListsTheSplashConfigsProducts() {
+        @Suppress("UNCHECKED_CAST")
+        (FirebaseRemoteConfig::class.java.getDeclaredField("defaults").apply { isAccessible = true }.get(FirebaseRemoteConfig.getInstance()) as HashMap<String, String>)["vip_splash_config"] =
+            """{"productList":[{"productId":"vip_year"},{"productId":"vip_week"}],"retainEnable":false}"""
+        VipManager.manager.skuDetailsRepo.productsFlow.value = listOf(Triple("vip_week", "P1W", "0.99"), Triple("vip_year", "P1Y", "29.99")).map { (id, period, price) ->
+            SkuDetailsWrapper(SkuDetails("""{"productId":"$id","type":"subs","price":"$$price","price_amount_micros":${(price.toDouble() * 1e6).toLong()},"price_currency_code":"USD","subscriptionPeriod":"$period","title":"VIP"}"""), offeringId = "default", entitlementId = "premium")
+        }
+        val paywall = Robolectric.buildActivity(PurchaseActivity::class.java, next(SplashActivity::class.java, Intent(context, SplashActivity::class.java))).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("\$29.99/1Y", "\$0.99/1W"), paywall.shownTexts().filter { it.startsWith("$") })
+        assertEquals(listOf(false, true), paywall.viewModel.productList.value.map { it.selected })
     }
 
     /** Remote config's completion loads the window configs: the launch's purchase page is offered twice a day, the third start goes home. */
