@@ -488,7 +488,7 @@ class MainViewModel : ViewModel() {
 
     /** Whether a home download is running (the history button's dot, the exit dialog's note). */
     val userLikeStatus: StateFlow<Boolean> = downloadTasksState
-        .map { list -> list.orEmpty().any { it.tasksState.stateType == DownloadState.Downloading } }
+        .map { list -> list.orEmpty().any { it.tasksState.stateType == DownloadState.Downloading && !it.isAllFinished } }
         .stateIn(viewModelScope, SharingPolicies.defaultStarted, false)
 
     /** Whether the strip of the batch download's saved profiles shows their names. */

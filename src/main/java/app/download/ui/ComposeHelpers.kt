@@ -1308,7 +1308,11 @@ abstract class ComposeHelpers {
                     onConfirmDelete,
                     // The sheet renames the task's first saved file.
                     { _, second -> latestTask.firstItem?.let { onConfirmRename(it, second) } },
-                    { _, _ -> showDetailSheet.value = false },
+                    // Open in the app (1), copy text (2) and share (4) are the app's post actions.
+                    { _, menuId ->
+                        showDetailSheet.value = false
+                        AppServices.getWindowControl().handleMenuAction(context, latestTask.entities, "home", menuId)
+                    },
                 )
             }
 

@@ -96,6 +96,13 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import androidx.compose.ui.layout.LayoutInfo
+import app.paint.AppColors
+import app.post.PostVariantEntity
+import app.start.releaseComposeDispatcher
+import com.google.common.net.MediaType
+import kotlinx.coroutines.launch
+import stub.media.MediaServer
 
 /** The home screen (J2-J4, J6): a pasted, shared or copied link reaches the parse; the drawer opens what it names, its switches are kept. */
 @RunWith(RobolectricTestRunner::class)
@@ -396,6 +403,71 @@ class HomeScreenTest {
         assertFalse(home.isFinishing)
         clickTextInAnyWindow("Exit")
         assertTrue(shadowOf(app).nextStartedActivity.hasCategory(Intent.CATEGORY_HOME))
+    }
+
+    /** Whether home's history button shows its dot: the dot has no semantics, its background (accent, else clear) tells. */
+    private fun Activity.historyDotShown(): Boolean {
+        val label = composeRoots(window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+            .first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == app.getString(R.string.view_all_history) } }
+        val button = label.layoutInfo.parentInfo!!
+        val background = (button.javaClass.getMethod("getChildren\$ui_release").invoke(button) as List<*>)
+            .flatMap { (it as LayoutInfo).getModifierInfo() }.map { it.modifier }.single { it.javaClass.simpleName == "BackgroundElement" }
+        return background.javaClass.getDeclaredField("color").apply { isAccessible = true }.getLong(background) == AppColors.accent.value.toLong()
+    }
+
+    /** Back on home names a running download, with the history button's dot; a finished one neither. */
+    @Test
+    fun theExitDialogAndTheHistoryDotTellOnlyOfARunningDownload() {
+        val home = home()
+        home.typeAndDownload("https://www.pinterest.com/pin/1002/")
+        await("the kitchen saved on home's card") { home.shows("ben") }
+        val note = app.getString(R.string.downloading_start_tips, app.getString(R.string.app_name))
+        fun assertBackTells(running: Boolean) {
+            home.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+            await("the exit dialog") { anyWindowShows("Exit") }
+            assertEquals("the download started note", running, anyWindowShows(note))
+            assertEquals("the history dot", running, home.historyDotShown())
+            clickTextInAnyWindow("Cancel")
+        }
+        assertBackTells(running = false)
+        MediaServer().use { server ->
+            // A slow photo (1 KB every 100 ms), as the downloading page's test serves it.
+            server.put("/media/slow.jpg", "image/jpeg", ByteArray(50_000))
+            server.slow("/media/slow.jpg")
+            val variant = PostVariantEntity(server.url("/media/slow.jpg"), "https://www.pinterest.com/pin/7/", null, null, MediaType.JPEG, 10, 10, 0L)
+            AppServices.getSyncManager().scope.launch { AppServices.getSyncManager().downloader.startDownload(variant, false) { } }
+            await("the running download on home's card") { !home.shows("ben") }
+            assertBackTells(running = true)
+            await("the slow photo saved") { PostDownloadDatabase.instance.postVariantDao().findByResourceUrl(variant.resourceUrl)?.savedUri != null }
+        }
+    }
+
+    /** The more icon at the foot of home's card (no text, no description; the card's cover holds it): it opens the card's sheet. */
+    private fun Activity.clickCardsMoreIcon() {
+        releaseComposeDispatcher()
+        shadowOf(Looper.getMainLooper()).idle()
+        val icons = composeRoots(window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }.filter {
+            SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Text) == null && it.config.getOrNull(SemanticsProperties.ContentDescription) == null
+        }
+        val cover = icons.maxBy { it.size.width * it.size.height }
+        val more = icons.filter { it !== cover && cover.boundsInRoot.contains(it.boundsInRoot.center) }.maxBy { it.boundsInRoot.left }
+        more.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Home card's sheet hands its actions on: Share opens the share chooser, Copy text puts the pin's text (its card's line) on the clipboard. */
+    @Test
+    fun homesCardSheetSharesAndCopiesThePin() {
+        val home = home()
+        home.typeAndDownload("https://www.pinterest.com/pin/1002/")
+        await("the kitchen saved on home's card") { home.shows("Kitchen") }
+        shadowOf(app).clearNextStartedActivities()
+        home.clickCardsMoreIcon()
+        clickTextInAnyWindow("Share")
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(app).nextStartedActivity?.action)
+        home.clickCardsMoreIcon()
+        clickTextInAnyWindow("Copy text")
+        assertEquals("Kitchen", (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip?.getItemAt(0)?.text?.toString())
     }
 
     /** J5: five stars open the app's store page; suggestions open the feedback form. */
