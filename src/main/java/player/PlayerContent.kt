@@ -74,7 +74,8 @@ fun PlayerScreen(viewModel: PostListViewModel) {
     val start by viewModel.pageIndex.collectAsState()
     if (start < 0 || items.isEmpty()) return
     val pager = rememberPagerState(start.coerceAtMost(items.size - 1)) { items.size }
-    val item = items.getOrNull(pager.currentPage) ?: return
+    // After a delete the pager can stand past the end of the shorter list until it is measured again.
+    val item = items[pager.currentPage.coerceAtMost(items.size - 1)]
     // One player serves the pages; it is built with the screen's first video.
     val player = if (item.isVideo()) remember { viewModel.playStateSource.runningPlayer ?: viewModel.playStateSource.createMediaPlayer() } else null
     LaunchedEffect(item.getAuthorAvatarUrl()) {

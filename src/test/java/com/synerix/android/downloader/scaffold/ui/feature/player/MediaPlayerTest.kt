@@ -217,6 +217,31 @@ class MediaPlayerTest {
     }
 
     @Test
+    fun deletingTheLastPagesItemShowsThePageBeforeWithItsTitleAndMenu() {
+        ShadowChoreographer.setPaused(true)
+        saved("Quiet dunes", MediaType.MP4_VIDEO, 2000L)
+        val last = saved("Harbor dawn", MediaType.MP4_VIDEO, 1000L)
+        val activity = openFromHistory("Video", "Harbor dawn", MediaPlayerActivity::class.java)
+        await { "Harbor dawn" in texts(nodes(activity)) }
+
+        // Delete cancelled keeps the page.
+        openMenu(activity)
+        clickNewest("Delete")
+        clickNewest("Cancel")
+        assertTrue("Harbor dawn" in texts(nodes(activity)))
+
+        // Confirmed (once the menu has closed, so the dialog's Delete is the newest), the page before shows.
+        openMenu(activity)
+        clickNewest("Delete")
+        await { "Download path" !in texts() }
+        clickNewest("Delete")
+        await { PostDownloadDatabase.instance.postVariantDao().findByResourceUrl(last.resourceUrl) == null }
+        await { "Quiet dunes" in texts(nodes(activity)) }
+        openMenu(activity)
+        assertTrue("Download path" in texts())
+    }
+
+    @Test
     fun aSongFromTheHistoryPlaysPausesSeeksAndStepsToTheNext() {
         ShadowChoreographer.setPaused(true)
         val first = saved("Morning", MediaType.MPEG_AUDIO, 2000L)
