@@ -108,7 +108,11 @@ class VipViewModel : ViewModel() {
     private val entryPointFlow = MutableStateFlow("")
     var entryPoint: String
         get() = entryPointFlow.value
-        set(value) { entryPointFlow.value = value }
+        set(value) {
+            // A selection made from another entry's list is dropped, so the new list selects its last.
+            if (value != entryPointFlow.value) selectedProductIndex.value = -1
+            entryPointFlow.value = value
+        }
 
     val purchaseState = VipManager.entitlementsFlow
         .stateIn(viewModelScope, SharingPolicies.defaultStarted, BillingManager.defaultFilter)
