@@ -1,11 +1,16 @@
 package app.downloading
 
+import app.start.await
 import app.start.clickText
-import app.start.releaseComposeDispatcher
+import app.start.shownTexts
+import app.start.composeRoot
 import android.app.Application
-import android.os.Looper
 import android.provider.Settings
 import android.webkit.MimeTypeMap
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import app.batch2.BatchSupport
@@ -43,16 +48,6 @@ class DownloadingPageTest {
         Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
     }
 
-    private fun await(what: String, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!check()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            releaseComposeDispatcher()
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun theTasksArePausedResumedRetriedAndDeletedOnThePage() {
         // Robolectric's media store refuses video/mp4 in Download/ (a device's takes any type there): .mp4 as application/mp4.
@@ -88,22 +83,38 @@ class DownloadingPageTest {
             await("the resumed download") { tasks().isEmpty() }
             assertNotNull(dao.findByResourceUrl(server.url("/media/slow.jpg"))!!.savedUri)
 
-            // The page's Pause all and Resume all act on every task: a running photo and video stay paused, then both are saved.
-            mapOf("/media/one.jpg" to MediaType.JPEG, "/media/two.mp4" to MediaType.MP4_VIDEO).forEach { (path, type) -> server.put(path, type.toString(), jpeg); server.slow(path); download(path, type) }
-            await("two running tasks") { tasks().map { it.loadingState } == listOf(LoadingState.DOWNLOADING, LoadingState.DOWNLOADING) }
+            // The page's Pause all and Resume all act on every task: a video and a photo waiting behind it stay paused, then both are saved.
+            listOf("/media/two.mp4" to MediaType.MP4_VIDEO, "/media/one.jpg" to MediaType.JPEG).forEachIndexed { index, (path, type) ->
+                server.put(path, type.toString(), jpeg); server.slow(path); download(path, type)
+                await("$path listed") { tasks().size == index + 1 }
+            }
+            val both = { state: LoadingState -> tasks().map { it.loadingState } == listOf(state, state) }
+            await("two running tasks") { both(LoadingState.DOWNLOADING) }
             // The app opened again from the launcher meanwhile: a new home, which resumes downloads cut off by an earlier process.
             Robolectric.buildActivity(MainActivity::class.java).setup()
             Thread.sleep(500)
-            page.clickText("Pause")
-            await("both paused") { tasks().map { it.loadingState } == listOf(LoadingState.DOWNLOAD_PAUSED, LoadingState.DOWNLOAD_PAUSED) }
-            // Held for twice what the photo takes to arrive.
+            // The photo's row (listed above the video's, which the page keeps at its top) scrolled to, paused and resumed; then Pause all, Resume all, Pause all.
+            val nodes = { composeRoot(page.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+            nodes().first { SemanticsActions.ScrollToIndex in it.config }.config[SemanticsActions.ScrollToIndex].action!!.invoke(0)
+            await("both rows shown") { page.shownTexts().count { it == "Delete" } == 2 }
+            nodes().filter { it.config.getOrNull(SemanticsProperties.Text)?.any { text -> text.text == "Pause" } == true }[1].config[SemanticsActions.OnClick].action!!.invoke()
+            await("the photo paused") { tasks().first().loadingState == LoadingState.DOWNLOAD_PAUSED }
+            page.clickText("Download", last = true)
+            await("the photo resumed") { both(LoadingState.DOWNLOADING) }
+            listOf("Pause" to LoadingState.DOWNLOAD_PAUSED, "Download" to LoadingState.DOWNLOADING, "Pause" to LoadingState.DOWNLOAD_PAUSED).forEach { (button, state) ->
+                page.clickText(button)
+                await("$button on both") { both(state) }
+            }
+            val served = server.requests.size to tasks().map { it.downloadProgress }
+            // Held for twice what the photo takes to arrive: no request, no byte, nothing saved.
             Thread.sleep(6_000)
-            assertEquals(listOf(LoadingState.DOWNLOAD_PAUSED, LoadingState.DOWNLOAD_PAUSED), tasks().map { it.loadingState })
+            assertTrue(both(LoadingState.DOWNLOAD_PAUSED))
+            assertEquals(served, server.requests.size to tasks().map { it.downloadProgress })
             assertNull(dao.findByResourceUrl(server.url("/media/one.jpg"))!!.savedUri)
             page.clickText("Download")
-            await("both downloading again") { tasks().map { it.loadingState } == listOf(LoadingState.DOWNLOADING, LoadingState.DOWNLOADING) }
+            await("both downloading again") { both(LoadingState.DOWNLOADING) }
             await("both resumed downloads") { tasks().isEmpty() }
-            listOf("/media/one.jpg", "/media/two.mp4").forEach { assertNotNull(dao.findByResourceUrl(server.url(it))!!.savedUri) }
+            listOf("/media/one.jpg", "/media/two.mp4").forEach { assertEquals(jpeg.size.toLong(), dao.findByResourceUrl(server.url(it))!!.fileSize) }
 
             // A failed download is retried once the file is there.
             download("/media/late.jpg")

@@ -80,6 +80,14 @@ class DownloadWorker(
 
     override val fetchers get() = tasks
 
+    /**
+     * A start that waited behind an earlier one of the same url does not run once that url is
+     * paused: a pause stops only the transfer already registered.
+     */
+    override suspend fun loadSources(inputData: FetchRequest): Any =
+        if (getStateStore().progressMap[inputData.url]?.stateType == DownloadState.Paused) AsyncResult(inputData, null, null)
+        else super.loadSources(inputData)
+
     override suspend fun onFetched(result: AsyncResult) {
         super.onFetched(result)
         val url = (result.value as FetchRequest).url
