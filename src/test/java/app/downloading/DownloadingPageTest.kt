@@ -105,12 +105,14 @@ class DownloadingPageTest {
                 page.clickText(button)
                 await("$button on both") { both(state) }
             }
+            // A transfer that was opening as Pause all landed is hung up at once; it is let settle.
+            Thread.sleep(1_000)
             val served = server.requests.size to tasks().map { it.downloadProgress }
-            // Held for twice what the photo takes to arrive: no request, no byte, nothing saved.
+            // Held for twice what a file takes to arrive: no new request, no byte, nothing saved.
             Thread.sleep(6_000)
             assertTrue(both(LoadingState.DOWNLOAD_PAUSED))
             assertEquals(served, server.requests.size to tasks().map { it.downloadProgress })
-            assertNull(dao.findByResourceUrl(server.url("/media/one.jpg"))!!.savedUri)
+            listOf("/media/one.jpg", "/media/two.mp4").forEach { assertNull(dao.findByResourceUrl(server.url(it))!!.savedUri) }
             page.clickText("Download")
             await("both downloading again") { both(LoadingState.DOWNLOADING) }
             await("both resumed downloads") { tasks().isEmpty() }
