@@ -37,6 +37,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stub.media.MediaServer
 
+/** Starts the download of [path] on this server as a pin's file, as the app's downloader runs one; gives its variant. */
+internal fun MediaServer.download(path: String, type: MediaType = MediaType.JPEG): PostVariantEntity {
+    val variant = PostVariantEntity(url(path), "https://www.pinterest.com/pin/7$path/", null, null, type, 10, 10, 0L)
+    AppServices.getSyncManager().scope.launch { AppServices.getSyncManager().downloader.startDownload(variant, false) { } }
+    return variant
+}
+
 /** The downloading page (J11), opened as the app opens it: pause, resume, retry and delete on its tasks. */
 @RunWith(RobolectricTestRunner::class)
 class DownloadingPageTest {
@@ -56,10 +63,6 @@ class DownloadingPageTest {
             val jpeg = byteArrayOf(0xFF.toByte(), 0xD8.toByte()) + ByteArray(30_000) + byteArrayOf(0xFF.toByte(), 0xD9.toByte())
             server.put("/media/slow.jpg", "image/jpeg", jpeg)
             server.slow("/media/slow.jpg")
-            fun download(path: String, type: MediaType = MediaType.JPEG) = AppServices.getSyncManager().scope.launch {
-                val variant = PostVariantEntity(server.url(path), "https://www.pinterest.com/pin/7$path/", null, null, type, 10, 10, 0L)
-                AppServices.getSyncManager().downloader.startDownload(variant, false) { }
-            }
             val dao = PostDownloadDatabase.instance.postVariantDao()
 
             // The app's router opens the page.
@@ -73,7 +76,7 @@ class DownloadingPageTest {
             fun state() = tasks().singleOrNull()?.loadingState
 
             // A running download pauses, and resumes to its end; the finished task leaves the list.
-            download("/media/slow.jpg")
+            server.download("/media/slow.jpg")
             await("a running task") { state() == LoadingState.DOWNLOADING }
             page.clickText("Pause", last = true)
             await("the pause") { state() == LoadingState.DOWNLOAD_PAUSED }
@@ -85,7 +88,7 @@ class DownloadingPageTest {
 
             // The page's Pause all and Resume all act on every task: a video and a photo waiting behind it stay paused, then both are saved.
             listOf("/media/two.mp4" to MediaType.MP4_VIDEO, "/media/one.jpg" to MediaType.JPEG).forEachIndexed { index, (path, type) ->
-                server.put(path, type.toString(), jpeg); server.slow(path); download(path, type)
+                server.put(path, type.toString(), jpeg); server.slow(path); server.download(path, type)
                 await("$path listed") { tasks().size == index + 1 }
             }
             val both = { state: LoadingState -> tasks().map { it.loadingState } == listOf(state, state) }
@@ -119,7 +122,7 @@ class DownloadingPageTest {
             listOf("/media/one.jpg", "/media/two.mp4").forEach { assertEquals(jpeg.size.toLong(), dao.findByResourceUrl(server.url(it))!!.fileSize) }
 
             // A failed download is retried once the file is there.
-            download("/media/late.jpg")
+            server.download("/media/late.jpg")
             await("the failure") { state() == LoadingState.DOWNLOAD_FAILED }
             server.put("/media/late.jpg", "image/jpeg", jpeg)
             page.clickText("Retry")
@@ -127,7 +130,7 @@ class DownloadingPageTest {
             assertNotNull(dao.findByResourceUrl(server.url("/media/late.jpg"))!!.savedUri)
 
             // Delete drops the task and its row.
-            download("/media/gone.jpg")
+            server.download("/media/gone.jpg")
             await("the failure") { state() == LoadingState.DOWNLOAD_FAILED }
             page.clickText("Delete")
             await("the deletion") { tasks().isEmpty() }

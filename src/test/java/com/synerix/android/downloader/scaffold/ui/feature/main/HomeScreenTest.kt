@@ -98,10 +98,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import androidx.compose.ui.layout.LayoutInfo
 import app.paint.AppColors
-import app.post.PostVariantEntity
+import app.downloading.download
 import app.start.releaseComposeDispatcher
-import com.google.common.net.MediaType
-import kotlinx.coroutines.launch
 import stub.media.MediaServer
 
 /** The home screen (J2-J4, J6): a pasted, shared or copied link reaches the parse; the drawer opens what it names, its switches are kept. */
@@ -434,8 +432,7 @@ class HomeScreenTest {
             // A slow photo (1 KB every 100 ms), as the downloading page's test serves it.
             server.put("/media/slow.jpg", "image/jpeg", ByteArray(50_000))
             server.slow("/media/slow.jpg")
-            val variant = PostVariantEntity(server.url("/media/slow.jpg"), "https://www.pinterest.com/pin/7/", null, null, MediaType.JPEG, 10, 10, 0L)
-            AppServices.getSyncManager().scope.launch { AppServices.getSyncManager().downloader.startDownload(variant, false) { } }
+            val variant = server.download("/media/slow.jpg")
             await("the running download on home's card") { !home.shows("ben") }
             assertBackTells(running = true)
             await("the slow photo saved") { PostDownloadDatabase.instance.postVariantDao().findByResourceUrl(variant.resourceUrl)?.savedUri != null }

@@ -142,15 +142,18 @@ class SplashRouteTest {
         assertEquals("1", events.single { it.first == "splash_vip_check" }.second!!.getString("data"))
     }
 
+    /** A subscription as the store answers it. */
+    private fun storeProduct(id: String, period: String, price: String) = SkuDetailsWrapper(
+        SkuDetails("""{"productId":"$id","type":"subs","price":"$$price","price_amount_micros":${(price.toDouble() * 1e6).toLong()},"price_currency_code":"USD","subscriptionPeriod":"$period","title":"VIP"}"""), offeringId = "default", entitlementId = "premium"
+    )
+
     /** The store answered at the app's start, before the splash opens the purchase page: the page lists the splash config's products, in its order, the last selected. */
     @Test
     fun launchPurchasePageListsTheSplashConfigsProducts() {
         @Suppress("UNCHECKED_CAST")
         (FirebaseRemoteConfig::class.java.getDeclaredField("defaults").apply { isAccessible = true }.get(FirebaseRemoteConfig.getInstance()) as HashMap<String, String>)["vip_splash_config"] =
             """{"productList":[{"productId":"vip_year"},{"productId":"vip_week"}],"retainEnable":false}"""
-        VipManager.manager.skuDetailsRepo.productsFlow.value = listOf(Triple("vip_week", "P1W", "0.99"), Triple("vip_year", "P1Y", "29.99")).map { (id, period, price) ->
-            SkuDetailsWrapper(SkuDetails("""{"productId":"$id","type":"subs","price":"$$price","price_amount_micros":${(price.toDouble() * 1e6).toLong()},"price_currency_code":"USD","subscriptionPeriod":"$period","title":"VIP"}"""), offeringId = "default", entitlementId = "premium")
-        }
+        VipManager.manager.skuDetailsRepo.productsFlow.value = listOf(storeProduct("vip_week", "P1W", "0.99"), storeProduct("vip_year", "P1Y", "29.99"))
         val paywall = Robolectric.buildActivity(PurchaseActivity::class.java, next(SplashActivity::class.java, Intent(context, SplashActivity::class.java))).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("\$29.99/1Y", "\$0.99/1W"), paywall.shownTexts().filter { it.startsWith("$") })
@@ -184,9 +187,7 @@ class SplashRouteTest {
     fun coldStartAdIsShownOnceBeforeTheNextScreenOrAsThePaywallCloses() {
         val launch = Intent(context, SplashActivity::class.java)
         // The store's products are known, so the purchase page starts no load that outlives this test.
-        VipManager.manager.skuDetailsRepo.productsFlow.value = listOf(
-            SkuDetailsWrapper(SkuDetails("""{"productId":"vip_month","type":"subs","price":"$4.99","price_amount_micros":4990000,"price_currency_code":"USD","subscriptionPeriod":"P1M","title":"VIP"}"""), offeringId = "default", entitlementId = "premium")
-        )
+        VipManager.manager.skuDetailsRepo.productsFlow.value = listOf(storeProduct("vip_month", "P1M", "4.99"))
         fun closePaywall(intent: Intent): Intent {
             val paywall = Robolectric.buildActivity(PurchaseActivity::class.java, intent).setup().get()
             assertEquals(emptyList<String>(), coldStartAdEvents.seen)
