@@ -47,6 +47,7 @@ import app.author.PostDownloadResource
 import app.mediaList.PlayerControlAction
 import app.mediaList.PostListViewModel
 import app.services.AppServices
+import app.ui.download.ResolveUriCoroutine
 import coil.compose.AsyncImage
 import pin.pinterest.video.downloader.forpinterest.pinsaver.R
 
@@ -64,7 +65,7 @@ fun PlayerContent(viewModel: PostListViewModel) {
  * The player's pages, one per item of its list, opened on the item it was started with: a video
  * plays in the page (a tap pauses or plays it, the slider seeks; in continuous play its end
  * turns to the next page), an image is shown. Each shown
- * item's id joins selectedIds. Back leaves, the menu acts on the current item.
+ * item's id joins selectedIds. Back leaves, the menu acts on the item it was opened over.
  */
 @Composable
 fun PlayerScreen(viewModel: PostListViewModel) {
@@ -142,12 +143,14 @@ private fun PostDownloadResource.isVideo() = firstInfo?.isVideo == true
  * with the choice to delete the files too.
  */
 @Composable
-private fun PlayerMenu(viewModel: PostListViewModel, item: PostDownloadResource, context: Context) {
+private fun PlayerMenu(viewModel: PostListViewModel, shown: PostDownloadResource, context: Context) {
     var open by remember { mutableStateOf(false) }
     var dialog by remember { mutableStateOf(0) }
+    // The menu and its dialogs act on the item the menu was opened over, while the pages move on under them.
+    var item by remember { mutableStateOf(shown) }
     val repeat by viewModel.playStateSource.repeatMode.collectAsState()
     Box {
-        Image(painterResource(R.drawable.ic_more), "", Modifier.size(40.dp).clickable { open = true })
+        Image(painterResource(R.drawable.ic_more), "", Modifier.size(40.dp).clickable { item = shown; open = true })
         DropdownMenu(open, { open = false }) {
             val close = { open = false }
             if (item.isVideo()) {
@@ -170,13 +173,11 @@ private fun PlayerMenu(viewModel: PostListViewModel, item: PostDownloadResource,
             }
         }
     }
-    // A dialog keeps the item it was opened for, while the pages move on under it.
-    val dialogItem = remember(dialog) { item }
     when (dialog) {
         3 -> {
             var alsoFiles by remember { mutableStateOf(false) }
             AlertDialog({ dialog = 0 }, {
-                TextButton({ dialog = 0; viewModel.delete(dialogItem, alsoFiles) }) { Text(stringResource(R.string.delete)) }
+                TextButton({ dialog = 0; viewModel.delete(item, alsoFiles) }) { Text(stringResource(R.string.delete)) }
             }, dismissButton = { TextButton({ dialog = 0 }) { Text(stringResource(R.string.cancel)) } }, text = {
                 Row(Modifier.clickable { alsoFiles = !alsoFiles }, verticalAlignment = Alignment.CenterVertically) {
                     androidx.compose.material3.Checkbox(alsoFiles, { alsoFiles = it })
@@ -187,13 +188,18 @@ private fun PlayerMenu(viewModel: PostListViewModel, item: PostDownloadResource,
         6 -> {
             var name by remember { mutableStateOf(item.getThumbName()) }
             AlertDialog({ dialog = 0 }, {
-                TextButton({ dialog = 0; viewModel.rename(dialogItem, name) }) { Text(stringResource(R.string.ok)) }
+                TextButton({ dialog = 0; viewModel.rename(item, name) }) { Text(stringResource(R.string.ok)) }
             }, dismissButton = { TextButton({ dialog = 0 }) { Text(stringResource(R.string.cancel)) } }, text = {
                 TextField(name, { name = it })
             })
         }
-        7 -> AlertDialog({ dialog = 0 }, { TextButton({ dialog = 0 }) { Text(stringResource(R.string.ok)) } },
-            text = { Text(dialogItem.firstInfo?.savedUri ?: "") })
+        7 -> {
+            // A content: address shows as the saved file's path.
+            val path = remember { mutableStateOf(item.firstInfo?.savedUri ?: "") }
+            LaunchedEffect(path) { ResolveUriCoroutine(context, path.value, path, mutableStateOf(null)).invoke(this) }
+            AlertDialog({ dialog = 0 }, { TextButton({ dialog = 0 }) { Text(stringResource(R.string.ok)) } },
+                text = { Text(path.value) })
+        }
     }
 }
 

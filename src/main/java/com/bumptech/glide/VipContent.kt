@@ -4,6 +4,8 @@ import androidx.compose.foundation.background
 import app.compose.actions.PurchaseRetainAction
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -70,7 +72,7 @@ fun J(
         if (pendingRetain) vm.dialogVisible.value = true
     }
     Box(modifier.fillMaxSize()) {
-        Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
             AppIcon(
                 painter = painterResource(R.drawable.ic_close),
                 modifier = Modifier.safeClickable(onClick = onClose).padding(4.dp),

@@ -2,7 +2,7 @@ package com.bumptech.glide
 
 import android.content.Context
 import android.net.Uri
-import android.provider.OpenableColumns
+import android.provider.MediaStore
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -19,10 +19,10 @@ object e_2 {
         builder.char(value)
     }
 
-    /** The display name of a content URI, or "" when the provider gives none. */
+    /** The file path of a content URI (the media store's path column), or "" when the provider gives none. */
     @JvmStatic
     fun h0(context: Context, uri: Uri): String {
-        context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null).use { cursor ->
+        context.contentResolver.query(uri, arrayOf(MediaStore.MediaColumns.DATA), null, null, null).use { cursor ->
             if (cursor != null && cursor.moveToFirst() && cursor.getString(0) != null) {
                 return cursor.getString(0)
             }
