@@ -10,6 +10,8 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.provider.Settings
+import android.provider.MediaStore
+import android.os.Environment
 import android.net.Uri
 import android.webkit.MimeTypeMap
 import org.junit.Assert.assertArrayEquals
@@ -465,6 +467,63 @@ class HomeScreenTest {
         home.clickCardsMoreIcon()
         clickTextInAnyWindow("Copy text")
         assertEquals("Kitchen", (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip?.getItemAt(0)?.text?.toString())
+    }
+
+    /**
+     * Home card's sheet acts on the saved file: Rename offers its name (Cancel keeps it) and renames it; Download path shows
+     * where it is under the app's folder and Copy name copies its name; with file-not-found reports on, Feedback only once it is gone.
+     */
+    @Test
+    fun homesCardSheetRenamesAndLocatesTheSavedFile() {
+        val home = home()
+        home.typeAndDownload("https://www.pinterest.com/pin/1002/")
+        await("the kitchen saved on home's card") { home.shows("Kitchen") }
+        val dao = PostDownloadDatabase.instance.postVariantDao()
+        await("the kitchen's file saved") { dao.findByResourceUrl(PinterestParseTest.PHOTO.url)?.savedUri != null }
+        val saved = Uri.parse(dao.findByResourceUrl(PinterestParseTest.PHOTO.url)!!.savedUri)
+        fun column(name: String) = app.contentResolver.query(saved, arrayOf(name), null, null, null)!!.use { it.moveToFirst(); it.getString(0) }
+        // The media store's path of the file (Robolectric's gives the file on disk a name of its own beside the display name).
+        val path = column(MediaStore.MediaColumns.DATA)
+        assertTrue(path, path.contains("/${Environment.DIRECTORY_DOWNLOADS}/${app.getString(R.string.app_name)}/") && File(path).exists())
+        val displayName = column(MediaStore.MediaColumns.DISPLAY_NAME)
+        fun renameField() = appWindows().flatMap { composeRoots(it) }.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+            .lastOrNull { SemanticsActions.SetText in it.config && it.config[SemanticsProperties.EditableText].text == File(path).name }
+        home.clickCardsMoreIcon()
+        clickTextInAnyWindow("Rename")
+        await("the rename dialog with the file's name") { renameField() != null }
+        clickTextInAnyWindow("Cancel", lastWindow = true)
+        assertEquals(displayName, column(MediaStore.MediaColumns.DISPLAY_NAME))
+        home.clickCardsMoreIcon()
+        clickTextInAnyWindow("Rename")
+        await("the rename dialog with the file's name") { renameField() != null }
+        renameField()!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("breakfast.jpg"))
+        clickTextInAnyWindow("Confirm", lastWindow = true)
+        // Robolectric's media store keeps the path as it was (a device's moves the file to the new name).
+        await("the file renamed") { column(MediaStore.MediaColumns.DISPLAY_NAME) == "breakfast.jpg" }
+        assertTrue(home.shows("Kitchen"))
+
+        fun dialogShows(text: String) = texts(appWindows().last()).contains(text)
+        fun openDownloadPath() {
+            home.clickCardsMoreIcon()
+            clickTextInAnyWindow("Download path")
+            await("the file's path") { dialogShows(path) }
+        }
+        openDownloadPath()
+        clickTextInAnyWindow("Copy name", lastWindow = true)
+        assertEquals(File(path).name, (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip?.getItemAt(0)?.text?.toString())
+        setRemoteConfig("enable_file_not_found_report", "true")
+        try {
+            openDownloadPath()
+            assertTrue(dialogShows("Copy name"))
+            clickTextInAnyWindow("OK", lastWindow = true)
+            // Deleted outside the app.
+            assertTrue(File(path).delete())
+            openDownloadPath()
+            assertTrue(dialogShows("Feedback"))
+            clickTextInAnyWindow("OK", lastWindow = true)
+        } finally {
+            setRemoteConfig("enable_file_not_found_report", "false")
+        }
     }
 
     /** J5: five stars open the app's store page; suggestions open the feedback form. */
