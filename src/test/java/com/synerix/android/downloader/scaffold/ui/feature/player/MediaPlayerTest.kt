@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.MimeTypeMap
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -21,6 +22,7 @@ import app.post.PostVariantEntity
 import app.post.PostVariantWithPostInfo
 import app.start.appWindows
 import app.start.releaseComposeDispatcher
+import app.storage3.MediaSaver
 import com.google.common.net.MediaType
 import com.synerix.android.appcontext.AppContextHolder
 import com.synerix.android.downloader.scaffold.common.data.database.PostDownloadDatabase
@@ -32,6 +34,7 @@ import java.io.File
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -158,6 +161,24 @@ class MediaPlayerTest {
     }
 
     @Test
+    fun aPhotoSavedToDownloadsShowsItsFilesPath() {
+        ShadowChoreographer.setPaused(true)
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg")
+        val file = File(app.cacheDir, "ferns.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val uri = runBlocking { MediaSaver(app).saveToMediaStore(Uri.fromFile(file), MediaType.JPEG) }!!
+        val variant = PostVariantEntity("https://i.pinimg.com/ferns.jpg", "https://www.pinterest.com/pin/8/", null, null, MediaType.JPEG, 10, 10, 0L, uri.toString(), 3L, System.currentTimeMillis())
+        PostDownloadDatabase.instance.postDao().insert(PostEntity(variant.originUrl, variant.createdAt, null, "Green ferns", null, null, null, null, 0))
+        PostDownloadDatabase.instance.postVariantDao().insert(variant)
+        val activity = openFromHistory("Image", "Green ferns", MediaPlayerActivity::class.java)
+        await { "Green ferns" in texts(nodes(activity)) }
+
+        // Saved as a content: address, it shows as the file's path in the app's download folder.
+        openMenu(activity)
+        clickNewest("Download path")
+        await { texts().any { "/Download/Pin Saver/ferns" in it && File(it).isFile } }
+    }
+
+    @Test
     fun aVideoFromTheHistoryPlaysPausesSeeksStepsOnAndSharesTheShownPage() {
         ShadowChoreographer.setPaused(true)
         val first = saved("Waves", MediaType.MP4_VIDEO, 2000L)
@@ -192,7 +213,7 @@ class MediaPlayerTest {
     }
 
     @Test
-    fun deleteConfirmedAfterTheVideoSteppedOnDeletesThePageItWasOpenedOn() {
+    fun deleteFromAMenuOpenAsTheVideoSteppedOnDeletesThePageItWasOpenedOn() {
         ShadowChoreographer.setPaused(true)
         val opened = saved("Quiet dunes", MediaType.MP4_VIDEO, 2000L)
         val next = saved("Harbor dawn", MediaType.MP4_VIDEO, 1000L)
@@ -204,12 +225,14 @@ class MediaPlayerTest {
         tapVideo(activity)
         await { !source.isPlaying.value }
 
-        // Delete's dialog opens over the video, which plays on to its end under it: the player steps on.
+        // The menu opens over the video, which plays on to its end under it: the player steps on.
         openMenu(activity)
-        clickNewest("Delete")
         nodes(activity).first { SemanticsActions.SetProgress in it.config }.config[SemanticsActions.SetProgress].action!!.invoke(0.9f)
         tapVideo(activity)
-        await { uriOf(player) == next.savedUri }
+        await { uriOf(player) == next.savedUri && "Harbor dawn" in texts(nodes(activity)) }
+        // The menu's Delete, then (once the menu has closed) the dialog's.
+        clickNewest("Delete")
+        await { "Download path" !in texts() }
         clickNewest("Delete")
 
         await { PostDownloadDatabase.instance.postVariantDao().findByResourceUrl(opened.resourceUrl) == null }
