@@ -8,6 +8,14 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.synerix.android.purchase2.data.entity.entitlement.EntitlementState
 import app.ui.helpers.VipManager
@@ -17,6 +25,7 @@ import com.synerix.android.downloader.scaffold.ui.feature.vip.ui.PurchaseActivit
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -26,6 +35,8 @@ import app.ads10.AdManager
 import app.core3.LocalePrefs
 import app.analytics2.StartupTimes
 import app.start.await
+import app.start.composeRoot
+import app.start.releaseComposeDispatcher
 import com.android.billingclient.api.SkuDetails
 import com.synerix.android.purchase2.data.entity.product.SkuDetailsWrapper
 import com.synerix.android.downloader.scaffold.common.advert.config.FullScreenAdConfig
@@ -49,6 +60,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import pin.pinterest.video.downloader.forpinterest.pinsaver.R
 
 @RunWith(RobolectricTestRunner::class)
 class SplashRouteTest {
@@ -147,17 +159,53 @@ class SplashRouteTest {
         SkuDetails("""{"productId":"$id","type":"subs","price":"$$price","price_amount_micros":${(price.toDouble() * 1e6).toLong()},"price_currency_code":"USD","subscriptionPeriod":"$period","title":"VIP"}"""), offeringId = "default", entitlementId = "premium"
     )
 
-    /** The store answered at the app's start, before the splash opens the purchase page: the page lists the splash config's products, in its order, the last selected. */
+    /**
+     * The store answered at the app's start, before the splash opens the purchase page: the page lists the splash config's products, in its order, the last selected.
+     * On the default small screen (320x470 dp) the last product and Continue are below the window; a swipe brings them in, and taps on them buy the last product.
+     */
     @Test
     fun launchPurchasePageListsTheSplashConfigsProducts() {
         @Suppress("UNCHECKED_CAST")
         (FirebaseRemoteConfig::class.java.getDeclaredField("defaults").apply { isAccessible = true }.get(FirebaseRemoteConfig.getInstance()) as HashMap<String, String>)["vip_splash_config"] =
             """{"productList":[{"productId":"vip_year"},{"productId":"vip_week"}],"retainEnable":false}"""
         VipManager.manager.skuDetailsRepo.productsFlow.value = listOf(storeProduct("vip_week", "P1W", "0.99"), storeProduct("vip_year", "P1Y", "29.99"))
+        val logged = Firebase.analytics.events.size
         val paywall = Robolectric.buildActivity(PurchaseActivity::class.java, next(SplashActivity::class.java, Intent(context, SplashActivity::class.java))).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("\$29.99/1Y", "\$0.99/1W"), paywall.shownTexts().filter { it.startsWith("$") })
         assertEquals(listOf(false, true), paywall.viewModel.productList.value.map { it.selected })
+
+        // Robolectric draws no frames: the page is laid out as its next frame would lay it out.
+        @OptIn(ExperimentalComposeUiApi::class)
+        fun node(text: String) = composeRoot(paywall.window.decorView)!!.also { it.measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+            .first { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true && SemanticsActions.OnClick in node.config }
+        fun inWindow(text: String) = node(text).let { it.size.height > 0 && it.positionInWindow.y >= 0 && it.positionInWindow.y + it.size.height <= paywall.window.decorView.height }
+        // A finger on the screen: down at the first point, moved through the others, up at the last; then the page settles.
+        fun touch(points: List<Offset>) {
+            releaseComposeDispatcher()
+            val down = SystemClock.uptimeMillis()
+            points.forEachIndexed { index, point ->
+                val action = if (index == 0) MotionEvent.ACTION_DOWN else MotionEvent.ACTION_MOVE
+                paywall.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, point.x, point.y, 0))
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            }
+            paywall.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, points.last().x, points.last().y, 0))
+            releaseComposeDispatcher()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+        fun tap(text: String) = node(text).let { touch(listOf(it.positionInWindow + Offset(it.size.width / 2f, it.size.height / 2f))) }
+        val continueText = paywall.getString(R.string.continue_text)
+        assertEquals(listOf(false, false), listOf("\$0.99/1W", continueText).map { inWindow(it) })
+        touch(List(6) { Offset(160f, 400f - 60f * it) })
+        assertEquals(listOf(true, true), listOf("\$0.99/1W", continueText).map { inWindow(it) })
+        tap("\$0.99/1W")
+        tap(continueText)
+        // No Play Store here: the store answers the flow with a failure, and the page stays.
+        await("the store's answer") { Firebase.analytics.events.drop(logged).any { it.first == "vip_subscribe_failed" } }
+        val events = Firebase.analytics.events.drop(logged)
+        assertEquals("vip_week", events.single { it.first == "vip_product" }.second!!.getString("product_id"))
+        assertEquals("splash vip_week", events.single { it.first == "vip_subscribe" }.second!!.let { it.getString("from") + " " + it.getString("product_id") })
+        assertFalse(paywall.isFinishing)
     }
 
     /** Remote config's completion loads the window configs: the launch's purchase page is offered twice a day, the third start goes home. */
