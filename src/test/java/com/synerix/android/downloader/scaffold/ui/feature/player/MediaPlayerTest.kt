@@ -22,6 +22,7 @@ import app.post.PostVariantEntity
 import app.post.PostVariantWithPostInfo
 import app.start.appWindows
 import app.start.releaseComposeDispatcher
+import app.services.AppServices
 import app.storage3.MediaSaver
 import com.google.common.net.MediaType
 import com.synerix.android.appcontext.AppContextHolder
@@ -164,6 +165,8 @@ class MediaPlayerTest {
     fun aPhotoSavedToDownloadsShowsItsFilesPath() {
         ShadowChoreographer.setPaused(true)
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg")
+        // The manager is one for the run: saved URIs an earlier test marked missing are given out again by this test's MediaStore.
+        AppServices.getPostDownloadManager().pendingUrls.value = emptySet()
         val file = File(app.cacheDir, "ferns.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         val uri = runBlocking { MediaSaver(app).saveToMediaStore(Uri.fromFile(file), MediaType.JPEG) }!!
         val variant = PostVariantEntity("https://i.pinimg.com/ferns.jpg", "https://www.pinterest.com/pin/8/", null, null, MediaType.JPEG, 10, 10, 0L, uri.toString(), 3L, System.currentTimeMillis())
