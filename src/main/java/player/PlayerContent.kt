@@ -2,7 +2,9 @@ package player
 
 import android.app.Activity
 import android.content.Context
+import android.net.Uri
 import android.view.ViewGroup
+import android.webkit.URLUtil
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -194,8 +196,8 @@ private fun PlayerMenu(viewModel: PostListViewModel, shown: PostDownloadResource
             })
         }
         7 -> {
-            // A content: address shows as the saved file's path.
-            val path = remember { mutableStateOf(item.firstInfo?.savedUri ?: "") }
+            // A file: or content: address shows as the saved file's path, as home's sheet shows it.
+            val path = remember { mutableStateOf(item.firstInfo?.savedUri?.let { if (URLUtil.isFileUrl(it)) Uri.parse(it).path else it } ?: "") }
             LaunchedEffect(path) { ResolveUriCoroutine(context, path.value, path, mutableStateOf(null)).invoke(this) }
             AlertDialog({ dialog = 0 }, { TextButton({ dialog = 0 }) { Text(stringResource(R.string.ok)) } },
                 text = { Text(path.value) })
