@@ -454,9 +454,13 @@ class HomeScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Home card's sheet hands its actions on: Share opens the share chooser, Copy text puts the pin's text (its card's line) on the clipboard. */
+    /**
+     * Home card's sheet hands its actions on: Share opens the share chooser, Copy text puts the pin's text (its card's line) on the clipboard.
+     * It acts on the saved file: Rename offers its name (Cancel keeps it) and renames it; Download path shows where it is under the
+     * app's folder and Copy name copies its name; with file-not-found reports on, Feedback only once it is gone.
+     */
     @Test
-    fun homesCardSheetSharesAndCopiesThePin() {
+    fun homesCardSheetSharesCopiesRenamesAndLocatesThePin() {
         val home = home()
         home.typeAndDownload("https://www.pinterest.com/pin/1002/")
         await("the kitchen saved on home's card") { home.shows("Kitchen") }
@@ -467,17 +471,7 @@ class HomeScreenTest {
         home.clickCardsMoreIcon()
         clickTextInAnyWindow("Copy text")
         assertEquals("Kitchen", (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip?.getItemAt(0)?.text?.toString())
-    }
 
-    /**
-     * Home card's sheet acts on the saved file: Rename offers its name (Cancel keeps it) and renames it; Download path shows
-     * where it is under the app's folder and Copy name copies its name; with file-not-found reports on, Feedback only once it is gone.
-     */
-    @Test
-    fun homesCardSheetRenamesAndLocatesTheSavedFile() {
-        val home = home()
-        home.typeAndDownload("https://www.pinterest.com/pin/1002/")
-        await("the kitchen saved on home's card") { home.shows("Kitchen") }
         val dao = PostDownloadDatabase.instance.postVariantDao()
         await("the kitchen's file saved") { dao.findByResourceUrl(PinterestParseTest.PHOTO.url)?.savedUri != null }
         val saved = Uri.parse(dao.findByResourceUrl(PinterestParseTest.PHOTO.url)!!.savedUri)
