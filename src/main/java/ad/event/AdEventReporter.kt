@@ -16,6 +16,8 @@ import com.synerix.android.appcontext.AppContextHolder
 import com.synerix.android.basead3.exception.AdLoadFailException
 import com.synerix.android.basead3.exception.AdShowFailException
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import logging.Logger
 
 /**
@@ -240,6 +242,7 @@ class AdEventReporter(private val analyticsHelper: AnalyticsHelper?) : AdEventLi
         // This runs whether or not analyticsHelper is null, so the stored total keeps growing
         // without a helper.
         CommonUtils.dispatcher.launch {
+            adTotalMutex.withLock {
             // Worked example: a stored 0.004 plus a value of 0.007 gives 0.011, which is reported
             // and reset to 0.0. A stored 0.004 plus 0.003 gives 0.007, which is stored.
             val totalValue = readDoubleSetting(
@@ -269,6 +272,7 @@ class AdEventReporter(private val analyticsHelper: AnalyticsHelper?) : AdEventLi
                 AppContextHolder.appContext.advertDataStore.edit {
                     it[doublePreferencesKey("key_ad_total_value")] = totalValue
                 }
+            }
             }
         }
     }
@@ -316,6 +320,9 @@ class AdEventReporter(private val analyticsHelper: AnalyticsHelper?) : AdEventLi
     }
 
     companion object {
+        // Serialises reads and writes of the accumulated ad value total.
+        private val adTotalMutex = Mutex()
+
         // Adds the third-party ad info, if there is any, to the bundle.
         private fun AdThirdInfo?.putTo(bundle: Bundle): Bundle {
             if (this == null) {
