@@ -266,7 +266,7 @@ class AdEventListener : ATSplashAdEZListener, ATInterstitialListener, ATRewardVi
                 reportShow(adInfo)
                 val ad = (host as TopOnAdController).loadedAd as SplashAdWrapper?
                 if (ad != null) {
-                    ad.adShown = false
+                    ad.adShown = true
                 }
             }
         }
@@ -318,7 +318,7 @@ class AdEventListener : ATSplashAdEZListener, ATInterstitialListener, ATRewardVi
                 reportShow(adInfo)
                 val ad = (host as TopOnAdController).loadedAd as InterstitialAdWrapper?
                 if (ad != null) {
-                    ad.adShown = false
+                    ad.adShown = true
                 }
             }
         }
@@ -463,7 +463,7 @@ class AdEventListener : ATSplashAdEZListener, ATInterstitialListener, ATRewardVi
                 reportShow(adInfo)
                 val ad = (host as TopOnAdController).loadedAd as AdRewardVideoHolder?
                 if (ad != null) {
-                    ad.adShown = false
+                    ad.adShown = true
                 }
             }
         }
