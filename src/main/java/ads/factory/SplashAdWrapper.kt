@@ -68,6 +68,7 @@ class SplashAdWrapper(
             UiHelper.openCustomOpenAd(activity)
             return true
         } else {
+            var attached: FrameLayout? = null
             try {
                 val container = FrameLayout(activity).apply {
                     // The dismiss handler in AdEventListener looks the container up by this id to
@@ -83,6 +84,7 @@ class SplashAdWrapper(
                     this.gravity = Gravity.BOTTOM
                 }
                 viewGroup.addView(container, layoutParams)
+                attached = container
 
                 // Scenario and network are set on the listener before show, so events fired during
                 // show are logged with them.
@@ -103,6 +105,7 @@ class SplashAdWrapper(
                 isShown = true
             } catch (e: Throwable) {
                 e.printStackTrace()
+                attached?.let { viewGroup.removeView(it) }
                 return false
             }
             return true
