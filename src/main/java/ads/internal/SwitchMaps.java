@@ -41,7 +41,7 @@ public abstract class SwitchMaps {
             cornerOrdinals[placement.Corner.BOTTOM_LEFT.ordinal()] = 4;
         } catch (NoSuchFieldError ignored) {
         }
-        $SwitchMap$layout$Direction = cornerOrdinals;
+        $SwitchMap$layout$Direction = directionOrdinals;
         // UNKNOWN maps to 1 and SQUARE to 5. A constant added later reads as 0.
         int[] orientationOrdinals = new int[layout.Orientation.values().length];
         try {
