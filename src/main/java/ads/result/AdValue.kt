@@ -17,4 +17,11 @@ class AdValue(
         }
         return false
     }
+
+    override fun hashCode(): Int {
+        var result = precisionType
+        result = 31 * result + valueMicros.hashCode()
+        result = 31 * result + currencyCode.hashCode()
+        return result
+    }
 }
