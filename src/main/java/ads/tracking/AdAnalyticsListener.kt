@@ -103,7 +103,7 @@ object AdAnalyticsListener : AbstractAdListener() {
         // waiting on preference reads and writes.
         CommonUtils.dispatcher.launch {
             val context = AppContextHolder.appContext
-            val value = adValueInfo!!.value.toFloat()
+            val value = adValueInfo?.value?.toFloat() ?: return@launch
             (AdRevenueRecord.oneDayRecord.value as AdRevenueRecord).recordRevenue(context, value)
             (AdRevenueRecord.threeDayRecord.value as AdRevenueRecord).recordRevenue(context, value)
             (AdRevenueRecord.weekRecord.value as AdRevenueRecord).recordRevenue(context, value)
