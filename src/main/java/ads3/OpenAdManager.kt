@@ -65,7 +65,7 @@ object OpenAdManager {
             return
         }
         val thread = Thread.currentThread()
-        StringBuilder("Must be called in main thread, but current is ").append(thread)
+        throw IllegalStateException(StringBuilder("Must be called in main thread, but current is ").append(thread).toString())
     }
 
     /**
