@@ -166,17 +166,17 @@ public final class ActivityTaskRunnable implements Runnable {
                 endCardView.c.setText(text);
                 endCardView.f = callback;
                 View view = endCardView.b;
-                // Applies only to a positive percentage other than 100. Width is computed from
-                // height and height from width: 50% of a 200x400 layout gives width 200 and height
-                // 100.
+                // Applies only to a positive percentage other than 100. Width and height are each
+                // scaled by it: 50% of a 200x400 layout gives width 100 and height
+                // 200.
                 if (scalePercent != 100 && scalePercent > 0 && view != null) {
                     ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
                     if (layoutParams != null) {
                         Float valueOf = Float.valueOf(((float) scalePercent) / 100.0f);
                         int width = layoutParams.width;
                         int height = layoutParams.height;
-                        layoutParams.width = Float.valueOf(valueOf.floatValue() * ((float) height)).intValue();
-                        layoutParams.height = Float.valueOf(valueOf.floatValue() * ((float) width)).intValue();
+                        layoutParams.width = Float.valueOf(valueOf.floatValue() * ((float) width)).intValue();
+                        layoutParams.height = Float.valueOf(valueOf.floatValue() * ((float) height)).intValue();
                     }
                 }
                 com.google.android.material.timepicker.e_2 delayedTask = new com.google.android.material.timepicker.e_2(endCardView, 13);
