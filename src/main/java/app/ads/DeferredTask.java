@@ -231,16 +231,19 @@ public final class DeferredTask implements Runnable {
                                 // "oaid" is passed as the selection argument, and the value is
                                 // read from the "value" column of the first row.
                                 Cursor cursor = contentResolver.query(uri, null, null, new String[]{"oaid"}, null);
-                                if (cursor != null && !cursor.isClosed()) {
-                                    cursor.moveToFirst();
-                                    int columnIndex = cursor.getColumnIndex("value");
-                                    if (columnIndex > 0) {
-                                        oaid = cursor.getString(columnIndex);
+                                try {
+                                    if (cursor != null && !cursor.isClosed()) {
+                                        cursor.moveToFirst();
+                                        int columnIndex = cursor.getColumnIndex("value");
+                                        if (columnIndex >= 0) {
+                                            oaid = cursor.getString(columnIndex);
+                                        }
                                     }
-                                }
-                                wrapped.onOaidResult(false, oaid);
-                                if (cursor != null) {
-                                    cursor.close();
+                                    wrapped.onOaidResult(false, oaid);
+                                } finally {
+                                    if (cursor != null) {
+                                        cursor.close();
+                                    }
                                 }
                             } catch (Throwable queryError) {
                                 errorMessage = queryError.getMessage();
