@@ -27,7 +27,7 @@ public abstract class TrackingUtils {
         }
 
         urlTemp = urlTemp.replace("[ERRORCODE]", TextUtils.isEmpty(errorCode) ? "0" : errorCode);
-        SimpleDateFormat formatter = new SimpleDateFormat("HH:MM:SS.mmm");
+        SimpleDateFormat formatter = new SimpleDateFormat("HH:mm:ss.SSS");
         String time = formatter.format(Calendar.getInstance().getTime());
         urlTemp = urlTemp.replace("[CONTENTPLAYHEAD]", time);
         // A fresh 8-character random value per call, so repeated pings of the same template
