@@ -18,8 +18,8 @@ class NativeAdPlatform(context: Context,adEntityInfo: AdEntityInfo?,adPlatformIm
     }
 
     /**
-     * One callback per platform is shared by every ad it loads, so each render overwrites the tag
-     * and mediation type for all of them.
+     * Platform-level callback; each loaded ad gets its own callback so a render sets the tag
+     * and mediation type for that ad only.
      */
     private val eventCallback = NativeAdEventCallback(adPlatformImpl, adId, adType)
 
@@ -27,6 +27,6 @@ class NativeAdPlatform(context: Context,adEntityInfo: AdEntityInfo?,adPlatformIm
      * Any AdInstance that is not a NativeAdRenderer throws here.
      */
     override fun onAdLoaded(ad: AdInstance) {
-        (ad as NativeAdRenderer).nativeAd.adEventCallback = eventCallback
+        (ad as NativeAdRenderer).nativeAd.adEventCallback = NativeAdEventCallback(adPlatformImpl, adId, adType)
     }
 }
