@@ -242,6 +242,8 @@ object AdManager {
 
     private suspend fun load(unitId: String, placement: String): Boolean {
         if (!isPlacementEnabled(unitId, placement)) return false
+        val slot = slots[placement]
+        if (slot != null && (!slot.loaded.isCompleted || isAdReady(placement))) return slot.loaded.await()
         return startLoad(unitId, placement).loaded.await()
     }
 
