@@ -22,10 +22,10 @@ object AnalyticsHelper {
     fun logEvent(name: String, params: Bundle) {
         if (name == "ad_start_to_show") {
             val id = params.getString("unit_id").orEmpty()
-            // A unit with no entry stores elapsedRealtime() minus appStartTime, and that stored
+            // A unit with no entry stores appStartTime, and that stored
             // value is what gets subtracted below.
             val st = AdManager.unitId2StartTimeMap.getOrPut(id) {
-                SystemClock.elapsedRealtime() - StartupTimes.appStartElapsed
+                StartupTimes.appStartElapsed
             } as Long
             val time = SystemClock.elapsedRealtime() - st
             params.putString("time", time.toString())
