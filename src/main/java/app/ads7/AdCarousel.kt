@@ -102,7 +102,7 @@ class AdCarousel(
             adContainer.addView(vf, -1, -1)
             // The first page appears without an animation, so the listener never sees it and it is
             // tracked here.
-            if (autoStart) {
+            if (autoStart && StateHolder.hiddenFlag.value != true) {
                 views.getOrNull(0)?.trackShown()
             }
             // A single page is shown statically; flipping starts only with two or more.
@@ -111,6 +111,8 @@ class AdCarousel(
         // With no ad, the carousel waits for visibleFlag to change and then tries again.
         if (ad == null) {
             StateHolder.visibleFlag.observeForever(cacheListener)
+        } else {
+            StateHolder.visibleFlag.removeObserver(cacheListener)
         }
         // A null ad or an empty nextAds() result hides the container.
         val visible = !adList.isNullOrEmpty()
