@@ -38,11 +38,11 @@ public final class FlagObserver implements Observer {
          DebugMessageSupplier message = new DebugMessageSupplier(enabled, 3);
          EventBus.DEFAULT.post(message);
          AdCarousel carousel = (AdCarousel)this.target;
-         carousel.updateVisibility(carousel.visible, enabled);
+         carousel.updateVisibility(carousel.lastVisible, enabled);
          break;
       default:
          FamilyAdView adView = (FamilyAdView)this.target;
-         boolean updated = FamilyAdView.updateVisibility(adView, adView.showAd);
+         boolean updated = adView.updateVisibility(adView.showAd);
          // The remove listener fires only when an ad should show but updateVisibility returned
          // false.
          if (adView.showAd && !updated) {
