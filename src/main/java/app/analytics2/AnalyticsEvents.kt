@@ -92,7 +92,7 @@ class AnalyticsEvents(@JvmField val kind: Int) : PlayerAnalytics {
             else -> {
                 val params = ParametersBuilder()
                 // from may be null and is passed through as it is.
-                params.param("from", from)
+                params.bundle.putString("from", from)
                 AnalyticsTracker.logEvent(
                     "list_more_function_click",
                     params.bundle
@@ -112,7 +112,7 @@ class AnalyticsEvents(@JvmField val kind: Int) : PlayerAnalytics {
             0 -> {}
             else -> {
                 val params = ParametersBuilder()
-                params.param("from", from)
+                params.bundle.putString("from", from)
                 AnalyticsTracker.logEvent(
                     "list_more_function_delete_click",
                     params.bundle
@@ -184,7 +184,7 @@ class AnalyticsEvents(@JvmField val kind: Int) : PlayerAnalytics {
             0 -> {}
             else -> {
                 val params = ParametersBuilder()
-                params.param("from", from)
+                params.bundle.putString("from", from)
                 AnalyticsTracker.logEvent(
                     "rate_dialog_show",
                     params.bundle
@@ -206,7 +206,7 @@ class AnalyticsEvents(@JvmField val kind: Int) : PlayerAnalytics {
             0 -> {}
             else -> {
                 val params = ParametersBuilder()
-                params.param("from", from)
+                params.bundle.putString("from", from)
                 AnalyticsTracker.logEvent(
                     "history_show",
                     params.bundle
