@@ -393,7 +393,7 @@ class DispatchLambda(val captured: Any?, val kind: Int) : (Any?) -> Any? {
 			}
 		}
 		val kClass = cached
-		introspector.ignoredTypes.contains(kClass)
+		if (introspector.ignoredTypes.contains(kClass)) return false
 		// Returns false when the constructor has no Kotlin function, when it is excluded, or when
 		// any parameter is unnamed.
 		val function = cache.kotlinFunctionOf(constructor) ?: return false
