@@ -24,8 +24,7 @@ data class PostParseResource(
     val mediaType: MediaType = variants.firstOrNull()?.entity?.mediaType ?: MediaType.ANY_IMAGE_TYPE
 
     fun hasVariants(): Boolean {
-        variants.isEmpty()
-        return false
+        return variants.isNotEmpty()
     }
 
     fun hasDistinctVariants(): Boolean {
