@@ -15,6 +15,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.LongSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
 object UserInfoSerializer : GeneratedSerializer<UserInfo> {
@@ -90,7 +91,8 @@ object UserInfoSerializer : GeneratedSerializer<UserInfo> {
         }
         d.endStructure(descriptor)
         // Input with only the four required strings gives seen = 0x2E, and id stays 0L.
-        return UserInfo(seen, id, userProfileUrl, userName, userIcon, nickName, userId)
+        if (seen and 0x2E != 0x2E) throwMissingFieldException(seen, 0x2E, descriptor)
+        return UserInfo(id, userProfileUrl!!, userName!!, userIcon!!, nickName, userId!!)
     }
 
     override fun serialize(encoder: Encoder, value: UserInfo) {
