@@ -25,7 +25,7 @@ public final class CommunicatorSubscribeTask implements ValueConverter {
         CommunicatorSubscriber subscriber = new CommunicatorSubscriber();
         // The id is set before subscribe() so the subscriber never reaches the communicator
         // without an id.
-        subscriber.id = idA;
+        subscriber.communicatorId = idA;
         communicator.subscribe(subscriber, idB);
         bj_2.m = (bj_2.n + 85) % 128;
         return null;
