@@ -75,14 +75,14 @@ public final class DeferredActionWrapper implements Function0 {
             builder.append('\n');
             pool.readerPool.dumpState(builder);
             String message = builder.toString();
-            // The SQLException is caught here and only its stack trace printed, so the timeout
-            // never reaches the caller. The caller receives Unit.
+            // The SQLException's stack trace is printed here and the exception is then rethrown,
+            // so the timeout reaches the caller.
             try {
                AppUtils.throwSqlException(5, message);
                throw null;
             } catch (SQLException e) {
                e.printStackTrace();
-               return Unit.INSTANCE;
+               throw e;
             }
          }
          case 6: {
