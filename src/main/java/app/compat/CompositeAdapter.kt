@@ -367,7 +367,7 @@ class CompositeAdapter : InterstitialAdListener, InstallCallback, CopyConfig, In
         for (i in 1 until length) {
             when (query.bindTypes[i]) {
                 1 -> binder.bindLong(i, query.longValues[i])
-                2 -> binder.bindDouble(query.doubleValues[i], i)
+                2 -> binder.bindDouble(i, query.doubleValues[i])
                 // A string or blob slot tagged 3 or 4 must hold a value, or the !! throws.
                 3 -> binder.bindString(i, query.stringValues[i]!!)
                 4 -> binder.bindBlob(i, query.blobValues[i]!!)
