@@ -419,8 +419,8 @@ public final class MeasuredLayoutPolicy implements MeasurePolicy {
                         PreferenceKeys.bindList(scope2, measurables);
                     }
 
-                    ((Paragraph) outer.paragraph).setWidth(Constraints.fixedWidth(constraints));
-                    ((Paragraph) outer.paragraph).setHeight(Constraints.fixedHeight(constraints));
+                    ((Paragraph) outer.paragraph).setWidth(Constraints.maxWidth(constraints));
+                    ((Paragraph) outer.paragraph).setHeight(Constraints.maxHeight(constraints));
 
                     Paragraph paragraph = (Paragraph) outer.paragraph;
 
