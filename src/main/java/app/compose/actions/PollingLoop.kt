@@ -10,7 +10,7 @@ import androidx.compose.runtime.MutableState
  * The flag is read only before each scroll call, never during one.
  */
 suspend fun pollingLoop(scrollState: ListScrollState, enabledFlag: MutableState<Any?>) {
-    while (enabledFlag.value) {
+    while (enabledFlag.value == true) {
         val animationSpec = AnimationSpecs.repeatable(1000, 2, Easings.linear)
         AnimationRunner.animateScrollBy(scrollState, 100f, animationSpec)
     }
