@@ -10,6 +10,8 @@ import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
 import debug.DebugListener
 import events.EventBus
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withTimeout
@@ -75,6 +77,7 @@ internal class ConsentManager {
                     result
                 }
             } catch (_: Throwable) {
+                currentCoroutineContext().ensureActive()
             }
         }
 
