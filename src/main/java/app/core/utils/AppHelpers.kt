@@ -764,10 +764,9 @@ object AppHelpers {
         // The caches are tried first. The nullable caches already hold nullable serializers, so no
         // wrapping is applied on this path.
         val cachedSerializer: KSerializer<Any?>? = if (typeArguments.isEmpty()) {
-            if (rootClass.isInterface()) {
-                module.getContextual(rootClass)
-            }
-            if (!isNullable) {
+            if (rootClass.isInterface() && module.getContextual(rootClass) != null) {
+                null
+            } else if (!isNullable) {
                 SERIALIZERS_CACHE.get(rootClass) as KSerializer<Any?>?
             } else {
                 findCachedSerializer(rootClass, true)
@@ -781,10 +780,11 @@ object AppHelpers {
         }
         val serializer: KSerializer<out Any>? = if (typeArguments.isEmpty()) {
             rootClass.serializerOrNull() ?: run {
-                module.getContextual(rootClass)
-                // An interface with no generated serializer falls back to PolymorphicSerializer.
+                // A contextual serializer from the module is used next. An interface with no
+                // generated or contextual serializer falls back to PolymorphicSerializer.
                 // Any other class yields null.
-                if (rootClass.isInterface()) PolymorphicSerializer(rootClass) else null
+                module.getContextual(rootClass)
+                    ?: if (rootClass.isInterface()) PolymorphicSerializer(rootClass) else null
             }
         } else {
             // When a type argument has no serializer and failOnMissingTypeArgSerializer is false,
@@ -793,7 +793,7 @@ object AppHelpers {
                 ?: return null
             rootClass.parametrizedSerializerOrNull(serializers) { typeArguments[0].classifier } ?: run {
                 module.getContextual(rootClass, serializers)
-                if (rootClass.isInterface()) PolymorphicSerializer(rootClass) else null
+                    ?: if (rootClass.isInterface()) PolymorphicSerializer(rootClass) else null
             }
         }
         if (serializer != null) {
