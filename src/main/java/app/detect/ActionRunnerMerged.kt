@@ -339,6 +339,11 @@ class ActionRunner(val kind: Int, val first: Any?, val second: Any?) : () -> Any
                 val key = first as String
                 return "key: $key, StringValue: ${helper.getString(key)}"
             }
+
+            else -> {
+                // Every other kind formats first as a config key and second as its custom result.
+                return "key: ${first as String}, result(custom): $second"
+            }
         }
     }
 }
