@@ -106,8 +106,8 @@ class HlsFileDownloader(
         val targetItem = items.firstOrNull { it.url == masterUrl }
 
         val videoPlaylistObj = targetItem?.playlist
-        // Segment urls are resolved against the master url, not the variant url.
-        val videoSegments = videoPlaylistObj?.segments?.map { UriUtil.resolve(masterUrlLabel, it.url) }
+        // Segment urls are resolved against the variant url (request.url), not the master url.
+        val videoSegments = videoPlaylistObj?.segments?.map { UriUtil.resolve(masterUrl, it.url) }
             ?.let { st.p_2.v0(it) }
             ?: throw DetectFailException("Video url not found", null, 6)
 
