@@ -106,7 +106,7 @@ class SingleFileHttpFetcher(
         } else {
             request.mediaType.guessSubtype()
         }
-        val fileName = AppUtils.generateUniqueName(fileExt)
+        val fileName = "$dirName.$fileExt"
         val cachedFile = File(cacheSubDir, fileName)
 
         // An existing file is returned without fetching again.
