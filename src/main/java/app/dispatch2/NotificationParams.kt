@@ -230,9 +230,10 @@ class NotificationParams : BiddingTokenCallback, StatusCallback, VectorMotionSpe
                     val intValue = writeOffset.toInt()
                     owner.listener.sq()
                     try {
-                        file.seek(intValue.toLong())
+                        file.seek(writeOffset)
                         file.write(buffer, 0, buffered)
-                    } catch (ignored: Throwable) {
+                    } catch (e: Throwable) {
+                        throw e
                     }
                     writeOffset += buffered.toLong()
                     buffered = 0
