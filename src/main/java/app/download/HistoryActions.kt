@@ -26,8 +26,8 @@ class HistoryActions(val viewModel: HistoryViewModel2, val analytics: AnalyticsE
                     .mapNotNull { item -> item.entities }.flatten()
 
                 if (checkedPairs.isNotEmpty()) {
-                    // The deleted posts' ids join selectedIds before the delete is launched.
-                    viewModel.selectedIds.update { it + checkedPairs.map { pair -> pair.postVariant.originUrl } }
+                    // The deleted posts' ids leave selectedIds before the delete is launched.
+                    viewModel.selectedIds.update { it - checkedPairs.map { pair -> pair.postVariant.originUrl } }
                     viewModel.viewModelScope.launch(Dispatchers.IO) {
                         viewModel.postRepository.deleteEntities(checkedPairs, confirm)
                     }
