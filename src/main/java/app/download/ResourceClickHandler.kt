@@ -24,7 +24,6 @@ class ResourceClickHandler(
 
             0 -> {
 
-                val unusedTabs = tabs
                 visibleState.value = false
                 AppServices.resourceViewer().open(context,
                     ou.h0_2.R(clickedResource), "history", intValue)
