@@ -40,8 +40,8 @@ public final class ViewModeMenuContinuation extends kotlin.coroutines.jvm.intern
         boolean hasItems = this.hasItems;
 
         List list = new ArrayList();
-        // The sort, multi-select and view items are added only when hasItems is false.
-        if (!hasItems) {
+        // The sort, multi-select and view items are added only when hasItems is true.
+        if (hasItems) {
             list.add(MenuItems.sortItem);
             list.add(MenuItems.multiSelectItem);
 
