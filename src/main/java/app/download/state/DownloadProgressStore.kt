@@ -26,18 +26,19 @@ class DownloadProgressStore {
         byteRate: Long,
         downloadUrl: String,
     ) {
-        val prior = progressMap[downloadUrl]
-        // A known url keeps its state, so a progress event never switches it back to Downloading;
-        // an unknown url starts as Downloading.
-        val state = prior?.stateType ?: DownloadState.Downloading
-        progressMap[downloadUrl] = DownloadingInfoItem(
-            downloadUrls = listOf(downloadUrl),
-            bytesCached = loaded,
-            totalBytes = total,
-            speed = if (state != DownloadState.Downloading) 0L else byteRate,
-            stateType = state,
-            failedReason = null,
-        )
+        progressMap.compute(downloadUrl) { _, prior ->
+            // A known url keeps its state, so a progress event never switches it back to Downloading;
+            // an unknown url starts as Downloading.
+            val state = prior?.stateType ?: DownloadState.Downloading
+            DownloadingInfoItem(
+                downloadUrls = listOf(downloadUrl),
+                bytesCached = loaded,
+                totalBytes = total,
+                speed = if (state != DownloadState.Downloading) 0L else byteRate,
+                stateType = state,
+                failedReason = null,
+            )
+        }
         // A copy is emitted because a StateFlow skips a value equal to the current one, and the
         // same map would compare equal.
         progressFlow.value = progressMap.toMap()
