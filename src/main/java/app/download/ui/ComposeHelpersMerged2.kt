@@ -469,7 +469,7 @@ abstract class ComposeHelpers {
                     flags = dirty and 0x380.inv()
                 } else {
                     flags = dirty and 0x380.inv()
-                    resolvedActive = true
+                    resolvedActive = active
                 }
                 composerImpl.endDefaults()
                 val empty = Composers.EMPTY
