@@ -287,10 +287,10 @@ class MultiRoleHolder(
 					if (location == null) {
 						onRequestFailed(responseCode, "302 but Location is null")
 					} else {
-						// A Location not starting with "http" is appended to requestUrl as is. The
+						// A Location not starting with "http" is resolved against requestUrl. The
 						// call recurses, so each hop gets its own connection and its own 20 s
 						// timeouts.
-						request(if (!location.startsWith("http")) requestUrl + location else location)
+						request(if (!location.startsWith("http")) URL(URL(requestUrl), location).toString() else location)
 					}
 				}
 			} else {
