@@ -550,6 +550,7 @@ class MultiStateHolder(var primary: Any?, var secondary: Any?, var tertiary: Any
         val resp: n0_2 = FirebasePerfOkHttpClient.execute((this.tertiary as OkHttpClient).newCall(request))
         // Any non-success HTTP status throws, carrying the status code and message.
         if (!resp.h()) {
+            resp.close()
             throw IllegalStateException("Http failed, ${resp.d} ${resp.c}")
         }
         val responseBody = resp.g
