@@ -301,13 +301,16 @@ class TaggedHolder : f5.s_2, ATBannerListener, kk.p_2, mn.b_2, SDKInitStatusList
         }
 
         private fun translateVerticalAnchor(anchor: d4.f_2): String {
-            // Handles -2, -1 and 1; every other value, 0 included, logs and falls back to START.
+            // Handles -2, -1, 0 and 1; every other value logs and falls back to START.
             return when (anchor.b_4) {
                 -2 -> {
                     START
                 }
                 -1 -> {
                     END
+                }
+                0 -> {
+                    LEFT
                 }
                 1 -> {
                     RIGHT
