@@ -103,7 +103,7 @@ internal class DownloadTask(
             // later run can resume.
             if (owner.clearCache) {
                 logger?.debug { "[${Thread.currentThread().name}]ParallelCacheWriter jobs are deleted, will remove resource($downloadUrl)" }
-                AppUtils.removeCachedResource(config.cache, downloadUrl)
+                AppUtils.removeCachedResource(config.cache, taskId)
             } else {
                 logger?.info(WriterLogTask(owner, 3))
             }
