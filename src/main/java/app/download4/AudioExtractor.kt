@@ -21,6 +21,7 @@ import logging.ErrorHandler
 import storage.file.CacheDirectory
 import storage.file.DownloadResult
 import java.io.File
+import kotlin.coroutines.cancellation.CancellationException
 
 class AudioExtractor(
     private val appContext: Context,
@@ -94,6 +95,7 @@ class AudioExtractor(
             )
             l?.info(FileStatusMessage(videoFile, 5))
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             l?.error(e) { "Check media track " }
         }
         return outFile
