@@ -103,7 +103,7 @@ class ContentDownloader(private val scope: CoroutineScopeHolder, internal val re
 
         // Fetches the page after the first one; on success the list is the first page's items
         // followed by the next page's.
-        val nextPage = withContext(Dispatchers.IO) {
+        val nextPage = if (!page.hasNextPage) null else withContext(Dispatchers.IO) {
             ProfileTabsParser.requestPage(currentRequest.userId, page.endCursor ?: "", 12 - items.size)
         }
 
