@@ -29,6 +29,7 @@ class FacebookPhotoPageFetcher(private val owner: ContentDownloader) {
         val result = runCatching {
             FacebookPageApi.execute(request)
         }.getOrNull()
+        if (result != null && !result.isSuccessful) result.close()
         if (result != null && result.isSuccessful) {
             val html = result.body?.string()
             val matcher = FacebookPageApi.dataRegex.find(html ?: "")
