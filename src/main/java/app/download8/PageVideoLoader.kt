@@ -126,9 +126,10 @@ class PageVideoLoader(private val viewModel: ContentDownloader) {
             .build()
         val response = ProfileTabsParser.execute(request)
         if (response == null || !response.isSuccessful) {
+            response?.close()
             return null
         }
-        val json = response.body?.string() ?: return null
+        val json = response.use { it.body?.string() } ?: return null
         // Parse exceptions become null, so the caller treats malformed JSON the same as a failed
         // request.
         return runCatching {
