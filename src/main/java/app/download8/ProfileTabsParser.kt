@@ -427,6 +427,7 @@ object ProfileTabsParser {
             }
             return userInfo
         }
+        response?.close()
         return null
     }
 
@@ -475,7 +476,7 @@ object ProfileTabsParser {
             addHeader("x-fb-friendly-name", "CometProfilePlusVideosRootQuery")
             addHeader("x-fb-lsd", "AVq21ejOT8c")
         }.build()
-        execute(request)?.let { response ->
+        execute(request)?.use { response ->
             if (!response.isSuccessful) return null
             val body: String? = runCatching { response.body?.string() }.getOrNull()
             if (body.isNullOrEmpty()) return null
@@ -667,7 +668,7 @@ object ProfileTabsParser {
             method("POST", body)
         }.build()
         val response = execute(request)
-        if (response == null || !response.isSuccessful) return null
+        if (response == null || !response.isSuccessful) { response?.close(); return null }
         // string() reads the whole body and closes it.
         val bodyStr = response.body?.string() ?: return null
         // A body that is not JSON makes JSONObject throw, and nothing here catches it.
