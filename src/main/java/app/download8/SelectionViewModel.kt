@@ -133,7 +133,7 @@ class SelectionViewModel : ViewModel() {
 
                     // Reached only when the count is 10 or more, so the lower bound 9 never
                     // exceeds the list size. For example, 12 of 20 checked gives SelectedMore9.
-                    Range(9, selectHolder.contentList.value.size).contains(selectCount) -> {
+                    Range(9, selectHolder.contentList.value.size - 1).contains(selectCount) -> {
                         selectEvent.value = SelectionMode.SelectedMore9
                     }
 
