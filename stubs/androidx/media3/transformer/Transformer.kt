@@ -18,6 +18,7 @@ import java.nio.ByteBuffer
  */
 class Transformer private constructor() {
     private val listeners = mutableListOf<Listener>()
+    @Volatile private var cancelled = false
 
     interface Listener {
         fun onCompleted(composition: Composition, exportResult: ExportResult) {}
@@ -38,13 +39,18 @@ class Transformer private constructor() {
         Thread {
             try {
                 val result = remux(composition, path)
-                main.post { listeners.forEach { it.onCompleted(composition, result) } }
+                main.post { if (!cancelled) listeners.forEach { it.onCompleted(composition, result) } }
             } catch (e: Exception) {
                 val empty = ExportResult(0, 0, 0, 0, 0, null, null)
                 val error = ExportException("Remux failed: ${e.message}", e)
-                main.post { listeners.forEach { it.onError(composition, empty, error) } }
+                main.post { if (!cancelled) listeners.forEach { it.onError(composition, empty, error) } }
             }
         }.start()
+    }
+
+    /** Stops a running export: the copy ends and no listener is called. */
+    fun cancel() {
+        cancelled = true
     }
 
     private fun remux(composition: Composition, path: String): ExportResult {
@@ -86,7 +92,7 @@ class Transformer private constructor() {
             val buffer = ByteBuffer.allocate(4 * 1024 * 1024)
             val info = MediaCodec.BufferInfo()
             for ((extractor, tracks) in extractors) {
-                while (true) {
+                while (!cancelled) {
                     val size = extractor.readSampleData(buffer, 0)
                     if (size < 0) break
                     info.set(0, size, extractor.sampleTime, extractor.sampleFlags)

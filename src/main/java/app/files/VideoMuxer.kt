@@ -14,6 +14,7 @@ import app.common.Dependency
 import app.core3.AppLogger
 import com.google.common.collect.ImmutableList
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -83,7 +84,13 @@ class VideoMuxer(private val appContext: Context, val reporter: AppLogger, depen
         trackEvent("mux_start", bundleOf())
         val transformer = Transformer.Builder(appContext).build()
         // An export failure throws out of here, skipping the file move and the success event.
-        val exportResult = export(transformer, composition, tempFile.path)
+        val exportResult = try {
+            export(transformer, composition, tempFile.path)
+        } catch (e: Throwable) {
+            withContext(NonCancellable + Dispatchers.Main) { transformer.cancel() }
+            tempFile.delete()
+            throw e
+        }
         // Rename is tried first; copy then delete only runs when rename fails, for example across
         // filesystems.
         val finalDestFile = when {
