@@ -52,7 +52,9 @@ class CacheTaskManager(
         )
         // The task is registered before it waits for the mutex, so duplicates are rejected while
         // it is queued.
-        tasks[videoId] = downloadTask
+        if (tasks.putIfAbsent(videoId, downloadTask) != null) {
+            throw IllegalStateException("Duplicate task of $headers")
+        }
 
         try {
             return withContext(Dispatchers.IO) {
@@ -69,7 +71,7 @@ class CacheTaskManager(
             } else {throw e}
         } finally {
             // Removal runs on every exit, so the same videoId can be started again.
-            tasks.remove(videoId)
+            tasks.remove(videoId, downloadTask)
         }
     }
 
