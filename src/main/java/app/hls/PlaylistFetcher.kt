@@ -20,6 +20,7 @@ import okhttp3.CacheControl
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import java.io.File
+import java.io.IOException
 
 // mode 0: size probe over okhttp, 1: HLS master playlist fetch, 2: audio/video muxing
 class PlaylistFetcher private constructor(private val mode: Int, private val client: Any) : Parser<FetchRequest> {
@@ -82,7 +83,12 @@ class PlaylistFetcher private constructor(private val mode: Int, private val cli
     headRequest.method("HEAD", null)
     headRequest.header("Cache-Control", cacheControl)
     val client = this.client as OkHttpClient
-    val response = FirebasePerfOkHttpClient.execute(client.newCall(headRequest.build()))
+    val response = try {
+     FirebasePerfOkHttpClient.execute(client.newCall(headRequest.build()))
+    } catch (e: IOException) {
+     delay(1000L)
+     continue
+    }
     // A non-2xx reply, a missing header or a value that will not parse gives -1L.
     val parseLong: Long = response.use {
      if (response.isSuccessful) {
