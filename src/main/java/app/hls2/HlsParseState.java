@@ -19,7 +19,7 @@ public final class HlsParseState extends kotlin.coroutines.jvm.internal.Continua
      * L$0 and label, not the null, carry the state.
      */
     @Override
-    public final Object invokeSuspend(Object obj) throws IOException {
+    public final Object invokeSuspend(Object obj) {
         result = obj;
         label |= Integer.MIN_VALUE;
         return owner.fetchResource(null, this);
