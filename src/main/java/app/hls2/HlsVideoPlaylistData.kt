@@ -25,7 +25,7 @@ data class HlsVideoPlaylistData(
 
         // Bits per second times microseconds, divided by 8,000,000, gives bytes: 2,000,000 ×
         // 10,000,000 / 8,000,000 = 2,500,000.
-        fromByteRanges ?: (variant.format.averageBitrate * durationUs / 8_000_000)
+        fromByteRanges ?: ((variant.format.averageBitrate.takeIf { it > 0 } ?: variant.format.bitrate.coerceAtLeast(0)) * durationUs / 8_000_000)
     }
 
     val width: Int = variant.format.width
