@@ -1,10 +1,11 @@
 package app.holder
 
 import ads2.AdvertisingInfo
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
 suspend fun StateHolder.lookupSourceInfo(): AdvertisingInfo {
-    return StateHolder.defaultState.withLock {
+    return (StateHolder.defaultState.value as Mutex).withLock {
         // A cached state with a non-empty id skips the providers; the lock serialises lookups.
         StateHolder.cachedState?.takeIf { it.id.isNotEmpty() }
             ?: run {
