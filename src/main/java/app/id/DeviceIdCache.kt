@@ -48,6 +48,7 @@ class DeviceIdCache(size: Int, val kind: Int) : LruCache<Any, Any>(size) {
                             )
 
                         // An empty stored value counts as missing and gets replaced.
+                        synchronized(prefs) {
                         val str = prefs.getString(value, null)
                         if (!str.isNullOrEmpty()) {
                             str
@@ -70,6 +71,7 @@ class DeviceIdCache(size: Int, val kind: Int) : LruCache<Any, Any>(size) {
                                 putString(value, userId)
                             }
                             userId
+                        }
                         }
                     }
                 }
