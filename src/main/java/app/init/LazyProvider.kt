@@ -201,8 +201,7 @@ class LazyProvider(
             24 -> {
                 val action = payload as RemoteAction
                 val actionIntent = action.actionIntent
-                // Only the Android 14+ path catches CanceledException and just logs it. On older
-                // versions, send() lets the exception propagate.
+                // Both paths catch CanceledException and just log it.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     try {
                         actionIntent.send(n6.d_2.e(
@@ -215,7 +214,14 @@ class LazyProvider(
                         )
                     }
                 } else {
-                    actionIntent.send()
+                    try {
+                        actionIntent.send()
+                    } catch (e: PendingIntent.CanceledException) {
+                        Log.e(
+                            "TextClassification",
+                            "error sending pendingIntent: " + actionIntent + " error: " + e
+                        )
+                    }
                 }
                 Unit
             }
