@@ -25,7 +25,7 @@ internal suspend fun UploadLogWorker.uploadLogFiles(): Boolean = coroutineScope 
         val logFiles = File(cacheDir)
         if (logFiles.isDirectory) {
             logFiles.listFiles()?.forEach { file ->
-                val fillSize = file.length().toFloat() / 1020 / 1024
+                val fillSize = file.length().toFloat() / 1024 / 1024
                 EventBus.logger.tag("UploadLogWorker")
                 EventBus.logger.i { "日志: $fillSize M, 调取上传" }
                 // Overwritten per file, so the result reflects the last file uploaded.
