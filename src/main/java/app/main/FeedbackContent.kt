@@ -3,6 +3,7 @@ package app.main
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
@@ -16,6 +17,7 @@ import app.core3.AppScope
 import com.android.now.feedback.settings.SubmitFeedback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import pin.pinterest.video.downloader.forpinterest.pinsaver.R
 
 /**
@@ -31,17 +33,19 @@ internal fun feedbackContent(showFeedback: MutableState<Boolean>): @Composable (
         "Others" to R.string.feedback_issue_others
     )
 
-    val emptyEntry = FeedbackDeviceInfo(
-        "", "", "", "",
-        "", "", "", "", ""
-    )
+    val emptyEntry = remember {
+        FeedbackDeviceInfo(
+            "", "", "", "",
+            "", "", "", "", ""
+        )
+    }
 
     // Fill in the feedback details in the background
-    AppScope.scope.launch(Dispatchers.IO) {
-        // Not awaited. The dialog below is shown at once, and emptyEntry is passed to
-        // SubmitFeedback while this fill on the IO dispatcher may still be running. AppScope is
-        // not tied to this composition.
-        fillFeedbackData(emptyEntry)
+    val filled = produceState(false) {
+        // Runs once for this composition. The dialog below is shown only after this fill on the
+        // IO dispatcher has finished, so SubmitFeedback reads a complete entry.
+        withContext(Dispatchers.IO) { fillFeedbackData(emptyEntry) }
+        value = true
     }
 
     val httpClient = AppServices.getHttpClient()
@@ -59,9 +63,11 @@ internal fun feedbackContent(showFeedback: MutableState<Boolean>): @Composable (
         { showFeedback.value = false }
     }
 
-    showFeedbackDialog(
-        myIsDarkTheme, items, submitFeedback, onDismiss
-    )
+    if (filled.value) {
+        showFeedbackDialog(
+            myIsDarkTheme, items, submitFeedback, onDismiss
+        )
+    }
 }
 
 /**
