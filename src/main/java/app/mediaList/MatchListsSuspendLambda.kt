@@ -18,10 +18,11 @@ class MatchListsSuspendLambda(private val kind: Int) : suspend (List<*>, List<*>
         val result = ArrayList<Any?>(first.size)
         for (task in first as List<DownloadTask>) {
           var current = task
-          // The first match wins. A null post or variant on both sides also counts as a match,
-          // since null equals null.
+          // The first match wins. A task without a post or variant id has no match and is kept
+          // as it is.
           val match = second.firstOrNull {
-            (it as DownloadTask).post?.variant?.id == task.post?.variant?.id
+            task.post?.variant?.id != null &&
+              (it as DownloadTask).post?.variant?.id == task.post?.variant?.id
           } as DownloadTask?
           if (match != null) {
             Logger.shared.log(DownloadLogMessage(match, 2))
