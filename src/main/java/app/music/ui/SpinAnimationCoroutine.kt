@@ -11,6 +11,17 @@ internal suspend fun SpinAnimationCoroutine(
     animatable: Animatable<Float, AnimationVector1D>,
     angle: Ref.FloatRef
 ) {
+    // 恢复动画
+    if (angle.element > 0f) {
+        // A saved angle above zero is restored once, then cleared.
+        animatable.snapTo(angle.element)
+        animatable.animateTo(
+            targetValue = 360f,
+            animationSpec = tween(durationMillis = ((360f - angle.element) / 360f * 5000).toInt(), easing = LinearEasing)
+        )
+        angle.element = 0f
+        animatable.snapTo(0f)
+    }
     // Each 0-to-360 turn takes 5000 ms at constant speed and repeats without end.
     animatable.animateTo(
         targetValue = 360f,
@@ -18,10 +29,4 @@ internal suspend fun SpinAnimationCoroutine(
             animation = tween(durationMillis = 5000, easing = LinearEasing)
         )
     )
-    // 恢复动画
-    if (angle.element > 0f) {
-        // A saved angle above zero is restored once, then cleared.
-        animatable.snapTo(angle.element)
-        angle.element = 0f
-    }
 }
