@@ -20,9 +20,10 @@ class HttpPoster(private val httpClient: OkHttpClient) {
                 method("POST", form.build())
             }.build()
 
-            val response = FirebasePerfOkHttpClient.execute(httpClient.newCall(request))
-            if (!response.isSuccessful) {
-                throw Exception("${response.code} ${response.message}")
+            FirebasePerfOkHttpClient.execute(httpClient.newCall(request)).use { response ->
+                if (!response.isSuccessful) {
+                    throw Exception("${response.code} ${response.message}")
+                }
             }
             true
         }.getOrDefault(false)
