@@ -34,6 +34,9 @@ public final class PagerSavedState extends View.BaseSavedState
 
     public PagerSavedState(final Parcel parcel, final ClassLoader classLoader) {
         super(parcel, classLoader);
+        this.firstValue = parcel.readInt();
+        this.secondValue = parcel.readInt();
+        this.nestedState = parcel.readParcelable(classLoader);
     }
 
     public PagerSavedState(final Parcelable parcelable) {
