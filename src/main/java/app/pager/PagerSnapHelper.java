@@ -23,7 +23,7 @@ public final class PagerSnapHelper extends e0_2
     public final View findSnapView(final w0_2 layoutManager) {
         final ViewPager2 pager = viewPager;
         final Object state = pager.m.b_4;
-        // The snap target is whatever the base helper picks for this layout manager.
-        return super.findSnapView(layoutManager);
+        // While fake dragging there is no snap target; otherwise the base helper picks it.
+        return pager.isFakeDragging() ? null : super.findSnapView(layoutManager);
     }
 }
