@@ -72,7 +72,7 @@ class PinterestParser(
                     val group = matcher.group(1)
                     group.trim()
                 } else {
-                    ""
+                    uri.path.trim('/').substringBefore('/')
                 }
                 val rawReq = Request.Builder()
                 rawReq.url("https://api.pinterest.com/url_shortener/$next/redirect/")
@@ -115,10 +115,11 @@ class PinterestParser(
                 val matcher = Pattern.compile(
                     ".*window.location *= *\"/pin/(\\d+)/\".*",
                     Pattern.MULTILINE
-                ).matcher(content.substringAfter("window.location"))
-                val nextId: String? = if (matcher.matches()) matcher.group(1) else null
+                ).matcher(content)
+                val nextId: String? = if (matcher.find()) matcher.group(1) else null
                 if (!nextId.isNullOrEmpty()) {
                     // This retry uses the redirect-following client, unlike the first attempt.
+                    res.close()
                     res = FirebasePerfOkHttpClient.execute(httpClient.newCall(buildPostRequest(nextId)))
                 }
                 if (!res.isSuccessful) {
@@ -137,6 +138,7 @@ class PinterestParser(
                     // The message always names the first request's URL, even when the retry also
                     // failed.
                     stringBuilder.append(req.url)
+                    res.close()
                     throw DetectFailException(stringBuilder.toString(), errorCode = errorCode)
                 }
             }
