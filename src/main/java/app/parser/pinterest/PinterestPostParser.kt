@@ -261,9 +261,9 @@ class PinterestPostParser(val client: OkHttpClient, hlsSource: Fetcher,private v
                                             val videoDataV3Iter = videoDataV2?.keys()
                                             // cacheSet is new for each video block, so the area
                                             // check only sees sizes from this block. The find
-                                            // below scans all of tmpList, so it returns the first
-                                            // earlier row of any page or block, image rows
-                                            // included, with the same width and height.
+                                            // below scans only the rows this block added, from
+                                            // blockStart on, for the same width and height.
+                                            val blockStart = tmpList.size
                                             val cacheSet = HashSet<Int>()
                                             while (videoDataV3Iter != null && videoDataV3Iter.hasNext()) {
                                                 val next = videoDataV3Iter.next()
@@ -295,7 +295,7 @@ class PinterestPostParser(val client: OkHttpClient, hlsSource: Fetcher,private v
                                                             if (cacheSet.contains(videoSpecWidth * videoSpecHeight)) {
                                                                 if (url.length > 0 && url.contains(".mp4")) {
                                                                     val pinterestPost =
-                                                                        tmpList.find { rs ->
+                                                                        tmpList.subList(blockStart, tmpList.size).find { rs ->
                                                                             val pinterestPostEntity =
                                                                                 rs.entity
                                                                             pinterestPostEntity.width == videoSpecWidth && pinterestPostEntity.height == videoSpecHeight
@@ -579,6 +579,7 @@ class PinterestPostParser(val client: OkHttpClient, hlsSource: Fetcher,private v
                                             val videoDataV2 = jsonObject.optJSONObject("videoData")
                                                 ?: jsonObject.optJSONObject("videoDataV2")
                                             val videoDataV3Iter = videoDataV2?.keys()
+                                            val blockStart = tmpList.size
                                             val cacheSet = HashSet<Int>()
                                             while (videoDataV3Iter != null && videoDataV3Iter.hasNext()) {
                                                 val next = videoDataV3Iter.next()
@@ -603,7 +604,7 @@ class PinterestPostParser(val client: OkHttpClient, hlsSource: Fetcher,private v
                                                             if (cacheSet.contains(videoSpecWidth * videoSpecHeight)) {
                                                                 if (url.length > 0 && url.contains(".mp4")) {
                                                                     val pinterestPost =
-                                                                        tmpList.find { rs ->
+                                                                        tmpList.subList(blockStart, tmpList.size).find { rs ->
                                                                             val pinterestPostEntity =
                                                                                 rs.entity
                                                                             pinterestPostEntity.width == videoSpecWidth && pinterestPostEntity.height == videoSpecHeight
