@@ -93,10 +93,10 @@ class PtdParser(
             // first "window.location" is matched.
             val postId = htmlResponse.body?.string().orEmpty().run {
                 val matcher =
-                    Pattern.compile(""".*window.location *= *"/pin/(\d+)/".*""", Pattern.MULTILINE)
+                    Pattern.compile(""".*window.location *= *"/pin/(\d+)/".*""", Pattern.DOTALL)
                         .matcher(substringAfter("window.location"))
                 if (matcher.matches()) matcher.group(1) else null
-            }!!
+            } ?: throw DetectFailException("No post id found in $oldUrl")
             newOrResponse = FirebasePerfOkHttpClient.execute(newOrR.newCall(createPinRequest(postId)))
             if (!newOrResponse.isSuccessful) {
                 newOrResponse.use {
