@@ -24,7 +24,7 @@ class VariantSelector {
             val seen = HashSet<Int>()
             val distinct = group.sortedByDescending { it.quality() }.filter { seen.add(it.quality()) }
             if (distinct.size > 3) {
-                listOfNotNull(pickClosest(1080, distinct), pickClosest(720, distinct), pickClosest(360, distinct))
+                listOfNotNull(pickClosest(1080, distinct), pickClosest(720, distinct), pickClosest(360, distinct)).distinct()
             } else {
                 distinct
             }
