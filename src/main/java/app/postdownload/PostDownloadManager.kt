@@ -131,7 +131,7 @@ class PostDownloadManager(
             val status = if (!savedUri.isNullOrEmpty() && !uriExists(savedUri)) {
                 DownloadState.Failed
             } else {
-                downloader.getStateStore().progressMap[resourceUrl]?.stateType ?: DownloadState.Downloading
+                downloader.getStateStore().progressMap[resourceUrl]?.stateType ?: DownloadState.Failed
             }
             // A running download is paused, anything else is (re)started
             when (status) {
