@@ -20,7 +20,7 @@ public final class StorageConfigContinuation extends kotlin.coroutines.jvm.inter
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        // runCleanup is static, so the owner is passed explicitly along with this frame.
-        return StorageCleaner.runCleanup(this.owner, null, null, this);
+        // runCleanup is an instance method, so it is resumed on the owner with this frame.
+        return this.owner.runCleanup(null, null, this);
     }
 }
