@@ -21,7 +21,7 @@ public final class StorageFileContinuation extends kotlin.coroutines.jvm.interna
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws IOException {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         return owner.writeReport(0L, 0L, this);
