@@ -551,8 +551,8 @@ class AppUtilsKtMerged {
             onTitleIconClick: () -> Unit
         ) {
             Box(modifier = modifier.fillMaxWidth().height(48.dp)) {
-                BackTitleBar(modifier, title, onTitleIconClick)
-                HorizontalDivider(modifier = modifier.align(Alignment.BottomCenter), thickness = 0.5.dp)
+                BackTitleBar(Modifier, title, onTitleIconClick)
+                HorizontalDivider(modifier = Modifier.align(Alignment.BottomCenter), thickness = 0.5.dp)
             }
         }
 
