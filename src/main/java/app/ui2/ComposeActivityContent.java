@@ -10,7 +10,7 @@ import app.theme.DarkThemeType;
 import app.theme.DownloaderColorScheme;
 import app.theme.DownloaderColorSchemeKt;
 import app.theme.ThemeViewModel;
-import app.ui.theme.ThemeComposables;
+import app.ui.theme.ThemeComposablesKt;
 import app.util2.AppUtils;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -79,7 +79,7 @@ public final class ComposeActivityContent implements Function2 {
                     MutableState themeState = AppUtils.rememberLifecycleStateOf(((ThemeViewModel) activity2.themeViewModel.getValue()).darkThemeFlow, null, composer2, 0, 7);
                     // The inner content uses the (content, activity) order, so it runs as kind 0
                     // and draws its background inside the theme.
-                    ThemeComposables.AppThemeContent((DarkThemeType) themeState.getValue(), activity2.getThemeConfig(), activity2.getThemeShapes(), activity2.getThemeColors(), x1.g_2.d(-2114491751, new ComposeActivityContent(this.content, activity2), composer2), composer2, 24576);
+                    ThemeComposablesKt.AppThemeContent((DarkThemeType) themeState.getValue(), activity2.getThemeConfig(), activity2.getThemeShapes(), activity2.getThemeColors(), x1.g_2.d(-2114491751, new ComposeActivityContent(this.content, activity2), composer2), composer2, 24576);
                 } else {
                     ((Composer) composer2).skipToGroupEnd();
                 }
