@@ -24,7 +24,7 @@ class RealtimeEventSender(val acceptStrategy: EventAcceptStrategy, val eventName
         val eventParams = params.map { (name, value) ->
             EventParam(name, when (value) {
                 is Double -> BigDecimal.valueOf(value).toPlainString()
-                is Float -> BigDecimal.valueOf(value.toDouble()).toPlainString()
+                is Float -> BigDecimal(value.toString()).toPlainString()
                 else -> value.toString()
             })
         }
