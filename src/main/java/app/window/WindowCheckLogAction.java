@@ -165,7 +165,7 @@ public final class WindowCheckLogAction implements Function0 {
                 long tryShowDays2 = windowShowStatus.getTryShowDays();
                 CustomIntervalDaysConfig customIntervalDaysConfig2 = windowShowConfig.getCustomIntervalDaysConfig();
                 final boolean customDaysCheck = this.passed;
-                return windowType13 + " checkCustomIntervalDaysByCount:" + customDaysCheck + ",showDays:" + showDays4 + "|tryShowTimes:" + tryShowDays2 + "|configDays:" + customIntervalDaysConfig2;
+                return windowType13 + " checkCustomIntervalDaysByCount:" + customDaysCheck + ",showDays:" + showDays4 + "|tryShowDays:" + tryShowDays2 + "|configDays:" + customIntervalDaysConfig2;
         }
     }
 }
