@@ -69,9 +69,9 @@ internal object WindowShowGate {
                 true
             } else {
                 // Only the whole list is trimmed and lowercased before the split. currentUserId
-                // has to equal one entry exactly.
+                // is lowercased and has to equal one entry exactly.
                 val userIds = showUserIds.lowercase().trim().split(",")
-                val check = currentUserId in userIds
+                val check = currentUserId.lowercase() in userIds
                 getEventLogger().log { "用户检查 $check" }
                 check
             }
