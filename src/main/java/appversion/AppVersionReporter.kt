@@ -47,7 +47,7 @@ internal object AppVersionReporter {
 
         try {
             val okhttpCall = httpClient.value.newCall(builder.method("POST", body).build())
-            val response = FirebasePerfOkHttpClient.execute(okhttpCall)
+            FirebasePerfOkHttpClient.execute(okhttpCall).use { response ->
 
             // The version is stored only when the body code is 200, which stops
             // OnlineVersionChecker from reporting it again.
@@ -61,6 +61,7 @@ internal object AppVersionReporter {
                         context.getSharedPreferences("sp_app_version_control", Context.MODE_PRIVATE)
                     sp.edit().putString("key_report_success_version", appVersion).apply()
                 }
+            }
             }
         } catch (e: Exception) {
             // Failures are only logged as warnings. No success version is stored, so a later check
