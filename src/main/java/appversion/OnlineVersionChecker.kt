@@ -124,6 +124,7 @@ internal class OnlineVersionChecker(
             } else {
                 AppHelper.reportError(Exception("Http $code: $message"))
             }
+            response.close()
         } catch (e: Exception) {
             // Network and parsing failures never propagate; every exception goes to
             // AppHelper.reportError.
