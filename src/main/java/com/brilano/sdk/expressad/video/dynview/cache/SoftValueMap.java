@@ -37,7 +37,7 @@ public final class SoftValueMap<K, V> extends HashMap<K, V> {
         while (true) {
             SoftEntry softEntry = (SoftEntry) this.queue.poll();
             if (softEntry != null) {
-                this.entries.remove(softEntry.key);
+                if (this.entries.get(softEntry.key) == softEntry) this.entries.remove(softEntry.key);
             } else {
                 return;
             }
