@@ -45,7 +45,7 @@ public abstract class AdStringTable extends AdapterBase {
         public static final long cipherKey;
 
         public CampaignFieldReader(String name) {
-            super(name);
+            super();
         }
 
         /**
