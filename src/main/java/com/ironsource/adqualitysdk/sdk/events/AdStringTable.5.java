@@ -25,6 +25,13 @@ public abstract class AdStringTable extends AdClassRegistryBase {
     public static int depth;
     public static int instanceCount = 1;
 
+    public AdStringTable() {
+    }
+
+    public AdStringTable(String str) {
+        super(str);
+    }
+
     /**
      * Every accessor below reads one value from a platform or SDK object and moves the shared
      * static cursors. Both cursors stay in 0..127 through % 128 and have no locking. Each accessor
