@@ -61,10 +61,11 @@ abstract class CustomNativeIntAdActivity : AppCompatActivity() {
         }
         if (!nativeAd.showAd(nativeContainer, R.layout.view_native_int_ad_default, adUnitId)) {
             finish()
+            return
         }
         adId = nativeAd.adId
         startTime = SystemClock.elapsedRealtime()
-        // Paired with the remove in closeAndReport, which is the only path that takes it off.
+        // Paired with the remove in closeAndReport, or in onDestroy when the activity goes without closing.
         OpenAdManager.adRepository?.listeners?.add(AdFormat.Interstitial)
 
         // 设置关闭按钮点击事件
@@ -91,6 +92,8 @@ abstract class CustomNativeIntAdActivity : AppCompatActivity() {
     }
 
     fun closeAndReport() {
+        if (closed) return
+        closed = true
         finish()
         // 移除广告监听器
         OpenAdManager.adRepository?.listeners?.remove(AdFormat.Interstitial)
@@ -114,5 +117,8 @@ abstract class CustomNativeIntAdActivity : AppCompatActivity() {
         super.onDestroy()
         // Cancel the timer so it does not fire after the activity is gone.
         countDownTimer?.cancel()
+        if (!closed && startTime > 0) {
+            OpenAdManager.adRepository?.listeners?.remove(AdFormat.Interstitial)
+        }
     }
 }
