@@ -51,8 +51,8 @@ class PushServiceImpl : FirebaseMessagingService() {
             bundleOf("type" to msg.data["action"])
         )
         AppServices.windowControlManager
-        // Every push targets the same intent. With request code 0 and FLAG_UPDATE_CURRENT, all of
-        // them share one PendingIntent whose extras are replaced by the newest message.
+        // Every push targets the same intent. The PendingIntent request code is the notification
+        // id, so each notification keeps the extras of its own message.
         val i = Intent(this, MainActivity::class.java)
         // Every data entry is copied into the extras. fcm_key is put after them, so a data key
         // with that name is overwritten.
@@ -72,7 +72,7 @@ class PushServiceImpl : FirebaseMessagingService() {
         // Random ids fall in 1000..9999. A message id that repeats across pushes replaces the
         // earlier notification instead of adding another.
         if (!id.isNullOrEmpty()) {
-            notificationId = Integer.valueOf(id)
+            notificationId = id.toIntOrNull() ?: notificationId
         }
         // Without a notification payload, title and content fall back to empty strings.
         val title = msg.notification?.title ?: ""
@@ -87,7 +87,7 @@ class PushServiceImpl : FirebaseMessagingService() {
 
         //点击事件
         val pendingIntent: PendingIntent = PendingIntent.getActivity(
-            this, 0, i, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+            this, notificationId, i, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
         val notificationManagerCompat = NotificationManagerCompat.from(applicationContext)
 
