@@ -229,7 +229,7 @@ class MainActivity : ThemedBaseActivity() {
         val config: H5FloatingAdConfig? =
             (AdFeatureFlags.configListE.value as H5FloatingAdConfig?)?.takeIf { !vipState.isVip() && it.isValid() }
         val u = config?.jumpUrl
-        if (u != null && !ViewModelSource.cache.containsKey(u)) {
+        if (u != null && !ViewModelSource.cache.containsKey(u.replace("{gaid}", ValueCache.getCached("advert_id")))) {
             val applicationContext = this@MainActivity.applicationContext
             val webView = ViewModelSource.create(applicationContext)
 
