@@ -194,9 +194,11 @@ object JsExecutor {
         init(context)
         // The result is null if the engine is null here, for example when destroy() ran after
         // init() returned.
-        val jsResult = engine?.evaluate(js)
-        // The cost is reset after each read so the next result reports only its own network time.
-        // Call time includes any first-time init.
-        return JsEvalResult(jsElapsedTime = SystemClock.elapsedRealtime() - t1, netElapsedTime = networkCostTime, result = jsResult).also { networkCostTime = 0L }
+        return mutex.withLock {
+            val jsResult = engine?.evaluate(js)
+            // The cost is reset after each read so the next result reports only its own network time.
+            // Call time includes any first-time init.
+            JsEvalResult(jsElapsedTime = SystemClock.elapsedRealtime() - t1, netElapsedTime = networkCostTime, result = jsResult).also { networkCostTime = 0L }
+        }
     }
 }
