@@ -33,7 +33,7 @@ class CopyFileSaver(private val relativePath: String, private val config: UrlRes
 
         val fileName = config.resolve(file.name, request.type)
         val desFile = File(directory, fileName)
-        file.copyTo(desFile)
+        file.copyTo(desFile, overwrite = true)
         val context = AppContextHolder.appContext
         // The scan runs asynchronously and reports to onScanCompleted, which only logs. The file
         // URI is returned without waiting for it.
