@@ -48,10 +48,18 @@ class MediaStoreFileSaver(private val relativePath: String, private val config: 
         if (uri == null) {
             throw FileSaveException("$inputUri can't be saved)")
         }
-        resolver.openOutputStream(uri, "w")?.use { outputStream ->
-            resolver.openInputStream(inputUri)?.use { inputStream ->
-                inputStream.copyTo(outputStream)
+        try {
+            val copied = resolver.openOutputStream(uri, "w")?.use { outputStream ->
+                resolver.openInputStream(inputUri)?.use { inputStream ->
+                    inputStream.copyTo(outputStream)
+                }
             }
+            if (copied == null) {
+                throw FileSaveException("$inputUri can't be saved)")
+            }
+        } catch (e: Exception) {
+            resolver.delete(uri, null, null)
+            throw e
         }
         contentValues.clear()
         contentValues.put(MediaStore.Files.FileColumns.IS_PENDING, 0)
