@@ -34,10 +34,8 @@ final class CampaignLoadListener implements ResourceLoader.CampaignListListener 
                 if (adCampaign == null || adCampaign.getMediaInfo() == null || TextUtils.isEmpty(adCampaign.getMediaInfo().getUrl()) || adCampaign.getMediaInfo().getUrl().contains("cmpt=1") || RewardController.getHandler(this.controller) == null) {
                     RewardController controller = this.controller;
                     if (controller.isReady(RewardController.getCampaignList(this.controller), this.isTemp, this.requestType)) {
-                        // Marks the list's first campaign, which is the current one only on the
-                        // first pass. The list is non-empty here because the loop is iterating
-                        // over it.
-                        copyOnWriteArrayList.get(0).markReady();
+                        // Marks the campaign being handled, when there is one.
+                        if (adCampaign != null) adCampaign.markReady();
                         RewardController controller2 = this.controller;
                         String unitId = RewardController.getUnitId(controller2);
                         List tempList = RewardController.getTempList(controller2);
@@ -53,7 +51,7 @@ final class CampaignLoadListener implements ResourceLoader.CampaignListListener 
                             preloadListener.onPreloadSuccess();
                         }
                     } else {
-                        copyOnWriteArrayList.get(0).markReady();
+                        if (adCampaign != null) adCampaign.markReady();
                         RewardController controller3 = this.controller;
                         RewardController.getTopCampaigns(controller3);
                         RewardController.isLoading(controller3);
