@@ -62,8 +62,9 @@ final class TplReadyCheckCallback implements ResourceLoader.ReadyListener {
             if (RewardController.getHandler(runnable.listener.controller) != null) {
                 RewardController.getHandler(runnable.listener.controller).removeMessages(5);
             }
-            // Reports only while errorSent is false. This path does not set the flag itself.
+            // Reports only while errorSent is false, and sets the flag before the listener call.
             if (RewardController.getPreloadListener(runnable.listener.controller) != null && !runnable.listener.controller.errorSent) {
+                runnable.listener.controller.errorSent = true;
                 PreloadListener preloadListener = RewardController.getPreloadListener(runnable.listener.controller);
                 RewardController.getTopCampaigns(runnable.listener.controller);
                 preloadListener.onPreloadError(error);
