@@ -1,6 +1,7 @@
 package w9
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
@@ -51,7 +52,9 @@ object AppUtils {
         else if (isForbiddenError(error)) R.string.download
         else R.string.text_retry
         // The logged "type" is the button's string resource id, not its text.
-        AnalyticsTracker.logEvent("download_fail_tips_show", mapOf("type" to buttonText))
+        LaunchedEffect(buttonText) {
+            AnalyticsTracker.logEvent("download_fail_tips_show", mapOf("type" to buttonText))
+        }
         CommonDialog(
             show = true,
             infoText = stringResource(messageText),
