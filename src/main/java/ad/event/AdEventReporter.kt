@@ -223,7 +223,7 @@ class AdEventReporter(private val analyticsHelper: AnalyticsHelper?) : AdEventLi
         adValueInfo: AdValueInfo?,
         thirdInfo: AdThirdInfo?
     ) {
-        val valueInfo = adValueInfo!!
+        val valueInfo = adValueInfo ?: return
         if (analyticsHelper != null) {
             val bundle = adTrackBundle(
                 platform = platform,
