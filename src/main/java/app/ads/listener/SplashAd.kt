@@ -67,6 +67,7 @@ class SplashAd(
             return true
         }
         // Any exception while showing is printed and reported as false.
+        var attached: FrameLayout? = null
         return runCatching {
             val adContainer = FrameLayout(activity).apply { id = R.id.splash_ad_container }
             val params = FrameLayout.LayoutParams(
@@ -78,6 +79,7 @@ class SplashAd(
                 gravity = Gravity.BOTTOM
             }
             container.addView(adContainer, params)
+            attached = adContainer
             // The placement is set before showAd, so the listener has it during the show.
             this.pendingState?.requestId = placement
             splashAd.showAd(adContainer, placement)
@@ -86,6 +88,7 @@ class SplashAd(
             true
         }.onFailure {
             it.printStackTrace()
+            attached?.let { view -> container.removeView(view) }
         }.getOrDefault(false)
     }
 
