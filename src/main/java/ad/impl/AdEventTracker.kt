@@ -97,17 +97,17 @@ class AdEventTracker(
         when (variant) {
             0 -> {
                 val loadedAd = session.loadedAd
-                (loadedAd as FullScreenAd?)?.adShown = false
+                (loadedAd as FullScreenAd?)?.adShown = true
                 (loadedAd as FullScreenAd?)?.ready = true
             }
             1 -> {
                 val loadedAd = session.loadedAd
-                (loadedAd as CachedAd?)?.adShown = false
+                (loadedAd as CachedAd?)?.adShown = true
                 (loadedAd as CachedAd?)?.ready = true
             }
             else -> {
                 val loadedAd = session.loadedAd
-                (loadedAd as AdShowGate?)?.adShown = false
+                (loadedAd as AdShowGate?)?.adShown = true
                 (loadedAd as AdShowGate?)?.ready = true
             }
         }
