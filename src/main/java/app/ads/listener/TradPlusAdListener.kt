@@ -265,19 +265,19 @@ class TradPlusAdListener(
             0 -> {
                 reportShow(info)
                 val controller = owner as AdBridge
-                (controller.loadedAd as SplashAd?)?.adShown = false
+                (controller.loadedAd as SplashAd?)?.adShown = true
             }
 
             1 -> {
                 reportShow(info)
                 val controller = owner as AdBridge
-                (controller.loadedAd as InterstitialAdWrapper?)?.adShown = false
+                (controller.loadedAd as InterstitialAdWrapper?)?.adShown = true
             }
 
             else -> {
                 reportShow(info)
                 val controller = owner as AdBridge
-                (controller.loadedAd as TradPlusRewardAd?)?.adShown = false
+                (controller.loadedAd as TradPlusRewardAd?)?.adShown = true
             }
         }
     }
