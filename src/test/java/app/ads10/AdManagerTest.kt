@@ -23,6 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -98,6 +99,15 @@ class AdManagerTest {
         assertFalse(AdManager.showInterstitialAd(activity, "InterstitialBack"))
         // The load that the ask started answers too, so no load is left waiting for a later test.
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aSecondLoadOfALoadedPlacementKeepsItsAd() {
+        assertEquals(true, load("InterstitialSave"))
+        val ad = AdManager.getAdInstance("InterstitialSave", "unit")
+        // Asked again (the screen is opened again): the ready ad is the answer, no new load replaces it.
+        assertEquals(true, load("InterstitialSave"))
+        assertSame(ad, AdManager.getAdInstance("InterstitialSave", "unit"))
     }
 
     @Test
