@@ -123,7 +123,7 @@ class HlsFileDownloader(
         val audioSegments = audioPlaylistData?.playlist?.segments
         val firstAudioSegment = audioSegments?.let { st.p_2.D0(it) }
         val firstAudioUrl = firstAudioSegment?.url
-            ?.let { UriUtil.resolve(masterUrlLabel, it) }
+            ?.let { UriUtil.resolve(audioPlaylistData?.url, it) }
 
         // Audio is optional; without an audio playlist only the video is fetched and transformed.
         if (firstAudioUrl != null) {
