@@ -87,6 +87,29 @@ class DownloadWorkerTest {
     }
 
     @Test
+    fun anHlsVariantInItsOwnFolderIsDownloadedFromThatFolder() = runBlocking {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        AppContextHolder.appContext = context
+        Shadows.shadowOf(MimeTypeMap.getSingleton()).apply { clearMappings(); addExtensionMimeTypeMapping("mp4", "application/mp4") }
+        MediaServer().withSampleMedia().use { server ->
+            // The same variant, but its playlist and its mp4 lie in a folder below the master's.
+            server.put("/media/hls2/master.m3u8", "application/vnd.apple.mpegurl",
+                "#EXTM3U\n#EXT-X-STREAM-INF:BANDWIDTH=800000,RESOLUTION=640x360\n360p/video.m3u8\n".toByteArray())
+            server.put("/media/hls2/360p/video.m3u8", "application/vnd.apple.mpegurl", java.net.URL(server.url("/media/hls/video.m3u8")).readBytes())
+            val served = java.net.URL(server.url("/media/hls/video.mp4")).readBytes()
+            server.put("/media/hls2/360p/video.mp4", "video/mp4", served)
+            val worker = newWorker(context)
+            val url = server.url("/media/hls2/360p/video.m3u8")
+            val variant = PostVariantEntity(url, "https://www.pinterest.com/pin/4/", null, server.url("/media/hls2/master.m3u8"), MediaType.ANY_VIDEO_TYPE, 640, 360, 4000L)
+
+            worker.startDownload(variant, false) { }
+
+            val row = PostDownloadDatabase.instance.postVariantDao().findByResourceUrl(url)!!
+            assertArrayEquals(served, context.contentResolver.openInputStream(Uri.parse(row.savedUri))!!.use { it.readBytes() })
+        }
+    }
+
+    @Test
     fun aFailedDownloadIsMarkedFailedWithItsReasonAndNothingIsSaved() = runBlocking {
         val context = ApplicationProvider.getApplicationContext<Application>()
         AppContextHolder.appContext = context
