@@ -86,6 +86,15 @@ class SingleFileHttpFetcherTest {
     }
 
     @Test
+    fun theSameUrlFetchedAgainGivesTheFileItKept() = runBlocking {
+        val request = FetchRequest(server.url("/media/pin.jpg"), mapOf("media_type" to "image/jpeg"))
+        val first = fetcher.handle(request)
+        val second = fetcher.handle(request)
+        assertEquals(first, second)
+        assertEquals(listOf(first.name), first.parentFile!!.list()!!.toList())
+    }
+
+    @Test
     fun aForbiddenJpgIsFetchedAsPngThenWebp() = runBlocking {
         server.forbid("/media/a.jpg")
         server.forbid("/media/a.png")
