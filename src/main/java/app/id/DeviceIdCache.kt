@@ -98,6 +98,7 @@ class DeviceIdCache(size: Int, val kind: Int) : LruCache<Any, Any>(size) {
                                 "app_custom_id_sp",
                                 Context.MODE_PRIVATE
                             )
+                        synchronized(prefs) {
                         val str = prefs.getString(value, null)
                         if (!str.isNullOrEmpty()) {
                             str
@@ -108,6 +109,7 @@ class DeviceIdCache(size: Int, val kind: Int) : LruCache<Any, Any>(size) {
                                 putString(value, userId)
                             }
                             userId
+                        }
                         }
                     }
                 }
