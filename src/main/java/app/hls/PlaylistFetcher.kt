@@ -111,7 +111,12 @@ class PlaylistFetcher private constructor(private val mode: Int, private val cli
      rangeRequest.url(request.url)
      rangeRequest.header("Cache-Control", cacheControl2)
      rangeRequest.header("Range", "bytes=0-0")
-     val rangeResponse = FirebasePerfOkHttpClient.execute(client.newCall(rangeRequest.build()))
+     val rangeResponse = try {
+      FirebasePerfOkHttpClient.execute(client.newCall(rangeRequest.build()))
+     } catch (e: IOException) {
+      delay(1000L)
+      continue
+     }
      rangeResponse.use {
       if (rangeResponse.isSuccessful)
           // getDocumentSize reads the total after the slash. For example, "bytes 0-0/5000" gives
