@@ -70,4 +70,18 @@ class PlaylistFetcherTest {
             assertNull(registry.sizeCache.value[gone])
         }
     }
+
+    @Test
+    fun aProbeThatFailsOnceIsTriedAgain() = runBlocking {
+        MediaServer().withSampleMedia().use { server ->
+            var failures = 1
+            val flaky = client.newBuilder().addInterceptor { chain ->
+                if (failures-- > 0) throw java.io.IOException("connection reset")
+                chain.proceed(chain.request())
+            }.build()
+            val clip = server.url("/media/clip.mp4")
+
+            assertEquals(java.net.URL(clip).readBytes().size.toLong(), PlaylistFetcher(flaky).handleUrl(UrlRequest(clip)))
+        }
+    }
 }

@@ -57,6 +57,12 @@ class PinterestParseTest {
     }
 
     @Test
+    fun apiParserResolvesShortLink() {
+        val post = parse(PinterestParser(client, playlists), "https://pin.it/Ab12")
+        assertEquals(PHOTO.url, post.variants.single().entity.resourceUrl)
+    }
+
+    @Test
     fun shortLinkRedirectsToPin() {
         val post = parse(PtdParser(client, playlists), "https://pin.it/Ab12")
         val image = post.variants.single().entity
