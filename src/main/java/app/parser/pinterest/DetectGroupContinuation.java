@@ -26,7 +26,7 @@ public final class DetectGroupContinuation extends ContinuationImpl {
      * null for both other arguments.
      */
     @Override
-    public final Object invokeSuspend(Object obj) throws DetectFailException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.this$0.buildDetectResult(null, null, this);
