@@ -25,7 +25,7 @@ public final class DetectContinuation extends ContinuationImpl {
      * other arguments are null.
      */
     @Override
-    public final Object invokeSuspend(Object obj) throws DetectFailException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.this$0.detectUrl(null, null, this);
