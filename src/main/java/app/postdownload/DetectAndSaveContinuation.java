@@ -19,7 +19,7 @@ public final class DetectAndSaveContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object o) throws DetectFailException {
+    public final Object invokeSuspend(Object o) {
         this.result = o;
         // Setting the sign bit flags re-entry, so detectAndSave treats this object as a resumed
         // call rather than a new one.
