@@ -26,7 +26,7 @@ public final class DetectContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws DetectFailException {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit marks a resume, so detect continues from label in this frame rather than
         // starting over.
