@@ -6,7 +6,7 @@ import app.focus.FocusActionLambda;
 import app.services.AppServices;
 import app.theme.AppColors;
 import app.theme.DarkThemeType;
-import app.ui.theme.ThemeComposables;
+import app.ui.theme.ThemeComposablesKt;
 
 import com.synerix.android.downloader.scaffold.ui.feature.weblogin.WebLoginActivity;
 
@@ -84,7 +84,7 @@ public final class WebLoginContentLambda implements kotlin.jvm.functions.Functio
                     }
                 }
                 // A fresh kind-0 lambda is created on every call and passed as the themed content.
-                ThemeComposables.AppThemeContent(DarkThemeType.Dark, AppServices.getRemoteConfigRepo(), AppServices.getPriceManager(), AppServices.getSettingsManager(), x1.g_2.d(1698723548, new WebLoginContentLambda(this.activity, 0), composer2), composer2, 24582);
+                ThemeComposablesKt.AppThemeContent(DarkThemeType.Dark, AppServices.getRemoteConfigRepo(), AppServices.getPriceManager(), AppServices.getSettingsManager(), x1.g_2.d(1698723548, new WebLoginContentLambda(this.activity, 0), composer2), composer2, 24582);
                 return unit;
         }
     }
