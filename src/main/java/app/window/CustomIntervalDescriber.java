@@ -94,7 +94,7 @@ public final class CustomIntervalDescriber implements Function0 {
                 builder.append(windowType);
                 builder.append(" checkCustomIntervalDaysByCount:true,showDays:");
                 builder.append(showDays);
-                builder.append("|tryShowTimes:");
+                builder.append("|tryShowDays:");
                 builder.append(tryShowDays);
                 builder.append("|configDays:");
                 builder.append(customIntervalDaysConfig);
@@ -109,7 +109,7 @@ public final class CustomIntervalDescriber implements Function0 {
                 builder.append(windowType);
                 builder.append(" checkCustomIntervalDaysByCount:false,showDays:");
                 builder.append(showDays);
-                builder.append("|tryShowTimes:");
+                builder.append("|tryShowDays:");
                 builder.append(tryShowDays);
                 builder.append("|configDays:");
                 builder.append(customIntervalDaysConfig);
