@@ -14,6 +14,7 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import app.download.HistoryViewModel2
+import app.downloading.DownloadService
 import androidx.test.core.app.ApplicationProvider
 import app.parser.pinterest.PinterestParseTest
 import app.post.PostEntity
@@ -22,12 +23,14 @@ import app.start.releaseComposeDispatcher
 import app.services.AppServices
 import com.google.common.net.MediaType
 import com.synerix.android.appcontext.AppContextHolder
+import com.synerix.android.downloader.downloading.data.LoadingState
 import com.synerix.android.downloader.scaffold.common.data.database.PostDownloadDatabase
 import com.synerix.android.downloader.scaffold.ui.feature.history.HistoryActivity
 import com.synerix.android.downloader.scaffold.ui.feature.main.MainActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import java.io.File
 import org.junit.Assert.assertArrayEquals
@@ -142,6 +145,29 @@ class PostDownloadJobsTest {
         Robolectric.buildActivity(MainActivity::class.java).setup()
         await { dao.findByResourceUrl(url)?.savedUri != null }
         // The database is one for the run: the other tests start from an empty one.
+        Thread { PostDownloadDatabase.instance.clearAllTables() }.apply { start() }.join()
+    }
+
+    @Test
+    fun aPausedDownloadFromAnEarlierProcessStartsWhenResumedOnTheDownloadingPage() {
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg")
+        Thread { PostDownloadDatabase.instance.clearAllTables() }.apply { start() }.join()
+        val dao = PostDownloadDatabase.instance.postVariantDao()
+        val url = PinterestParseTest.PAGE_PHOTO.url
+        dao.insert(PostVariantEntity(url, "https://www.pinterest.com/pin/1004/", null, null, MediaType.JPEG, 1080, 1920, 0L))
+        // Cut short by an earlier process: the store (one for the run) holds no progress for it.
+        val store = manager.downloader.getStateStore()
+        store.progressMap.remove(url)
+        store.progressFlow.value = store.progressMap.toMap()
+
+        // The downloading page lists it as paused (it has not run in this process); the user resumes it.
+        val tasks = CoroutineScope(Dispatchers.IO).async { DownloadService.getLoadingTaskFlow().first() }
+        await { tasks.isCompleted }
+        val task = runBlocking { tasks.await() }.single()
+        assertEquals(LoadingState.DOWNLOAD_PAUSED, task.loadingState)
+        DownloadService.resume(task)
+
+        await { dao.findByResourceUrl(url)?.savedUri != null }
         Thread { PostDownloadDatabase.instance.clearAllTables() }.apply { start() }.join()
     }
 
