@@ -40,4 +40,23 @@ class WindowShowGateTest {
         }
         assertEquals(listOf(0, 3, 7, 11, 15), allowed)
     }
+
+    /** A window configured for some users shows for a listed user whose id has capitals, and not for others. */
+    @Test
+    fun showUserIdsMatchesTheUserIdAsListed() {
+        val key = ExperimentKey.UPGRADE_SUBSCRIPTION_MONTHLY
+        // Earlier tests' paywalls may have shown or blocked this window.
+        forgetWindowShows(ApplicationProvider.getApplicationContext())
+        WindowShowGate.configs[key.key] = WindowShowConfig(showUserIds = "Uid7Kq2,Uid9Zz1")
+        val userId = WindowShowGate.currentUserId
+        try {
+            WindowShowGate.currentUserId = "Uid7Kq2"
+            assertTrue(WindowShowGate.shouldShow(key))
+            WindowShowGate.currentUserId = "Uid5Aa0"
+            assertFalse(WindowShowGate.shouldShow(key))
+        } finally {
+            WindowShowGate.currentUserId = userId
+            WindowShowGate.configs.remove(key.key)
+        }
+    }
 }
