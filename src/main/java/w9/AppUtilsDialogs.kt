@@ -18,11 +18,11 @@ import pin.pinterest.video.downloader.forpinterest.pinsaver.R
  */
 object AppUtils {
 
-    /** The rating prompt; logs rate_dialog_show on each pass while it is visible. */
+    /** The rating prompt; logs rate_dialog_show once each time it becomes visible. */
     @Composable
     fun RateDialog(visible: Boolean, onConfirm: () -> Unit, onDismissRequest: (Boolean) -> Unit) {
         if (visible) {
-            AnalyticsTracker.logEvent("rate_dialog_show", null)
+            LaunchedEffect(Unit) { AnalyticsTracker.logEvent("rate_dialog_show", null) }
         }
         ComposeHelpers.showConfirmDialog(visible, EnergeticInfo(), onConfirm, onDismissRequest)
     }
