@@ -1,7 +1,9 @@
 package app.storage3
 
 import android.app.Application
+import android.content.ContentResolver
 import android.net.Uri
+import android.os.Bundle
 import android.provider.MediaStore
 import android.webkit.MimeTypeMap
 import androidx.test.core.app.ApplicationProvider
@@ -41,5 +43,23 @@ class MediaSaverTest {
             assertEquals(0, it.getInt(2))
         }
         assertArrayEquals(bytes, context.contentResolver.openInputStream(uri)!!.use { it.readBytes() })
+    }
+
+    @Test
+    fun aFileThatCannotBeReadLeavesNoEntryInTheDownloadFolder() = runBlocking {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        AppContextHolder.appContext = context
+        Shadows.shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpeg", "image/jpeg")
+        val missing = File(context.cacheDir, "gone1")
+
+        assertEquals(null, MediaSaver(context).saveToMediaStore(Uri.fromFile(missing), MediaType.JPEG))
+
+        val args = Bundle().apply {
+            putString(ContentResolver.QUERY_ARG_SQL_SELECTION, "${MediaStore.MediaColumns.DISPLAY_NAME} = ?")
+            putStringArray(ContentResolver.QUERY_ARG_SQL_SELECTION_ARGS, arrayOf("gone1.jpeg"))
+            putInt(MediaStore.QUERY_ARG_MATCH_PENDING, MediaStore.MATCH_INCLUDE)
+        }
+        val left = context.contentResolver.query(MediaStore.Downloads.EXTERNAL_CONTENT_URI, null, args, null)?.use { it.count } ?: 0
+        assertEquals(0, left)
     }
 }
