@@ -48,7 +48,7 @@ class VersionReportTest {
         }
     }
 
-    /** B7: at launch, an online version older than this one makes the app report this one. */
+    /** At launch, an online version older than this one makes the app report this one. */
     @Test
     fun newerVersionIsReported() {
         seed("1.0.0")

@@ -40,7 +40,7 @@ class PrivateHistoryViewModelTest {
         }
     }
 
-    /** J8: a pattern is set and confirmed, stored, and the next visit opens only with that pattern. */
+    /** A pattern is set and confirmed, stored, and the next visit opens only with that pattern. */
     @Test
     fun setStoreAndVerifyPattern() {
         val first = ViewModelStore()

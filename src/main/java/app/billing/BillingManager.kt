@@ -84,7 +84,7 @@ class BillingManager : PurchasesUpdatedListener, BillingClientStateListener, Lif
 
     val uiHelper by lazy { PurchaseManager(billingClientManager, getConfig()) }
 
-    /** Reports the purchases, entitlements and history records at start (B9). */
+    /** Reports the purchases, entitlements and history records at start. */
     val snapshotReporter = lazy { PurchaseStateCollector(uiHelper) }
 
     private val tokenFactory by lazy { TokenFactory(config.authConfig, config.iapDeviceId, config.appKey) }

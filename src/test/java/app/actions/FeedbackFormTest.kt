@@ -43,7 +43,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import replacementserver.ReplacementServer
 
-/** Issue 12: the feedback forms and the wrong-result report post to the form service, and the forms refuse a missing answer. */
+/** The feedback forms and the wrong-result report post to the form service, and the forms refuse a missing answer. */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackFormTest {
     private val server = ReplacementServer().start()

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The download history (J7) and the private folder (J8) on saved post_download rows, through the
+ * The download history and the private folder on saved post_download rows, through the
  * view models the history screens build (HistoryViewModelFactory over the App's PostDownloadManager).
  */
 @RunWith(RobolectricTestRunner::class)

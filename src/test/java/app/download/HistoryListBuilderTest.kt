@@ -21,7 +21,7 @@ class HistoryListBuilderTest {
         row("p3", "p3.mp3", MediaType.MPEG_AUDIO, 70, 7),
     )
 
-    /** J7: each tab lists its own kind, a post's variants stay together, selection follows the post. */
+    /** Each tab lists its own kind, a post's variants stay together, selection follows the post. */
     @Test
     fun tabsGroupSortAndSelect() {
         val videos = HistoryListBuilder.build(MediaType2.VIDEO, rows, setOf("p2"), SortField.DownloadTime, null, null)
@@ -36,7 +36,7 @@ class HistoryListBuilderTest {
         assertEquals(listOf("p3"), HistoryListBuilder.build(MediaType2.MUSIC, rows, emptySet(), SortField.DownloadTime, null, null).map { it.author })
     }
 
-    /** J8: private-folder files are marked checked and listed only in the private folder. */
+    /** Private-folder files are marked checked and listed only in the private folder. */
     @Test
     fun privateFilesStayInThePrivateFolder() {
         val isPrivate = { variant: PostVariantEntity -> variant.resourceUrl.startsWith("p2") }

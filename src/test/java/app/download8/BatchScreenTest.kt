@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The batch download screen (J20) as the home opens it, on the App's batch settings. */
+/** The batch download screen as the home opens it, on the App's batch settings. */
 @RunWith(RobolectricTestRunner::class)
 class BatchScreenTest {
     // The profile database is one for the run: the profile added here is not left to the other batch tests.

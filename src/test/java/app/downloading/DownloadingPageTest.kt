@@ -44,7 +44,7 @@ internal fun MediaServer.download(path: String, type: MediaType = MediaType.JPEG
     return variant
 }
 
-/** The downloading page (J11), opened as the app opens it: pause, resume, retry and delete on its tasks. */
+/** The downloading page, opened as the app opens it: pause, resume, retry and delete on its tasks. */
 @RunWith(RobolectricTestRunner::class)
 class DownloadingPageTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()

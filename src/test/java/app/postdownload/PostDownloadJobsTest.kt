@@ -46,7 +46,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The parse and download jobs (J3), the clipboard check (J4) and the start-up housekeeping (B10),
+ * The parse and download jobs, the clipboard check and the start-up housekeeping,
  * each through the services the App sets up, against the Pinterest stand-in server; unfinished
  * downloads resume when home opens.
  */

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * B4: the Application sets up Remote Config; the app's config interface answers from the bundled
+ * The Application sets up Remote Config; the app's config interface answers from the bundled
  * defaults XML, typed by each method's return type.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -66,7 +66,7 @@ import java.time.Duration
 import java.util.Collections
 
 /**
- * J14-J16 through the app's own screens: the paywall, subscription management and the member
+ * Through the app's own screens: the paywall, subscription management and the member
  * centre, against the receipt-server stand-in (unpaid) and a Play Billing client with no store.
  */
 // Its own sandbox (class loader): the app-wide billing manager keeps the purchase config it first
@@ -172,7 +172,7 @@ class PaywallTest {
         return activity
     }
 
-    /** J14: the paywall offers the configured products; a buy ends unpaid and the page stays. */
+    /** The paywall offers the configured products; a buy ends unpaid and the page stays. */
     @Test
     fun paywallOffersConfiguredProductsAndABuyEndsUnpaid() {
         val entries = LocalePrefs.getInt("enter_total_times")
@@ -201,7 +201,7 @@ class PaywallTest {
         assertFalse(activity.isFinishing)
     }
 
-    /** J14 retain: closing with a discounted plan selected offers it once more; taking it buys it, tagged as the offer's. */
+    /** Retain: closing with a discounted plan selected offers it once more; taking it buys it, tagged as the offer's. */
     @Test
     fun closingWithADiscountOffersItOnceMore() {
         val activity = openPaywall("home")
@@ -217,7 +217,7 @@ class PaywallTest {
         assertTrue(tracker.sources.toString(), tracker.sources.contains("vip_subscribe" to "purchase_retain_normal_home"))
     }
 
-    /** J14 restore: the receipt server knows no purchase, so the user is told it failed. */
+    /** Restore: the receipt server knows no purchase, so the user is told it failed. */
     @Test
     fun restoreFindsNothing() {
         val activity = openPaywall("history")
@@ -258,7 +258,7 @@ class PaywallTest {
         assertEquals(null, shadowOf(activity).nextStartedActivity)
     }
 
-    /** J15 from home's drawer: no plan is shown; restore finds none, and cancel opens Play's subscriptions page. */
+    /** From home's drawer: no plan is shown; restore finds none, and cancel opens Play's subscriptions page. */
     @Test
     fun subscriptionManagementRestoresAndOpensPlay() {
         home().clickText(home.getString(R.string.subscription_management))
@@ -345,7 +345,7 @@ class PaywallTest {
         assertTrue(tracker.events.contains("vip_status_changed"))
     }
 
-    /** J16: the member centre counts what membership saved, in the unit that keeps it short. */
+    /** The member centre counts what membership saved, in the unit that keeps it short. */
     @Test
     fun memberCentreShowsSavings() {
         LocalePrefs.putInt("key_save_ad_times", 400)
@@ -360,7 +360,7 @@ class PaywallTest {
         assertEquals(R.string.vip_member_info_minutes, rows[0].desc)
     }
 
-    /** J16 plan upgrade: a month plan is offered the year plan; Continue asks Play to change plans. */
+    /** Plan upgrade: a month plan is offered the year plan; Continue asks Play to change plans. */
     @Test
     fun planUpgradeOffersLongerPlansAndContinueReachesTheStore() {
         setRemoteConfig("vip_upgrade_config", """["vip_week","vip_year"]""")

@@ -29,7 +29,7 @@ class SimpleWebPageTest {
     private fun webView(activity: SimpleWebActivity) =
         activity.findViewById<FrameLayout>(R.id.webContainer)!!.getChildAt(0) as WebView
 
-    /** J17: the page loads its link; the page's bridge opens a web page, a browser, and closes. */
+    /** The page loads its link; the page's bridge opens a web page, a browser, and closes. */
     @Test
     fun bridgeCallsAct() {
         val activity = open("http://127.0.0.1/page.html")

@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ThemeOptionsTest {
 
-    /** J18: with nothing stored the first preset and the system type show; a pick is applied and kept. */
+    /** With nothing stored the first preset and the system type show; a pick is applied and kept. */
     @Test
     fun pickedThemeIsAppliedAndKept() {
         val activity = Robolectric.buildActivity(ThemeOptionsActivity::class.java).setup().get()

@@ -48,7 +48,7 @@ class PlayStateSourceTest {
         }
     }
 
-    /** J9/J10: the player plays a saved file, seeks, pauses and switches single/continuous play. */
+    /** The player plays a saved file, seeks, pauses and switches single/continuous play. */
     @Test
     fun playSeekPauseAndLoopMode() {
         val scope = CoroutineScope(SupervisorJob())

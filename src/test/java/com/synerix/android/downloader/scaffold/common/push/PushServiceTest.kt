@@ -31,7 +31,7 @@ class PushServiceTest {
         putString("url", url)
     })
 
-    /** B2: a push message shows its notification; the tap opens MainActivity with the data. */
+    /** A push message shows its notification; the tap opens MainActivity with the data. */
     @Test
     fun messageBecomesANotificationThatOpensMain() {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)

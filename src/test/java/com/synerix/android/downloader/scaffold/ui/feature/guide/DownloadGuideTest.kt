@@ -26,7 +26,7 @@ class DownloadGuideTest {
             .putExtra("from", from).setData(Uri.parse("https://pin.it/abc")),
     ).setup().get()
 
-    /** J12: the guide steps through its five pages; Done on the last one closes it. */
+    /** The guide steps through its five pages; Done on the last one closes it. */
     @Test
     fun guideStepsThroughItsPages() {
         val activity = open("home")

@@ -43,7 +43,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import pin.pinterest.video.downloader.forpinterest.pinsaver.R
 
-/** J7 and J8: the history's sort, grid/list switch and rows at Robolectric's 320dp width, and the private folder's reset. */
+/** The history's sort, grid/list switch and rows at Robolectric's 320dp width, and the private folder's reset. */
 @RunWith(RobolectricTestRunner::class)
 class HistoryScreenTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()

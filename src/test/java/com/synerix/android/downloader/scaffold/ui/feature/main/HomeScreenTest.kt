@@ -104,7 +104,7 @@ import app.downloading.download
 import app.start.releaseComposeDispatcher
 import stub.media.MediaServer
 
-/** The home screen (J2-J4, J6): a pasted, shared or copied link reaches the parse; the drawer opens what it names, its switches are kept. */
+/** The home screen: a pasted, shared or copied link reaches the parse; the drawer opens what it names, its switches are kept. */
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
@@ -389,7 +389,7 @@ class HomeScreenTest {
         await("the saved switches") { switches(second) == before.map { !it } }
     }
 
-    /** J5: Back asks first; Exit leaves to the launcher. */
+    /** Back asks first; Exit leaves to the launcher. */
     @Test
     fun backAsksBeforeLeavingToTheLauncher() {
         // The utility library keeps the first Application it saw; each test has its own.
@@ -520,7 +520,7 @@ class HomeScreenTest {
         }
     }
 
-    /** J5: five stars open the app's store page; suggestions open the feedback form. */
+    /** Five stars open the app's store page; suggestions open the feedback form. */
     @Test
     fun theRatingPromptSendsToTheStoreOrToFeedback() {
         val home = home()
@@ -532,7 +532,7 @@ class HomeScreenTest {
         await("the feedback form") { anyWindowShows(app.getString(R.string.feedback_issue_download)) }
     }
 
-    /** J5: a remote universal dialog shows once its image is saved, and its button opens its link. */
+    /** A remote universal dialog shows once its image is saved, and its button opens its link. */
     @Test
     fun theRemoteUniversalDialogOpensItsLink() {
         val begin = SimpleDateFormat("yyyy-M-d-H-m").format(Date(System.currentTimeMillis() - 3_600_000))
@@ -564,7 +564,7 @@ class HomeScreenTest {
         assertEquals(1, shown.count { it.startsWith("Video") })
     }
 
-    /** J5: the festival offer that the remote config runs shows on home once the config is in, for a user without Premium. */
+    /** The festival offer that the remote config runs shows on home once the config is in, for a user without Premium. */
     @Test
     fun theRemoteFestivalOfferShowsOnHome() {
         val format = SimpleDateFormat("yyyy-MM-dd-HH-mm")
@@ -584,7 +584,7 @@ class HomeScreenTest {
         }
     }
 
-    /** J5: a month subscriber with under a week left is offered a longer plan on home; the tips open the plan upgrade. */
+    /** A month subscriber with under a week left is offered a longer plan on home; the tips open the plan upgrade. */
     @Test
     fun aSubscribersUpgradeTipsOpenThePlanUpgrade() {
         // Test-only: the subscriber's purchase (the store stand-in answers unpaid).

@@ -46,7 +46,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
-/** J9 and J10: saved downloads open from the history in the media or music player, which play them. */
+/** Saved downloads open from the history in the media or music player, which play them. */
 @RunWith(RobolectricTestRunner::class)
 class MediaPlayerTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()

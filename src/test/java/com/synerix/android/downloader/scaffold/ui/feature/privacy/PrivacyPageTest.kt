@@ -13,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class PrivacyPageTest {
 
-    /** J13: each legal row opens its page. */
+    /** Each legal row opens its page. */
     @Test
     fun linksOpenTheirPages() {
         val activity = Robolectric.buildActivity(PrivacyActivity::class.java).setup().get()

@@ -24,7 +24,7 @@ import org.robolectric.android.controller.ServiceController
 import org.robolectric.Shadows.shadowOf
 import pin.pinterest.video.downloader.forpinterest.pinsaver.R
 
-/** The download service (B1): a download started by the app brings it to the foreground. */
+/** The download service: a download started by the app brings it to the foreground. */
 @RunWith(RobolectricTestRunner::class)
 class CustomMediaDownloadServiceTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()

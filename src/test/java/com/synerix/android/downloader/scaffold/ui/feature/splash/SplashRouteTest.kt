@@ -135,7 +135,7 @@ class SplashRouteTest {
         error("${activity.javaClass.simpleName} started no screen")
     }
 
-    /** J1: a new non-VIP user goes from the splash to the purchase page, with the launch data and scenes. */
+    /** A new non-VIP user goes from the splash to the purchase page, with the launch data and scenes. */
     @Test
     fun newUserIsOfferedThePurchasePage() {
         val logged = Firebase.analytics.events.size
@@ -304,7 +304,7 @@ class SplashRouteTest {
         assertEquals(0, main.getIntExtra("fcm_key", 0))
     }
 
-    /** J2: a link shared to the app goes through the splash on to the main screen. */
+    /** A link shared to the app goes through the splash on to the main screen. */
     @Test
     fun sharedLinkReachesMain() {
         VipManager.manager.entitlementState.value = EntitlementState.Vip
