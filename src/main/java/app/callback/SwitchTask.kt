@@ -194,7 +194,7 @@ class SwitchTask(
             val ac = ActionRoutes.current()
             val al = arrayListOf(second as BatchData)
             val ze = first as Context
-            com.bumptech.glide.e_2.n0(ac, ze, ActionBatchDelete(al))
+            com.bumptech.glide.e_2.handleActionIgnoringResult(ac, ze, ActionBatchDelete(al))
             Unit
         }
 

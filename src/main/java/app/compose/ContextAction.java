@@ -30,7 +30,7 @@ public final class ContextAction implements Function0 {
                 ActionRoute router = BatchSupport.getRouter();
                 // url is wrapped in the destination rather than opened directly.
                 UserParseFailed destination = new UserParseFailed(this.url);
-                com.bumptech.glide.e_2.n0(router, this.block, destination);
+                com.bumptech.glide.e_2.handleActionIgnoringResult(router, this.block, destination);
                 return Unit.INSTANCE;
             }
 

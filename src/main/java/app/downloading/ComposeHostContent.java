@@ -89,7 +89,7 @@ public final class ComposeHostContent implements Function2 {
                     ComposeView composeView = this.composeView;
                     PostDownloadResource resource = this.resource;
                     // The nested instance is kind 0, so this branch never recurses into itself.
-                    com.bumptech.glide.e_2.S(null, g_2.d(-808612157, new ComposeHostContent(this.activity, this.frameLayout, composeView, resource, 0), composer), composer, 48,
+                    com.bumptech.glide.e_2.ScreenBox(null, g_2.d(-808612157, new ComposeHostContent(this.activity, this.frameLayout, composeView, resource, 0), composer), composer, 48,
                             1);
                 }
                 return Unit.INSTANCE;

@@ -361,9 +361,9 @@ object AppHelpers {
         if (!visible) return
         val context = LocalContext.current
         val nameX = if (URLUtil.isContentUrl(text)) {
-            // For content URIs the name comes from e_2.h0. If it throws or returns an empty
+            // For content URIs the name comes from e_2.filePathOf. If it throws or returns an empty
             // string, the raw text is used instead.
-            runCatching { com.bumptech.glide.e_2.h0(context, Uri.parse(text)) }
+            runCatching { com.bumptech.glide.e_2.filePathOf(context, Uri.parse(text)) }
                 .getOrNull()
                 ?.ifEmpty { null }
                 ?: text

@@ -1275,7 +1275,7 @@ abstract class ComposeHelpers {
                 AppServices.repositories().downloader.completedCount.collectAsState(initial = 0),
             )
 
-            com.bumptech.glide.e_2.S(content = feedbackContent(showFeedbackDialog))
+            com.bumptech.glide.e_2.ScreenBox(content = feedbackContent(showFeedbackDialog))
 
             AppUtils.ParsingDialog(showProgressDialog, progress as Int, isVip)
 

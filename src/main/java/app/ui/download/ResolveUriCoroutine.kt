@@ -20,7 +20,7 @@ class ResolveUriCoroutine(
         if (URLUtil.isContentUrl(resolvedUrl)) {
             // Resolve a content:// address to its file path, keeping the address when that fails.
             val path = runCatching {
-                com.bumptech.glide.e_2.h0(this.context, Uri.parse(resolvedUrl))
+                com.bumptech.glide.e_2.filePathOf(this.context, Uri.parse(resolvedUrl))
             }.getOrNull()
             // A null result, a thrown error or an empty path all leave the original address in
             // place.

@@ -11,7 +11,7 @@ import app.util2.AppUtils
 import kotlinx.datetime.format.DateTimeFormatBuilder
 import kotlinx.datetime.format.char
 
-/** Merged class: the library statics among its members, and the app's own members that are called (h0, n0, S). */
+/** Merged class: the library statics among its members, and the app's own members that are called (filePathOf, handleActionIgnoringResult, ScreenBox). */
 object e_2 {
     /** DateTimeFormatBuilder.char(value) */
     @JvmStatic
@@ -21,7 +21,7 @@ object e_2 {
 
     /** The file path of a content URI (the media store's path column), or "" when the provider gives none. */
     @JvmStatic
-    fun h0(context: Context, uri: Uri): String {
+    fun filePathOf(context: Context, uri: Uri): String {
         context.contentResolver.query(uri, arrayOf(MediaStore.MediaColumns.DATA), null, null, null).use { cursor ->
             if (cursor != null && cursor.moveToFirst() && cursor.getString(0) != null) {
                 return cursor.getString(0)
@@ -32,14 +32,14 @@ object e_2 {
 
     /** ActionRoute.handleAction(context, action) with no one to tell of the result. */
     @JvmStatic
-    fun n0(router: ActionRoute, context: Context, action: AppUtils) {
+    fun handleActionIgnoringResult(router: ActionRoute, context: Context, action: AppUtils) {
         router.handleAction(context, action) { }
     }
 
     /** Hosts a screen's content in a box over the given modifier (the whole space when null). */
     @Composable
     @JvmStatic
-    fun S(modifier: Modifier? = null, content: @Composable () -> Unit) {
+    fun ScreenBox(modifier: Modifier? = null, content: @Composable () -> Unit) {
         Box(modifier ?: Modifier) { content() }
     }
 }
