@@ -156,7 +156,7 @@ class AppHelpers : PatternMatcher, ResourceEncoder<GifDrawable>, DebugListener, 
                 events.addAll(action.batchDataList)
                 val pageId = MediaPlayerActivity.pageId
                 val batchData = action.batchData
-                val record = com.bumptech.glide.c_2.t0(batchData)
+                val record = com.bumptech.glide.c_2.toPostDownloadResource(batchData)
                 val sortType = SortField.DownloadTime
                 MediaPlayerActivity.stable(
                     context,
@@ -212,7 +212,7 @@ class AppHelpers : PatternMatcher, ResourceEncoder<GifDrawable>, DebugListener, 
                 val downloadManager = AppServices.getSyncManager()
                 val iterator = action.items.iterator()
                 while (iterator.hasNext()) {
-                    val record = com.bumptech.glide.c_2.t0(iterator.next())
+                    val record = com.bumptech.glide.c_2.toPostDownloadResource(iterator.next())
                     // Any missing first info, item or post throws here and stops the remaining
                     // items.
                     val info = record.firstInfo!!
@@ -225,7 +225,7 @@ class AppHelpers : PatternMatcher, ResourceEncoder<GifDrawable>, DebugListener, 
             action is ActionBatchDelete -> {
                 val iterator = action.items.iterator()
                 while (iterator.hasNext()) {
-                    val record = com.bumptech.glide.c_2.t0(iterator.next())
+                    val record = com.bumptech.glide.c_2.toPostDownloadResource(iterator.next())
                     AppServices.getSyncManager().deleteEntities(record.entities, true)
                 }
             }

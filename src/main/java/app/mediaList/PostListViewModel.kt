@@ -87,7 +87,7 @@ class PostListViewModel(
             // The batch list is mapped once, here. Later changes to BatchSupport.pendingEvents are not seen
             // by this flow. It emits only after the stored posts have emitted at least once.
             combine(
-                MutableStateFlow(BatchSupport.pendingEvents.map { com.bumptech.glide.c_2.t0(it) }),
+                MutableStateFlow(BatchSupport.pendingEvents.map { com.bumptech.glide.c_2.toPostDownloadResource(it) }),
                 postRepository.observeEntities(refreshOnStart).map(::toItems),
                 PostsMerger(0)
             )

@@ -13,7 +13,7 @@ import com.google.common.net.MediaType;
 import java.util.Collections;
 import kotlin.ranges.RangesKt;
 
-/** Merged class: the library statics among its members, and the app's own members that are called (t0). */
+/** Merged class: the library statics among its members, and the app's own members that are called (toPostDownloadResource, isInForeground). */
 public final class c_2 {
     private c_2() {
     }
@@ -29,7 +29,7 @@ public final class c_2 {
     }
 
     /** One batch item as a downloadable post: its media as the variant, its page and user as the post. */
-    public static PostDownloadResource t0(BatchData data) {
+    public static PostDownloadResource toPostDownloadResource(BatchData data) {
         String postUrl = data.getPostUrl() != null ? data.getPostUrl() : data.getDownloadUrl();
         MediaType mediaType = data.isVideo() ? MediaType.ANY_VIDEO_TYPE : MediaType.ANY_IMAGE_TYPE;
         PostVariantEntity variant = new PostVariantEntity(data.getDownloadUrl(), postUrl, data.getThumbnail(), postUrl,
@@ -43,7 +43,7 @@ public final class c_2 {
     }
 
     /** Whether the owner (the app's process lifecycle) is at least started, that is in the foreground. */
-    public static boolean E0(LifecycleOwner owner) {
+    public static boolean isInForeground(LifecycleOwner owner) {
         return owner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED);
     }
 }

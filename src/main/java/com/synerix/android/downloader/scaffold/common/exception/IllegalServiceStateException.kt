@@ -8,7 +8,7 @@ import com.bumptech.glide.c_2
  * The foreground flag in this message is computed when the exception is constructed.
  */
 class IllegalServiceStateException(cause: Throwable?) : Exception(
-    "[downloader-service]startForegroundService failed, isForeground=${c_2.E0(
+    "[downloader-service]startForegroundService failed, isForeground=${c_2.isInForeground(
         ProcessLifecycleOwner.get()
     )}", cause
 )

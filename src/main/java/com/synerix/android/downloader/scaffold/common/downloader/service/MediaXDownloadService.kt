@@ -154,7 +154,7 @@ abstract class MediaXDownloadService : Service() {
             // Promotion to foreground is tried only once. Later updates go through
             // NotificationManager under the same id and replace the shown notification.
             if (!isForeground) {
-                val isForeground1 = com.bumptech.glide.c_2.E0(ProcessLifecycleOwner.get())
+                val isForeground1 = com.bumptech.glide.c_2.isInForeground(ProcessLifecycleOwner.get())
                 EventBus.logger.tag("downloader-service")
                 EventBus.logger.debug(DebugMessageSupplier(isForeground1, 2))
                 if (isForeground1) {
@@ -210,7 +210,7 @@ abstract class MediaXDownloadService : Service() {
         NotificationUtil.createNotificationChannel(
             this, channelId, R.string.download, 0, NotificationUtil.IMPORTANCE_LOW
         )
-        val isNeedActiveService = com.bumptech.glide.c_2.E0(ProcessLifecycleOwner.get())
+        val isNeedActiveService = com.bumptech.glide.c_2.isInForeground(ProcessLifecycleOwner.get())
         EventBus.logger.tag("downloader-service")
         EventBus.logger.debug(DebugMessageSupplier(isNeedActiveService, 2))
     }
