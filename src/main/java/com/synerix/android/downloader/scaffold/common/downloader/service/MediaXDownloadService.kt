@@ -154,10 +154,10 @@ abstract class MediaXDownloadService : Service() {
             // Promotion to foreground is tried only once. Later updates go through
             // NotificationManager under the same id and replace the shown notification.
             if (!isForeground) {
-                val isForeground1 = com.bumptech.glide.c_2.isInForeground(ProcessLifecycleOwner.get())
+                val appInForeground = com.bumptech.glide.c_2.isInForeground(ProcessLifecycleOwner.get())
                 EventBus.logger.tag("downloader-service")
-                EventBus.logger.debug(DebugMessageSupplier(isForeground1, 2))
-                if (isForeground1) {
+                EventBus.logger.debug(DebugMessageSupplier(appInForeground, 2))
+                if (appInForeground) {
                     // The dataSync type is passed only on API 29 and up.
                     Util.setForegroundServiceNotification(
                         this,
