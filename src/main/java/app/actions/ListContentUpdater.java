@@ -36,7 +36,7 @@ public final class ListContentUpdater implements Function2 {
         composer = (androidx.compose.runtime.Composer) object;
         // Flags are always derived from the constant 1. items is passed by reference, so later
         // changes to that list are seen.
-        com.bumptech.glide.d_2.k(this.ratio, this.listener, this.callback, this.items, this.style, this.title, this.subtitle, composer, ComposerUtils.updateChangedFlags(1));
+        com.bumptech.glide.d_2.ActionSheet(this.ratio, this.listener, this.callback, this.items, this.style, this.title, this.subtitle, composer, ComposerUtils.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

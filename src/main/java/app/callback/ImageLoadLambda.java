@@ -58,7 +58,7 @@ public final class ImageLoadLambda implements Function2 {
                 // Each kind uses its own fixed changed word. Copying one into the other branch
                 // changes what the callee receives.
                 int changedInstance = ComposerUtils.updateChangedFlags(433);
-                com.bumptech.glide.d_2.f(this.width, (ModifierHolder) this.modifier, (ModifierHolder) this.text, (ScrollHolder) this.textStyle, (CoroutineScope) this.onClick, composer, changedInstance);
+                com.bumptech.glide.d_2.HomeDrawer(this.width, (ModifierHolder) this.modifier, (ModifierHolder) this.text, (ScrollHolder) this.textStyle, (CoroutineScope) this.onClick, composer, changedInstance);
                 return Unit.INSTANCE;
             default:
                 ((Integer) changedArg).intValue();

@@ -173,7 +173,7 @@ class AppHelpers : PatternMatcher, ResourceEncoder<GifDrawable>, DebugListener, 
                 // product is available.
                 val activity = if (context is Activity) context else null
                 if (activity != null) {
-                    val sku = com.bumptech.glide.d_2.G()
+                    val sku = com.bumptech.glide.d_2.batchVipSku()
                     if (sku != null) {
                         val tag = VipManager.TAG
                         VipManager.startPurchase(

@@ -64,7 +64,7 @@ class ActionSheetContent(
         val speed = PurchaseUiHelpers.formattedStringResourceOf(R.string.speed)
 
 
-        com.bumptech.glide.d_2.k(
+        com.bumptech.glide.d_2.ActionSheet(
             maxHeight,
             onItemSelect,
             handler,

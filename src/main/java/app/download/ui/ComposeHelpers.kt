@@ -1212,7 +1212,7 @@ abstract class ComposeHelpers {
             )
 
             // Main page together with the navigation drawer, both driven by the drawer state
-            com.bumptech.glide.d_2.f(
+            com.bumptech.glide.d_2.HomeDrawer(
                 screenInfo.drawerConfig,
                 scopeComposable(
                     modifier,
@@ -1317,7 +1317,7 @@ abstract class ComposeHelpers {
             }
 
             if (showExitDialog) {
-                com.bumptech.glide.d_2.d(
+                com.bumptech.glide.d_2.ExitDialog(
                     Modifier.fillMaxSize(),
                     isVip,
                     appConfig.ads.exitPlacement,

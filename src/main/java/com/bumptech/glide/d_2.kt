@@ -38,7 +38,7 @@ import app.util2.AppUtils
 import billing.sku.SkuInfo
 import kotlinx.coroutines.CoroutineScope
 
-/** Merged class: the library statics among its members, and the app's own members that are called (d, f, G, k). */
+/** Merged class: the library statics among its members, and the app's own members that are called (HomeDrawer, ExitDialog, batchVipSku, ActionSheet). */
 object d_2 {
     /**
      * The home page's navigation drawer: drawerContent slides in over content, drawerWidth wide.
@@ -46,7 +46,7 @@ object d_2 {
      */
     @Composable
     @JvmStatic
-    fun f(
+    fun HomeDrawer(
         drawerWidth: Dp,
         content: @Composable (CoroutineScope, DrawerState) -> Unit,
         drawerContent: @Composable () -> Unit,
@@ -69,7 +69,7 @@ object d_2 {
      */
     @Composable
     @JvmStatic
-    fun d(
+    fun ExitDialog(
         modifier: Modifier,
         isVip: Boolean,
         placement: String,
@@ -99,7 +99,7 @@ object d_2 {
      * sells; null while the config names none or the store has not listed it.
      */
     @JvmStatic
-    fun G(): SkuInfo? {
+    fun batchVipSku(): SkuInfo? {
         val config = remoteConfigService.vipNormalConfig()
         if (config == null || config.productList.isEmpty()) return null
         val productId = config.productList[0].productId
@@ -115,7 +115,7 @@ object d_2 {
      */
     @Composable
     @JvmStatic
-    fun k(
+    fun ActionSheet(
         speed: Float,
         onSpeedSelect: (Float) -> Unit,
         onItemClick: (Int, Any?) -> Unit,
