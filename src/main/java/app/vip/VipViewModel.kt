@@ -141,7 +141,7 @@ class VipViewModel : ViewModel() {
         // Keep only the configured products that are available, in config order
         val result =
             if (isSplashEntry()) {
-                com.bumptech.glide.M().productList
+                com.bumptech.glide.splashPaywallConfig().productList
             } else {
                 AppServices.getRemoteConfigService().vipNormalConfig()?.productList
             }?.mapNotNull { skuItem ->

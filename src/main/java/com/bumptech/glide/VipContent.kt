@@ -43,7 +43,7 @@ import widget.safeClickable
  * The paywall's remote config when it is opened from the splash screen; without one, no products
  * and no retain offer.
  */
-fun M(): ProductConfig.SplashConfig =
+fun splashPaywallConfig(): ProductConfig.SplashConfig =
     (AppServices.getRemoteConfigService().vipSplashConfig() as ProductConfig.SplashConfig?)
         ?: ProductConfig.SplashConfig(emptyList(), false, null, null)
 
@@ -52,7 +52,7 @@ fun M(): ProductConfig.SplashConfig =
  * retain offer that closing may bring up once.
  */
 @Composable
-fun J(
+fun Paywall(
     modifier: Modifier,
     vm: VipViewModel,
     onSelectProduct: (Int) -> Unit,
@@ -130,7 +130,7 @@ fun J(
 
 /** The plan the user holds, with its expiry; nothing when the user holds none. */
 @Composable
-fun E(vipState: EntitlementDataWrapper?) {
+fun CurrentPlan(vipState: EntitlementDataWrapper?) {
     val plan = vipState?.longestEntitlement ?: return
     val colors = LocalAppColors.current
     Box(Modifier.fillMaxSize().padding(24.dp), contentAlignment = Alignment.BottomCenter) {

@@ -26,7 +26,7 @@ import app.core3.AppHelper
 import app.download.flow2.RestoreSubscriptionJob
 import kotlinx.coroutines.Dispatchers
 import com.synerix.android.downloader.scaffold.ui.base.ThemedBaseActivity
-import com.bumptech.glide.E
+import com.bumptech.glide.CurrentPlan
 import app.services.AppServices
 import java.net.URLEncoder
 import kotlinx.coroutines.launch
@@ -78,7 +78,7 @@ class SubsManagementActivity : ThemedBaseActivity() {
         ) {
             SubsManagementContent(this@SubsManagementActivity, vipRewardCodeLinkUrl)
         }
-        E(vipState)
+        CurrentPlan(vipState)
     }
 
     @Composable

@@ -11,8 +11,8 @@ import app.ads10.AdManager
 import app.analytics2.AnalyticsTracker
 import app.ui.helpers.VipManager
 import com.synerix.android.downloader.scaffold.ui.base.ThemedBaseActivity
-import com.bumptech.glide.J
-import com.bumptech.glide.M
+import com.bumptech.glide.Paywall
+import com.bumptech.glide.splashPaywallConfig
 import app.services.AppServices
 import app.experiment.ExperimentKey
 import kotlinx.coroutines.launch
@@ -48,7 +48,7 @@ class PurchaseActivity : ThemedBaseActivity() {
         ) {
 
             if (vm.isSplashEntry()) {
-                if (!M().retainEnable) {
+                if (!splashPaywallConfig().retainEnable) {
                     finish()
                     return
                 }
@@ -96,7 +96,7 @@ class PurchaseActivity : ThemedBaseActivity() {
     @Composable
     override fun RenderContent(modifier: Modifier) {
         val vm = viewModel
-        J(
+        Paywall(
             modifier,
             vm,
             { viewModel.selectProduct(it) },
