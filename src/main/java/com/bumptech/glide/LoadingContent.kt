@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 
 /** A progress ring over the screen while [loading] holds; nothing otherwise. */
 @Composable
-fun E(loading: Boolean) {
+fun LoadingOverlay(loading: Boolean) {
     if (!loading) return
     Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
         CircularProgressIndicator()

@@ -77,7 +77,7 @@ class VipUpgradeActivity : ThemedBaseActivity() {
                 upgradeLogged = true
             }
         }
-        com.bumptech.glide.E(isLoading)
+        com.bumptech.glide.LoadingOverlay(isLoading)
     }
 
     override fun getSystemUiStyle(): DarkThemeType {
