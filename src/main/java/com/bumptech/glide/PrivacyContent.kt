@@ -20,7 +20,7 @@ import pin.pinterest.video.downloader.forpinterest.pinsaver.R
 
 /** The privacy screen: a back row, then one row each for the privacy policy, terms and EULA. */
 @Composable
-fun O(
+fun PrivacyScreen(
     modifier: Modifier,
     onBack: () -> Unit,
     onPrivacy: () -> Unit,

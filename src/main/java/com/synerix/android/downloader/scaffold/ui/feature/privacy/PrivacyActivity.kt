@@ -3,7 +3,7 @@ package com.synerix.android.downloader.scaffold.ui.feature.privacy
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.synerix.android.downloader.scaffold.ui.base.ThemedBaseActivity
-import com.bumptech.glide.O
+import com.bumptech.glide.PrivacyScreen
 import app.core3.openUrl
 
 class PrivacyActivity : ThemedBaseActivity() {
@@ -11,7 +11,7 @@ class PrivacyActivity : ThemedBaseActivity() {
     override fun RenderContent(modifier: Modifier) {
         // The arguments are the modifier, finish as the close action, then the privacy, terms and
         // EULA openers in that order.
-        O(
+        PrivacyScreen(
             modifier,
             this::finish,
             { openUrl("https://legal.example/privacy") },
