@@ -9,7 +9,7 @@ object DelayedDatabaseInitializer {
         // Waits one second before setting the helper flag and calling s().
         delay(1000L)
         val dialogHelper = mainActivity.viewModel.dialogHelper
-        dialogHelper.b = true
-        dialogHelper.s()
+        dialogHelper.ready = true
+        dialogHelper.update()
     }
 }

@@ -189,20 +189,20 @@ class MainViewModel : ViewModel() {
 
         starDialogVisible = MutableStateFlow(false)
         starDialogState =
-            dialogHelper.b(DialogRequest(DialogType.STAR_DIALOG, starDialogVisible))
+            dialogHelper.register(DialogRequest(DialogType.STAR_DIALOG, starDialogVisible))
 
         festivalDialogVisible = MutableStateFlow(false)
         festivalDialogState =
-            dialogHelper.b(DialogRequest(DialogType.FESTIVAL_DIALOG, festivalDialogVisible))
+            dialogHelper.register(DialogRequest(DialogType.FESTIVAL_DIALOG, festivalDialogVisible))
 
         universalDialogVisible = MutableStateFlow(false)
         universalDialogState =
-            dialogHelper.b(DialogRequest(DialogType.UNIVERSAL_DIALOG, universalDialogVisible))
+            dialogHelper.register(DialogRequest(DialogType.UNIVERSAL_DIALOG, universalDialogVisible))
 
         parseNotifyDialogVisible = MutableStateFlow(false)
         isPermissionRequested = MutableStateFlow(false)
         parseNotifyDialogState =
-            dialogHelper.b(
+            dialogHelper.register(
                 DialogRequest(DialogType.PARSE_NOTIFY_PERMISSION_DIALOG, parseNotifyDialogVisible),
             )
 
@@ -227,7 +227,7 @@ class MainViewModel : ViewModel() {
             }.stateIn(viewModelScope, started, false)
 
         parseProgressDialogState =
-            dialogHelper.b(DialogRequest(DialogType.PARSE_PROGRESS, parseProgressState))
+            dialogHelper.register(DialogRequest(DialogType.PARSE_PROGRESS, parseProgressState))
         isStarDialogPending = MutableStateFlow(false)
         isParseCancelled = MutableStateFlow(false)
 
@@ -257,7 +257,7 @@ class MainViewModel : ViewModel() {
                 .stateIn(viewModelScope, started, null)
 
         parseResultDialogState =
-            dialogHelper.b(
+            dialogHelper.register(
                 DialogRequest(
                     DialogType.PARSE_RESULT_DIALOG,
                     // Wanted while a parsed post waits in the panel. (MappedFlow's kind 2 reads a
