@@ -21,13 +21,13 @@ object AppUpgradeManager {
     var listener: UpgradeInstallListener? = null
 }
 
-/** a: the app is below the configured minimum version; b: the update config of the last check. */
+/** belowMinVersion: the app is below the configured minimum version; config: the update config of the last check. */
 class UpgradeState {
-    var a = false
-    var b: UpgradeConfigData? = null
+    var belowMinVersion = false
+    var config: UpgradeConfigData? = null
 
     /** Reports an update event. */
-    fun c(event: String, params: Bundle?) = AnalyticsTracker.logEvent(event, params)
+    fun report(event: String, params: Bundle?) = AnalyticsTracker.logEvent(event, params)
 }
 
 /** Hears the flexible update's install state; a finished download runs the upgrade event. */

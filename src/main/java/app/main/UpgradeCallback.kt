@@ -18,13 +18,13 @@ class UpgradeCallback(private val kind: Int) : ActivityResultCallback<ActivityRe
                 // keeps a cancel from being reported twice.
                 if (result.resultCode == 0 && AppUpgradeManager.awaitingResult) {
                     Log.w("AppUpgrade", "checkCancelUpdateReport: canceled")
-                    AppUpgradeManager.upgradeState?.c("upgrade_start_cancel", null)
+                    AppUpgradeManager.upgradeState?.report("upgrade_start_cancel", null)
                     val listener = AppUpgradeManager.listener
                     if (listener != null) {
                         val reporter = AppUpgradeManager.upgradeState
                         if (reporter != null) {
                             // update type 2 marks a forced upgrade
-                            val forced = reporter.a || (reporter.b as UpgradeConfigData?)?.updateType == 2
+                            val forced = reporter.belowMinVersion || (reporter.config as UpgradeConfigData?)?.updateType == 2
                             if (forced) {
                                 // The listener's activity must be a MainActivity, or the cast
                                 // throws.

@@ -310,7 +310,7 @@ class MainActivity : ThemedBaseActivity() {
                 runCatching { Gson().fromJson(it, UpgradeConfigData::class.java) }.getOrNull()
             } ?: UpgradeConfigData()
             // The parsed config is kept on the shared state so later steps read the same values.
-            state.b = u
+            state.config = u
             val isForceUpdate = u.updateType >= 0
             val minVersionName = u.minVersion
             val context = AppContextHolder.appContext
@@ -356,7 +356,7 @@ class MainActivity : ThemedBaseActivity() {
             } else {
                 -1
             }
-            state.a = compared > 0
+            state.belowMinVersion = compared > 0
             val now = System.currentTimeMillis()
             val p = 24 * 60 * 60 * 1000L
             val lastRemindTime = AppContextHolder.appContext
@@ -378,7 +378,7 @@ class MainActivity : ThemedBaseActivity() {
             val b = remindCount < u.remindCount
             // Nothing happens unless updateType is at least 0; then any one of being below the
             // minimum, an elapsed interval or reminders left is enough.
-            shouldCheck = isForceUpdate && (state.a || a || b)
+            shouldCheck = isForceUpdate && (state.belowMinVersion || a || b)
         }
         if (!shouldCheck) {
             Log.w("AppUpgrade", "checkAppUpgrade need not upgrade")
@@ -637,7 +637,7 @@ class MainActivity : ThemedBaseActivity() {
         }
 
         // Whether the last update check found the app below the configured minimum version
-        viewModel.hasUpgrade.value = AppUpgradeManager.upgradeState?.a == true
+        viewModel.hasUpgrade.value = AppUpgradeManager.upgradeState?.belowMinVersion == true
     }
 
     private val settingsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
