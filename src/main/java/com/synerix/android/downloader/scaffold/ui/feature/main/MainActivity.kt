@@ -304,15 +304,15 @@ class MainActivity : ThemedBaseActivity() {
         // Without an upgrade state, shouldCheck stays false and the method returns early.
         if (state != null) {
             val configJson = AppServices.getRemoteConfigService().appUpgradeConfig().takeIf { it.isNotEmpty() }
-            val u = configJson?.let {
+            val config = configJson?.let {
                 // A missing or malformed remote config falls back to a default UpgradeConfigData
                 // instead of failing.
                 runCatching { Gson().fromJson(it, UpgradeConfigData::class.java) }.getOrNull()
             } ?: UpgradeConfigData()
             // The parsed config is kept on the shared state so later steps read the same values.
-            state.config = u
-            val isForceUpdate = u.updateType >= 0
-            val minVersionName = u.minVersion
+            state.config = config
+            val isForceUpdate = config.updateType >= 0
+            val minVersionName = config.minVersion
             val context = AppContextHolder.appContext
             var pv = ""
             val packageName = context.packageName.takeIf { it.isNotEmpty() }
@@ -364,7 +364,7 @@ class MainActivity : ThemedBaseActivity() {
             // Whole days since the last reminder, by integer division, so 47 hours counts as 1;
             // the interval must be strictly exceeded. With no stored time the default 0 makes the
             // elapsed days huge, so this is true.
-            val a = (now - lastRemindTime) / p > u.remindInterval
+            val a = (now - lastRemindTime) / p > config.remindInterval
             // Once the interval has passed, the per-interval reminder count starts again from
             // zero.
             if (a) {
@@ -375,7 +375,7 @@ class MainActivity : ThemedBaseActivity() {
             }
             val remindCount = AppContextHolder.appContext
                 .getSharedPreferences("sp_app_upgrade", 0).getInt("key_remind_once_count", 0)
-            val b = remindCount < u.remindCount
+            val b = remindCount < config.remindCount
             // Nothing happens unless updateType is at least 0; then any one of being below the
             // minimum, an elapsed interval or reminders left is enough.
             shouldCheck = isForceUpdate && (state.belowMinVersion || a || b)
