@@ -4,7 +4,6 @@ import android.util.Log
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.synerix.android.downloader.scaffold.ui.feature.main.MainActivity
-import com.synerix.android.upgrade.UpgradeConfigData
 import upgrade.AppUpgradeManager
 
 /**
@@ -24,7 +23,7 @@ class UpgradeCallback(private val kind: Int) : ActivityResultCallback<ActivityRe
                         val reporter = AppUpgradeManager.upgradeState
                         if (reporter != null) {
                             // update type 2 marks a forced upgrade
-                            val forced = reporter.belowMinVersion || (reporter.config as UpgradeConfigData?)?.updateType == 2
+                            val forced = reporter.belowMinVersion || reporter.config?.updateType == 2
                             if (forced) {
                                 // The listener's activity must be a MainActivity, or the cast
                                 // throws.
