@@ -222,7 +222,7 @@ class AdEventListener : ATSplashAdEZListener, ATInterstitialListener, ATRewardVi
                     // The activity is picked by comparing its class name with adActivityClassName;
                     // the splash container may sit in another activity than the one showing now.
                     val activity = AppActivities.instance.activities().find {
-                        yw.v_2.r0(it.javaClass.name, OpenAdManager.adActivityClassName, false)
+                        it.javaClass.name.startsWith(OpenAdManager.adActivityClassName)
                     }
                     val window = activity?.window
                     val decorView = window?.decorView as? ViewGroup

@@ -79,7 +79,7 @@ class AppUtils(val type: Int) {
             if (url.isNullOrEmpty()) {
                 return
             }
-            val urlStr = yw.v_2.p0(url, "{gaid}", AppState.countryCode)
+            val urlStr = url.replace("{gaid}", AppState.countryCode)
             val intent = Intent(context, SimpleWebActivity::class.java).apply {
                 putExtra("from", subsource)
                 putExtra("link_url", urlStr)

@@ -169,7 +169,7 @@ class AppUtilsMerged(val type: Int) : ResultCallback, t.a_2<Any?, Any?>, o6.c_2,
         /** Checks the name of [path] against `.class`. */
         @JvmStatic
         fun isNotClassFile(path: ry.y_2): Boolean {
-            return !yw.v_2.i0(path.b(), ".class", true)
+            return !path.b().endsWith(".class", ignoreCase = true)
         }
 
         @JvmStatic

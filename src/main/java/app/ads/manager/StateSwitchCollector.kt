@@ -28,7 +28,6 @@ import futures.e0_2
 import st.p_2
 import adinfo.ListItem
 import app.utils.ContextUtils
-import yw.v_2
 
 /**
  * Single collector whose behaviour is picked by caseId; delegate, holder and each value are cast
@@ -58,7 +57,7 @@ class StateSwitchCollector(val caseId: Int, val delegate: Any?, val holder: Any?
                 for(s2 in assets) {
                     // Every name is tested against every asset, so an array entry is added once
                     // per asset it matches.
-                    if(v_2.j0(s1, s2, true)) {
+                    if(s1.equals(s2, ignoreCase = true)) {
                         h.add(s1)
                     }
                 }

@@ -68,7 +68,7 @@ class RuleFunction(private val kind: Int) : (Any?) -> Any? {
             val lastPathSegment = Uri.parse(url).lastPathSegment
             // Only the last path segment is checked, so a query string cannot hide the extension.
             // A URI with no path counts as not HLS.
-            val isHls = lastPathSegment != null && yw.v_2.i0(lastPathSegment, ".m3u8", false)
+            val isHls = lastPathSegment != null && lastPathSegment.endsWith(".m3u8")
 
             !isHls
         }

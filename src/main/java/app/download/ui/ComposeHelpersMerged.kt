@@ -106,7 +106,7 @@ abstract class ComposeHelpers {
                 val c = networkHeaders2.c(i)
                 val value = networkHeaders2.i(i)
                 // Drop 1xx warnings; keep entity headers and headers the network response does not replace
-                if ((!"Warning".equals(c, ignoreCase = true) || !yw.v_2.r0(value, "1", false)) &&
+                if ((!"Warning".equals(c, ignoreCase = true) || !value.startsWith("1")) &&
                     ("Content-Length".equals(c, ignoreCase = true) ||
                         "Content-Encoding".equals(c, ignoreCase = true) ||
                         "Content-Type".equals(c, ignoreCase = true) ||

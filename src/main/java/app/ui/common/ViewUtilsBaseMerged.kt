@@ -932,7 +932,7 @@ abstract class ViewUtilsBase(@JvmField val kind: Int) : DownloaderView {
                     val unwrapped = xw.k_2.d0(g0_2.a, type)
                     // Class.getName for String[][] gives "[[Ljava.lang.String;". This returns
                     // "java.lang.String[][]".
-                    return (xw.k_2.f0(unwrapped) as Class<*>).name + yw.v_2.n0(xw.k_2.X(unwrapped), "[]")
+                    return (xw.k_2.f0(unwrapped) as Class<*>).name + "[]".repeat(xw.k_2.X(unwrapped))
                 }
                 return type.name
             }
