@@ -245,10 +245,10 @@ abstract class AppUtils : e_2 {
         /** Guesses the MIME type from the extension of a path or URL. */
         @JvmStatic
         fun guessMimeType(path: String): String? {
-            if (o_2.F0(path)) return null
+            if (path.isBlank()) return null
             val fileName = o_2.c1(o_2.c1(path, '#'), '?')
             val ext = o_2.Y0('.', o_2.Y0('/', fileName, fileName), "")
-            if (o_2.F0(ext)) return null
+            if (ext.isBlank()) return null
             // Locale.ROOT keeps the lowercasing independent of the device locale, for example
             // under Turkish casing rules for 'I'.
             val lowerExt = ext.lowercase(Locale.ROOT)

@@ -255,7 +255,7 @@ class ActionLambda(val op1: Any?, val op2: Any?, val op3: Any?, val case: Int) :
                 Unit
             }
             12 -> {
-                if (!yw.o_2.F0((op3 as MutableState<Any?>).value as String)) {
+                if (!((op3 as MutableState<Any?>).value as String).isBlank()) {
                     val text = (op2 as d1.h_2).b().c.toString()
                     (op1 as (Any?) -> Any?)(text)
                 }

@@ -13,7 +13,7 @@ object AnalyticsHelper {
         // Any exception here falls back to "UNKNOWN".
         val netWorkState = runCatching {
             val networkState = NetworkUtils.getNetworkType().name
-            yw.o_2.Z0(networkState, "_", networkState)
+            networkState.substringAfterLast("_", networkState)
         }.getOrDefault("UNKNOWN")
         bundle.putString("network_type", netWorkState)
         bundle.putString("first_launch", StartupTimes.isFirstLaunch().toString())

@@ -83,7 +83,7 @@ class BatchDaoLambda(private val key: String, val kind: Int) : (Any?) -> Any? {
             7 -> {
                 val text = obj as String
                 var result = key
-                if (yw.o_2.F0(text)) {
+                if (text.isBlank()) {
                     // Keep the longer of the two texts.
                     if (text.length >= result.length) {
                         result = text

@@ -410,9 +410,9 @@ class ComposeLambda(val kind: Int, val data: Any?, val owner: Any?) : Function3<
                 val cancelAction = cancelReference as Function0<Any?>
                 activity.SettingItem(cancelIcon, R.string.cancel_subscription, cancelAction, impl, 0)
                 val code = data as String
-                // The redeem row is added only when F0(code) returns false. Its action is rebuilt
+                // The redeem row is added only when code is not blank. Its action is rebuilt
                 // when either activity or code changes.
-                if (!yw.o_2.F0(code)) {
+                if (!code.isBlank()) {
                     val redeemIcon = pl.i1_2.E(R.drawable.ic_setting_redeem, 0, impl)
                     impl.startReplaceGroup(-1633490746)
                     val redeemChanged = impl.changedInstance(activity) or impl.changed(code)

@@ -180,7 +180,7 @@ class ComposeLambda2(
                 if (impl.shouldExecute(mustCompose, flag)) {
                     @Suppress("UNCHECKED_CAST")
                     val label = (payload as Function2<Any?, Any?, Any?>).invoke(impl, 0) as String
-                    if (yw.o_2.F0(label)) {
+                    if (label.isBlank()) {
                         k0.a_2.c("Label must not be blank")
                     }
                     // The shift moves the scope bits into 0x380. For example, flagsNow 4 gives 4

@@ -48,9 +48,9 @@ class TransformingCollector(
                         val productIdentifier = entities.entitlementsBean.productIdentifier
                         // The weekly check runs first, so an identifier that matches both "weekly"
                         // and "monthly" takes the weekly path.
-                        if (yw.o_2.u0(productIdentifier, "weekly", false)) {
+                        if (productIdentifier.contains("weekly")) {
                             isProMember = WindowShowGate.shouldShow(ExperimentKey.UPGRADE_SUBSCRIPTION_WEEKLY)
-                        } else if (yw.o_2.u0(productIdentifier, "monthly", false)) {
+                        } else if (productIdentifier.contains("monthly")) {
                             // A missing expiry gives -1 minus the current time, which is negative,
                             // so no offer is made.
                             val leftTime =

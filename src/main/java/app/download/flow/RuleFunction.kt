@@ -31,7 +31,7 @@ class RuleFunction(private val kind: Int) : (Any?) -> Any? {
         7 -> (request as q_2).i != 2
         8 -> Unit
         9 -> true
-        10 -> yw.o_2.u0(request as String, "premium", false)
+        10 -> (request as String).contains("premium")
         11 -> {
             val packed = (request as h2.b_2).a
             // Both halves NaN means the offset is unspecified

@@ -12,7 +12,7 @@ import cy.z_2;
 import ry.b0_2;
 import ry.r_2;
 
-import yw.o_2;
+import kotlin.text.StringsKt;
 
 public final class BrotliGzipInterceptor implements a0_2 {
     /**
@@ -28,7 +28,7 @@ public final class BrotliGzipInterceptor implements a0_2 {
         String acceptEncoding = originalRequest.c.b("Accept-Encoding");
         // When the caller's own Accept-Encoding passes the br check, both request and response
         // pass through unchanged, and the caller does the decoding.
-        if (acceptEncoding != null && o_2.u0(acceptEncoding, "br", false)) {
+        if (acceptEncoding != null && StringsKt.contains(acceptEncoding, "br", false)) {
             return realChain.b(originalRequest);
         }
         g0_2 requestBuilder = originalRequest.b();
