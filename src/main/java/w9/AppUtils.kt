@@ -1,5 +1,6 @@
 package w9
 
+import androidx.core.os.bundleOf
 import app.callback.a0_2
 import app.callback.d0_2
 
@@ -1023,7 +1024,7 @@ abstract class AppUtils : e_2 {
                 }
                 // The logged "type" is the button's string resource id, an integer, not the button
                 // text.
-                ne.g_2.b("download_fail_tips_show", ju.a_2.S(Pair("type", buttonText)))
+                ne.g_2.b("download_fail_tips_show", bundleOf(Pair("type", buttonText)))
                 m1.b_2.a(
                     onDismissRequest, null, b4.x_2(true, 3),
                     x1.g_2.d(

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
 import ads.factory.AdBridge
+import androidx.core.os.bundleOf
 import app.ads.listener.TradPlusAdListener
 import app.analytics2.AnalyticsTracker
 import app.billing.BillingResultFormatter
@@ -330,7 +331,7 @@ class ActionRunner(val kind: Int, val first: Any?, val second: Any?) : () -> Any
             27 -> {
                 (first as () -> Any?).invoke()
                 val productId = (second as UpgradeViewModel).selectedProductId.value
-                AnalyticsTracker.logEvent("upgrade_subscription_continue_click", ju.a_2.S("product_id" to productId))
+                AnalyticsTracker.logEvent("upgrade_subscription_continue_click", bundleOf("product_id" to productId))
                 return unit
             }
 

@@ -5,6 +5,7 @@ import android.app.PendingIntent
 import android.app.RemoteAction
 import android.os.Build
 import android.util.Log
+import androidx.core.os.bundleOf
 import com.synerix.android.downloader.scaffold.ui.feature.weblogin.WebLoginActivity
 import app.detect.SingleFileHttpFetcher
 import java.util.UUID
@@ -176,7 +177,7 @@ class LazyProvider(
 
             20 -> {
                 val artworkState = payload as y1.i_2
-                val bundle = ju.a_2.S(*arrayOf<Pair<String, Any?>>()).apply {
+                val bundle = bundleOf().apply {
                     artworkState.b.b(this)
                 }
                 // An empty bundle is returned as null.

@@ -1,6 +1,7 @@
 package app.download.dialog
 
 import analytics.EventLogger
+import androidx.core.os.bundleOf
 import java.lang.reflect.GenericArrayType
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
@@ -95,7 +96,7 @@ class SelectedFilesAction private constructor(
             )
             EventLogger.logEvent(
                 "home_download_save_btn_click",
-                ju.a_2.S(*eventPairs)
+                bundleOf(*eventPairs)
             )
             (callback as (List<DownloadFile>) -> Unit).invoke(arrayList)
         }

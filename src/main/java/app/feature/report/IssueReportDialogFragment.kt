@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import app.analytics2.AnalyticsTracker
 import app.dialogs.ReportDialogContent
@@ -25,7 +26,7 @@ class IssueReportDialogFragment: BaseComposeDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // With no show_enter argument, an empty string is logged as from.
-        AnalyticsTracker.logEvent( "issue_report_dialog_show", ju.a_2.S("from" to (showEnter.value as String)) )
+        AnalyticsTracker.logEvent( "issue_report_dialog_show", bundleOf("from" to (showEnter.value as String)) )
     }
 
     override fun createContent(): @Composable () -> Unit = {
@@ -43,7 +44,7 @@ class IssueReportDialogFragment: BaseComposeDialogFragment() {
             val fm = fragmentActivity.supportFragmentManager ?: return Unit
             AnalyticsTracker.logEvent("download_page_incorrect_click", null as android.os.Bundle?)
             val frag = ReportIncorrectDialog()
-            frag.arguments = ju.a_2.S(
+            frag.arguments = bundleOf(
                 Pair("source_link", url),
                 Pair("download_url", finalUrl),
                 Pair("parser_type", parseType),

@@ -1,5 +1,6 @@
 package app.feature.report
 
+import androidx.core.os.bundleOf
 import app.analytics2.AnalyticsTracker
 import app.cachelookup.FailureReportSender
 import app.cachelookup.ReportHttpConfig
@@ -31,7 +32,7 @@ class ReportArgumentProvider( private val fragment: IssueReportDialogFragment, p
                 // The state-loss variant lets the dismissal succeed even after the fragment's
                 // state is saved.
                 fragment.dismissAllowingStateLoss()
-                AnalyticsTracker.logEvent( "download_page_incorrect_yes_click", ju.a_2.S("from" to (fragment.showEnter.value as String)) )
+                AnalyticsTracker.logEvent( "download_page_incorrect_yes_click", bundleOf("from" to (fragment.showEnter.value as String)) )
                 Unit
             }
             else -> { // setNoClick
@@ -44,7 +45,7 @@ class ReportArgumentProvider( private val fragment: IssueReportDialogFragment, p
                 CommonUtils.dispatcher.launch { FailureReportSender( http2, failedUrl, message ).send() }
                 // The success toast is shown here without waiting on FailureReportSender.
                 ToastHelper.show( fragment.getString(R.string.feedback_submit_success), 0 )
-                AnalyticsTracker.logEvent( "download_page_incorrect_no_click", ju.a_2.S( "from" to (fragment.showEnter.value as String) ) )
+                AnalyticsTracker.logEvent( "download_page_incorrect_no_click", bundleOf( "from" to (fragment.showEnter.value as String) ) )
                 Unit
             }
         }
