@@ -108,10 +108,10 @@ class HlsFileDownloader(
         val videoPlaylistObj = targetItem?.playlist
         // Segment urls are resolved against the variant url (request.url), not the master url.
         val videoSegments = videoPlaylistObj?.segments?.map { UriUtil.resolve(masterUrl, it.url) }
-            ?.let { st.p_2.v0(it) }
+            ?.distinct()
             ?: throw DetectFailException("Video url not found", null, 6)
 
-        val firstVideoUrl = st.p_2.D0(videoSegments)
+        val firstVideoUrl = videoSegments.firstOrNull()
             ?: throw DetectFailException("Video url not found", null, 6)
 
         val cache = playlistCache.value
@@ -121,7 +121,7 @@ class HlsFileDownloader(
 
         val audioPlaylistData = targetItem?.audioPlaylist
         val audioSegments = audioPlaylistData?.playlist?.segments
-        val firstAudioSegment = audioSegments?.let { st.p_2.D0(it) }
+        val firstAudioSegment = audioSegments?.firstOrNull()
         val firstAudioUrl = firstAudioSegment?.url
             ?.let { UriUtil.resolve(audioPlaylistData?.url, it) }
 

@@ -21,7 +21,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.Pair;
 
-import st.p_2;
+import kotlin.collections.CollectionsKt;
 import st.q_2;
 
 /**
@@ -65,7 +65,7 @@ public final class SelectionCheck implements Function0 {
                             taskIds.add(task.getTaskId());
                         }
                         // Converting the ids to a set drops any duplicate task ids.
-                        Set idSet = p_2.i1(taskIds);
+                        Set idSet = CollectionsKt.toSet(taskIds);
                         selectedIds.getClass();
                         selectedIds.setValue(idSet);
                     }

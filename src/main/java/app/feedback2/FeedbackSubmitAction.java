@@ -23,7 +23,7 @@ import pin.pinterest.video.downloader.forpinterest.pinsaver.R;
 import kotlin.Unit;
 import kotlin.Pair;
 
-import st.p_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runs when submit is pressed. It either reports the first missing input or validates the email
@@ -72,7 +72,7 @@ public final class FeedbackSubmitAction implements kotlin.jvm.functions.Function
                     LinkedHashMap params = new DeviceInfoProvider(submitFeedback.getFeedbackBuilder(), 0).buildMap();
                     String typeEntry = submitFeedback.getTypeEntry();
                     // the selected index may be -1 or out of range, in which case no type is sent
-                    Pair pair = (Pair) p_2.E0(((MutableIntState) this.selectedType).getIntValue(), list);
+                    Pair pair = (Pair) CollectionsKt.getOrNull(list, ((MutableIntState) this.selectedType).getIntValue());
                     if (pair != null) {
                         str = (String) pair.getFirst();
                     } else {

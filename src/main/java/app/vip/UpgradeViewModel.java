@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import java.util.List;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
 public final class UpgradeViewModel extends ViewModel {
@@ -42,7 +43,7 @@ public final class UpgradeViewModel extends ViewModel {
         Pair pair = new Pair(Boolean.FALSE, null);
         this.priceState = flow.m.s(priceFlow, a1_2.h(this), Defaults.defaultPool, pair);
         // skuState starts from the plan list built above, so that list must be set first.
-        this.skuState = flow.m.c(st.p_2.K0(this.vipUpgradePlans));
+        this.skuState = flow.m.c(CollectionsKt.lastOrNull(this.vipUpgradePlans));
         this.loadingState = flow.m.s(BillingManager.getPurchaseManager().getUiHelper().getLoading(), a1_2.h(this), Defaults.defaultPool, Boolean.FALSE);
         this.errorState = flow.m.s(flow.m.k(BillingManager.getPurchaseManager().getSkuDetailsRepo().getProductsFlow(), this.upgradeState, this.skuState, new DiscountBadgeBuilder(this)), a1_2.h(this), Defaults.defaultPool, (List) EmptyList.INSTANCE);
     }
