@@ -52,7 +52,7 @@ public final class ShareAction implements kotlin.jvm.functions.Function0 {
                 if (first != null) {
                     items = new PostVariantEntity[]{first.getPostVariant()};
                     windowControl = AppServices.getWindowControl();
-                    posts = st.q_2.j(items);
+                    posts = kotlin.collections.CollectionsKt.arrayListOf(items);
                     windowControl.shareItems(context, posts);
                     // An analytics object of kind 0 suppresses the event, but the share still
                     // happens.
@@ -91,7 +91,7 @@ public final class ShareAction implements kotlin.jvm.functions.Function0 {
                 if (first != null) {
                     items = new PostVariantEntity[]{first.getPostVariant()};
                     windowControl = AppServices.getWindowControl();
-                    posts = st.q_2.j(items);
+                    posts = kotlin.collections.CollectionsKt.arrayListOf(items);
                     windowControl.shareItems(context, posts);
                     switch(analytics.kind) {
                         case 0:

@@ -20,7 +20,7 @@ import java.util.Collection;
 import kotlin.Unit;
 import kotlin.Pair;
 
-import st.q_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Kind 0 pauses all tasks and any other kind resumes all; each then logs how many tasks were in
@@ -54,7 +54,7 @@ public final class BatchPauseResumeAction implements Function0 {
                     for (Object task : tasks) {
                         // Counts downloading tasks; an overflowing count is reported as an error
                         if (((LoadingTask) task).getLoadingState() == LoadingState.DOWNLOADING && ++downloadingCount < 0) {
-                            q_2.d0();
+                            CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }
@@ -74,7 +74,7 @@ public final class BatchPauseResumeAction implements Function0 {
                     for (Object task : allTasks) {
                         // Counts paused tasks; an overflowing count is reported as an error
                         if (((LoadingTask) task).getLoadingState() == LoadingState.DOWNLOAD_PAUSED && ++pausedCount < 0) {
-                            q_2.d0();
+                            CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }

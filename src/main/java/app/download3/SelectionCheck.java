@@ -22,7 +22,6 @@ import kotlin.Unit;
 import kotlin.Pair;
 
 import kotlin.collections.CollectionsKt;
-import st.q_2;
 
 /**
  * Kind 0 toggles the selection or starts a refresh; any other kind deletes the selected tasks and
@@ -60,7 +59,7 @@ public final class SelectionCheck implements Function0 {
                         selectedIds.setValue(emptySet);
                     } else {
                         Iterable tasks = (Iterable) downloadingViewModel.loadingTasks.getValue();
-                        ArrayList taskIds = new ArrayList(q_2.p(tasks, 10));
+                        ArrayList taskIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(tasks, 10));
                         for (LoadingTask task : (Iterable<LoadingTask>) tasks) {
                             taskIds.add(task.getTaskId());
                         }

@@ -2,7 +2,7 @@ package app.postdownload;
 
 import kotlin.Pair;
 
-import st.q_2;
+import kotlin.collections.CollectionsKt;
 
 public final class ClipboardLog
 implements kotlin.jvm.functions.Function0 {
@@ -12,10 +12,10 @@ implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
         // Kind 0 builds a "Check clipboard" line from both halves of the pair. Any other kind
-        // passes the pair to q_2.P.
+        // returns the pair in a one-element list.
         switch (this.kind) {
             default: {
-                return q_2.P(this.entry);
+                return CollectionsKt.listOf(this.entry);
             }
             case 0: 
         }

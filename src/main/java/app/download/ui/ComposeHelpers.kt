@@ -277,7 +277,7 @@ abstract class ComposeHelpers {
                 }
                 val onRowClick = clickAction as () -> Unit
                 composer.endReplaceGroup()
-                val rowModifier = d_2.c(st.q_2.Y(clipped, null, false, onRowClick, 7), 40f).border(
+                val rowModifier = d_2.c(clipped.clickable(onClick = onRowClick), 40f).border(
                     1.dp,
                     themeColors.buttonBorder,
                     t0.e_2.b(corner)
@@ -535,7 +535,7 @@ abstract class ComposeHelpers {
                     val onBadgeClick = clickAction as () -> Unit
                     composer.endReplaceGroup()
                     val badgeBackground = androidx.compose.foundation.a_2.b(
-                        st.q_2.Y(badgeClip, null, false, onBadgeClick, 7),
+                        badgeClip.clickable(onClick = onBadgeClick),
                         AppColors.accent.value.toLong(),
                         i2.o_2.a
                     )

@@ -13,7 +13,7 @@ import app.core.utils.i1_2;
 
 import kotlin.Unit;
 
-import st.q_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Deletes a single task through the same delete call used for many tasks, then resets the
@@ -41,8 +41,8 @@ public final class DeleteTaskCoroutine extends kotlin.coroutines.jvm.internal.Su
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         i1_2.P(obj);
-        // The task goes through q_2.P before delete. If delete throws, resetSelection is skipped.
-        DownloadingHistoryService.INSTANCE.getDownloaderService().delete(q_2.P(this.task));
+        // The task is passed to delete in a one-element list. If delete throws, resetSelection is skipped.
+        DownloadingHistoryService.INSTANCE.getDownloaderService().delete(CollectionsKt.listOf(this.task));
         this.viewModel.resetSelection();
         return Unit.INSTANCE;
     }

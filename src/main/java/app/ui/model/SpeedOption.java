@@ -4,11 +4,11 @@ import java.util.List;
 
 import pin.pinterest.video.downloader.forpinterest.pinsaver.R;
 
-import st.q_2;
+import kotlin.collections.CollectionsKt;
 
 public final class SpeedOption {
 
-    public static final List<SpeedOption> speedOptions = q_2.Q(new SpeedOption[]{new app.ui.model.SpeedOption(0.5f, R.mipmap.label_speed_05), new app.ui.model.SpeedOption(1.0f, R.mipmap.label_speed_10), new app.ui.model.SpeedOption(1.5f, R.mipmap.label_speed_15), new app.ui.model.SpeedOption(2.0f, R.mipmap.label_speed_20), new app.ui.model.SpeedOption(3.0f, R.mipmap.label_speed_30)});
+    public static final List<SpeedOption> speedOptions = CollectionsKt.listOf(new SpeedOption[]{new app.ui.model.SpeedOption(0.5f, R.mipmap.label_speed_05), new app.ui.model.SpeedOption(1.0f, R.mipmap.label_speed_10), new app.ui.model.SpeedOption(1.5f, R.mipmap.label_speed_15), new app.ui.model.SpeedOption(2.0f, R.mipmap.label_speed_20), new app.ui.model.SpeedOption(3.0f, R.mipmap.label_speed_30)});
     public final int iconResId;
     public final float speed;
 
