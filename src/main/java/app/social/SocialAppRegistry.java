@@ -11,7 +11,7 @@ import pin.pinterest.video.downloader.forpinterest.pinsaver.R;
 
 import kotlin.Pair;
 
-import st.c0_2;
+import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -43,7 +43,7 @@ public abstract class SocialAppRegistry {
         pairs[4] = threads;
         pairs[5] = pinterest;
         pairs[6] = whatsApp;
-        apps = c0_2.j0(pairs);
+        apps = MapsKt.mapOf(pairs);
     }
 
     public static final Map getApps() {
