@@ -263,7 +263,7 @@ abstract class ComposeHelpers {
                 val modifierCompanion = Modifier
                 val fillWidth = d_2.b(modifierCompanion, 1.0f)
                 val corner = 8f
-                val clipped = hh.b_2.y(fillWidth, t0.e_2.b(corner))
+                val clipped = hh.b_2.y(fillWidth, RoundedCornerShape(corner.dp))
                 composer.startReplaceGroup(-1633490746)
                 // Non-short-circuit "or": both change checks must run
                 val invalid = ((dirty and 0x70) == 32) or composer.changedInstance(analyticsEvents)
@@ -280,7 +280,7 @@ abstract class ComposeHelpers {
                 val rowModifier = d_2.c(clipped.clickable(onClick = onRowClick), 40f).border(
                     1.dp,
                     themeColors.buttonBorder,
-                    t0.e_2.b(corner)
+                    RoundedCornerShape(corner.dp)
                 )
                 val centerVertically = b2.c_2.k
                 val rowPolicy = l0.j1_2.a(l0.h_2.e, centerVertically, composer, 54)
@@ -355,7 +355,7 @@ abstract class ComposeHelpers {
                             2f
                         ),
                         if (enable) AppColors.accent.value.toLong() else i2.s_2.f,
-                        t0.e_2.a
+                        CircleShape
                     ),
                     composer
                 )
@@ -524,7 +524,7 @@ abstract class ComposeHelpers {
                 // the same calls happen whether hasNewVersion is true or false.
                 composer.startReplaceGroup(580416061)
                 if (hasNewVersion) {
-                    val badgeClip = hh.b_2.y(modifierCompanion, t0.e_2.b(11f))
+                    val badgeClip = hh.b_2.y(modifierCompanion, RoundedCornerShape(11.dp))
                     composer.startReplaceGroup(5004770)
                     val onClickChanged = (dirty and 0x70) == 32
                     var clickAction = composer.rememberedValue()
