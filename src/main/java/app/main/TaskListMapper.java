@@ -3,7 +3,7 @@ package app.main;
 import app.scheduling.AppUtils;
 import app.theme.DarkThemeType;
 import app.ui.model.DrawerMenuEntity;
-import collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function6;
@@ -54,7 +54,7 @@ public final class TaskListMapper extends SuspendLambda implements Function6<Obj
         String str = this.label;
         // Items with other menu ids are passed through as the same objects.
         Iterable<DrawerMenuEntity> iterable = (List) this.viewModel.getSupportedSitesLazy().getValue();
-        ArrayList arrayList = new ArrayList(ArraysKt.collectionSizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (DrawerMenuEntity drawerMenuEntity : iterable) {
             // Ids 3, 4, 7, 8 and 13 take the theme label resource, locale tag, visible flag,
             // enabled flag and label. Ids 7 and 8 both set the checked
