@@ -88,14 +88,14 @@ class HlsFileDownloader(
     suspend fun detect(request: FetchRequest): File {
         // request.url picks the variant inside the master playlist; the master itself comes from
         // params["master_url"]. Every failure below throws DetectFailException with code 6.
-        val masterUrl = request.url
+        val variantUrl = request.url
         val params = request.extras
-        val masterUrlLabel = params["master_url"]?.toString()
+        val masterUrl = params["master_url"]?.toString()
             ?: throw DetectFailException("masterUrl not found", null, 6)
 
         // Only the master url is forwarded; the request's params are dropped.
         val playlistData = hlsPlaylistLoader.fetch(
-            UrlRequest(masterUrlLabel, emptyMap()),
+            UrlRequest(masterUrl, emptyMap()),
         )
         val playlistGroup = playlistData.tag as PlaylistGroup?
             ?: throw DetectFailException("playlistData not found", null, 6)
@@ -103,11 +103,11 @@ class HlsFileDownloader(
         val items = playlistGroup.items as List<HlsVideoPlaylistData>
         // Exact url match; with no match targetItem is null and detection fails as "Video url not
         // found".
-        val targetItem = items.firstOrNull { it.url == masterUrl }
+        val targetItem = items.firstOrNull { it.url == variantUrl }
 
         val videoPlaylistObj = targetItem?.playlist
         // Segment urls are resolved against the variant url (request.url), not the master url.
-        val videoSegments = videoPlaylistObj?.segments?.map { UriUtil.resolve(masterUrl, it.url) }
+        val videoSegments = videoPlaylistObj?.segments?.map { UriUtil.resolve(variantUrl, it.url) }
             ?.distinct()
             ?: throw DetectFailException("Video url not found", null, 6)
 
@@ -117,7 +117,7 @@ class HlsFileDownloader(
         val cache = playlistCache.value
         // Stored before any download starts so progress callbacks and onDownloadKey can map
         // segment urls back to request.url.
-        cache.primaryMap[masterUrl] = videoSegments
+        cache.primaryMap[variantUrl] = videoSegments
 
         val audioPlaylistData = targetItem?.audioPlaylist
         val audioSegments = audioPlaylistData?.playlist?.segments
@@ -127,7 +127,7 @@ class HlsFileDownloader(
 
         // Audio is optional; without an audio playlist only the video is fetched and transformed.
         if (firstAudioUrl != null) {
-            cache.secondaryMap[masterUrl] = firstAudioUrl
+            cache.secondaryMap[variantUrl] = firstAudioUrl
         }
 
         val saveCoroutine = VideoSaveCoroutine(this, firstVideoUrl, firstAudioUrl)
