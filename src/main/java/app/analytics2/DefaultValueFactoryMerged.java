@@ -33,7 +33,6 @@ import ads.state.AdFormat;
 
 import callbacks.CallbackGroup;
 
-import collections.ArraysKt;
 import collections.CollectionsKt;
 import collections.ListUtils;
 import collections.MapUtils;

@@ -11,7 +11,7 @@ import app.batch.PageStatuses;
 import app.batch.VideoData;
 import app.batch.VideoPage;
 import app.core.utils.ResultUtils;
-import collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import flow.ConfigHolder;
 import kotlin.jvm.functions.Function2;
@@ -83,7 +83,7 @@ public final class UpdateImagesCoroutine extends SuspendLambda implements Functi
                 arrayList.addAll((Collection) data.getValue());
                 ArrayList items = videoPage.items;
                 // Uses the list size as capacity when known, otherwise 10.
-                int size = ArraysKt.collectionSizeOrDefault(items, 10);
+                int size = CollectionsKt.collectionSizeOrDefault(items, 10);
                 ArrayList mediaItems = new ArrayList<>(size);
                 // Appends the new page's entries as image items
                 for (VideoData videoData : (ArrayList<VideoData>) items) {

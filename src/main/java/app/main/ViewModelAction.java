@@ -10,7 +10,6 @@ import app.download.ui.ComposeHelpers;
 import app.postdownload.PostDownloadManager;
 import app.scheduling.AppUtils;
 import app.services.AppServices;
-import collections.ArraysKt;
 import collections.CollectionsKt;
 import collections.DefaultTableVersions;
 import com.synerix.android.downloader.scaffold.common.socialapp.AppType;
@@ -125,7 +124,7 @@ public final class ViewModelAction implements Function0 {
                         }
                         if (anyNotDownloading) {
                             PostDownloadManager syncManager = AppServices.getSyncManager();
-                            ArrayList arrayList = new ArrayList(ArraysKt.collectionSizeOrDefault(unsavedVariants, 10));
+                            ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(unsavedVariants, 10));
                             Iterator it2 = unsavedVariants.iterator();
                             while (it2.hasNext()) {
                                 arrayList.add(((PostVariantResource) it2.next()).entity.postVariant);
