@@ -236,7 +236,7 @@ class ActionLambda(val op1: Any?, val op2: Any?, val op3: Any?, val case: Int) :
             11 -> {
                 val url = (op1 as ParseRequest).url()
                 val message = (op2 as MutableState<Any?>).value as String?
-                val fields = st.c0_2.j0(
+                val fields = mapOf(
                     Pair("entry.2135081531", url ?: ""),
                     Pair("entry.1474615632", message ?: "")
                 )

@@ -25,7 +25,7 @@ implements kotlin.jvm.functions.Function2<Object, Object, Object> {
         // text.
         String formUrl = "https://docs.google.com/forms/u/0/d/e/FORM_ID/formResponse";
         // Posts the form fields and reports whether the submission succeeded
-        boolean sent = poster.sendPost(formUrl, st.c0_2.m0(st.c0_2.m0(this.client.toFormParams(), new Pair("entry.1763663260", this.entryText)), new Pair("entry.1567548919", this.otherText)));
+        boolean sent = poster.sendPost(formUrl, kotlin.collections.MapsKt.plus(kotlin.collections.MapsKt.plus(this.client.toFormParams(), new Pair("entry.1763663260", this.entryText)), new Pair("entry.1567548919", this.otherText)));
         // onResult gets the boolean from sendPost as is, so it hears about failure as well as
         // success.
         this.onResult.invoke(sent);

@@ -88,7 +88,7 @@ public final class FeedbackSubmitAction implements kotlin.jvm.functions.Function
                     String contentEntry = submitFeedback.getContentEntry();
                     String str2 = (String) contentState.getValue();
                     // The device parameters come first, then the type, email and content entries.
-                    LinkedHashMap merged = st.c0_2.l0(params, kotlin.collections.MapsKt.mapOf(new Pair[]{new Pair(typeEntry, str), new Pair(emailEntry, str3), new Pair(contentEntry, str2)}));
+                    LinkedHashMap merged = (LinkedHashMap) kotlin.collections.MapsKt.plus(params, kotlin.collections.MapsKt.mapOf(new Pair[]{new Pair(typeEntry, str), new Pair(emailEntry, str3), new Pair(contentEntry, str2)}));
                     kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = q0_2.a;
                     g0_2.B(this.scope, ix.e_2.c, null, (scope, continuation) -> SubmitFeedbackCoroutineKt.submitFeedbackCoroutine(submitFeedback, merged, this.onSubmit, (kotlin.coroutines.Continuation) continuation), 2);
                 }

@@ -84,7 +84,7 @@ abstract class ComposeHelpers {
                 }
                 values.add(headerValue)
             }
-            val networkHeaders = z8.q_2(st.c0_2.q0(headerMap))
+            val networkHeaders = z8.q_2(headerMap.toMap())
             val responseBody = httpResponse.g
             // A response with no body yields a null source rather than an empty one.
             val bufferedSource = responseBody?.source()
