@@ -100,6 +100,8 @@ import xu.s0_2
 import xv.n
 
 import yw.o_2
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 abstract class AppUtils : e_2 {
     companion object {
@@ -942,7 +944,7 @@ abstract class AppUtils : e_2 {
                 if (checked) {
                     composerImpl.startReplaceGroup(548816040)
                     val boxModifier = androidx.compose.foundation.a_2.b(
-                        hh.b_2.y(clickableModifier, t0.e_2.b(cornerRadius)), color, i2.o_2.a
+                        hh.b_2.y(clickableModifier, RoundedCornerShape(cornerRadius.dp)), color, i2.o_2.a
                     )
                     val boxPolicy = l0.l_2.d(b2.c_2.e, false)
                     val compositeKey = java.lang.Long.hashCode(composerImpl.compoundKeyHash)
@@ -971,7 +973,7 @@ abstract class AppUtils : e_2 {
                     composerImpl.endReplaceGroup()
                 } else {
                     composerImpl.startReplaceGroup(549280327)
-                    l0.c_2.d(ly.d_2.t(clickableModifier, 1.5f, i2.s_2.c, t0.e_2.b(cornerRadius)), composerImpl)
+                    l0.c_2.d(ly.d_2.t(clickableModifier, 1.5f, i2.s_2.c, RoundedCornerShape(cornerRadius.dp)), composerImpl)
                     composerImpl.endReplaceGroup()
                 }
             }
@@ -1060,7 +1062,7 @@ abstract class AppUtils : e_2 {
             } else {
                 val colors = composerImpl.consume(dh.j_2.a) as dh.i_2
                 val companion = androidx.compose.ui.Modifier
-                val backgroundModifier = androidx.compose.foundation.a_2.b(companion, colors.f, t0.e_2.b(16f))
+                val backgroundModifier = androidx.compose.foundation.a_2.b(companion, colors.f, RoundedCornerShape(16.dp))
                 val padding = 24f
                 val columnModifier = androidx.compose.foundation.layout.a_2.p(
                     backgroundModifier, padding, padding, padding, 0.0f, 8
@@ -1112,9 +1114,9 @@ abstract class AppUtils : e_2 {
                 val borderColor = if (emphasized) colors.q else i2.s_2.f
                 val cornerRadius = 12f
                 val confirmBackground = androidx.compose.foundation.a_2.b(
-                    ly.d_2.t(buttonModifier, borderWidth, borderColor, t0.e_2.b(cornerRadius)),
+                    ly.d_2.t(buttonModifier, borderWidth, borderColor, RoundedCornerShape(cornerRadius.dp)),
                     if (emphasized) i2.s_2.f else colors.b,
-                    t0.e_2.b(cornerRadius)
+                    RoundedCornerShape(cornerRadius.dp)
                 )
                 val verticalPadding = 14f
                 val confirmModifier = androidx.compose.foundation.layout.a_2.n(confirmBackground, 0.0f, verticalPadding, 1)
@@ -1577,7 +1579,7 @@ abstract class AppUtils : e_2 {
                     }
                     // Outside the bit-0 path the shape argument is always replaced by a 12f
                     // rounded shape, whatever was passed.
-                    resolvedShape = t0.e_2.b(12f)
+                    resolvedShape = RoundedCornerShape(12.dp)
                     adjusted = masked and 0x70000.inv()
                     if (textColorDefault != 0) {
                         resolvedTextColor = i2.s_2.c
@@ -1656,7 +1658,7 @@ abstract class AppUtils : e_2 {
                 val companion = androidx.compose.ui.Modifier
                 val boxModifier = androidx.compose.foundation.layout.d_2.b(
                     androidx.compose.foundation.a_2.b(
-                        androidx.compose.foundation.layout.d_2.c(companion, 32f), colors.l, t0.e_2.b(16f)
+                        androidx.compose.foundation.layout.d_2.c(companion, 32f), colors.l, RoundedCornerShape(16.dp)
                     ), 1.0f
                 )
                 val boxPolicy = l0.l_2.d(b2.c_2.a, false)

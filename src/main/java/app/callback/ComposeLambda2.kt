@@ -24,6 +24,8 @@ import com.synerix.android.downloader.downloading.data.LoadingState
 import com.synerix.android.downloader.downloading.data.LoadingTask
 import com.synerix.android.downloader.scaffold.ui.base.BaseActivity
 import pin.pinterest.video.downloader.forpinterest.pinsaver.R
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 /**
  * Composable content lambdas shared by several screens; [caseId] selects which body runs.
@@ -251,7 +253,7 @@ class ComposeLambda2(
                 // The feedback button repeats this dark-theme choice, rounding and halfHeight, so
                 // a change here should be mirrored there.
                 val backgroundColor = if (colors.isDarkTheme) i2.o_2.c(654311423) else i2.o_2.d(4293979888L)
-                val rounding = t0.e_2.b(22f)
+                val rounding = RoundedCornerShape(22.dp)
                 val backgroundModifier = androidx.compose.foundation.a_2.b(spacerModifier, backgroundColor, rounding)
                 impl.startReplaceGroup(-1965233610)
 
@@ -317,7 +319,7 @@ class ComposeLambda2(
                     val spacerModifierFeedback = androidx.compose.foundation.layout.d_2.n(modifier, 0.0f, halfHeight, 1)
                     val colorsFeedback = payload as CoreColorScheme
                     val backgroundColorFeedback = if (colorsFeedback.isDarkTheme) i2.o_2.c(654311423) else i2.o_2.d(4293979888L)
-                    val roundingFeedback = t0.e_2.b(22f)
+                    val roundingFeedback = RoundedCornerShape(22.dp)
                     val backgroundModifierFeedback = androidx.compose.foundation.a_2.b(spacerModifierFeedback, backgroundColorFeedback, roundingFeedback)
                     impl.startReplaceGroup(-1965186093)
                     // The feedback handler depends on the task and on the View read from the

@@ -20,6 +20,8 @@ import app.animation2.h3_2
 import app.animation2.w4_2
 
 import pin.pinterest.video.downloader.forpinterest.pinsaver.R
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 /** Composable content of several screens; [caseIndex] picks which one is drawn. */
 class PurchaseScreenLambda(
@@ -72,7 +74,7 @@ class PurchaseScreenLambda(
                     }
                     val onDismiss = dismissValue as () -> Unit
                     composerImpl.endReplaceGroup()
-                    val shape = t0.e_2.b(16)
+                    val shape = RoundedCornerShape(16.dp)
                     val colors = first as AppColors
                     val containerColor = colors.surface
                     val contentColor = m1.z_2.b(containerColor, composerImpl)
@@ -171,7 +173,7 @@ class PurchaseScreenLambda(
                 } else {
                     val base = androidx.compose.ui.Modifier
                     val colors = first as AppColors
-                    val cardModifier = androidx.compose.foundation.a_2.b(base, colors.surface, t0.e_2.b(12))
+                    val cardModifier = androidx.compose.foundation.a_2.b(base, colors.surface, RoundedCornerShape(12.dp))
                     val columnPolicy = l0.q_2.a(l0.h_2.c, b2.c_2.m, composer, 0)
                     val composerImpl = composer as androidx.compose.runtime.Composer
                     val columnHash = composerImpl.compoundKeyHash.hashCode()
@@ -339,7 +341,7 @@ class PurchaseScreenLambda(
                     val corner = 24f
                     // Only the top two corners get the 24f radius. The bottom corners are 0f, and
                     // the sheet is aligned within the box.
-                    val sheetModifier = boxScope.a(androidx.compose.foundation.a_2.a(base, gradient, t0.e_2.c(corner, corner, 0f, 0f, 12),
+                    val sheetModifier = boxScope.a(androidx.compose.foundation.a_2.a(base, gradient, RoundedCornerShape(topStart = corner.dp, topEnd = corner.dp),
                             4), b2.c_2.h)
                     val columnPolicy = l0.q_2.a(l0.h_2.c, b2.c_2.m, composerImpl, 0)
                     val columnHash = composerImpl.compoundKeyHash.hashCode()
@@ -402,7 +404,7 @@ class PurchaseScreenLambda(
                     val largeGap = 24f
                     // The gradient background is clipped to the rounded 24f shape and sits on the
                     // 16f-padded modifier, so the card is inset from the screen edges.
-                    val cardModifier = androidx.compose.foundation.a_2.a(paddedModifier, gradient, t0.e_2.b(largeGap), 4)
+                    val cardModifier = androidx.compose.foundation.a_2.a(paddedModifier, gradient, RoundedCornerShape(largeGap.dp), 4)
                     val boxPolicy = l0.l_2.d(b2.c_2.a, false)
                     val composerImpl = composer as androidx.compose.runtime.Composer
                     val boxHash = composerImpl.compoundKeyHash.hashCode()
@@ -560,7 +562,7 @@ class PurchaseScreenLambda(
                     val base = androidx.compose.ui.Modifier
                     val fullWidth = androidx.compose.foundation.layout.d_2.b(base, 1.0f)
                     val gradientColors = arrayOf(i2.s_2(i2.o_2.d(4294175487L)), i2.s_2(i2.s_2.c))
-                    val cardModifier = androidx.compose.foundation.a_2.a(fullWidth, sq.d_2.l(st.q_2.Q(gradientColors)), t0.e_2.b(16), 4)
+                    val cardModifier = androidx.compose.foundation.a_2.a(fullWidth, sq.d_2.l(st.q_2.Q(gradientColors)), RoundedCornerShape(16.dp), 4)
                     val padding = 24f
                     // The 24f padding is applied after the gradient background, so the gradient
                     // fills the padding area too.

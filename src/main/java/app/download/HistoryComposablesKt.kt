@@ -27,6 +27,9 @@ import futures.MusicPlayerLauncher
 import app.download7.FilterState
 import app.shared2.HistoryItemViews
 import app.batch.ui.CheckBoxes
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 val tabs: List<TabItem> = listOf(
     TabItem(R.string.video),
@@ -186,7 +189,7 @@ fun MediaItemCard(
             0.7619048f
         )
         val padding = 8f
-        val clippedModifier = hh.b_2.y(cardModifier, t0.e_2.b(padding))
+        val clippedModifier = hh.b_2.y(cardModifier, RoundedCornerShape(padding.dp))
         val topStart = b2.c_2.a
         val boxPolicy = l0.l_2.d(topStart, false)
         val keyHash = c.compoundKeyHash.hashCode()
@@ -794,7 +797,7 @@ fun MultiItemIndicator(count: Int, changed: Int, modifier: androidx.compose.ui.M
         val cornerRadius = 6f
         val badgeModifier = androidx.compose.foundation.layout.a_2.m(
             androidx.compose.foundation.a_2.b(
-                hh.b_2.y(modifier, t0.e_2.b(cornerRadius)),
+                hh.b_2.y(modifier, RoundedCornerShape(cornerRadius.dp)),
                 i2.s_2.b(i2.s_2.b, 0.4f),
                 i2.o_2.a
             ),
@@ -943,7 +946,7 @@ fun MediaItemStatus(item: PostDownloadResource, composer: androidx.compose.runti
                         androidx.compose.foundation.layout.d_2.b(emptyModifier, 1.0f),
                         barHeight
                     ),
-                    t0.e_2.a()
+                    CircleShape
                 )
                 val downloading = DownloadState.Downloading
                 // The accent color is used only while Downloading. Paused and other non-failed
@@ -987,7 +990,7 @@ fun MediaThumbnail(item: PostDownloadResource, composer: androidx.compose.runtim
     } else {
         val colors = c.consume(AppTheme.LocalAppColors) as AppColors
         val emptyModifier = androidx.compose.ui.Modifier
-        val thumbnailModifier = hh.b_2.y(androidx.compose.foundation.layout.d_2.i(emptyModifier, 98f), t0.e_2.b(8f))
+        val thumbnailModifier = hh.b_2.y(androidx.compose.foundation.layout.d_2.i(emptyModifier, 98f), RoundedCornerShape(8.dp))
         val topStart = b2.c_2.a
         val boxPolicy = l0.l_2.d(topStart, false)
         val keyHash = c.compoundKeyHash.hashCode()

@@ -4,6 +4,8 @@ import androidx.compose.ui.Modifier
 import i2.s_2
 import app.animation2.w4_2
 import theme.AppColors
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 class FeedbackTagFlow(private val items: List<Pair<String, Int>>, private val selectedIndex: Int, private val colors: AppColors, val onClick: (Int) -> Unit) : (Any?, Any?, Any?) -> Unit {
     override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?) {
@@ -25,7 +27,7 @@ class FeedbackTagFlow(private val items: List<Pair<String, Int>>, private val se
                 val border = i2.o_2.a
                 val modifier = hh.b_2.y(
                     Modifier,
-                    t0.e_2.b(4f)
+                    RoundedCornerShape(4.dp)
                 )
                 val m = androidx.compose.foundation.a_2.b(
                     modifier,

@@ -16,9 +16,10 @@ import l0.m1_2
 import app.animation2.h3_2
 import nativead.AndroidViewHost
 import androidx.compose.runtime.Composer
-import t0.e_2
 import androidx.compose.runtime.internal.ComposableLambda
 import pin.pinterest.video.downloader.forpinterest.pinsaver.R
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 class NativeExitContent(
     private val modifier: Modifier,
@@ -149,7 +150,7 @@ class NativeExitContent(
                 val adModifier = androidx.compose.foundation.a_2.b(
                     hh.b_2.y(
                         d_2.b(androidx.compose.foundation.layout.a_2.n(base, horizontalPadding, 0.0f, 2), 1.0f),
-                        e_2.b(smallSpacing)
+                        RoundedCornerShape(smallSpacing.dp)
                     ),
                     theme.cardBg,
                     rectangle
@@ -169,7 +170,7 @@ class NativeExitContent(
                             StatusBarUtils.statusBarHeight,
                             1
                         ),
-                        e_2.b(smallSpacing)
+                        RoundedCornerShape(smallSpacing.dp)
                     ),
                     AdManager.interstitialAdEnv.value as BannerAd,
                     "BannerHome",

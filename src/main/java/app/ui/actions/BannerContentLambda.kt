@@ -14,6 +14,8 @@ import pricing.effectivePriceMicros
 import purchase.PriceAnimationLambda
 import purchase.PurchaseConstraints
 import skus.SkuRules
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 /**
  * Two-argument composable lambda whose three slots hold different objects per variant; each branch
@@ -266,7 +268,7 @@ class BannerContentLambda : kotlin.jvm.internal.Lambda<Any?>, Function2<Any?, An
                 val rowAlignment = b2.c_2.k
                 // Rounded background with an 8 corner radius, then 6 of padding inside it.
                 val buttonBackground = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.a_2.b(modifier, textColor,
-                        t0.e_2.b(8f)), 6f)
+                        RoundedCornerShape(8.dp)), 6f)
                 impl.startReplaceGroup(1849434622)
                 var buttonLink = impl.rememberedValue()
                 if (buttonLink === empty) {

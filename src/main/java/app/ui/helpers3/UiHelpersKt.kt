@@ -54,6 +54,8 @@ import unnamed.CanvasRestartLambda
 import app.compose.actions.TextComposeLambda
 import app.compose.actions.VipSuccessContent
 import y2.h1_2
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 fun isUpperCaseAt(i: Int, str: String): Boolean {
     val c = str[i]
@@ -672,7 +674,7 @@ fun BorderedTextField(
         val colors = composerImpl.consume(LocalDownloaderColors) as DownloaderColorScheme
         val cornerRadius = 12f
         val fieldModifier = androidx.compose.foundation.layout.a_2.l(
-            ly.d_2.t(modifier, 1f, currentBorderColor, t0.e_2.b(cornerRadius)),
+            ly.d_2.t(modifier, 1f, currentBorderColor, RoundedCornerShape(cornerRadius.dp)),
             cornerRadius
         )
         val textSize = i1_2.x(14)
