@@ -350,13 +350,13 @@ abstract class AppUtils : e_2 {
                     columnsBySeqno[seqno] = columnName
                     ordersBySeqno[seqno] = order
                 }
-                val sortedColumns = p_2.Z0(androidx.recyclerview.widget.q_2(16), columnsBySeqno.entries)
+                val sortedColumns = columnsBySeqno.entries.sortedWith(androidx.recyclerview.widget.q_2(16))
                 val columnNames = ArrayList<String>(q_2.p(sortedColumns, 10))
                 for (entry in sortedColumns) {
                     columnNames.add((entry as Map.Entry<*, *>).value as String)
                 }
                 val columns = p_2.e1(columnNames)
-                val sortedOrders = p_2.Z0(androidx.recyclerview.widget.q_2(17), ordersBySeqno.entries)
+                val sortedOrders = ordersBySeqno.entries.sortedWith(androidx.recyclerview.widget.q_2(17))
                 val orderNames = ArrayList<String>(q_2.p(sortedOrders, 10))
                 for (entry in sortedOrders) {
                     orderNames.add((entry as Map.Entry<*, *>).value as String)

@@ -336,15 +336,15 @@ class ActionLambda(val op1: Any?, val op2: Any?, val op3: Any?, val case: Int) :
                     writer.a(writer.c(anchor) - writer.t)
                 }
                 val trace = com.bumptech.glide.d_2.w(writer, null, writer.t, null)
-                val last = st.p_2.K0(trace) as a2.b_2?
+                val last = trace.lastOrNull() as a2.b_2?
                 val line: Int? = last?.a
                 var entries = (op3 as j0_2).j(line)
                 if (line != null && !entries.isEmpty()) {
-                    st.p_2.B0(entries) as a2.b_2
+                    entries.first() as a2.b_2
                     val rest = st.p_2.w0(entries)
-                    entries = st.p_2.Q0(rest, st.q_2.P(a2.b_2(null, line)))
+                    entries = rest + st.q_2.P(a2.b_2(null, line))
                 }
-                st.p_2.Q0(entries, trace)
+                entries + trace
             }
             19 -> {
                 val coordinates = op2 as s1_2

@@ -821,7 +821,7 @@ class EditActionDispatcher(
                 indexFlow.k(null, index)
                 // Nothing is logged when no entry is found or when its uri is not a network URL.
                 // It is also skipped when the analytics kind is 0.
-                val model: IMediaItemModel? = st.p_2.E0(index, (host as androidx.compose.runtime.MutableState<Any?>).value as List<*>) as MediaEntry?
+                val model: IMediaItemModel? = ((host as androidx.compose.runtime.MutableState<Any?>).value as List<*>).getOrNull(index) as MediaEntry?
                 if (model != null && URLUtil.isNetworkUrl(model.uri)) {
                     when ((extra as AnalyticsAction).kind) {
                         0 -> {}
@@ -928,10 +928,10 @@ class EditActionDispatcher(
                 val text = subject as l3.h_2
                 // Both annotation tags are checked independently. An offset covered by both
                 // triggers both callbacks, privacy first.
-                if (st.p_2.D0(text.b(offset, offset, "privacy_policy")) != null) {
+                if (text.b(offset, offset, "privacy_policy").firstOrNull() != null) {
                     (host as Function0<Any?>).invoke()
                 }
-                if (st.p_2.D0(text.b(offset, offset, "terms_of_use")) != null) {
+                if (text.b(offset, offset, "terms_of_use").firstOrNull() != null) {
                     (extra as Function0<Any?>).invoke()
                 }
                 Unit

@@ -318,7 +318,7 @@ class ActionRunner(val kind: Int, val first: Any?, val second: Any?) : () -> Any
                 val viewModel = second as VipViewModel
                 val products = viewModel.productState.items.value as List<*>
                 // A null product passes a null id to the callback.
-                val product = st.p_2.E0((viewModel.selectedIndex.value as Number).toInt(), products) as ProductItem?
+                val product = products.getOrNull((viewModel.selectedIndex.value as Number).toInt()) as ProductItem?
                 (first as (Any?) -> Unit).invoke(product?.productId)
                 return unit
             }

@@ -112,7 +112,7 @@ class TaskRunner(
                                 traceReader.c()
                             }
                         }
-                        trace = st.p_2.Q0(composer.E(), trace)
+                        trace = composer.E() + trace
                     }
                 }
                 // This is empty when nothing matched.

@@ -541,9 +541,9 @@ fun HistoryList(
         val context = c.consume(AndroidCompositionLocals_androidKt.b) as Context
         val actions = c.consume(ActionLocals.LocalActionHandler) as ActionHandler
         val pages = pagesState.value as np.b1_2
-        // When E0 yields null for pageIndex, st.w_2.a is used instead, so the grid always receives
+        // When getOrNull yields null for pageIndex, st.w_2.a is used instead, so the grid always receives
         // a list.
-        var list = st.p_2.E0(pageIndex, pages) as List<*>?
+        var list = pages.getOrNull(pageIndex) as List<*>?
         if (list == null) {
             list = emptyList<Nothing>()
         }

@@ -94,7 +94,7 @@ public final class MediaFilterContinuation extends kotlin.coroutines.jvm.interna
                 }
                 // The comparator kind matches this case. The sorted list must accept add, because
                 // the ad row is inserted below.
-                List sorted = st.p_2.f1(st.p_2.Z0(new SortKeyComparator(sortKey, 0), result));
+                List sorted = kotlin.collections.CollectionsKt.toMutableList(kotlin.collections.CollectionsKt.sortedWith(result, new SortKeyComparator(sortKey, 0)));
                 FamilyAdInfo found;
                 // An ad is placed only when one is found, there are at least two items, and this
                 // tab's label is not in excludedTabs.
@@ -128,7 +128,7 @@ public final class MediaFilterContinuation extends kotlin.coroutines.jvm.interna
                         result.add(element);
                     }
                 }
-                List sorted = st.p_2.f1(st.p_2.Z0(new SortKeyComparator(sortKey, 1), result));
+                List sorted = kotlin.collections.CollectionsKt.toMutableList(kotlin.collections.CollectionsKt.sortedWith(result, new SortKeyComparator(sortKey, 1)));
                 FamilyAdInfo found;
                 if ((found = AdLookup.findAd("ad_item_download_list")) != null && sorted.size() >= 2 && !labels.contains("audio")) {
                     ad = found;
@@ -156,7 +156,7 @@ public final class MediaFilterContinuation extends kotlin.coroutines.jvm.interna
                         result.add(element);
                     }
                 }
-                List sorted = st.p_2.f1(st.p_2.Z0(new SortKeyComparator(sortKey, 2), result));
+                List sorted = kotlin.collections.CollectionsKt.toMutableList(kotlin.collections.CollectionsKt.sortedWith(result, new SortKeyComparator(sortKey, 2)));
                 FamilyAdInfo found;
                 if ((found = AdLookup.findAd("ad_item_download_list")) != null && sorted.size() >= 2 && !labels.contains("video")) {
                     ad = found;

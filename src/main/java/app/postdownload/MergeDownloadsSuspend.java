@@ -23,7 +23,7 @@ import app.post.PostVariantWithPostInfo;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import st.p_2;
+import kotlin.collections.CollectionsKt;
 import st.q_2;
 
 /**
@@ -86,7 +86,7 @@ implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object
                 if (group == null || !group.isEmpty()) {
                     for (PostVariantWithPostInfo entry : (List<PostVariantWithPostInfo>)group) {
                         String savedUri = entry.postVariant.savedUri;
-                        if (savedUri != null && savedUri.length() != 0 && p_2.u0((Iterable)keySet, entry.postVariant.savedUri)) {
+                        if (savedUri != null && savedUri.length() != 0 && CollectionsKt.contains((Iterable)keySet, entry.postVariant.savedUri)) {
                             continue;
                         }
                         allMissing = false;
@@ -103,7 +103,7 @@ implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object
                 Object next = groupIterator.next();
                 PostVariantWithPostInfo entry = (PostVariantWithPostInfo)next;
                 String savedUri = entry.postVariant.savedUri;
-                if (savedUri != null && savedUri.length() != 0 && !p_2.u0((Iterable)keySet, entry.postVariant.savedUri)) {
+                if (savedUri != null && savedUri.length() != 0 && !CollectionsKt.contains((Iterable)keySet, entry.postVariant.savedUri)) {
                     pending.add(next);
                 }
             }
@@ -135,7 +135,7 @@ implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object
             boolean saved = entry.isSaved();
             PostVariantEntity postVariant = entry.postVariant;
             boolean missing;
-            if (saved && p_2.u0((Iterable)keySet, postVariant.savedUri)) {
+            if (saved && CollectionsKt.contains((Iterable)keySet, postVariant.savedUri)) {
                 missing = true;
             } else {
                 missing = false;
@@ -149,8 +149,8 @@ implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object
             resource.error = info.failedReason;
             singleResources.add(resource);
         }
-        ArrayList allResources = p_2.Q0(groupResources, singleResources);
-        Iterable sorted = p_2.Z0(new TimestampComparator(), allResources);
+        ArrayList allResources = (ArrayList) CollectionsKt.plus(groupResources, singleResources);
+        Iterable sorted = CollectionsKt.sortedWith(allResources, new TimestampComparator());
         ArrayList filtered = new ArrayList<>();
         for (Object item : sorted) {
             PostDownloadResource resource = (PostDownloadResource)item;

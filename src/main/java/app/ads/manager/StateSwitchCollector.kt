@@ -25,7 +25,6 @@ import androidx.compose.runtime.MutableIntState
 import qp.MediaTypes
 import app.vip.PurchaseViewModel
 import futures.e0_2
-import st.p_2
 import adinfo.ListItem
 import app.utils.ContextUtils
 
@@ -101,7 +100,7 @@ class StateSwitchCollector(val caseId: Int, val delegate: Any?, val holder: Any?
                 val mediaType = r.getMediaType()
                 mediaType.contains(MediaTypes.SPECIAL) && (r.isAvailable() || !r.path.isNullOrEmpty())
             }
-            (delegate as FlowCollector<Any?>).emit(p_2.Z0(MediaItemComparator(holder as MediaListViewModel,0), ll))
+            (delegate as FlowCollector<Any?>).emit(ll.sortedWith(MediaItemComparator(holder as MediaListViewModel,0)))
         }
         7->{
             try {
@@ -158,7 +157,7 @@ class StateSwitchCollector(val caseId: Int, val delegate: Any?, val holder: Any?
                      true
                 }) && !mediaType.contains(MediaTypes.SPECIAL) && (r.isAvailable() || !r.path.isNullOrEmpty())
             }
-            (delegate as FlowCollector<Any?>).emit(p_2.Z0(MediaItemComparator(holder as MediaFilterViewModel,1), ll))
+            (delegate as FlowCollector<Any?>).emit(ll.sortedWith(MediaItemComparator(holder as MediaFilterViewModel,1)))
         }
         13->{
             val a = (value as h2.b_2).a
@@ -208,7 +207,7 @@ class StateSwitchCollector(val caseId: Int, val delegate: Any?, val holder: Any?
                         is j0.a_2 -> interactions.remove(ev.a)
                         else -> return
                     }
-                    val newest = p_2.K0(interactions) as j0.k_2?
+                    val newest = interactions.lastOrNull() as j0.k_2?
                     if ((layer.e as j0.k_2?) != newest) {
                         val scope = holder as CoroutineScope
                         if (newest != null) {
@@ -331,7 +330,7 @@ class StateSwitchCollector(val caseId: Int, val delegate: Any?, val holder: Any?
         if (list.isEmpty()) {
             return
         }
-        val code = (p_2.B0(list) as ListItem).key
+        val code = (list.first() as ListItem).key
         val a = (delegate as suspend (String) -> Boolean).invoke(code)
         if (a) {
             val u = (holder as ListStateHolder).items

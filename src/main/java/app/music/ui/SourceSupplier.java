@@ -27,7 +27,7 @@ public final class SourceSupplier implements kotlin.jvm.functions.Function0 {
             }
             case 2: {
                 // Kind 2 requires source to return an Iterable; anything else fails the cast.
-                return st.p_2.i1((Iterable) this.source.invoke());
+                return kotlin.collections.CollectionsKt.toSet((Iterable) this.source.invoke());
             }
             case 1: {
                 fw.n element = (fw.n) this.source.invoke();

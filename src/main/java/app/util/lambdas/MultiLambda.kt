@@ -331,7 +331,7 @@ class MultiLambda(
           controller.reload()
         } else {
           controller.animator?.let { group ->
-            (st.p_2.E0(group.displayedChild, controller.pages) as FamilyAdPage?)?.let { child -> child.resume() }
+            (controller.pages.getOrNull(group.displayedChild) as FamilyAdPage?)?.let { child -> child.resume() }
           }
         }
         // The flag is cleared on every call, so each resume starts from false unless it is set
