@@ -342,7 +342,7 @@ class ActionLambda(val op1: Any?, val op2: Any?, val op3: Any?, val case: Int) :
                 if (line != null && !entries.isEmpty()) {
                     entries.first() as a2.b_2
                     val rest = st.p_2.w0(entries)
-                    entries = rest + st.q_2.P(a2.b_2(null, line))
+                    entries = rest + listOf(a2.b_2(null, line))
                 }
                 entries + trace
             }

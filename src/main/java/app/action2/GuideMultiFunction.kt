@@ -164,7 +164,7 @@ public class GuideMultiFunction(
             else -> {
                 val parentAlignLine: y1.b_2 = first as y1.b_2
                 val otherMeasured: l3.h_2 = second as l3.h_2
-                val final = st.q_2.j(
+                val final = arrayListOf(
                     otherMeasured.b,
                     l3.e0_2.a(otherMeasured.a, l3.e0_2.a, parentAlignLine))
                 return final

@@ -22,6 +22,7 @@ import app.detect.ActionRunner
 import task.TaskAction
 import theme.AppColors
 import widget.Widgets
+import androidx.compose.foundation.clickable
 
 /**
  * Several composable lambda bodies merged into one class; [kind] selects the body,
@@ -314,7 +315,7 @@ class ComposeLambda(val kind: Int, val data: Any?, val owner: Any?) : Function3<
                 val deleteAction = onDelete as Function0<Any?>
                 impl.endReplaceGroup()
                 val labelModifier = androidx.compose.foundation.layout.d_2.p(
-                    androidx.compose.foundation.layout.a_2.l(st.q_2.Y(background, null, false, deleteAction, 7), 16f),
+                    androidx.compose.foundation.layout.a_2.l(background.clickable(onClick = deleteAction), 16f),
                     b2.c_2.e,
                     2
                 )

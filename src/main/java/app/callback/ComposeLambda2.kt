@@ -26,6 +26,7 @@ import com.synerix.android.downloader.scaffold.ui.base.BaseActivity
 import pin.pinterest.video.downloader.forpinterest.pinsaver.R
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.clickable
 
 /**
  * Composable content lambdas shared by several screens; [caseId] selects which body runs.
@@ -271,7 +272,7 @@ class ComposeLambda2(
                 val onClickRetry = value as Function0<*>
                 impl.endReplaceGroup()
 
-                val clickableRetryModifier = st.q_2.Y(backgroundModifier, null, false, onClickRetry, 7)
+                val clickableRetryModifier = backgroundModifier.clickable(onClick = onClickRetry)
                 val arrangementRetry = l0.h_2.a
                 val alignmentRetry = b2.c_2.k
                 val rowLayoutRetry = l0.j1_2.a(arrangementRetry, alignmentRetry, impl, 48)
@@ -332,7 +333,7 @@ class ComposeLambda2(
                     }
                     val onClickFeedback = value3 as Function0<*>
                     impl.endReplaceGroup()
-                    val clickableFeedbackModifier = st.q_2.Y(backgroundModifierFeedback, null, false, onClickFeedback, 7)
+                    val clickableFeedbackModifier = backgroundModifierFeedback.clickable(onClick = onClickFeedback)
                     val arrangementFeedback = l0.h_2.a
                     val alignmentFeedback = b2.c_2.k
                     val rowLayoutFeedback = l0.j1_2.a(arrangementFeedback, alignmentFeedback, impl, 48)

@@ -294,7 +294,7 @@ class EditActionDispatcher(
             // state.b.r.i decides whether the key counts as consumed.
             44 -> {
                 if (!input.e) {
-                    input.a(st.q_2.P(q3.a_2("\n", 1)))
+                    input.a(listOf(q3.a_2("\n", 1)))
                 } else {
                     val state = input.a.x
                     consumed.element = state.b.r.i(input.l)
@@ -304,7 +304,7 @@ class EditActionDispatcher(
             // consumed, so it can be handled elsewhere.
             45 -> {
                 if (!input.e) {
-                    input.a(st.q_2.P(q3.a_2("\t", 1)))
+                    input.a(listOf(q3.a_2("\t", 1)))
                 } else {
                     consumed.element = false
                 }

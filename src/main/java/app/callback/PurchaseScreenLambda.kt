@@ -22,6 +22,7 @@ import app.animation2.w4_2
 import pin.pinterest.video.downloader.forpinterest.pinsaver.R
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.clickable
 
 /** Composable content of several screens; [caseIndex] picks which one is drawn. */
 class PurchaseScreenLambda(
@@ -270,7 +271,7 @@ class PurchaseScreenLambda(
                     }
                     val onCancelClick = cancelValue as () -> Unit
                     composerImpl.endReplaceGroup()
-                    val clickableCancel = st.q_2.Y(cancelModifier, null, false, onCancelClick, 7)
+                    val clickableCancel = cancelModifier.clickable(onClick = onCancelClick)
                     val cancelAlign = w3.k_2(3)
                     w4_2.c(cancelText, clickableCancel, colors.textSecondary, null, cancelSize, null, null, null, 0L, null, cancelAlign, 0L, 0, false, 0, 0, null, null,
                             composer, 24576, 0, 261096)
@@ -313,7 +314,7 @@ class PurchaseScreenLambda(
                     }
                     val onOutsideClick = outsideClickValue as () -> Unit
                     composerImpl.endReplaceGroup()
-                    val clickableModifier = st.q_2.Y(modifier, null, false, onOutsideClick, 7)
+                    val clickableModifier = modifier.clickable(onClick = onOutsideClick)
                     val boxPolicy = l0.l_2.d(b2.c_2.a, false)
                     val boxHash = composerImpl.compoundKeyHash.hashCode()
                     val boxLocals = composerImpl.currentCompositionLocalMap
@@ -337,7 +338,7 @@ class PurchaseScreenLambda(
                     p1.b_2.x(setModifier, boxModifier, composerImpl)
                     val boxScope = androidx.compose.foundation.layout.b_2.a
                     val gradientColors = arrayOf(i2.s_2(i2.o_2.d(4294964727L)), i2.s_2(i2.s_2.c))
-                    val gradient = sq.d_2.l(st.q_2.Q(gradientColors))
+                    val gradient = sq.d_2.l(listOf(*gradientColors))
                     val corner = 24f
                     // Only the top two corners get the 24f radius. The bottom corners are 0f, and
                     // the sheet is aligned within the box.
@@ -400,7 +401,7 @@ class PurchaseScreenLambda(
                     val paddedModifier = androidx.compose.foundation.layout.a_2.n(base, smallGap, 0f, 2)
                     val gradientColors = arrayOf(i2.s_2(i2.o_2.d(4294438143L)), i2.s_2(i2.s_2.c))
                     val transparent = i2.s_2.c
-                    val gradient = sq.d_2.l(st.q_2.Q(gradientColors))
+                    val gradient = sq.d_2.l(listOf(*gradientColors))
                     val largeGap = 24f
                     // The gradient background is clipped to the rounded 24f shape and sits on the
                     // 16f-padded modifier, so the card is inset from the screen edges.
@@ -562,7 +563,7 @@ class PurchaseScreenLambda(
                     val base = androidx.compose.ui.Modifier
                     val fullWidth = androidx.compose.foundation.layout.d_2.b(base, 1.0f)
                     val gradientColors = arrayOf(i2.s_2(i2.o_2.d(4294175487L)), i2.s_2(i2.s_2.c))
-                    val cardModifier = androidx.compose.foundation.a_2.a(fullWidth, sq.d_2.l(st.q_2.Q(gradientColors)), RoundedCornerShape(16.dp), 4)
+                    val cardModifier = androidx.compose.foundation.a_2.a(fullWidth, sq.d_2.l(listOf(*gradientColors)), RoundedCornerShape(16.dp), 4)
                     val padding = 24f
                     // The 24f padding is applied after the gradient background, so the gradient
                     // fills the padding area too.

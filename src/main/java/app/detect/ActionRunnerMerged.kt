@@ -249,7 +249,7 @@ class ActionRunner(val kind: Int, val first: Any?, val second: Any?) : () -> Any
             }
 
             18 -> {
-                return st.q_2.P(Pair(first as u8.f_2, second as ou.d_2))
+                return listOf(Pair(first as u8.f_2, second as ou.d_2))
             }
 
             19 -> {

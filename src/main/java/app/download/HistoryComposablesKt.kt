@@ -30,6 +30,7 @@ import app.batch.ui.CheckBoxes
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.clickable
 
 val tabs: List<TabItem> = listOf(
     TabItem(R.string.video),
@@ -297,7 +298,7 @@ fun MediaItemCard(
             val onShareClick = shareLambda as Function0<Any?>
             c.endReplaceGroup()
             val shareClickable = androidx.compose.foundation.layout.a_2.m(
-                st.q_2.Y(shareModifier, null, false, onShareClick, 7),
+                shareModifier.clickable(onClick = onShareClick),
                 padding,
                 smallPadding
             )
@@ -323,7 +324,7 @@ fun MediaItemCard(
                 morePainter, null,
                 androidx.compose.foundation.layout.d_2.i(
                     androidx.compose.foundation.layout.a_2.m(
-                        st.q_2.Y(moreModifier, null, false, onMore, 7),
+                        moreModifier.clickable(onClick = onMore),
                         padding,
                         smallPadding
                     ),
@@ -1211,7 +1212,7 @@ fun MediaItemContent(
                 }
                 val onAction = actionLambda as Function0<Any?>
                 c.endReplaceGroup()
-                st.q_2.h(st.q_2.Y(emptyModifier, null, false, onAction, 7), actionPainter, 0.0f, false, c, 0, 12)
+                st.q_2.h(emptyModifier.clickable(onClick = onAction), actionPainter, 0.0f, false, c, 0, 12)
                 // The 8 gap follows the action icon, so completed items put the more button
                 // directly at the row edge.
                 l0.c_2.d(androidx.compose.foundation.layout.d_2.m(emptyModifier, 8f), c)
@@ -1228,7 +1229,7 @@ fun MediaItemContent(
             }
             val onMore = moreLambda as Function0<Any?>
             c.endReplaceGroup()
-            st.q_2.h(st.q_2.Y(emptyModifier, null, false, onMore, 7), morePainter, 0.0f, false, c, 0, 12)
+            st.q_2.h(emptyModifier.clickable(onClick = onMore), morePainter, 0.0f, false, c, 0, 12)
             c.endReplaceGroup()
         }
         c.endNode()

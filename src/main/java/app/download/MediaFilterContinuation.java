@@ -108,7 +108,7 @@ public final class MediaFilterContinuation extends kotlin.coroutines.jvm.interna
                     // the ad becomes the third row and the list grows to 6.
                     sorted.add(2, new PostDownloadResource(kotlin.collections.EmptyList.INSTANCE, null, null, new FamilyInfoWrapper("image", ad), 14));
                 }
-                Collection arrayList2 = new ArrayList(st.q_2.p(sorted, 10));
+                Collection arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sorted, 10));
 
 
                 for (PostDownloadResource resource : (Iterable<PostDownloadResource>) sorted) {
@@ -138,7 +138,7 @@ public final class MediaFilterContinuation extends kotlin.coroutines.jvm.interna
                 if (ad != null) {
                     sorted.add(2, new PostDownloadResource(kotlin.collections.EmptyList.INSTANCE, null, null, new FamilyInfoWrapper("audio", ad), 14));
                 }
-                Collection arrayList2 = new ArrayList(st.q_2.p(sorted, 10));
+                Collection arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sorted, 10));
 
 
                 for (PostDownloadResource resource : (Iterable<PostDownloadResource>) sorted) {
@@ -166,7 +166,7 @@ public final class MediaFilterContinuation extends kotlin.coroutines.jvm.interna
                 if (ad != null) {
                     sorted.add(2, new PostDownloadResource(kotlin.collections.EmptyList.INSTANCE, null, null, new FamilyInfoWrapper("video", ad), 14));
                 }
-                Collection arrayList2 = new ArrayList(st.q_2.p(sorted, 10));
+                Collection arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sorted, 10));
 
 
                 for (PostDownloadResource resource : (Iterable<PostDownloadResource>) sorted) {

@@ -49,7 +49,7 @@ public final class SelectAllMenuContinuation extends kotlin.coroutines.jvm.inter
             Iterable currentItems = this.host.getCurrentItems();
             // selectedList gets one entry per current item, so its size counts current items
             // rather than selected ones.
-            ArrayList selectedList = new ArrayList(st.q_2.p(currentItems, 10));
+            ArrayList selectedList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(currentItems, 10));
 
             for (PostDownloadResource resource : (Iterable<PostDownloadResource>) currentItems) {
                 selectedList.add(Boolean.valueOf(resource.selected));

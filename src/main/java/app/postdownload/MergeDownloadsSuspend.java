@@ -24,7 +24,6 @@ import kotlin.Lazy;
 import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
-import st.q_2;
 
 /**
  * Builds the download list. Video variants are grouped per origin URL and other variants get one
@@ -107,7 +106,7 @@ implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object
                     pending.add(next);
                 }
             }
-            ArrayList resourceUrls = new ArrayList<>(q_2.p(group, 10));
+            ArrayList resourceUrls = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(group, 10));
             Iterator urlIterator = group.iterator();
             while (urlIterator.hasNext()) {
                 resourceUrls.add(((PostVariantWithPostInfo)urlIterator.next()).postVariant.resourceUrl);
@@ -129,7 +128,7 @@ implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object
                 otherItems.add(item);
             }
         }
-        ArrayList singleResources = new ArrayList<>(q_2.p(otherItems, 10));
+        ArrayList singleResources = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(otherItems, 10));
         for (PostVariantWithPostInfo entry : (ArrayList<PostVariantWithPostInfo>)otherItems) {
             entry.checked = ((FileMover)lazyDispatcher.getValue()).isInTempDir(entry.postVariant);
             boolean saved = entry.isSaved();
@@ -141,11 +140,11 @@ implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object
                 missing = false;
             }
             String resourceUrl = postVariant.resourceUrl;
-            DownloadingInfoItem info = com.bumptech.glide.c_2.H0(itemsByKey, q_2.P(resourceUrl));
+            DownloadingInfoItem info = com.bumptech.glide.c_2.H0(itemsByKey, CollectionsKt.listOf(resourceUrl));
             // A download URL is offered only for an item that is unsaved, not missing and not in
             // the Failed state. Otherwise it is null.
             String downloadUrl = !missing && info.stateType != DownloadState.Failed && !entry.isSaved() ? resourceUrl : null;
-            PostDownloadResource resource = new PostDownloadResource(q_2.P(entry), missing ? DownloadingInfoItem.copyWith(info, DownloadState.Failed, null, 37) : info, downloadUrl, null, 20);
+            PostDownloadResource resource = new PostDownloadResource(CollectionsKt.listOf(entry), missing ? DownloadingInfoItem.copyWith(info, DownloadState.Failed, null, 37) : info, downloadUrl, null, 20);
             resource.error = info.failedReason;
             singleResources.add(resource);
         }

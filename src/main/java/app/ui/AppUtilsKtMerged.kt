@@ -75,6 +75,7 @@ import app.download.ui3.BottomSheetContainer
 import app.download.ui3.TipDialog
 import app.ui.compose2.DeleteConfirmDialog
 import app.services.AppServices
+import androidx.compose.foundation.clickable
 
 class AppUtilsKtMerged {
     companion object {
@@ -587,7 +588,7 @@ class AppUtilsKtMerged {
                     painter = painterResource(R.mipmap.ic_back_arrow),
                     contentDescription = null,
                     // shared click helper; the last argument marks its defaulted parameters
-                    modifier = st.q_2.Y(Modifier, null, false, { onTitleIconClick() }, 7)
+                    modifier = Modifier.clickable(onClick = { onTitleIconClick() })
                         .padding(horizontal = 16.dp, vertical = 12.dp)
                         .size(24.dp)
                 )
