@@ -229,13 +229,13 @@ class MainActivity : ThemedBaseActivity() {
         val config: H5FloatingAdConfig? =
             (AdFeatureFlags.configListE.value as H5FloatingAdConfig?)?.takeIf { !vipState.isVip() && it.isValid() }
         val u = config?.jumpUrl
-        if (u != null && !ViewModelSource.cache.containsKey(u.replace("{gaid}", ValueCache.getCached("advert_id")))) {
+        // The {gaid} placeholder in the jump URL is replaced with the device GAID before
+        // loading; the page is cached under that URL.
+        val url = u?.replace("{gaid}", ValueCache.getCached("advert_id"))
+        if (url != null && !ViewModelSource.cache.containsKey(url)) {
             val applicationContext = this@MainActivity.applicationContext
             val webView = ViewModelSource.create(applicationContext)
 
-            // The {gaid} placeholder in the jump URL is replaced with the device GAID before
-            // loading.
-            val url = u.replace("{gaid}", ValueCache.getCached("advert_id"))
             webView.loadUrl(url)
             ViewModelSource.cache[url] = webView
             val tree = Logger.tree
