@@ -216,13 +216,15 @@ class b0_2(@JvmField var target: Any?, @JvmField val type: Int) : Runnable {
             }
             13 -> {
                 val viewPostImpl = target as ReferenceReaper
-                // This loop never exits; each reference taken from the queue is cleared.
+                // Each reference taken from the queue is cleared until the thread is interrupted,
+                // which ends the loop with the interrupt flag kept.
                 while (true) {
                     try {
                         val ref = (viewPostImpl.queue as ReferenceQueue<*>).remove() as TrackedReference
                         viewPostImpl.clearReference(ref)
                     } catch (e: InterruptedException) {
                         Thread.currentThread().interrupt()
+                        return
                     }
                 }
             }
