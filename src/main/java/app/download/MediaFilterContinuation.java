@@ -112,9 +112,9 @@ public final class MediaFilterContinuation extends kotlin.coroutines.jvm.interna
 
 
                 for (PostDownloadResource resource : (Iterable<PostDownloadResource>) sorted) {
-                    // Selection is matched by getAuthorAvatarUrl, so resources sharing that value
-                    // are selected together. The ad row goes through the same copy.
-                    boolean selected = selectedIds.contains(resource.getAuthorAvatarUrl());
+                    // Selection is matched by getAuthor, the post's origin URL that a toggle stores
+                    // in selectedIds. The ad row goes through the same copy.
+                    boolean selected = selectedIds.contains(resource.getAuthor());
                     arrayList2.add(PostDownloadResource.copy(resource, null, null, selected, 27));
                 }
                 return arrayList2;
@@ -142,7 +142,7 @@ public final class MediaFilterContinuation extends kotlin.coroutines.jvm.interna
 
 
                 for (PostDownloadResource resource : (Iterable<PostDownloadResource>) sorted) {
-                    boolean selected = selectedIds.contains(resource.getAuthorAvatarUrl());
+                    boolean selected = selectedIds.contains(resource.getAuthor());
                     arrayList2.add(PostDownloadResource.copy(resource, null, null, selected, 27));
                 }
                 return arrayList2;
@@ -170,7 +170,7 @@ public final class MediaFilterContinuation extends kotlin.coroutines.jvm.interna
 
 
                 for (PostDownloadResource resource : (Iterable<PostDownloadResource>) sorted) {
-                    boolean selected = selectedIds.contains(resource.getAuthorAvatarUrl());
+                    boolean selected = selectedIds.contains(resource.getAuthor());
                     PostDownloadResource copy = PostDownloadResource.copy(resource, null, null, selected, 27);
                     // Only the video case copies error onto the new row. The image and audio cases
                     // do not set it after copying.
