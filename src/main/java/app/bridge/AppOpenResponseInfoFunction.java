@@ -12,6 +12,6 @@ public final class AppOpenResponseInfoFunction implements ValueConverter {
     public final Object convert(List<Object> args, EventCallback cb) {
         int next = AdOwner.stateB + 75;
         AdOwner.stateA = next % 128;
-        return BridgeBase.extractArg(args, next % 2 != 0 ? 1 : 0, AppOpenAd.class).getResponseInfo();
+        return BridgeBase.extractArg(args, 0, AppOpenAd.class).getResponseInfo();
     }
 }
