@@ -14,6 +14,6 @@ public final class CallToActionViewGetter implements ValueConverter {
     Class<NativeAdView> type = NativeAdView.class;
     int step = ba_2.m + 37;
     ba_2.n_2 = step % 128;
-    return cy_2.ﾇ(list, step % 2 == 0 ? 1 : 0, type).getCallToActionView();
+    return cy_2.ﾇ(list, 0, type).getCallToActionView();
   }
 }
