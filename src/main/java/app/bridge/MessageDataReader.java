@@ -37,10 +37,10 @@ public final class MessageDataReader implements ValueConverter {
         bj_2.m = i % 128;
         int res;
         res = i % 2;
-        appLovinMessage.getMessageData();
+        Bundle data = appLovinMessage.getMessageData();
         if (res == 0) {
             throw null;
         }
-        throw null;
+        return data;
     }
 }
