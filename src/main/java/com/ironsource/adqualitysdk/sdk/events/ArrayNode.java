@@ -107,7 +107,7 @@ public final class ArrayNode extends ExprNode {
             savedState4 = i2 % 128;
             if (i2 % 2 != 0) {
                 arrayList.add(exprNodeArr[i].resolve(variableScope, messageBridge).getValue());
-                i += 97;
+                i++;
             } else {
                 arrayList.add(exprNodeArr[i].resolve(variableScope, messageBridge).getValue());
                 i++;
