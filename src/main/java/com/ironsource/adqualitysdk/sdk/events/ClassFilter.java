@@ -284,7 +284,7 @@ public class ClassFilter extends QueryOptions {
                         return filter;
                     }
                     default: {
-                        continue;
+                        return null;
                     }
                 }
                 return this;
