@@ -153,7 +153,7 @@ public final class ClassLookup2 extends AdapterBase {
                         int next = counter + 79;
                         int wrapped = next % 128;
                         step = wrapped;
-                        index = next % 2 == 0 ? 3 : 4;
+                        index = 4;
                         wrapped += 33;
                         counter = wrapped % 128;
                         break;
@@ -206,7 +206,7 @@ public final class ClassLookup2 extends AdapterBase {
                         int next = counter + 57;
                         step = next % 128;
                         if (next % 2 == 0) {
-                            index = 2;
+                            index = 10;
                             break;
                         }
                         index = 10;
@@ -258,7 +258,7 @@ public final class ClassLookup2 extends AdapterBase {
                             (byte) (67 - ExpandableListView.getPackedPositionChild(0L)), length).intern())) {
                         int next = counter + 79;
                         step = next % 128;
-                        index = next % 2 == 0 ? 106 : 9;
+                        index = 9;
                         break;
                     }
                     index = -1;
