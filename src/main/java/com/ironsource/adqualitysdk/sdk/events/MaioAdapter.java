@@ -110,7 +110,7 @@ public final class MaioAdapter extends AdClassRegistryBase {
                 if (className.equals(MaioAdapter.decode(first, complexToFloat > 0.0f ? 1 : (complexToFloat == 0.0f ? 0 : -1), "", "").intern())) {
                     int next = stateIndex + 97;
                     seed = next % 128;
-                    classIndex = next % 2 == 0 ? 122 : 7;
+                    classIndex = 7;
                     break;
                 }
                 classIndex = -1;
