@@ -13,6 +13,6 @@ public final class AdUnitIdExtractor implements ValueConverter {
         Class<PublisherAdView> cls = PublisherAdView.class;
         int i = ba_2.m + 69;
         ba_2.n_2 = i % 128;
-        return cy_2.ﾇ(path, i % 2 == 0 ? 1 : 0, cls).getAdUnitId();
+        return cy_2.ﾇ(path, 0, cls).getAdUnitId();
     }
 }
