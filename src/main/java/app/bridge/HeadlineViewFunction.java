@@ -12,7 +12,7 @@ public final class HeadlineViewFunction implements ValueConverter {
     public final Object convert(List<Object> list, ch_2 eventCallback) {
         int i = ba_2.m + 57;
         ba_2.n_2 = i % 128;
-        Object argument = cy_2.ﾇ(list, i % 2 == 0 ? 1 : 0, UnifiedNativeAdView.class);
+        Object argument = cy_2.ﾇ(list, 0, UnifiedNativeAdView.class);
         ba_2.n_2 = (ba_2.m + 21) % 128;
         return ((UnifiedNativeAdView) argument).getHeadlineView();
     }
