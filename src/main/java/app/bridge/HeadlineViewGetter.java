@@ -14,7 +14,7 @@ public final class HeadlineViewGetter  implements ValueConverter {
     Class<NativeContentAdView> type = NativeContentAdView.class;
     int step = ba_2.n_2 + 87;
     ba_2.m = step % 128;
-    Object adView = cy_2.ﾇ(list, step % 2 != 0 ? 1 : 0, type);
+    Object adView = cy_2.ﾇ(list, 0, type);
     ba_2.n_2 = (ba_2.m + 91) % 128;
     return ((NativeContentAdView) adView).getHeadlineView();
   }
