@@ -11,6 +11,6 @@ public final class NativeImageViewResolver implements ValueConverter {
         Class<UnifiedNativeAdView> cls = UnifiedNativeAdView.class;
         int i = com.ironsource.adqualitysdk.sdk.i.ba_2.n_2 + 37;
         com.ironsource.adqualitysdk.sdk.i.ba_2.m = i % 128;
-        return cy_2.ﾇ(list, i % 2 != 0 ? 1 : 0, cls).getImageView();
+        return cy_2.ﾇ(list, 0, cls).getImageView();
     }
 }
