@@ -13,7 +13,6 @@ public final class NativeInstallPriceFunction implements ValueConverter {
     public final Object convert(List<Object> args, ch_2 cb) {
         int i = ba_2.m + 25;
         ba_2.n_2 = i % 128;
-        // the argument index follows the parity of the shared counter
-        return cy_2.ﾇ(args, i % 2 == 0 ? 1 : 0, NativeAppInstallAdView.class).getPriceView();
+        return cy_2.ﾇ(args, 0, NativeAppInstallAdView.class).getPriceView();
     }
 }
