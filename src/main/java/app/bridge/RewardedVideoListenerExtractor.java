@@ -12,6 +12,6 @@ public final class RewardedVideoListenerExtractor implements ValueConverter {
     public final Object convert(List<Object> list, ch_2 eventCallback) {
         int i = ba_2.m + 91;
         ba_2.n_2 = i % 128;
-        return cy_2.ﾇ(list, i % 2 == 0 ? 1 : 0, RewardedVideoAd.class).getRewardedVideoAdListener();
+        return cy_2.ﾇ(list, 0, RewardedVideoAd.class).getRewardedVideoAdListener();
     }
 }
