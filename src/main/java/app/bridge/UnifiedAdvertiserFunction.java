@@ -13,8 +13,7 @@ public final class UnifiedAdvertiserFunction implements ValueConverter {
     public final Object convert(List<Object> args, ch_2 cb) {
         int i = ba_2.m + 59;
         ba_2.n_2 = i % 128;
-        // the argument index follows the parity of the shared counter
-        UnifiedNativeAdView view = cy_2.ﾇ(args, i % 2 == 0 ? 1 : 0, UnifiedNativeAdView.class);
+        UnifiedNativeAdView view = cy_2.ﾇ(args, 0, UnifiedNativeAdView.class);
         ba_2.n_2 = (ba_2.m + 97) % 128;
         return view.getAdvertiserView();
     }
