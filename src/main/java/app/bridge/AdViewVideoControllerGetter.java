@@ -13,7 +13,7 @@ public final class AdViewVideoControllerGetter implements ValueConverter {
     public final Object convert(List<Object> args, EventCallback collector) {
         int i = AdOwner.sSeed + 3;
         AdOwner.sRotor = i % 128;
-        AdView adsource = (AdView) BridgeBase.getArgument(args, i % 2 != 0 ? 1 : 0, AdView.class);
+        AdView adsource = (AdView) BridgeBase.getArgument(args, 0, AdView.class);
         return adsource.getVideoController();
     }
 }
