@@ -19,11 +19,10 @@ public final class UnifiedNativeCallToActionReader implements ValueConverter {
       List<Object> args,
       ch_2 callback
   ) {
-    // An odd ba_2.n_2 + 7 reads the ad view at index 1 and an even one at index 0; the sum is
-    // stored in ba_2.m modulo 128.
+    // The ad view is read at index 0; the sum ba_2.n_2 + 7 is stored in ba_2.m modulo 128.
     int i = ba_2.n_2 + 7;
     ba_2.m = i % 128;
-    final Object adView = cy_2.ﾇ(args, i % 2 != 0 ? 1 : 0, UnifiedNativeAdView.class);
+    final Object adView = cy_2.ﾇ(args, 0, UnifiedNativeAdView.class);
     int i3 = ba_2.m + 65;
     ba_2.n_2 = i3 % 128;
     if (i3 % 2 == 0) {
