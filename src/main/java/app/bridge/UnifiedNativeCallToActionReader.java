@@ -26,7 +26,7 @@ public final class UnifiedNativeCallToActionReader implements ValueConverter {
     int i3 = ba_2.m + 65;
     ba_2.n_2 = i3 % 128;
     if (i3 % 2 == 0) {
-      throw null;
+      return ((UnifiedNativeAdView) adView).getCallToActionView();
     }
     return ((UnifiedNativeAdView) adView).getCallToActionView();
   }
