@@ -238,7 +238,24 @@ public final class MarkupTokenizer {
                     continue;
                 }
                 case '\'': {
-                    String value = unmask(findMatch(input.substring(index), macroPattern));
+                    String match = findMatch(input.substring(index), macroPattern);
+                    if (match == null) {
+                        String tag = new StringBuilder()
+                                .append(unscramble("\u0001\u0001\u0001\u0001\u0001\u0001", new int[]{}, false).intern())
+                                .append(res).toString();
+                        StringBuilder message = new StringBuilder()
+                                .append(unscramble("", new int[]{}, true).intern()).append(index);
+                        float scrollFriction = ViewConfiguration.getScrollFriction();
+                        int start = (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 3;
+                        float scrollFriction1 = ViewConfiguration.getScrollFriction();
+                        char key = (char) (43991 - (scrollFriction1 > 0.0F ? 1 : scrollFriction1 == 0.0F ? 0 : -1));
+                        Log2.logError(tag, message.append(buildString(start,
+                                4 - (ViewConfiguration.getJumpTapTimeout() >> 16), key).intern())
+                                .append(messageSuffix).toString(), null);
+                        index = nextIndex;
+                        continue;
+                    }
+                    String value = unmask(match);
                     if (value.length() == 1) {
                         char literal = value.charAt(0);
                         tokens.add(new Token(Token.TokenType.IDENTIFIER, String.valueOf((int) literal), line));
