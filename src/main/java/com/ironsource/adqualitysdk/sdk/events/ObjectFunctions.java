@@ -262,10 +262,12 @@ public final class ObjectFunctions extends BridgeBase {
      */
     public final List<Object> queryValues(final VariableScope environment, final MessageBridge requestSink, final List<Object> inputs) {
         final List<Object> values = new ArrayList<>();
-        // queryList returns null when index 1 holds no session, and the loop dereferences that
-        // result, so a session is required. Null accessors are skipped, so the result can be
-        // shorter than the match list.
+        // queryList returns null when index 1 holds no session; that gives an empty list. Null
+        // accessors are skipped, so the result can be shorter than the match list.
         final List<FieldAccessor> fieldAccessors = queryList(environment, requestSink, inputs);
+        if (fieldAccessors == null) {
+            return values;
+        }
         for (final FieldAccessor<?> fieldAccessor : fieldAccessors) {
             if (fieldAccessor != null) {
                 values.add(fieldAccessor.getValue());
