@@ -153,7 +153,12 @@ public class Storage {
    public static void notifyCallback(VoidCallback callback) {
       flowCounter = (flowState + 47) % 128;
       if (callback != null) {
-         EventBus.postLater(new NoOpTask());
+         EventBus.postLater(new SafeTask() {
+            @Override
+            public final void execute() {
+               callback.onDone();
+            }
+         });
       }
       flowCounter = (flowState + 123) % 128;
    }
