@@ -84,7 +84,7 @@ public final class WebViewClientHolder {
                     return;
                 }
 
-                if (currentClient == null) {
+                if (currentClient != null) {
                     WebChromeClientWrapper wrapper = new WebChromeClientWrapper(currentClient, client);
                     new WeakReference<>(wrapper);
                     indexB = (indexA + 85) % 128;
