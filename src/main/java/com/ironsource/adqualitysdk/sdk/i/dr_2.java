@@ -895,6 +895,7 @@ public final class dr_2 {
             h = (i + 75) % 128;
             return node;
         }
+        a++;
         return null;
     }
 
