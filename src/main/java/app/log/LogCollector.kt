@@ -36,6 +36,8 @@ object LogCollector {
             if (it is XlogTree) {
                 // Shared by every XlogTree; while true, log() writes nothing.
                 XlogTree.logEnabled = enabled
+                // Switched on at runtime: open the appender a closed start left shut.
+                if (!enabled) it.open()
             }
         }
     }

@@ -42,6 +42,15 @@ class XlogTree(private val app: Application, private val scope: CoroutineScope) 
         }
     }
 
+    /** Opens the appender if the start left it shut; log() writes from then on. */
+    @Synchronized
+    fun open() {
+        if (!initialized.get()) {
+            startLogging()
+            initialized.set(true)
+        }
+    }
+
     private fun startLogging() {
         scope.launch(Dispatchers.IO) {
             EventBus.logger.tag("LogFile")

@@ -6,6 +6,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.tencent.mars.xlog.Log as Xlog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import logging.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -45,6 +46,27 @@ class XlogTreeTest {
         assertEquals(2, lines.size)
         assertTrue(lines[0].endsWith("[I][Test] info line"))
         assertTrue(lines[1].endsWith("[E][Test] error line"))
+    }
+
+    @Test
+    fun loggingSwitchedOnAfterAClosedStartOpensTheAppender() = runBlocking {
+        synchronized(EventBus.trees) { EventBus.trees.clear() }
+        LogCollector.updateLogEnabled(app, true)
+        XlogTree.logEnabled = false
+        val tree = XlogTree(app, CoroutineScope(Dispatchers.IO))
+        EventBus.plant(tree)
+        val deadline = System.currentTimeMillis() + 10_000
+        // The start reads the stored "closed" in the background and leaves the appender shut.
+        while (!XlogTree.logEnabled && System.currentTimeMillis() < deadline) Thread.sleep(20)
+
+        LogCollector.updateLogEnabled(app, false)
+        EventBus.logger.tag("Switch")
+        EventBus.logger.i { "line after switching on" }
+        Xlog.appenderFlush()
+
+        val today = SimpleDateFormat("yyyyMMdd", Locale.US).format(System.currentTimeMillis())
+        val file = File(app.filesDir, "user_log/cache_log/corp_log_$today.xlog")
+        assertTrue(file.exists() && file.readLines().any { it.endsWith("[I][Switch] line after switching on") })
     }
 
     private fun XlogTree.isOpen(): Boolean {
