@@ -59,6 +59,8 @@ abstract class Fetcher(
                     if (result != null && !dispatcher.invoke(result)) {
                         result = null
                     }
+                    // A result clears an earlier source's error.
+                    if (result != null) error = null
                 } catch (throwable: Throwable) {
                     error = throwable
                     result = null

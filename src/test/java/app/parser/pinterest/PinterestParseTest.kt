@@ -124,6 +124,27 @@ class PinterestParseTest {
         assertTrue(result.error != null)
     }
 
+    @Test
+    fun aLaterParsersPostCarriesNoEarlierParsersError() {
+        val errors = ArrayList<Throwable?>()
+        val offline = object : Parser<FetchRequest> {
+            override fun canHandle(request: FetchRequest) = true
+            override fun getName() = "offline"
+            override suspend fun handle(request: FetchRequest): Any? = throw java.io.IOException("offline")
+        }
+        val chain = object : Fetcher() {
+            override val fetchers: List<Parser<FetchRequest>> = listOf(offline, PinterestParser(client, playlists))
+
+            override fun onFetchFinished(parser: Parser<FetchRequest>, inputData: FetchRequest, result: Any?, error: Throwable?, elapsedMs: Long) {
+                errors += error
+            }
+        }
+        val result = runBlocking { chain.fetch(UrlRequest("https://www.pinterest.com/pin/1001/")) }
+        assertEquals(VIDEO.url, (result.tag as PostParseResource).variants.single().entity.resourceUrl)
+        assertNull(errors[1])
+        assertNull(result.error)
+    }
+
     companion object {
         val VIDEO = Media("https://v1.pinimg.com/videos/mc/720p/aa/sunset.mp4", 1280, 720, 12_000, "https://i.pinimg.com/videos/thumbnails/sunset.jpg")
         val PHOTO = Media("https://i.pinimg.com/originals/bb/kitchen.jpg", 1200, 1600)
