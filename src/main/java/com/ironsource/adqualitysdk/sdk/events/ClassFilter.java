@@ -224,7 +224,7 @@ public class ClassFilter extends QueryOptions {
                         if (seed % 2 == 0) {
                             filter.modifiers = (value | filter.modifiers);
                         } else {
-                            filter.modifiers = (value & filter.modifiers);
+                            filter.modifiers = (value | filter.modifiers);
                         }
                         return this;
                     }
