@@ -234,7 +234,7 @@ public class ClassFilter extends QueryOptions {
                         if (seed % 2 == 0) {
                             filter.flags = (value | filter.flags);
                         } else {
-                            filter.flags = (value & filter.flags);
+                            filter.flags = (value | filter.flags);
                         }
                         return this;
                     }
