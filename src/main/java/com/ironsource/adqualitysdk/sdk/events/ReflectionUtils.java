@@ -60,7 +60,7 @@ public final class ReflectionUtils extends BridgeBase {
             if (i % 2 != 0) {
                 types = getArg(objects, 2, List.class);
             } else {
-                types = getArg(objects, 4, List.class);
+                types = getArg(objects, 2, List.class);
             }
         }
 
