@@ -87,9 +87,9 @@ public final class ReflectionUtils extends BridgeBase {
         sequence = i % 128;
         if (i % 2 != 0
                 ? ReflectionInvoker.invokeMethod(
-                getArg(objects, 1, Object.class),
-                getArg(objects, 0, String.class),
-                getArg(objects, 4, List.class)
+                getArg(objects, 0, Object.class),
+                getArg(objects, 1, String.class),
+                getArg(objects, 2, List.class)
         ) != null
                 : ReflectionInvoker.invokeMethod(
                 getArg(objects, 0, Object.class),
