@@ -379,7 +379,7 @@ public final class ClassLookup2 extends AdapterBase {
         int next = counter + 99;
         step = next % 128;
         if (next % 2 == 0) {
-            int unused = 73 / 0;
+            return moloco;
         }
         return moloco;
     }
