@@ -407,7 +407,7 @@ public final class ClassLookup2 extends AdapterBase {
         int branch = next % 2;
         BannerAdShowListener adShowListener = banner.getAdShowListener();
         if (branch != 0) {
-            int unused = 69 / 0;
+            return adShowListener;
         }
         return adShowListener;
     }
@@ -418,7 +418,7 @@ public final class ClassLookup2 extends AdapterBase {
         int branch = next % 2;
         banner.setAdShowListener(listener);
         if (branch == 0) {
-            throw null;
+            return;
         }
     }
 
