@@ -119,8 +119,8 @@ public final class WebViewJsBridge implements jk_2 {
     @Override
     public final void ｋ(WebView webView, String str, String message) {
         callCounter = (stateIndex + 93) % 128;
-        String command = message.substring(0, message.indexOf(63));
-        String query = message.substring(message.indexOf(63) + 1);
+        String command = message.indexOf(63) < 0 ? message : message.substring(0, message.indexOf(63));
+        String query = message.indexOf(63) < 0 ? "" : message.substring(message.indexOf(63) + 1);
         if (command.equals(decodeShiftString(android.os.Process.getGidForName("") + 128, "").intern())) {
             stateIndex = (callCounter + 99) % 128;
             aa_2.h(this.jsHandler, webView);
