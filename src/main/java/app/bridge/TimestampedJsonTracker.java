@@ -116,7 +116,7 @@ public final class TimestampedJsonTracker {
             if (value > 0L) {
                 int counter2 = nextState + 33;
                 stateCounter = counter2 % 128;
-                timestampData = counter2 % 2 != 0 ? value * offsetA : value + offsetA;
+                timestampData = counter2 % 2 != 0 ? value + offsetA : value + offsetA;
             }
         }
         if (timestampData != null) {
