@@ -2,16 +2,21 @@ package com.brilano.sdk.expressad.video.dynview.cache;
 
 import java.lang.ref.ReferenceQueue;
 import java.lang.ref.SoftReference;
+import java.util.AbstractMap;
+import java.util.AbstractSet;
 import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
 
 /**
  * Map whose values are held through soft references. Entries whose values were
  * collected are purged before each operation.
  */
-public final class SoftValueMap<K, V> extends HashMap<K, V> {
+public final class SoftValueMap<K, V> extends AbstractMap<K, V> {
     /**
-     * Values are kept here, each wrapped in a SoftEntry. The inherited HashMap storage is never
-     * written by these overrides.
+     * Values are kept here, each wrapped in a SoftEntry. The views inherited from AbstractMap read
+     * them through entrySet.
      */
     private HashMap<K, SoftEntry<K, V>> entries = new HashMap<>();
     private ReferenceQueue<V> queue = new ReferenceQueue<>();
@@ -79,5 +84,30 @@ public final class SoftValueMap<K, V> extends HashMap<K, V> {
         cleanUp();
         // Entries whose values were cleared but not yet enqueued are still counted.
         return this.entries.size();
+    }
+
+    @Override
+    public final Set<Map.Entry<K, V>> entrySet() {
+        cleanUp();
+        return new AbstractSet<Map.Entry<K, V>>() {
+            @Override
+            public Iterator<Map.Entry<K, V>> iterator() {
+                final Iterator<Map.Entry<K, SoftEntry<K, V>>> it = entries.entrySet().iterator();
+                return new Iterator<Map.Entry<K, V>>() {
+                    public boolean hasNext() { return it.hasNext(); }
+                    public Map.Entry<K, V> next() {
+                        Map.Entry<K, SoftEntry<K, V>> entry = it.next();
+                        // Like get, a value cleared but not yet purged is seen as null.
+                        return new SimpleEntry<>(entry.getKey(), entry.getValue().get());
+                    }
+                    public void remove() { it.remove(); }
+                };
+            }
+
+            @Override
+            public int size() {
+                return entries.size();
+            }
+        };
     }
 }
