@@ -161,10 +161,10 @@ public final class TimestampedJsonTracker {
                 int counter = nextState + 11;
                 stateCounter = counter % 128;
                 if (counter % 2 != 0) {
-                    isWithinTolerance(root);
-                    throw null;
+                    isServerTime = isWithinTolerance(root);
+                } else {
+                    isServerTime = isWithinTolerance(root);
                 }
-                isServerTime = isWithinTolerance(root);
             }
             if (isServerTime) {
                 offset = root.optLong(decodeString(ExpandableListView.getPackedPositionChild(0L) + 128, "").intern()) + offsetB;
@@ -228,7 +228,7 @@ public final class TimestampedJsonTracker {
             int counter = nextState + 11;
             stateCounter = counter % 128;
             if (counter % 2 != 0) {
-                throw null;
+                return true;
             }
             return true;
         }
