@@ -35,7 +35,7 @@ public final class WebViewJsBridge implements jk_2 {
         int i = stateIndex + 37;
         callCounter = i % 128;
         if (i % 2 != 0) {
-            throw null;
+            return;
         }
     }
 
@@ -79,7 +79,7 @@ public final class WebViewJsBridge implements jk_2 {
         int i = callCounter + 37;
         stateIndex = i % 128;
         if (i % 2 == 0) {
-            throw null;
+            return;
         }
     }
 
@@ -112,7 +112,7 @@ public final class WebViewJsBridge implements jk_2 {
         int i = stateIndex + 113;
         callCounter = i % 128;
         if (i % 2 != 0) {
-            throw null;
+            return;
         }
     }
 
@@ -133,7 +133,7 @@ public final class WebViewJsBridge implements jk_2 {
             int i = stateIndex + 17;
             callCounter = i % 128;
             if (i % 2 != 0) {
-                throw null;
+                return;
             }
         } else if (command.equals(decodeShiftString(Color.red(0) + 127, "").intern())) {
             JSONObject params = aa_2.f(query);
