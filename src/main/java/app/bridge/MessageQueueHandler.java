@@ -38,7 +38,7 @@ public final class MessageQueueHandler extends Handler {
             }
         }
         if ((com.ironsource.adqualitysdk.sdk.i.ig_2.i + 59) % 2 != 0) {
-            throw null;
+            return;
         }
     }
 }
