@@ -35,7 +35,7 @@ public final class WebViewJsBridge implements jk_2 {
         int i = stateIndex + 37;
         callCounter = i % 128;
         if (i % 2 != 0) {
-            throw null;
+            return;
         }
     }
 
@@ -79,7 +79,7 @@ public final class WebViewJsBridge implements jk_2 {
         int i = callCounter + 37;
         stateIndex = i % 128;
         if (i % 2 == 0) {
-            throw null;
+            return;
         }
     }
 
@@ -112,15 +112,15 @@ public final class WebViewJsBridge implements jk_2 {
         int i = stateIndex + 113;
         callCounter = i % 128;
         if (i % 2 != 0) {
-            throw null;
+            return;
         }
     }
 
     @Override
     public final void ｋ(WebView webView, String str, String message) {
         callCounter = (stateIndex + 93) % 128;
-        String command = message.substring(0, message.indexOf(63));
-        String query = message.substring(message.indexOf(63) + 1);
+        String command = message.indexOf(63) < 0 ? message : message.substring(0, message.indexOf(63));
+        String query = message.indexOf(63) < 0 ? "" : message.substring(message.indexOf(63) + 1);
         if (command.equals(decodeShiftString(android.os.Process.getGidForName("") + 128, "").intern())) {
             stateIndex = (callCounter + 99) % 128;
             aa_2.h(this.jsHandler, webView);
@@ -133,7 +133,7 @@ public final class WebViewJsBridge implements jk_2 {
             int i = stateIndex + 17;
             callCounter = i % 128;
             if (i % 2 != 0) {
-                throw null;
+                return;
             }
         } else if (command.equals(decodeShiftString(Color.red(0) + 127, "").intern())) {
             JSONObject params = aa_2.f(query);
