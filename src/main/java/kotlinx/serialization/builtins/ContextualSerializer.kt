@@ -26,13 +26,11 @@ class ContextualSerializer<T : Any>(
         )
 
     override fun serialize(encoder: d_2, value: T) {
-        encoder.a().i(serializableClass, serializers)
-        xx.b1_2.i(serializableClass)
+        (encoder.a().i(serializableClass, serializers) ?: xx.b1_2.i(serializableClass)).serialize(encoder, value)
     }
 
     override fun deserialize(decoder: c_2): T {
-        decoder.a().i(serializableClass, serializers)
-        // No return statement follows, so this call must never return normally.
-        xx.b1_2.i(serializableClass)
+        // The not-registered error is thrown only when the module has no serializer for the class.
+        return (decoder.a().i(serializableClass, serializers) ?: xx.b1_2.i(serializableClass)).deserialize(decoder)
     }
 }
