@@ -206,11 +206,13 @@ class b0_2(@JvmField var target: Any?, @JvmField val type: Int) : Runnable {
                         // The current playback position in milliseconds travels as the message's
                         // what value.
                         view.mMainHandler.sendEmptyMessage(view.mMediaPlayer.currentPosition)
-                        try {
-                            Thread.sleep(200L)
-                        } catch (e: InterruptedException) {
-                            e.printStackTrace()
-                        }
+                    }
+                    // Sleeps on every pass, so a paused or finished player is polled every 200 ms
+                    // instead of in a busy loop.
+                    try {
+                        Thread.sleep(200L)
+                    } catch (e: InterruptedException) {
+                        e.printStackTrace()
                     }
                 }
             }
