@@ -100,6 +100,8 @@ internal class ConsentManager {
             consentRequested = true
             form.show(activity, ConsentDismissListener(this))
         } catch (_: Throwable) {
+            // A form that fails to load or show still releases waiting callers.
+            unlock()
         }
     }
 

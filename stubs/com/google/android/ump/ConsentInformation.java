@@ -35,6 +35,11 @@ public class ConsentInformation {
         return status;
     }
 
+    /** As UMP's reset(), for tests: back to the unknown status. */
+    public void reset() {
+        status = 0;
+    }
+
     public boolean isConsentFormAvailable() {
         return true;
     }
