@@ -172,7 +172,7 @@ class NativeExitContent(
                         ),
                         RoundedCornerShape(smallSpacing.dp)
                     ),
-                    AdManager.interstitialAdEnv.value as BannerAd,
+                    AdManager.interstitialAdEnv.value as? BannerAd,
                     "BannerHome",
                     composer,
                     384
