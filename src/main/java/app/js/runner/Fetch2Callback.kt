@@ -36,13 +36,9 @@ internal class Fetch2Callback : JsCallback {
                     "HEAD" -> {
                         method("HEAD", null)
                     }
-                    "POST" -> {
-                        val requestBody = body?.takeIf {
-                            it.isNotEmpty()
-                        }?.toRequestBody()
-                        if (requestBody != null) {
-                            method("POST", requestBody)
-                        }
+                    else -> {
+                        // Any other method (POST, PUT, DELETE...) is sent as named, with an empty body when none is given
+                        method(methods, (body ?: "").toRequestBody())
                     }
                 }
             }.build()

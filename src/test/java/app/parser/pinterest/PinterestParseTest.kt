@@ -12,6 +12,9 @@ import app.zentatro.ZentaTro
 import com.synerix.android.ump.jsrunner.JsExecutor
 import com.google.common.net.MediaType
 import com.synerix.android.downloader.scaffold.common.exception.DetectFailException
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.json.JSONObject
@@ -104,6 +107,20 @@ class PinterestParseTest {
         // 2 is Base64.NO_WRAP: the flag only applies when the engine hands it over as an Int.
         val result = runBlocking { JsExecutor.evaluate(app, "base64Encode('pin', 2) + '|' + base64Encode('pin')") }
         assertEquals("cGlu|cGlu\n", result.result)
+    }
+
+    @Test
+    fun scriptFetchSendsTheNamedMethod() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val echo = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
+            createContext("/") { it.use { e -> e.sendResponseHeaders(200, 0); e.responseBody.write(e.requestMethod.toByteArray()) } }
+            start()
+        }
+        val url = "http://127.0.0.1:${echo.address.port}/"
+        val script = "['POST', 'DELETE', 'GET'].map(function (m) { return JSON.parse(fetch2(m, '$url', {})).body }).join('|')"
+        val result = runBlocking { JsExecutor.evaluate(app, script) }
+        echo.stop(0)
+        assertEquals("POST|DELETE|GET", result.result)
     }
 
     @Test
