@@ -23,13 +23,9 @@ class CallMethodCallback : JsEngine.JsCallback {
                 ?: throw IllegalStateException("Invalid methodName")
             val methodParams = args.getOrNull(5) as? List<*> ?: emptyList<Any?>()
             val clazz = Class.forName("$packageName.$className")
-            val paramTypes = methodParams.map { value ->
-                value?.javaClass
-            }.toTypedArray()
-            val method = clazz.getMethod(
-                methodName,
-                *paramTypes
-            )
+            // Matched by name and argument count on types that accept the arguments (boxed primitives, supertypes, null)
+            val method = clazz.methods.first { it.name == methodName && accepts(it.parameterTypes, methodParams) }
+            val paramTypes = method.parameterTypes
             method.isAccessible = true
 
             val isStatic = Modifier.isStatic(method.modifiers)
@@ -41,14 +37,12 @@ class CallMethodCallback : JsEngine.JsCallback {
             val instance = if (isStatic) {
                 null
             } else {
-                val methodParamTypes =
-                    constructMethodParams.map { it?.javaClass }
                 if (constructMethodName.isEmpty()) {
-                    clazz.getConstructor(
-                        *methodParamTypes.toTypedArray()
-                    ).newInstance(*constructMethodParams.toTypedArray())
+                    clazz.constructors.first {
+                        accepts(it.parameterTypes, constructMethodParams)
+                    }.newInstance(*constructMethodParams.toTypedArray())
                 } else {
-                    val m = clazz.getMethod(constructMethodName, *methodParamTypes.toTypedArray())
+                    val m = clazz.methods.first { it.name == constructMethodName && accepts(it.parameterTypes, constructMethodParams) }
                     m.invoke(null, *constructMethodParams.toTypedArray())
                 }
             }
@@ -64,5 +58,8 @@ class CallMethodCallback : JsEngine.JsCallback {
             null
         }
     }
+
+    private fun accepts(types: Array<Class<*>>, args: List<*>) = types.size == args.size &&
+        types.indices.all { i -> args[i]?.let { types[i].kotlin.javaObjectType.isInstance(it) } ?: !types[i].isPrimitive }
 
 }

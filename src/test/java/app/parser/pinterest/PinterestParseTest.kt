@@ -124,6 +124,13 @@ class PinterestParseTest {
     }
 
     @Test
+    fun scriptCallsMethodTakingPrimitives() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val result = runBlocking { JsExecutor.evaluate(app, "callMethod('java.lang', 'Integer', '', [], 'toHexString', [255])") }
+        assertEquals("ff", result.result)
+    }
+
+    @Test
     fun missingPinFailsEveryParser() {
         val errors = LinkedHashMap<String, Throwable?>()
         val chain = object : Fetcher() {
