@@ -61,12 +61,10 @@ public final class ProgressAdapter implements CacheWriter.ProgressListener {
         }
         long elapsed = now - tracker.startTime;
         long sinceLast = now - tracker.lastTime;
-        // Updated on every call, so the 50 ms gap is measured from the previous callback, not from
-        // the previous report.
-        tracker.lastTime = now;
         // && binds tighter than ||. A complete range reports once any time has passed; other
-        // updates report only after a 50 ms gap.
+        // updates report only 50 ms after the previous report.
         if (isProgressing && elapsed > 0L || sinceLast >= 50L) {
+            tracker.lastTime = now;
             progressUpdate.invoke(elapsed);
         }
     }

@@ -16,6 +16,9 @@ import com.synerix.android.appcontext.AppContextHolder
 import kotlinx.coroutines.runBlocking
 import logging.ErrorHandler
 import okhttp3.OkHttpClient
+import okhttp3.ResponseBody.Companion.asResponseBody
+import okio.Throttler
+import okio.buffer
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -40,13 +43,21 @@ class SingleFileHttpFetcherTest {
     private lateinit var fetcher: SingleFileHttpFetcher
     private var loaded = 0L
     private var total = 0L
+    private var partialReports = 0
 
     @Before
     fun setUp() {
         context = ApplicationProvider.getApplicationContext()
         AppContextHolder.appContext = context
         server = MediaServer().withSampleMedia()
-        val client = OkHttpClient()
+        // The body of /media/steady.jpg arrives 1 KB every 10 ms.
+        val client = OkHttpClient.Builder().addNetworkInterceptor { chain ->
+            val response = chain.proceed(chain.request())
+            val body = response.body!!
+            if (chain.request().url.encodedPath != "/media/steady.jpg") response
+            else response.newBuilder().body(Throttler().apply { bytesPerSecond(100_000, 1024, 1024) }.source(body.source()).buffer()
+                .asResponseBody(body.contentType(), body.contentLength())).build()
+        }.build()
         val cacheDir = File(context.cacheDir, "download-cache-${System.nanoTime()}")
         val core = CacheTaskManager(
             client,
@@ -60,6 +71,7 @@ class SingleFileHttpFetcherTest {
             ) {
                 this@SingleFileHttpFetcherTest.total = total
                 this@SingleFileHttpFetcherTest.loaded = loaded
+                if (loaded in 1 until total) partialReports++
             }
         }
         val extractor = AudioExtractor(context, core, null, ErrorHandler("test"))
@@ -83,6 +95,15 @@ class SingleFileHttpFetcherTest {
         Shadows.shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg")
         val saved = MediaSaver(context).saveToMediaStore(Uri.fromFile(file), MediaType.JPEG)!!
         assertArrayEquals(served, context.contentResolver.openInputStream(saved)!!.use { it.readBytes() })
+    }
+
+    @Test
+    fun progressIsReportedWhileABodyArrivesInSteadySmallPieces() = runBlocking {
+        server.put("/media/steady.jpg", "image/jpeg", ByteArray(100 * 1024))
+        fetcher.handle(FetchRequest(server.url("/media/steady.jpg"), mapOf("media_type" to "image/jpeg")))
+        // About a second of reading, reported at most every 50 ms.
+        assertTrue("$partialReports reports before completion", partialReports >= 5)
+        assertEquals(100 * 1024L, loaded)
     }
 
     @Test
