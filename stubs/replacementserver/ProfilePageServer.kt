@@ -96,10 +96,12 @@ class ProfilePageServer(private val profiles: List<Profile>) {
     private fun graphql(form: Map<String, String>): String? {
         val variables = JSONObject(form["variables"] ?: return null)
         return when (form["doc_id"]) {
-            // First page of a profile's videos, by page id: several documents, one a line.
+            // First page of a profile's videos, by page id: several documents, one a line. A profile
+            // without videos has no all_videos object.
             "24425490160381516" -> {
                 val profile = profiles.firstOrNull { it.pageId == variables.optString("pageID") } ?: return null
-                JSONObject().put("data", JSONObject().put("all_videos", videos(profile, "", 9))).toString() + "\r\n" +
+                val allVideos = if (profile.videos.isEmpty()) JSONObject.NULL else videos(profile, "", 9)
+                JSONObject().put("data", JSONObject().put("all_videos", allVideos)).toString() + "\r\n" +
                     JSONObject().put("extensions", JSONObject().put("is_final", true)).toString()
             }
             // Further pages of videos, by page id and cursor.

@@ -485,12 +485,14 @@ object ProfileTabsParser {
             // whole body is logged and null is returned.
             for (line in body.split("\r\n")) {
                 if (line.contains("all_videos")) {
-                    // A malformed matching line makes JSONObject throw, and the exception is not
-                    // caught here.
-                    val node = JSONObject(line)
-                    val data = node.optJSONObject("data")
-                    val result = data?.optJSONObject("all_videos")
-                    return parseVideoPage(result)
+                    // A malformed matching line, or one without all_videos or its page_info, gives
+                    // null, as in PageVideoLoader.getVideoPage.
+                    return runCatching {
+                        val node = JSONObject(line)
+                        val data = node.optJSONObject("data")
+                        val result = data?.optJSONObject("all_videos")
+                        parseVideoPage(result)
+                    }.getOrNull()
                 }
             }
             EventBus.logger.log { "FBDParseTag---   body: $body" }

@@ -16,6 +16,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,8 +45,12 @@ class BatchProfileTest {
             videos = (1..11).map { Media("r$it", "https://img.test/r$it.jpg", media.url("/media/r$it.mp4")) },
             photos = listOf(Media("rp1", "https://img.test/rp1-s.jpg", media.url("/media/rp1.jpg"))),
         )
+        private val bare = ProfilePageServer.Profile(
+            path = "barepage", name = "Bare Page", pageId = "3003", photosCollectionId = "c-99", sectionToken = "s-7",
+            icon = "https://img.test/bare.jpg", videos = emptyList(), photos = emptyList(),
+        )
         // One server for the batch tests: the parser keeps the client of the first configuration.
-        internal val server by lazy { ProfilePageServer(listOf(profile, river)).start() }
+        internal val server by lazy { ProfilePageServer(listOf(profile, river, bare)).start() }
         private val events = ArrayList<String>()
     }
 
@@ -98,5 +103,13 @@ class BatchProfileTest {
         var page = ""
         ProfileTabsParser.fetchPhotos(user.userId, "1", 5) { page = it }
         assertTrue(page.contains("\"p2\"") && page.contains("\"p3\"") && !page.contains("\"p1\""))
+    }
+
+    @Test
+    fun aProfileWithoutVideosGivesNoVideoPage() {
+        configure()
+        val user = ProfileTabsParser.fetchUserProfile("https://www.facebook.com/barepage")!!
+        // Its answer has no all_videos object: no page, as for a missing photos collection.
+        assertNull(ProfileTabsParser.fetchVideos(user.userId))
     }
 }
