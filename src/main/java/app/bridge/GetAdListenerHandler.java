@@ -13,7 +13,7 @@ import java.util.List;
 public final class GetAdListenerHandler implements ValueConverter {
 
   @Override
-  public final Object invoke(final List<Object> args, final ch_2 callback) {
+  public final Object convert(final List<Object> args, final ch_2 callback) {
     final Class<PublisherAdView> viewClass = PublisherAdView.class;
     ba_2.m = (ba_2.n_2 + 47) % 128;
     final Object publisherAdView = cy_2.ﾇ(args, 0, viewClass);

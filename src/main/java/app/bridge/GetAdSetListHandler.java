@@ -13,7 +13,7 @@ import java.util.List;
 public final class GetAdSetListHandler implements ValueConverter {
 
   @Override
-  public final Object invoke(final List<Object> args, final ch_2 callback) {
+  public final Object convert(final List<Object> args, final ch_2 callback) {
     final AdSet adSet = (AdSet) args.get(0);
     bq.n = (bq.m + 73) % 128;
     final LinkedList ads = bq.p(adSet);

@@ -12,7 +12,7 @@ import java.util.List;
 public final class GetAdStringHandler implements ValueConverter {
 
   @Override
-  public final Object invoke(final List<Object> args, final ch_2 callback) {
+  public final Object convert(final List<Object> args, final ch_2 callback) {
     final Ad ad = (Ad) args.get(0);
     final int index = ((Integer) args.get(1));
     bm_2.n = (bm_2.m + 125) % 128;

@@ -13,7 +13,7 @@ import net.pubnative.lite.sdk.models.Ad;
 public final class GetAdTextHandler implements ValueConverter {
 
   @Override
-  public final Object invoke(final List<Object> args, final ch_2 callback) {
+  public final Object convert(final List<Object> args, final ch_2 callback) {
     final Ad ad = (Ad) (args.get(0));
     int i = bz.n + 105;
     bz.m = i % 128;

@@ -13,7 +13,7 @@ import java.util.List;
 public final class GetAdViewControllerHandler implements ValueConverter {
 
   @Override
-  public final Object invoke(final List<Object> args, final ch_2 callback) {
+  public final Object convert(final List<Object> args, final ch_2 callback) {
     final AppLovinAdView adView = (AppLovinAdView) args.get(0);
     bj_2.n = (bj_2.m + 3) % 128;
     final AdViewController adViewController = bj_2.n(adView);

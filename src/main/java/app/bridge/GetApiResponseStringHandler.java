@@ -12,7 +12,7 @@ import java.util.List;
 public final class GetApiResponseStringHandler implements ValueConverter {
 
   @Override
-  public final Object invoke(final List<Object> args, final ch_2 callback) {
+  public final Object convert(final List<Object> args, final ch_2 callback) {
     final ApiAdResponse apiAdResponse = (ApiAdResponse) (args.get(0));
     ca_2.m = (ca_2.n + 1) % 128;
     final String responseString = ca_2.P(apiAdResponse);

@@ -13,7 +13,7 @@ import java.util.List;
 public final class GetApsAdFormatHandler implements ValueConverter {
 
   @Override
-  public final Object invoke(final List<Object> args, final ch_2 callback) {
+  public final Object convert(final List<Object> args, final ch_2 callback) {
     final ApsAd apsAd = (ApsAd) args.get(0);
     bl.m_2 = (bl.n + 39) % 128;
     final ApsAdFormat format = bl.n(apsAd);

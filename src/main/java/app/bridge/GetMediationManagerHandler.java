@@ -12,7 +12,7 @@ import java.util.List;
 public final class GetMediationManagerHandler implements ValueConverter {
 
   @Override
-  public final Object invoke(final List<Object> args, final ch_2 callback) {
+  public final Object convert(final List<Object> args, final ch_2 callback) {
     int i = bn_2.m + 87;
     bn_2.l = i % 128;
     if (i % 2 != 0) {

@@ -13,7 +13,7 @@ import java.util.List;
 public final class GetPriceViewHandler implements ValueConverter {
 
   @Override
-  public final Object invoke(final List<Object> args, final ch_2 callback) {
+  public final Object convert(final List<Object> args, final ch_2 callback) {
     final Class<UnifiedNativeAdView> viewClass = UnifiedNativeAdView.class;
     ba_2.m = (ba_2.n_2 + 113) % 128;
     final Object adView = cy_2.ﾇ(args, 0, viewClass);

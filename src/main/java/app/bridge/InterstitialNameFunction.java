@@ -1,5 +1,6 @@
 package app.bridge;
 
+import com.ironsource.adqualitysdk.sdk.events.ch_2;
 import com.smaato.sdk.interstitial.InterstitialAdBase;
 
 import java.util.List;
@@ -7,7 +8,7 @@ import java.util.List;
 public final class InterstitialNameFunction implements ValueConverter {
     
     @Override
-    public final Object invoke(List<Object> args, com.ironsource.adqualitysdk.sdk.i.ch_2 onPostback) {
+    public final Object convert(List<Object> args, ch_2 onPostback) {
         final InterstitialAdBase interstitialAd = (InterstitialAdBase) args.get(0);
         int next = com.ironsource.adqualitysdk.sdk.i.ca_2.m + 115;
         com.ironsource.adqualitysdk.sdk.i.ca_2.n = next % 128;

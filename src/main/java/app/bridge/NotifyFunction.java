@@ -1,5 +1,7 @@
 package app.bridge;
 
+import com.ironsource.adqualitysdk.sdk.events.ch_2;
+
 import java.util.List;
 
 public final class NotifyFunction implements ValueConverter {
@@ -7,7 +9,7 @@ public final class NotifyFunction implements ValueConverter {
     public com.ironsource.adqualitysdk.sdk.i.bk_2 bridge;
     
     @Override
-    public final Object invoke(List<Object> args, com.ironsource.adqualitysdk.sdk.i.ch_2 onPostback) {
+    public final Object convert(List<Object> args, ch_2 onPostback) {
         int next = com.ironsource.adqualitysdk.sdk.i.bk_2.l + 55;
         com.ironsource.adqualitysdk.sdk.i.bk_2.m = next % 128;
         int parity = next % 2;

@@ -12,7 +12,7 @@ import java.util.List;
 public final class RegisterImpressionListenerHandler implements ValueConverter {
 
   @Override
-  public final Object invoke(final List<Object> args, final ch_2 callback) {
+  public final Object convert(final List<Object> args, final ch_2 callback) {
     final LevelPlayImpressionDataListener listener =
         (LevelPlayImpressionDataListener) (args.get(0));
     bt_2.n = (bt_2.m + 39) % 128;

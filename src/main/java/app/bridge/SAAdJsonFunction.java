@@ -1,5 +1,7 @@
 package app.bridge;
 
+import com.ironsource.adqualitysdk.sdk.events.ch_2;
+
 import java.util.List;
 
 import org.json.JSONObject;
@@ -9,7 +11,7 @@ import tv.superawesome.lib.samodelspace.saad.SAAd;
 public final class SAAdJsonFunction implements ValueConverter {
     
     @Override
-    public final Object invoke(List<Object> args, com.ironsource.adqualitysdk.sdk.i.ch_2 onPostback) {
+    public final Object convert(List<Object> args, ch_2 onPostback) {
         final SAAd saAd = (SAAd) args.get(0);
         int next = com.ironsource.adqualitysdk.sdk.i.ce_2.l + 97;
         com.ironsource.adqualitysdk.sdk.i.ce_2.m = next % 128;

@@ -14,7 +14,7 @@ import java.util.List;
 public final class SetAdListenerHandler implements ValueConverter {
 
   @Override
-  public final Object invoke(final List<Object> args, final ch_2 callback) {
+  public final Object convert(final List<Object> args, final ch_2 callback) {
     final Class<PublisherAdView> viewClass = PublisherAdView.class;
     int i = ba_2.m + 97;
     ba_2.n_2 = i % 128;

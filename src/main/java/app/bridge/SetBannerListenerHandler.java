@@ -12,7 +12,7 @@ import java.util.List;
 public final class SetBannerListenerHandler implements ValueConverter {
 
   @Override
-  public final Object invoke(final List<Object> args, final ch_2 callback) {
+  public final Object convert(final List<Object> args, final ch_2 callback) {
     final BannerView bannerView = (BannerView) (args.get(0));
     final BannerView.EventListener eventListener =
         (BannerView.EventListener) (args.get(1));

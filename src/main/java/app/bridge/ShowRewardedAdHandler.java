@@ -13,7 +13,7 @@ import java.util.List;
 public final class ShowRewardedAdHandler implements ValueConverter {
 
   @Override
-  public final Object invoke(final List<Object> args, final ch_2 callback) {
+  public final Object convert(final List<Object> args, final ch_2 callback) {
     final OguryRewardedAd rewardedAd = (OguryRewardedAd) (args.get(0));
     final OguryRewardedAdListener adListener =
         (OguryRewardedAdListener) (args.get(1));

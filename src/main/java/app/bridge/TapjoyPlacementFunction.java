@@ -1,5 +1,6 @@
 package app.bridge;
 
+import com.ironsource.adqualitysdk.sdk.events.ch_2;
 import com.tapjoy.TJPlacement;
 
 import java.util.List;
@@ -7,7 +8,7 @@ import java.util.List;
 public final class TapjoyPlacementFunction implements ValueConverter {
     
     @Override
-    public final Object invoke(List<Object> args, com.ironsource.adqualitysdk.sdk.i.ch_2 onPostback) {
+    public final Object convert(List<Object> args, ch_2 onPostback) {
         final TJPlacement placement = (TJPlacement) args.get(0);
         int next = com.ironsource.adqualitysdk.sdk.i.cg.n + 99;
         com.ironsource.adqualitysdk.sdk.i.cg.m = next % 128;
