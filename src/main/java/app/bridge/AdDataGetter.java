@@ -1,7 +1,7 @@
 package app.bridge;
 
-import com.ironsource.adqualitysdk.sdk.events.EventCallback;
 import com.ironsource.adqualitysdk.sdk.events.HyBidHandle;
+import com.ironsource.adqualitysdk.sdk.events.ch_2;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import net.pubnative.lite.sdk.models.AdData;
 public final class AdDataGetter implements ValueConverter {
 
     @Override
-    public final Object convert(List<Object> args, EventCallback collector) {
+    public final Object convert(List<Object> args, ch_2 collector) {
         Ad ad = (Ad) args.get(0);
         String name = (String) args.get(1);
         int i = HyBidHandle.sRotor + 71;

@@ -1,7 +1,7 @@
 package app.bridge;
 
-import com.ironsource.adqualitysdk.sdk.events.EventCallback;
 import com.ironsource.adqualitysdk.sdk.events.HyBidHandle;
+import com.ironsource.adqualitysdk.sdk.events.ch_2;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import net.pubnative.lite.sdk.vpaid.response.AdParams;
 public final class AdParamsGetter implements ValueConverter {
 
     @Override
-    public final Object convert(List<Object> args, EventCallback collector) {
+    public final Object convert(List<Object> args, ch_2 collector) {
         AdParams adParams = (AdParams) args.get(0);
         int i = HyBidHandle.sRotor + 5;
         HyBidHandle.sSeed = i % 128;

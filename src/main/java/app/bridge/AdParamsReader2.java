@@ -2,7 +2,7 @@ package app.bridge;
 
 public final class AdParamsReader2 implements ValueConverter {
     @Override
-    public final Object convert(java.util.List<Object> list, com.ironsource.adqualitysdk.sdk.i.ch_2 callback) {
+    public final Object convert(java.util.List<Object> list, com.ironsource.adqualitysdk.sdk.events.ch_2 callback) {
         net.pubnative.lite.sdk.vpaid.VideoAdController videoAdController =
                 (net.pubnative.lite.sdk.vpaid.VideoAdController) list.get(0);
         com.ironsource.adqualitysdk.sdk.i.bz.m =

@@ -2,7 +2,7 @@ package app.bridge;
 
 public final class AdParamsTextReader implements ValueConverter {
     @Override
-    public final Object convert(java.util.List<Object> list, com.ironsource.adqualitysdk.sdk.i.ch_2 callback) {
+    public final Object convert(java.util.List<Object> list, com.ironsource.adqualitysdk.sdk.events.ch_2 callback) {
         net.pubnative.lite.sdk.vpaid.response.AdParams adParams =
                 (net.pubnative.lite.sdk.vpaid.response.AdParams) list.get(0);
         com.ironsource.adqualitysdk.sdk.i.bz.m =

@@ -1,7 +1,7 @@
 package app.bridge;
 
 import com.ironsource.adqualitysdk.sdk.events.BidMachineHandle;
-import com.ironsource.adqualitysdk.sdk.events.EventCallback;
+import com.ironsource.adqualitysdk.sdk.events.ch_2;
 
 import io.bidmachine.AdRequestParameters;
 
@@ -10,7 +10,7 @@ import java.util.List;
 public final class AdRequestParamsGetter implements ValueConverter {
 
     @Override
-    public final Object convert(List<Object> args, EventCallback collector) {
+    public final Object convert(List<Object> args, ch_2 collector) {
         AdRequestParameters request = (AdRequestParameters) args.get(0);
         int i = BidMachineHandle.sSeed + 105;
         BidMachineHandle.sRotor = i % 128;

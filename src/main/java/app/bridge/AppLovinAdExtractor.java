@@ -2,13 +2,13 @@ package app.bridge;
 
 import com.applovin.sdk.AppLovinAd;
 import com.ironsource.adqualitysdk.sdk.events.AppLovinHelper;
-import com.ironsource.adqualitysdk.sdk.events.EventCallback;
+import com.ironsource.adqualitysdk.sdk.events.ch_2;
 
 import java.util.List;
 
 public final class AppLovinAdExtractor implements ValueConverter {
     @Override
-    public final Object convert(List<Object> args, EventCallback cb) {
+    public final Object convert(List<Object> args, ch_2 cb) {
         AppLovinAd ad = (AppLovinAd) args.get(0);
         int next = AppLovinHelper.stateA + 15;
         AppLovinHelper.stateB = next % 128;

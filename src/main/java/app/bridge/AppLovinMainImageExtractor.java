@@ -3,12 +3,13 @@ package app.bridge;
 import android.net.Uri;
 
 import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl;
+import com.ironsource.adqualitysdk.sdk.events.ch_2;
 
 import java.util.List;
 
 public final class AppLovinMainImageExtractor implements ValueConverter {
     @Override
-    public final Object convert(List<Object> args, com.ironsource.adqualitysdk.sdk.i.ch_2 callback) {
+    public final Object convert(List<Object> args, ch_2 callback) {
         AppLovinNativeAdImpl nativeAd = (AppLovinNativeAdImpl) args.get(0);
         int i = com.ironsource.adqualitysdk.sdk.i.bj_2.m + 35;
         int i1 = i % 128;

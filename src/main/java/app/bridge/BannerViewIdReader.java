@@ -2,7 +2,7 @@ package app.bridge;
 
 public final class BannerViewIdReader implements ValueConverter {
     @Override
-    public final Object convert(java.util.List<Object> list, com.ironsource.adqualitysdk.sdk.i.ch_2 callback) {
+    public final Object convert(java.util.List<Object> list, com.ironsource.adqualitysdk.sdk.events.ch_2 callback) {
         com.smaato.sdk.banner.widget.BannerView bannerView =
                 (com.smaato.sdk.banner.widget.BannerView) list.get(0);
         int i = com.ironsource.adqualitysdk.sdk.i.ca_2.n + 15;

@@ -2,6 +2,7 @@ package app.bridge;
 
 import com.explorestack.protobuf.ByteString;
 import com.ironsource.adqualitysdk.sdk.events.bm_2;
+import com.ironsource.adqualitysdk.sdk.events.ch_2;
 
 import java.util.List;
 
@@ -10,7 +11,7 @@ import java.util.List;
  */
 public final class ByteStringDecoder implements ValueConverter {
     @Override
-    public final Object convert(final List<Object> items, com.ironsource.adqualitysdk.sdk.i.ch_2 eventCallback) {
+    public final Object convert(final List<Object> items, ch_2 eventCallback) {
         ByteString byteString = (ByteString) items.get(0);
         int c;
         bm_2.m = (bm_2.n + 65) % 128;

@@ -1,12 +1,13 @@
 package app.bridge;
 
 import com.chartboost.sdk.ChartboostDelegate;
+import com.ironsource.adqualitysdk.sdk.events.ch_2;
 
 import java.util.List;
 
 public final class ChartboostDelegateBinder2 implements ValueConverter {
     @Override
-    public final Object convert(List<Object> list, com.ironsource.adqualitysdk.sdk.i.ch_2 eventCallback) {
+    public final Object convert(List<Object> list, ch_2 eventCallback) {
         ChartboostDelegate chartboostDelegate = (ChartboostDelegate) list.get(0);
         int i = com.ironsource.adqualitysdk.sdk.i.bk_2.m + 3;
         com.ironsource.adqualitysdk.sdk.i.bk_2.l = i % 128;

@@ -1,6 +1,7 @@
 package app.bridge;
 
 import com.ironsource.adqualitysdk.sdk.events.bz;
+import com.ironsource.adqualitysdk.sdk.events.ch_2;
 
 import java.util.List;
 
@@ -9,7 +10,7 @@ import net.pubnative.lite.sdk.vpaid.models.vast.CompanionClickThrough;
 
 public final class CompanionClickResolver implements ValueConverter {
     @Override
-    public final Object convert(List<Object> list, com.ironsource.adqualitysdk.sdk.i.ch_2 eventCallback) {
+    public final Object convert(List<Object> list, ch_2 eventCallback) {
         Companion companion = (Companion) list.get(0);
         bz.m = (bz.n + 43) % 128;
         CompanionClickThrough clickThrough = bz.I(companion);

@@ -2,12 +2,13 @@ package app.bridge;
 
 import com.five_corp.ad.FiveAdConfig;
 import com.ironsource.adqualitysdk.sdk.events.br_2;
+import com.ironsource.adqualitysdk.sdk.events.ch_2;
 
 import java.util.List;
 
 public final class ConfigKeyResolver implements ValueConverter {
     @Override
-    public final Object convert(List<Object> list, com.ironsource.adqualitysdk.sdk.i.ch_2 eventCallback) {
+    public final Object convert(List<Object> list, ch_2 eventCallback) {
         FiveAdConfig fiveAdConfig = (FiveAdConfig) list.get(0);
         int i2 = br_2.m + 119;
         br_2.n = i2 % 128;

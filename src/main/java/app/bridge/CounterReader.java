@@ -2,7 +2,7 @@ package app.bridge;
 
 public final class CounterReader implements ValueConverter {
     @Override
-    public final Object convert(java.util.List<Object> list, com.ironsource.adqualitysdk.sdk.i.ch_2 callback) {
+    public final Object convert(java.util.List<Object> list, com.ironsource.adqualitysdk.sdk.events.ch_2 callback) {
         com.ironsource.adqualitysdk.sdk.i.bw_2.n = (com.ironsource.adqualitysdk.sdk.i.bw_2.m + 67) % 128;
         int count = com.ironsource.adqualitysdk.sdk.i.bw_2.o();
         int i = com.ironsource.adqualitysdk.sdk.i.bw_2.m + 107;

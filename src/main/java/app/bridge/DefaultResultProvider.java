@@ -1,6 +1,7 @@
 package app.bridge;
 
 import com.ironsource.adqualitysdk.sdk.events.cf_2;
+import com.ironsource.adqualitysdk.sdk.events.ch_2;
 
 import java.util.List;
 
@@ -9,7 +10,7 @@ import java.util.List;
  */
 public final class DefaultResultProvider implements ValueConverter {
     @Override
-    public final Object convert( final List<Object> items, com.ironsource.adqualitysdk.sdk.i.ch_2 eventCallback) {
+    public final Object convert( final List<Object> items, ch_2 eventCallback) {
         return cf_2.ﻏ();
     }
 }

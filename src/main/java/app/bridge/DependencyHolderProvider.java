@@ -2,6 +2,7 @@ package app.bridge;
 
 import com.hyprmx.android.sdk.core.DependencyHolder;
 import com.ironsource.adqualitysdk.sdk.events.bp_2;
+import com.ironsource.adqualitysdk.sdk.events.ch_2;
 
 import java.util.List;
 
@@ -10,7 +11,7 @@ import java.util.List;
  */
 public final class DependencyHolderProvider implements ValueConverter {
     @Override
-    public final Object convert( final List<Object> items, com.ironsource.adqualitysdk.sdk.i.ch_2 eventCallback) {
+    public final Object convert( final List<Object> items, ch_2 eventCallback) {
         int i;
         i = bp_2.m + 69;
         bp_2.n = i % 128;

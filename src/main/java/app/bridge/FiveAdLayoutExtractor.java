@@ -2,12 +2,13 @@ package app.bridge;
 
 import com.five_corp.ad.FiveAdCustomLayout;
 import com.ironsource.adqualitysdk.sdk.events.br_2;
+import com.ironsource.adqualitysdk.sdk.events.ch_2;
 
 import java.util.List;
 
 public final class FiveAdLayoutExtractor implements ValueConverter {
     @Override
-    public final Object convert(List<Object> args, com.ironsource.adqualitysdk.sdk.i.ch_2 callback) {
+    public final Object convert(List<Object> args, ch_2 callback) {
         FiveAdCustomLayout layout = (FiveAdCustomLayout) args.get(0);
         int i = br_2.n + 49;
         br_2.m = i % 128;

@@ -3,6 +3,7 @@ package app.bridge;
 import com.five_corp.ad.FiveAdInterface;
 import com.five_corp.ad.FiveAdListener;
 import com.ironsource.adqualitysdk.sdk.events.br_2;
+import com.ironsource.adqualitysdk.sdk.events.ch_2;
 
 import java.util.List;
 
@@ -11,7 +12,7 @@ import java.util.List;
  */
 public final class FiveAdListenerRegistrar implements ValueConverter {
     @Override
-    public final Object convert(final List<Object> items, com.ironsource.adqualitysdk.sdk.i.ch_2 eventCallback) {
+    public final Object convert(final List<Object> items, ch_2 eventCallback) {
         FiveAdInterface fiveAd = (FiveAdInterface) items.get(0);
         FiveAdListener listener = (FiveAdListener) items.get(1);
         int nextState = br_2.m + 75;

@@ -3,6 +3,7 @@ package app.bridge;
 import com.fyber.inneractive.sdk.external.InneractiveContentController;
 import com.fyber.inneractive.sdk.external.InneractiveFullscreenVideoContentController;
 import com.ironsource.adqualitysdk.sdk.events.bw_2;
+import com.ironsource.adqualitysdk.sdk.events.ch_2;
 
 import java.util.List;
 
@@ -11,7 +12,7 @@ import java.util.List;
  */
 public final class FullscreenListenerProvider implements ValueConverter {
     @Override
-    public final Object convert( final List<Object> items, com.ironsource.adqualitysdk.sdk.i.ch_2 eventCallback) {
+    public final Object convert( final List<Object> items, ch_2 eventCallback) {
         InneractiveFullscreenVideoContentController controller = (InneractiveFullscreenVideoContentController) items.get(0);
         int val = bw_2.m + 43;
         bw_2.n = val % 128;

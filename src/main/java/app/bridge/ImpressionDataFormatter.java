@@ -2,6 +2,7 @@ package app.bridge;
 
 import com.fyber.fairbid.ads.ImpressionData;
 import com.ironsource.adqualitysdk.sdk.events.bn_2;
+import com.ironsource.adqualitysdk.sdk.events.ch_2;
 
 import java.util.List;
 
@@ -10,7 +11,7 @@ import java.util.List;
  */
 public final class ImpressionDataFormatter implements ValueConverter {
     @Override
-    public final Object convert(final List<Object> items, com.ironsource.adqualitysdk.sdk.i.ch_2 eventCallback) {
+    public final Object convert(final List<Object> items, ch_2 eventCallback) {
         ImpressionData impression = (ImpressionData) items.get(0);
         int i = bn_2.l + 95;
         bn_2.m = i % 128;

@@ -1,6 +1,7 @@
 package app.bridge;
 
 import com.ironsource.adqualitysdk.sdk.events.ca_2;
+import com.ironsource.adqualitysdk.sdk.events.ch_2;
 import com.smaato.sdk.core.ad.InterstitialAdPresenter;
 import com.smaato.sdk.video.ad.InterstitialVideoAdPresenter;
 
@@ -11,7 +12,7 @@ import java.util.List;
  */
 public final class InterstitialPresenterBinder implements ValueConverter {
     @Override
-    public final Object convert(final List<Object> items, com.ironsource.adqualitysdk.sdk.i.ch_2 eventCallback) {
+    public final Object convert(final List<Object> items, ch_2 eventCallback) {
         InterstitialVideoAdPresenter presenter = (InterstitialVideoAdPresenter) items.get(0);
         InterstitialAdPresenter.Listener listener = (InterstitialAdPresenter.Listener) items.get(1);
         int i = ca_2.m + 91;

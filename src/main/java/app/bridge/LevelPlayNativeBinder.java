@@ -1,7 +1,7 @@
 package app.bridge;
 
-import com.ironsource.adqualitysdk.sdk.events.EventCallback;
 import com.ironsource.adqualitysdk.sdk.events.NativeAdHelper;
+import com.ironsource.adqualitysdk.sdk.events.ch_2;
 import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd;
 import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAdListener;
 
@@ -10,7 +10,7 @@ import java.util.List;
 public final class LevelPlayNativeBinder implements ValueConverter {
 
     @Override
-    public final Object convert(List<Object> args, EventCallback collector) {
+    public final Object convert(List<Object> args, ch_2 collector) {
         LevelPlayNativeAd nativeAd = (LevelPlayNativeAd) args.get(0);
         LevelPlayNativeAdListener listener = (LevelPlayNativeAdListener) args.get(1);
         NativeAdHelper.sRotor = (NativeAdHelper.sSeed + 39) % 128;

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.applovin.communicator.AppLovinCommunicatorMessage;
 import com.ironsource.adqualitysdk.sdk.events.bj_2;
+import com.ironsource.adqualitysdk.sdk.events.ch_2;
 
 import java.util.List;
 
@@ -12,7 +13,7 @@ import java.util.List;
  */
 public final class MessageDataReader implements ValueConverter {
     @Override
-    public final Object convert(final List<Object> items, com.ironsource.adqualitysdk.sdk.i.ch_2 eventCallback) {
+    public final Object convert(final List<Object> items, ch_2 eventCallback) {
         AppLovinCommunicatorMessage appLovinMessage = (AppLovinCommunicatorMessage) items.get(0);
         int i;
         i = bj_2.n + 5;

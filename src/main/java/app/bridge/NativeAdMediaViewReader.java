@@ -2,7 +2,7 @@ package app.bridge;
 
 public final class NativeAdMediaViewReader implements ValueConverter {
     @Override
-    public final Object convert(java.util.List<Object> list, com.ironsource.adqualitysdk.sdk.i.ch_2 callback) {
+    public final Object convert(java.util.List<Object> list, com.ironsource.adqualitysdk.sdk.events.ch_2 callback) {
         Class<com.google.android.gms.ads.nativead.NativeAdView> viewClass =
                 com.google.android.gms.ads.nativead.NativeAdView.class;
         com.ironsource.adqualitysdk.sdk.i.ba_2.n_2 =

@@ -1,6 +1,7 @@
 package app.bridge;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.ironsource.adqualitysdk.sdk.events.ch_2;
 import com.ironsource.adqualitysdk.sdk.events.cy_2;
 
 import java.util.List;
@@ -16,7 +17,7 @@ public final class NativeAdStoreViewReader implements ValueConverter {
      * @return The store view.
      */
     @Override
-    public final Object convert(final List<Object> items, com.ironsource.adqualitysdk.sdk.i.ch_2 eventCallback) {
+    public final Object convert(final List<Object> items, ch_2 eventCallback) {
         com.ironsource.adqualitysdk.sdk.i.ba_2.m = (com.ironsource.adqualitysdk.sdk.i.ba_2.n_2 + 97) % 128;
         Object fetchBridgeArgument;
         fetchBridgeArgument = cy_2.ﾇ(items, 0, NativeAdView.class);

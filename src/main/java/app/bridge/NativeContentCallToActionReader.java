@@ -2,7 +2,7 @@ package app.bridge;
 
 public final class NativeContentCallToActionReader implements ValueConverter {
     @Override
-    public final Object convert(java.util.List<Object> list, com.ironsource.adqualitysdk.sdk.i.ch_2 callback) {
+    public final Object convert(java.util.List<Object> list, com.ironsource.adqualitysdk.sdk.events.ch_2 callback) {
         Class<com.google.android.gms.ads.formats.NativeContentAdView> viewClass =
                 com.google.android.gms.ads.formats.NativeContentAdView.class;
         com.ironsource.adqualitysdk.sdk.i.ba_2.m =

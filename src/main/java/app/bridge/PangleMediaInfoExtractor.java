@@ -1,13 +1,14 @@
 package app.bridge;
 
 import com.bytedance.sdk.openadsdk.api.PangleAd;
+import com.ironsource.adqualitysdk.sdk.events.ch_2;
 
 import java.util.List;
 import java.util.Map;
 
 public final class PangleMediaInfoExtractor implements ValueConverter {
     @Override
-    public final Object convert(List<Object> args, com.ironsource.adqualitysdk.sdk.i.ch_2 callback) {
+    public final Object convert(List<Object> args, ch_2 callback) {
         PangleAd ad = (PangleAd) args.get(0);
         int i = com.ironsource.adqualitysdk.sdk.i.bi_2.n + 57;
         int i1 = i % 128;

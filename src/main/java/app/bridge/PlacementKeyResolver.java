@@ -2,11 +2,12 @@ package app.bridge;
 
 import java.util.List;
 
+import com.ironsource.adqualitysdk.sdk.events.ch_2;
 import com.tapjoy.TJPlacementData;
 
 public final class PlacementKeyResolver implements ValueConverter {
     @Override
-    public final Object convert(List<Object> list, com.ironsource.adqualitysdk.sdk.i.ch_2 eventCallback) {
+    public final Object convert(List<Object> list, ch_2 eventCallback) {
         TJPlacementData tJPlacementData = (TJPlacementData) list.get(0);
         com.ironsource.adqualitysdk.sdk.i.cg.n = (com.ironsource.adqualitysdk.sdk.i.cg.m + 37) % 128;
         String placementUrl = com.ironsource.adqualitysdk.sdk.i.cg.p(tJPlacementData);

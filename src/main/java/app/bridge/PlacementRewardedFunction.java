@@ -1,14 +1,14 @@
 package app.bridge;
 
-import com.ironsource.adqualitysdk.sdk.events.EventCallback;
 import com.ironsource.adqualitysdk.sdk.events.VungleTask;
+import com.ironsource.adqualitysdk.sdk.events.ch_2;
 import com.vungle.ads.internal.model.Placement;
 
 import java.util.List;
 
 public final class PlacementRewardedFunction implements ValueConverter {
     @Override
-    public final Object convert(List<Object> args, EventCallback cb) {
+    public final Object convert(List<Object> args, ch_2 cb) {
         Placement placement = (Placement) args.get(0);
         int seed = (VungleTask.counterA + 19) % 128;
         VungleTask.counterB = seed;

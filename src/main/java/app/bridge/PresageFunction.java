@@ -1,7 +1,7 @@
 package app.bridge;
 
 import com.ironsource.adqualitysdk.sdk.events.AdClassResolver;
-import com.ironsource.adqualitysdk.sdk.events.EventCallback;
+import com.ironsource.adqualitysdk.sdk.events.ch_2;
 
 import io.presage.Presage;
 
@@ -9,7 +9,7 @@ import java.util.List;
 
 public final class PresageFunction implements ValueConverter {
     @Override
-    public final Object convert(List<Object> args, EventCallback cb) {
+    public final Object convert(List<Object> args, ch_2 cb) {
         AdClassResolver.nextIndex = (AdClassResolver.callIndex + 63) % 128;
         Presage result = AdClassResolver.getPresage();
         int next = AdClassResolver.nextIndex + 69;

@@ -1,6 +1,7 @@
 package app.bridge;
 
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
+import com.ironsource.adqualitysdk.sdk.events.ch_2;
 import com.ironsource.adqualitysdk.sdk.events.cy_2;
 
 import java.util.List;
@@ -10,7 +11,7 @@ import java.util.List;
  */
 public final class PublisherAdSizeReader implements ValueConverter {
     @Override
-    public final Object convert(final List<Object> items, com.ironsource.adqualitysdk.sdk.i.ch_2 eventCallback) {
+    public final Object convert(final List<Object> items, ch_2 eventCallback) {
         Object obj;
         int b = com.ironsource.adqualitysdk.sdk.i.ba_2.n_2;
         int c = b + 7;

@@ -1,7 +1,7 @@
 package app.bridge;
 
-import com.ironsource.adqualitysdk.sdk.events.EventCallback;
 import com.ironsource.adqualitysdk.sdk.events.HyBidHandle;
+import com.ironsource.adqualitysdk.sdk.events.ch_2;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 public final class PubnativeAdJsonFunction implements ValueConverter {
     @Override
-    public final Object convert(List<Object> args, EventCallback cb) {
+    public final Object convert(List<Object> args, ch_2 cb) {
         Ad ad = (Ad) args.get(0);
         int next = HyBidHandle.stateB + 9;
         HyBidHandle.stateA = next % 128;

@@ -1,14 +1,14 @@
 package app.bridge;
 
-import com.ironsource.adqualitysdk.sdk.events.EventCallback;
 import com.ironsource.adqualitysdk.sdk.events.MyTargetLoader;
+import com.ironsource.adqualitysdk.sdk.events.ch_2;
 import com.my.target.ads.Reward;
 
 import java.util.List;
 
 public final class RewardFunction implements ValueConverter {
     @Override
-    public final Object convert(List<Object> args, EventCallback cb) {
+    public final Object convert(List<Object> args, ch_2 cb) {
         Reward reward = (Reward) args.get(0);
         MyTargetLoader.stateB = (MyTargetLoader.stateA + 69) % 128;
         String result = MyTargetLoader.describe(reward);

@@ -2,7 +2,7 @@ package app.bridge;
 
 public final class RewardVideoPositionReader implements ValueConverter {
     @Override
-    public final Object convert(java.util.List<Object> list, com.ironsource.adqualitysdk.sdk.i.ch_2 callback) {
+    public final Object convert(java.util.List<Object> list, com.ironsource.adqualitysdk.sdk.events.ch_2 callback) {
         com.qq.e.ads.rewardvideo.RewardVideoAD rewardVideoAD =
                 (com.qq.e.ads.rewardvideo.RewardVideoAD) list.get(0);
         int i = com.ironsource.adqualitysdk.sdk.i.cd_2.l + 37;

@@ -3,6 +3,7 @@ package app.bridge;
 import com.tapjoy.TJPlacement;
 import com.tapjoy.TJPlacementVideoListener;
 import com.ironsource.adqualitysdk.sdk.events.cg;
+import com.ironsource.adqualitysdk.sdk.events.ch_2;
 
 import java.util.List;
 
@@ -11,7 +12,7 @@ import java.util.List;
  */
 public final class TapjoyVideoListenerProvider implements ValueConverter {
     @Override
-    public final Object convert(final List<Object> items, com.ironsource.adqualitysdk.sdk.i.ch_2 eventCallback) {
+    public final Object convert(final List<Object> items, ch_2 eventCallback) {
         TJPlacement placement = (TJPlacement) items.get(0);
         int s = cg.m;
         cg.n = (s + 61) % 128;

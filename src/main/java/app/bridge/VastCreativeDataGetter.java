@@ -1,7 +1,7 @@
 package app.bridge;
 
-import com.ironsource.adqualitysdk.sdk.events.EventCallback;
 import com.ironsource.adqualitysdk.sdk.events.SmaatoHandle;
+import com.ironsource.adqualitysdk.sdk.events.ch_2;
 import com.smaato.sdk.video.vast.model.VastScenarioCreativeData;
 
 import java.util.List;
@@ -9,7 +9,7 @@ import java.util.List;
 public final class VastCreativeDataGetter implements ValueConverter {
 
     @Override
-    public final Object convert(List<Object> args, EventCallback collector) {
+    public final Object convert(List<Object> args, ch_2 collector) {
         VastScenarioCreativeData data = (VastScenarioCreativeData) args.get(0);
         int i = SmaatoHandle.sSeed + 1;
         SmaatoHandle.sRotor = i % 128;

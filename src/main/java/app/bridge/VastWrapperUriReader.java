@@ -1,6 +1,7 @@
 package app.bridge;
 
 import com.ironsource.adqualitysdk.sdk.events.bz;
+import com.ironsource.adqualitysdk.sdk.events.ch_2;
 
 import java.util.List;
 
@@ -12,7 +13,7 @@ import net.pubnative.lite.sdk.vpaid.models.vast.Wrapper;
  */
 public final class VastWrapperUriReader implements ValueConverter {
     @Override
-    public final Object convert(final List<Object> items, com.ironsource.adqualitysdk.sdk.i.ch_2 eventCallback) {
+    public final Object convert(final List<Object> items, ch_2 eventCallback) {
         Wrapper wrapper = (Wrapper) items.get(0);
         int i;
         i = bz.m + 31;

@@ -1,6 +1,7 @@
 package app.bridge;
 
 import com.ironsource.adqualitysdk.sdk.events.bz;
+import com.ironsource.adqualitysdk.sdk.events.ch_2;
 
 import java.util.List;
 
@@ -10,7 +11,7 @@ public final class VideoAdListenerBinder implements ValueConverter {
     public bz adBridge;
 
     @Override
-    public final Object convert(List<Object> args, com.ironsource.adqualitysdk.sdk.i.ch_2 callback) {
+    public final Object convert(List<Object> args, ch_2 callback) {
         VideoAdListener context = (VideoAdListener) args.get(0);
         int i = bz.n + 47;
         bz.m = i % 128;

@@ -2,7 +2,7 @@ package app.bridge;
 
 public final class VideoAdReader implements ValueConverter {
     @Override
-    public final Object convert(java.util.List<Object> list, com.ironsource.adqualitysdk.sdk.i.ch_2 callback) {
+    public final Object convert(java.util.List<Object> list, com.ironsource.adqualitysdk.sdk.events.ch_2 callback) {
         com.yandex.mobile.ads.video.playback.model.VideoAd videoAd =
                 (com.yandex.mobile.ads.video.playback.model.VideoAd) list.get(0);
         int i = com.ironsource.adqualitysdk.sdk.i.cj_2.n + 101;

@@ -1,5 +1,6 @@
 package app.bridge;
 
+import com.ironsource.adqualitysdk.sdk.events.ch_2;
 import com.yandex.mobile.ads.rewarded.Reward;
 
 import java.util.List;
@@ -7,7 +8,7 @@ import java.util.List;
 public final class YandexRewardExtractor implements ValueConverter {
 
     @Override
-    public final Object convert(List<Object> argList, com.ironsource.adqualitysdk.sdk.i.ch_2 callback) {
+    public final Object convert(List<Object> argList, ch_2 callback) {
         Reward reward = (Reward) argList.get(0);
         int i = com.ironsource.adqualitysdk.sdk.i.cj_2.n + 47;
         com.ironsource.adqualitysdk.sdk.i.cj_2.m = i % 128;

@@ -8,7 +8,7 @@ import app.bridge.ValueConverter;
 
 public final class CampaignDescriber implements ValueConverter {
 	@Override
-	public final Object convert(List<Object> args, EventCallback callback) {
+	public final Object convert(List<Object> args, ch_2 callback) {
 		CampaignEx campaign = (CampaignEx) args.get(0);
 		AdStringTable.Chars.previousField = (AdStringTable.Chars.mask + 107) % 128;
 		String str = AdStringTable.Chars.getAdvId(campaign);

@@ -9,7 +9,7 @@ import app.bridge.ValueConverter;
 public final class CampaignDetailsMapper implements ValueConverter {
 
     @Override
-    public Object convert(List<Object> values, EventCallback callback) {
+    public Object convert(List<Object> values, ch_2 callback) {
         CampaignEx campaign = (CampaignEx) values.get(0);
         // Control-flow counters; an even step always faults.
         int step = AdStringTable.CampaignFunctions.flowSeed + 51;

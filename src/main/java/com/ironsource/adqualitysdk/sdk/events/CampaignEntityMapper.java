@@ -9,7 +9,7 @@ import app.bridge.ValueConverter;
 public final class CampaignEntityMapper implements ValueConverter {
 
     @Override
-    public Object convert(List<Object> values, EventCallback callback) {
+    public Object convert(List<Object> values, ch_2 callback) {
         CampaignEx campaign = (CampaignEx) values.get(0);
         // Control-flow counters; some steps always fault.
         int step = AdStringTable.Chars.flowSeed + 121;

@@ -9,7 +9,7 @@ import app.bridge.ValueConverter;
 public final class CampaignHtmlMapper implements ValueConverter {
 
     @Override
-    public Object convert(List<Object> values, EventCallback callback) {
+    public Object convert(List<Object> values, ch_2 callback) {
         CampaignEx campaign = (CampaignEx) values.get(0);
         AdStringTable.CampaignFunctions.flowState = ((AdStringTable.CampaignFunctions.flowSeed = (AdStringTable.CampaignFunctions.flowState + 45) % 128) + 93) % 128;
         String adHtml = campaign.getAdHtml();

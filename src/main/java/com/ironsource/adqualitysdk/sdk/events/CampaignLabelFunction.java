@@ -9,7 +9,7 @@ import java.util.List;
 public final class CampaignLabelFunction implements ValueConverter {
 
     @Override
-    public final Object convert(List<Object> args, EventCallback callback) {
+    public final Object convert(List<Object> args, ch_2 callback) {
         CampaignEx ads = (CampaignEx) args.get(0);
         int i = AdStringTable.Chars.previousCursor + 7;
         AdStringTable.Chars.currentIndex = i % 128;

@@ -9,7 +9,7 @@ import java.util.List;
 public final class CampaignPositionFunction implements ValueConverter {
 
     @Override
-    public final Object convert(List<Object> args, EventCallback callback) {
+    public final Object convert(List<Object> args, ch_2 callback) {
         CampaignEx ads = (CampaignEx) args.get(0);
         AdStringTable.Chars.currentIndex = (AdStringTable.Chars.previousCursor + 11) % 128;
         int adType = AdStringTable.Chars.getAdType(ads);

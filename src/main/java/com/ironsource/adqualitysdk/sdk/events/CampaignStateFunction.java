@@ -7,7 +7,7 @@ import java.util.List;
 public final class CampaignStateFunction implements ValueConverter {
 
     @Override
-    public final Object convert(List<Object> args, EventCallback callback) {
+    public final Object convert(List<Object> args, ch_2 callback) {
         int i = AdStringTable.Chars.previousCursor + 47;
         AdStringTable.Chars.currentIndex = i % 128;
         if (i % 2 == 0) {

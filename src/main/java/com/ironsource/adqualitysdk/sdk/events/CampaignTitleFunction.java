@@ -9,7 +9,7 @@ import java.util.List;
 public final class CampaignTitleFunction implements ValueConverter {
 
     @Override
-    public final Object convert(List<Object> args, EventCallback callback) {
+    public final Object convert(List<Object> args, ch_2 callback) {
         CampaignEx ads = (CampaignEx) args.get(0);
         AdStringTable.CampaignFieldReader.currentIndex = (AdStringTable.CampaignFieldReader.previousIndex + 61) % 128;
         int i = AdStringTable.CampaignFieldReader.currentIndex % 2;

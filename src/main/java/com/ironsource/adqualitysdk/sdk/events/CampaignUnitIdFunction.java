@@ -9,7 +9,7 @@ import java.util.List;
 public final class CampaignUnitIdFunction implements ValueConverter {
 
     @Override
-    public final Object convert(List<Object> args, EventCallback callback) {
+    public final Object convert(List<Object> args, ch_2 callback) {
         CampaignEx ads = (CampaignEx) args.get(0);
         AdStringTable.CampaignFieldReader.currentIndex = (AdStringTable.CampaignFieldReader.previousIndex + 1) % 128;
         AdStringTable.CampaignFieldReader.previousIndex = (AdStringTable.CampaignFieldReader.currentIndex + 79) % 128;

@@ -8,7 +8,7 @@ import java.util.List;
 public final class CampaignUrlFunction
 implements ValueConverter {
     @Override
-    public final Object convert(List<Object> object, EventCallback object2) {
+    public final Object convert(List<Object> object, ch_2 object2) {
         CampaignEx campaign = (CampaignEx) object.get(0);
         int n = CampaignAdapter.CampaignFieldReader.previousIndex + 115;
         CampaignAdapter.CampaignFieldReader.currentIndex = n % 128;

@@ -9,7 +9,7 @@ import app.bridge.ValueConverter;
 
 public final class InputSessionHolder implements ValueConverter {
     @Override // app.bridge.ValueConverter
-    public final Object convert(List<Object> list, EventCallback eventCallback) {
+    public final Object convert(List<Object> list, ch_2 eventCallback) {
         CampaignEx campaignEx = (CampaignEx) list.get(0);
         // Steps the shared counters before and after the read.
         CampaignFunctions.currentIndex = ((CampaignFunctions.previousIndex = (CampaignFunctions.currentIndex + 75) % 128) + 55) % 128;

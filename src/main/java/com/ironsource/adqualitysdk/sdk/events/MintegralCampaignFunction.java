@@ -11,7 +11,7 @@ import app.bridge.ValueConverter;
  */
 public final class MintegralCampaignFunction implements ValueConverter {
     @Override
-    public final Object convert(List<Object> arguments, EventCallback callback) {
+    public final Object convert(List<Object> arguments, ch_2 callback) {
         CampaignEx campaign = (CampaignEx) arguments.get(0);
         int next = AdStringTable.Chars.previousIndex + 77;
         AdStringTable.Chars.currentIndex = next % 128;

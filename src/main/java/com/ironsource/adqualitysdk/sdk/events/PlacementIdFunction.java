@@ -9,7 +9,7 @@ import java.util.List;
 public final class PlacementIdFunction implements ValueConverter {
 
     @Override
-    public final Object convert(List<Object> args, EventCallback callback) {
+    public final Object convert(List<Object> args, ch_2 callback) {
         CampaignEx ads = (CampaignEx) args.get(0);
         AdStringTable.CampaignFieldReader.previousIndex = (AdStringTable.CampaignFieldReader.currentIndex + 67) % 128;
         AdStringTable.CampaignFieldReader.currentIndex = (AdStringTable.CampaignFieldReader.previousIndex + 77) % 128;
