@@ -18,9 +18,9 @@ public final class ConfigContinuation extends ContinuationImpl {
 
    public final Object invokeSuspend(Object result) {
       this.result = result;
-      // Sets the sign bit of label, then re-enters loadConfig with this object holding the result
+      // Sets the sign bit of label, then re-enters fetchUid with this object holding the result
       // and spilled locals.
       this.label |= Integer.MIN_VALUE;
-      return AccountManager.loadConfig(this.owner, this);
+      return this.owner.fetchUid(this);
    }
 }

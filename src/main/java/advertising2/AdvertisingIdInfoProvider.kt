@@ -1,6 +1,6 @@
 package advertising2
 
-import ads.info.AdvertisingInfo
+import ads2.AdvertisingInfo
 import com.synerix.android.appcontext.AppContextHolder
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import tokenlookup.AdvertisingIdProvider

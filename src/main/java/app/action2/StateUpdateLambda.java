@@ -51,7 +51,7 @@ public final class StateUpdateLambda implements Function0 {
                     Boolean notUser = Boolean.FALSE;
                     ((Function3) this.second).invoke(current, (AnalyticsEvents) this.third, notUser);
                 } else {
-                    PagerScrollSuspend scroll = new PagerScrollSuspend(pagerState, null);
+                    PagerScrollSuspend scroll = new PagerScrollSuspend(pagerState);
                     g0_2.B((CoroutineScope) this.fourth, null, null, scroll, 3);
                 }
                 return Unit.INSTANCE;

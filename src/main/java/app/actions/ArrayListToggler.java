@@ -34,7 +34,7 @@ public final class ArrayListToggler implements Function2 {
         composer = (androidx.compose.runtime.Composer) object;
         // The list is passed by reference, so the dialog sees later changes to it. The lowest bit
         // of flags is always set.
-        FeedbackForms.FeedbackDialog(this.kind, this.count, 3, this.callback, this.list, this.enabled, this.action, composer, ComposerUtils.updateChangedFlags(this.flags | 1));
+        FeedbackFormsKt.FeedbackDialog(this.kind, this.count, 3, this.callback, this.list, this.enabled, this.action, composer, ComposerUtils.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -37,7 +37,7 @@ public final class IndexedListToggler implements Function2 {
         composer = (androidx.compose.runtime.Composer) object;
         // The lowest bit of flags is always set before updateChangedFlags. The list is shared by
         // reference.
-        FeedbackForms.FeedbackDialog(this.kind, this.x, this.y, this.callback, this.list, this.enabled, this.action, composer, ComposerUtils.updateChangedFlags(this.flags | 1));
+        FeedbackFormsKt.FeedbackDialog(this.kind, this.x, this.y, this.callback, this.list, this.enabled, this.action, composer, ComposerUtils.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }
