@@ -33,11 +33,11 @@ implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     }
 
     public FeedbackSubmitSuspend(ReportFormParams client, String entryText, String otherText, BatchActionHandler batchActionHandler, Continuation continuation) {
+        super(2, continuation);
         this.client = client;
         this.entryText = entryText;
         this.otherText = otherText;
         this.onResult = batchActionHandler;
-        super(2, continuation);
     }
 
     @Override

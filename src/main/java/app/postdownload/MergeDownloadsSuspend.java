@@ -163,9 +163,9 @@ implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object
     }
 
     public MergeDownloadsSuspend(PostDownloadManager postDownloadManager, boolean showCompleted, Continuation continuation) {
+        super(4, continuation);
         this.owner = postDownloadManager;
         this.showCompleted = showCompleted;
-        super(4, continuation);
     }
 
     @Override

@@ -25,7 +25,7 @@ extends ContinuationImpl {
     }
 
     public ScanContinuation(FileMover fileMover, ContinuationImpl continuation2) {
-        this.owner = fileMover;
         super(continuation2);
+        this.owner = fileMover;
     }
 }

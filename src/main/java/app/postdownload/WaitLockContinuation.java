@@ -20,7 +20,7 @@ extends ContinuationImpl {
     }
 
     public WaitLockContinuation(ClipboardMonitor clipboardMonitor, ContinuationImpl continuation2) {
-        this.owner = clipboardMonitor;
         super(continuation2);
+        this.owner = clipboardMonitor;
     }
 }

@@ -9,9 +9,9 @@ public final class WindowEventLogAction implements Function0 {
     public final int variant;
 
     public WindowEventLogAction(final ExperimentKey windowType, final int variant) {
+        super();
         this.variant = variant;
         this.windowType = windowType;
-        super();
     }
 
     @Override

@@ -18,8 +18,8 @@ public final class WindowShowContinuation extends ContinuationImpl {
     public int label;
 
     public WindowShowContinuation(final WindowStatusStore owner, final ContinuationImpl $completion) {
-        this.owner = owner;
         super($completion);
+        this.owner = owner;
     }
 
     @Override

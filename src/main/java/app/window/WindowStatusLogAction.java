@@ -40,8 +40,8 @@ public final class WindowStatusLogAction implements Function0 {
     }
 
     public WindowStatusLogAction(final WindowShowStatus windowShowStatus, final int variant) {
+        super();
         this.variant = variant;
         this.windowShowStatus = windowShowStatus;
-        super();
     }
 }

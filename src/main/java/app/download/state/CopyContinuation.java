@@ -11,8 +11,8 @@ public final class CopyContinuation extends ContinuationImpl {
     public int label;
 
     public CopyContinuation(final DownloadWorker owner, final ContinuationImpl $completion) {
-        this.owner = owner;
         super($completion);
+        this.owner = owner;
     }
 
     @Override

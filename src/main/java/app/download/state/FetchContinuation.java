@@ -8,8 +8,8 @@ public final class FetchContinuation extends ContinuationImpl {
     public int label;
 
     public FetchContinuation(final DownloadWorker owner, final ContinuationImpl $completion) {
-        this.owner = owner;
         super($completion);
+        this.owner = owner;
     }
 
     @Override

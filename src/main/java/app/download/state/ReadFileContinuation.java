@@ -19,8 +19,8 @@ public final class ReadFileContinuation extends ContinuationImpl {
     public int label;
 
     public ReadFileContinuation(final DownloadWorker owner, final ContinuationImpl $completion) {
-        this.owner = owner;
         super($completion);
+        this.owner = owner;
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class StoreContinuation extends ContinuationImpl {
     public int label;
 
     public StoreContinuation(final ErrorReportWorker owner, final ContinuationImpl $completion) {
-        this.owner = owner;
         super($completion);
+        this.owner = owner;
     }
 
     @Override
