@@ -229,12 +229,8 @@ class NotificationParams : BiddingTokenCallback, StatusCallback, VectorMotionSpe
                     val file = owner.file
                     val intValue = writeOffset.toInt()
                     owner.listener.sq()
-                    try {
-                        file.seek(writeOffset)
-                        file.write(buffer, 0, buffered)
-                    } catch (e: Throwable) {
-                        throw e
-                    }
+                    file.seek(writeOffset)
+                    file.write(buffer, 0, buffered)
                     writeOffset += buffered.toLong()
                     buffered = 0
                 }
