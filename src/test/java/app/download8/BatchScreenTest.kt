@@ -76,6 +76,7 @@ class BatchScreenTest {
             assertArrayEquals(path.toByteArray() + ByteArray(2048), page.contentResolver.openInputStream(saved)!!.use { it.readBytes() })
         }
         page.clickText("Video")
+        await("the profile's videos again") { "r9" in page.shownTexts() }
 
         // More videos are for VIP users: the new user is sent to the purchase page, from "loadMore".
         root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).last { SemanticsActions.ScrollToIndex in it.config }

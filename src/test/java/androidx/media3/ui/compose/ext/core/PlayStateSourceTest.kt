@@ -20,6 +20,7 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -40,20 +41,26 @@ class PlayStateSourceTest {
         return File.createTempFile("tone", ".wav").apply { writeBytes(out.toByteArray()); deleteOnExit() }
     }
 
+    /** Waits with the clock moving on: the player's work loop runs on the clock, and stalls while it stands. */
     private fun await(check: () -> Boolean) {
         val end = System.currentTimeMillis() + 30000
         while (!check() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
             Thread.sleep(10)
         }
     }
 
-    /** The player plays a saved file, seeks, pauses and switches single/continuous play. */
+    /** The player switches to single play, plays a saved file, seeks, pauses and switches back to continuous play. */
     @Test
     fun playSeekPauseAndLoopMode() {
         val scope = CoroutineScope(SupervisorJob())
         val source = PlayStateSource(RuntimeEnvironment.getApplication(), scope, false, { null }, null, null)
         val player = source.createMediaPlayer()
+        // Single play loops the file: the host's sound output takes it whole at once, which would end it unseen.
+        var shown: Any? = null
+        source.toggleLoopPlay { shown = it }
+        assertEquals(Player.REPEAT_MODE_ONE, shown)
+        assertEquals(Player.REPEAT_MODE_ONE, player.repeatMode)
         player.setMediaItem(MediaItem.fromUri(Uri.fromFile(wavFile())))
         player.prepare()
         source.playIfNot()
@@ -65,15 +72,14 @@ class PlayStateSourceTest {
         await { source.currentPosition.value >= 3000 }
         assertTrue(source.playProgress.value >= 0.75f)
 
+        await { source.isPlaying.value }
         source.togglePlayState()
         await { !source.isPlaying.value }
         assertFalse(source.isPlaying.value)
+        assertFalse(player.playWhenReady)
 
-        var shown: Any? = null
         source.toggleLoopPlay { shown = it }
-        assertEquals(Player.REPEAT_MODE_ONE, shown)
-        assertEquals(Player.REPEAT_MODE_ONE, player.repeatMode)
-        source.toggleLoopPlay { shown = it }
+        assertEquals(Player.REPEAT_MODE_OFF, shown)
         assertEquals(Player.REPEAT_MODE_OFF, player.repeatMode)
 
         player.release()
