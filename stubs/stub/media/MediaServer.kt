@@ -61,6 +61,11 @@ class MediaServer : AutoCloseable {
         slow += path
     }
 
+    /** Requests of [path], those under way too, are answered at full speed again. */
+    fun fast(path: String) {
+        slow -= path
+    }
+
     /** Registers /media/clip.mp4, /media/pin.jpg and /media/hls/master.m3u8 with its variant playlist and its mp4. */
     fun withSampleMedia(): MediaServer {
         put("/media/clip.mp4", "video/mp4", box("ftyp", "isom".toByteArray()) + box("mdat", bytes(4096, 3)))

@@ -60,7 +60,8 @@ class DownloadingPageTest {
         // Robolectric's media store refuses video/mp4 in Download/ (a device's takes any type there): .mp4 as application/mp4.
         shadowOf(MimeTypeMap.getSingleton()).apply { clearMappings(); addExtensionMimeTypeMapping("jpg", "image/jpeg"); addExtensionMimeTypeMapping("mp4", "application/mp4") }
         MediaServer().use { server ->
-            val jpeg = byteArrayOf(0xFF.toByte(), 0xD8.toByte()) + ByteArray(30_000) + byteArrayOf(0xFF.toByte(), 0xD9.toByte())
+            // Slow (1 KB each 100 ms), a file takes minutes: its download runs until the test makes it fast.
+            val jpeg = byteArrayOf(0xFF.toByte(), 0xD8.toByte()) + ByteArray(1_000_000) + byteArrayOf(0xFF.toByte(), 0xD9.toByte())
             server.put("/media/slow.jpg", "image/jpeg", jpeg)
             server.slow("/media/slow.jpg")
             val dao = PostDownloadDatabase.instance.postVariantDao()
@@ -82,6 +83,7 @@ class DownloadingPageTest {
             await("the pause") { state() == LoadingState.DOWNLOAD_PAUSED }
             Thread.sleep(500)
             assertEquals(LoadingState.DOWNLOAD_PAUSED, state())
+            server.fast("/media/slow.jpg")
             page.clickText("Download", last = true)
             await("the resumed download") { tasks().isEmpty() }
             assertNotNull(dao.findByResourceUrl(server.url("/media/slow.jpg"))!!.savedUri)
@@ -111,13 +113,14 @@ class DownloadingPageTest {
             // A transfer that was opening as Pause all landed is hung up at once; it is let settle.
             Thread.sleep(1_000)
             val served = server.requests.size to tasks().map { it.downloadProgress }
-            // Held for twice what a file takes to arrive: no new request, no byte, nothing saved.
+            // Held for sixty of the slow chunks: no new request, no byte, nothing saved.
             Thread.sleep(6_000)
             assertTrue(both(LoadingState.DOWNLOAD_PAUSED))
             assertEquals(served, server.requests.size to tasks().map { it.downloadProgress })
             listOf("/media/one.jpg", "/media/two.mp4").forEach { assertNull(dao.findByResourceUrl(server.url(it))!!.savedUri) }
             page.clickText("Download")
             await("both downloading again") { both(LoadingState.DOWNLOADING) }
+            listOf("/media/one.jpg", "/media/two.mp4").forEach { server.fast(it) }
             await("both resumed downloads") { tasks().isEmpty() }
             listOf("/media/one.jpg", "/media/two.mp4").forEach { assertEquals(jpeg.size.toLong(), dao.findByResourceUrl(server.url(it))!!.fileSize) }
 
