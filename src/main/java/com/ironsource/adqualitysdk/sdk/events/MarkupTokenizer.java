@@ -153,6 +153,22 @@ public final class MarkupTokenizer {
         return null;
     }
 
+    /** Logs a string whose closing quote is missing, at {@code index} of the input. */
+    private static void logUnclosedQuote(String res, String messageSuffix, int index) {
+        String tag = new StringBuilder()
+                .append(unscramble("\u0001\u0001\u0001\u0001\u0001\u0001", new int[]{}, false).intern())
+                .append(res).toString();
+        StringBuilder message = new StringBuilder()
+                .append(unscramble("", new int[]{}, true).intern()).append(index);
+        float scrollFriction = ViewConfiguration.getScrollFriction();
+        int start = (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 3;
+        float scrollFriction1 = ViewConfiguration.getScrollFriction();
+        char key = (char) (43991 - (scrollFriction1 > 0.0F ? 1 : scrollFriction1 == 0.0F ? 0 : -1));
+        Log2.logError(tag, message.append(buildString(start,
+                4 - (ViewConfiguration.getJumpTapTimeout() >> 16), key).intern())
+                .append(messageSuffix).toString(), null);
+    }
+
     public static List<Token> tokenize(String res, String messageSuffix, String input) {
         char next;
         ArrayList<Token> tokens = new ArrayList<>();
@@ -222,36 +238,14 @@ public final class MarkupTokenizer {
                         branchState = (branchCounter + 73) % 128;
                         continue;
                     }
-                    String tag = new StringBuilder()
-                            .append(unscramble("\u0001\u0001\u0001\u0001\u0001\u0001", new int[]{}, false).intern())
-                            .append(res).toString();
-                    StringBuilder message = new StringBuilder()
-                            .append(unscramble("", new int[]{}, true).intern()).append(index);
-                    float scrollFriction = ViewConfiguration.getScrollFriction();
-                    int start = (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 3;
-                    float scrollFriction1 = ViewConfiguration.getScrollFriction();
-                    char key = (char) (43991 - (scrollFriction1 > 0.0F ? 1 : scrollFriction1 == 0.0F ? 0 : -1));
-                    Log2.logError(tag, message.append(buildString(start,
-                            4 - (ViewConfiguration.getJumpTapTimeout() >> 16), key).intern())
-                            .append(messageSuffix).toString(), null);
+                    logUnclosedQuote(res, messageSuffix, index);
                     index = nextIndex;
                     continue;
                 }
                 case '\'': {
                     String match = findMatch(input.substring(index), macroPattern);
                     if (match == null) {
-                        String tag = new StringBuilder()
-                                .append(unscramble("\u0001\u0001\u0001\u0001\u0001\u0001", new int[]{}, false).intern())
-                                .append(res).toString();
-                        StringBuilder message = new StringBuilder()
-                                .append(unscramble("", new int[]{}, true).intern()).append(index);
-                        float scrollFriction = ViewConfiguration.getScrollFriction();
-                        int start = (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 3;
-                        float scrollFriction1 = ViewConfiguration.getScrollFriction();
-                        char key = (char) (43991 - (scrollFriction1 > 0.0F ? 1 : scrollFriction1 == 0.0F ? 0 : -1));
-                        Log2.logError(tag, message.append(buildString(start,
-                                4 - (ViewConfiguration.getJumpTapTimeout() >> 16), key).intern())
-                                .append(messageSuffix).toString(), null);
+                        logUnclosedQuote(res, messageSuffix, index);
                         index = nextIndex;
                         continue;
                     }
