@@ -1,5 +1,6 @@
 package app.gesture;
 
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import kotlin.coroutines.Continuation;
@@ -16,7 +17,8 @@ public final class PointerInputHandler implements PointerInputEventHandler {
 
    @Override
    public final Object invoke(PointerInputScope scope, Continuation<? super Unit> continuation) {
-      Object result = ((i0_2)scope).awaitPointerEventScope(new MainLoopCoroutine(2, null), continuation);
+      Object result = ((i0_2)scope).awaitPointerEventScope(
+            (eventScope, c) -> new MainLoopCoroutine().run((AwaitPointerEventScope) eventScope, (Continuation) c), continuation);
       // Passing COROUTINE_SUSPENDED through lets the caller resume later; any other completed
       // result is replaced by Unit.
       return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
