@@ -10,7 +10,7 @@ class LastStartupTimeWriter(
      */
     suspend operator fun invoke() {
         startupRepository.dataStore.editAlways(
-            LastStartupTimeSaver(time)
+            LastStartupTimeSaver(time, null)
         )
     }
 }
