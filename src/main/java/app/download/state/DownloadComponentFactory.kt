@@ -27,8 +27,8 @@ class DownloadComponentFactory(val owner: DownloadWorker, val kind: Int) : () ->
         }
         2 -> DownloadProgressListener(owner)
         else -> {
-            val notificationOhm = owner.downloadRepository
-            HlsPlaylistSource(notificationOhm.value)
+            val notificationOhm = owner.cacheStore
+            HlsPlaylistSource(notificationOhm)
         }
     }
 }

@@ -34,11 +34,11 @@ import java.util.Collections
 import java.util.concurrent.CancellationException
 
 class DownloadWorker(
-    private val appContext: Context,
+    val appContext: Context,
     services: Any?,
     private val tag: String,
     private val analyticsHelper: AnalyticsEvents,
-    private val downloaderCore: CacheTaskManager
+    val downloaderCore: CacheTaskManager
 ) : Fetcher(cacheEnabled = false) {
 
     /**
@@ -51,7 +51,7 @@ class DownloadWorker(
     private val activeDownloads = Collections.synchronizedSet(linkedSetOf<PostVariantEntity>())
     private val stateStore = lazy { DownloadProgressStore() }
     val listeners = mutableListOf<DownloadProgressObserver>()
-    private val fileStore = lazy { ExportPipeline() }
+    val fileStore = lazy { ExportPipeline() }
     private val mediaResolver = lazy { MediaSaver(appContext) }
     private val downloadRepository = lazy { AudioExtractor(appContext, downloaderCore, fileStore.value, DownloadErrorParser.parser.value) }
     private val decodeState = lazy { DownloadProgressListener(this) }
