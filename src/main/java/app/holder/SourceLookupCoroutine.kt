@@ -11,7 +11,7 @@ suspend fun StateHolder.lookupSourceInfo(): AdvertisingInfo {
             ?: run {
                 var info: AdvertisingInfo? = null
                 // Ask each provider in turn, caching every answer, until one returns a value.
-                for (provider in providers.value) {
+                for (provider in state.value as List<StateProvider>) {
                     info = provider.getState()
                     StateHolder.cachedState = info
                     if (info != null) break
