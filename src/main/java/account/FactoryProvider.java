@@ -16,10 +16,10 @@ public final class FactoryProvider implements Function0 {
       // dependencies as they are at invoke time.
       switch(this.id) {
       case 0:
-         return new AccountPrefsReader(this.manager.context);
+         return new AccountPrefsReader(this.manager.getContext());
       default:
          AccountManager current = this.manager;
-         return new UidApiClient(current.okHttpClient, current.deviceInfo, current.appInfo, current.eventLogger, current.gson);
+         return new UidApiClient(current.getOkhttpClient(), current.getDeviceInfo(), current.getAppInfo(), current.getEventLogger(), current.getGson());
       }
    }
 }
