@@ -14,14 +14,13 @@ public final class ImpressionPlacementExtractor implements ValueConverter {
         int i = bn_2.m + 43;
         bn_2.l = i % 128;
         if (i % 2 != 0) {
-            bn_2.s(impressionData);
-            throw null;
+            return bn_2.s(impressionData);
         }
         PlacementType result = bn_2.s(impressionData);
         int i1 = bn_2.l + 3;
         bn_2.m = i1 % 128;
         if (i1 % 2 == 0) {
-            throw null;
+            return result;
         }
         return result;
     }

@@ -21,8 +21,7 @@ public final class InterstitialPresenterBinder implements ValueConverter {
         int i1 = ca_2.n + 55;
         ca_2.m = i1 % 128;
         if (i1 % 2 != 0) {
-            int i2 = 3;
-            int i3 = i2 / 0;
+            return null;
         }
         return null;
     }
