@@ -21,7 +21,8 @@ public final class InterstitialPresenterBinder implements ValueConverter {
         int i1 = ca_2.n + 55;
         ca_2.m = i1 % 128;
         if (i1 % 2 != 0) {
-            return null;
+            int i2 = 3;
+            int i3 = i2 / 0;
         }
         return null;
     }
