@@ -15,9 +15,10 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.theme.color.CoreColorScheme
 import app.theme.color.LocalCoreColorScheme
+import app.theme.color.ThemeColorsAccent
 import app.theme.color.ThemeColorsDark
-import app.theme.color.ThemeColorsLight
 import app.theme.color.createTextStyle
+import i2.s_2
 
 val defaultTextStyle: Typography = Typography(
     bodyLarge = TextStyle(
@@ -56,19 +57,19 @@ fun ThemeContent(
     val colorScheme: CoreColorScheme = if (darkTheme) {
         // a stored color of 0 means "not set", so the palette default is used
         val background = mapped.backgroundDark.takeIf { it != 0 }?.let { Color(it) }
-            ?: ThemeColorsDark.defaultBackground
+            ?: s_2(ThemeColorsDark.onPrimary)
         var cs = CoreColorScheme(
             true,
             Color(mapped.primaryDark),
-            ThemeColorsDark.foreground,
+            s_2(ThemeColorsDark.primary),
             background,
-            ThemeColorsDark.alternative,
-            ThemeColorsDark.card,
-            ThemeColorsDark.border,
-            Color.c,
-            ThemeColorsDark.tint,
-            Color.c,
-            ThemeColorsDark.undoableBody
+            s_2(ThemeColorsDark.secondary),
+            s_2(ThemeColorsDark.onSecondary),
+            s_2(ThemeColorsDark.surface),
+            Color.White,
+            s_2(ThemeColorsDark.background),
+            Color.White,
+            s_2(ThemeColorsDark.error)
         )
 
         if (dialogCtx) {
@@ -78,7 +79,7 @@ fun ThemeContent(
         cs
     } else {
         val background = mapped.background.takeIf { it != 0 }?.let { Color(it) }
-            ?: ThemeColorsLight.defaultBackground
+            ?: s_2(ThemeColorsAccent.onTertiary)
         var lt = createTextStyle(
             primary = Color(mapped.primary),
             background = background
