@@ -40,11 +40,14 @@ class DotGridPainter(
                 // each column: dot 2 is at (width, 2*height).
                 if (next < 4 && nextCol < 4 && dots.size < 9) {
 
+                    // Dot keeps its centre packed as x bits over y bits, its number, and its radius
+                    // as size.
                     dots.add(
                         Dot(
-                            offset = Offset(next * width, nextCol * height),
-                            size = dots.size + 1,
-                            radius = radius,
+                            ((next * width).toRawBits().toLong() shl 32) or
+                                ((nextCol * height).toRawBits().toLong() and 0xFFFFFFFFL),
+                            dots.size + 1,
+                            radius,
                         )
                     )
                 }
@@ -52,11 +55,11 @@ class DotGridPainter(
         }
 
         // An end at the origin counts as unset, so no line is drawn until both ends have moved.
-        if (stateHolder.value.start != Offset(0f, 0f) && stateHolder.value.end != Offset(0f, 0f)) {
+        if (offsetOf(stateHolder.value.start) != Offset(0f, 0f) && offsetOf(stateHolder.value.end) != Offset(0f, 0f)) {
             size.drawLine(
                 color = backgroundColor,
-                start = stateHolder.value.start,
-                end = stateHolder.value.end,
+                start = offsetOf(stateHolder.value.start),
+                end = offsetOf(stateHolder.value.end),
                 strokeWidth = strokeWidth,
                 cap = StrokeCap.Round,
             )
@@ -71,8 +74,8 @@ class DotGridPainter(
             }
             size.drawCircle(
                 color = color,
-                radius = dot.radius,
-                center = dot.offset,
+                radius = dot.size,
+                center = offsetOf(dot.offset),
             )
         }
 
@@ -80,8 +83,8 @@ class DotGridPainter(
         for (highlightLine in highlights) {
             size.drawLine(
                 color = backgroundColor,
-                start = highlightLine.start,
-                end = highlightLine.end,
+                start = offsetOf(highlightLine.start),
+                end = offsetOf(highlightLine.end),
                 strokeWidth = strokeWidth,
                 cap = StrokeCap.Round,
             )
@@ -90,3 +93,7 @@ class DotGridPainter(
 
 
 }
+
+/** Dot and Line keep offsets packed: x's float bits in the high 32 bits, y's in the low 32. */
+private fun offsetOf(packed: Long): Offset =
+    Offset(Float.fromBits((packed shr 32).toInt()), Float.fromBits(packed.toInt()))

@@ -36,7 +36,7 @@ class ValueMapper(val caseIndex: Int) : Function1<Any?, Any?> {
 
 
         when (caseIndex) {
-            0 -> return (p1 as Dot).value.toString();
+            0 -> return (p1 as Dot).id.toString();
 
             1 -> {
                 // A value that is not a dispatcher maps to null instead of throwing.
