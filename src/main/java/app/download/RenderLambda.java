@@ -12,7 +12,7 @@ public final class RenderLambda implements kotlin.jvm.functions.Function2 {
     public final Object target;
     public final Object item;
     public final int index;
-    public final rt.e_2 callback;
+    public final Object callback;
     public final int changed;
 
     /**
