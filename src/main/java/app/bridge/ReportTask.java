@@ -5,10 +5,10 @@ import com.ironsource.adqualitysdk.sdk.events.ViewUtils;
 
 public final class ReportTask extends SafeTask {
 
-    public final WebViewReporter owner;
+    public final ReportTask2 owner;
     public final String key;
 
-    public ReportTask(WebViewReporter owner, String key) {
+    public ReportTask(ReportTask2 owner, String key) {
         this.owner = owner;
         this.key = key;
     }

@@ -11,7 +11,7 @@ public final class AdListenerFactory implements ValueConverter {
     public AdOwner owner;
 
     @Override
-    public final Object convert(List<Object> list, EventBus bus) {
+    public final Object convert(List<Object> list, ch_2 bus) {
         int holderState = AdOwner.ListenerHolder.stateCounter;
         AdOwner.stateCounter = (AdOwner.stateIndex + 13) % 128;
         AdListener adListener = (AdListener) BridgeBase.getArgument(list, 0, AdListener.class);

@@ -8,7 +8,7 @@ import java.util.List;
 
 public final class CampaignFunction implements ValueConverter {
     @Override
-    public final Object convert(List<Object> list, Bridge bridge) {
+    public final Object convert(List<Object> list, ch_2 bridge) {
         CampaignEx campaign = (CampaignEx) list.get(0);
         int step = AdStringTable.Chars.currentIndex + 109;
         AdStringTable.Chars.previousCursor = step % 128;

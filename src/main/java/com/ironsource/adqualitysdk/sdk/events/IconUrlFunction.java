@@ -10,7 +10,7 @@ import java.util.List;
 public final class IconUrlFunction implements ValueConverter {
 
     @Override
-    public final Object convert(List<Object> list, Bridge bridge) {
+    public final Object convert(List<Object> list, ch_2 bridge) {
         Campaign campaign = (CampaignEx) list.get(0);
         AdStringTable.CampaignFieldReader.previousIndex = (AdStringTable.CampaignFieldReader.currentIndex + 93) % 128;
         AdStringTable.CampaignFieldReader.currentIndex = (AdStringTable.CampaignFieldReader.previousIndex + 11) % 128;

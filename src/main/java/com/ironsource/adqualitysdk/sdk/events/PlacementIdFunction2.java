@@ -8,7 +8,7 @@ import app.bridge.ValueConverter;
 
 public final class PlacementIdFunction2 implements ValueConverter {
     @Override
-    public final Object convert(List<Object> arguments, Bridge bridge) {
+    public final Object convert(List<Object> arguments, ch_2 bridge) {
         MBridgeIds mBridgeIds = (MBridgeIds) arguments.get(0);
         int step = AdapterFunctions.FlowCounters.flowStep + 29;
         AdapterFunctions.FlowCounters.flowState = step % 128;

@@ -9,7 +9,7 @@ import app.bridge.ValueConverter;
 public final class RewardInfoConverter implements ValueConverter {
 
     @Override
-    public final Object convert(List<Object> list, EventBus bus) {
+    public final Object convert(List<Object> list, ch_2 bus) {
         RewardInfo rewardInfo = (RewardInfo) list.get(0);
         int next = AdStringTable.CampaignFieldReader.previousIndex + 79;
         AdStringTable.CampaignFieldReader.currentIndex = next % 128;

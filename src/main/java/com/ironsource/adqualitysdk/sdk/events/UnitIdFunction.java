@@ -8,7 +8,7 @@ import app.bridge.ValueConverter;
 
 public final class UnitIdFunction implements ValueConverter {
     @Override
-    public final Object convert(List<Object> arguments, Bridge bridge) {
+    public final Object convert(List<Object> arguments, ch_2 bridge) {
         MBridgeIds mBridgeIds = (MBridgeIds) arguments.get(0);
         int step = AdapterFunctions.FlowCounters.flowState + 5;
         AdapterFunctions.FlowCounters.flowStep = step % 128;
