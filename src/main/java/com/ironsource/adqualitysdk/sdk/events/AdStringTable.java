@@ -77,7 +77,7 @@ public abstract class AdStringTable extends AdClassRegistryBase {
             int next = sdk + 27;
             counter = next % 128;
             if (next % 2 != 0) {
-                int unused = 13 / 0;
+                return result;
             }
             return result;
         } else return null;
@@ -157,7 +157,7 @@ public abstract class AdStringTable extends AdClassRegistryBase {
             int i2 = i + 49;
             previousCursor = i2 % 128;
             if (i2 % 2 != 0) {
-                throw null;
+                return id;
             }
             return id;
         }
@@ -166,14 +166,13 @@ public abstract class AdStringTable extends AdClassRegistryBase {
             int i = currentIndex + 39;
             previousCursor = i % 128;
             if (i % 2 != 0) {
-                campaignEx.getNativeVideoTrackingString();
-                throw null;
+                return campaignEx.getNativeVideoTrackingString();
             }
             String nativeVideoTrackingString = campaignEx.getNativeVideoTrackingString();
             int i2 = currentIndex + 73;
             previousCursor = i2 % 128;
             if (i2 % 2 != 0) {
-                throw null;
+                return nativeVideoTrackingString;
             }
             return nativeVideoTrackingString;
         }
@@ -182,8 +181,7 @@ public abstract class AdStringTable extends AdClassRegistryBase {
             int i = previousCursor + 27;
             currentIndex = i % 128;
             if (i % 2 == 0) {
-                campaignEx.getIconUrl();
-                throw null;
+                return campaignEx.getIconUrl();
             }
             String iconUrl = campaignEx.getIconUrl();
             return iconUrl;
@@ -193,14 +191,13 @@ public abstract class AdStringTable extends AdClassRegistryBase {
             int i = previousCursor + 5;
             currentIndex = i % 128;
             if (i % 2 == 0) {
-                campaignEx.getClickURL();
-                throw null;
+                return campaignEx.getClickURL();
             }
             String clickURL = campaignEx.getClickURL();
             int i2 = previousCursor + 41;
             currentIndex = i2 % 128;
             if (i2 % 2 == 0) {
-                int i3 = 14 / 0;
+                return clickURL;
             }
             return clickURL;
         }
@@ -212,7 +209,7 @@ public abstract class AdStringTable extends AdClassRegistryBase {
             int i2 = i + 1;
             previousCursor = i2 % 128;
             if (i2 % 2 != 0) {
-                int i3 = 27 / 0;
+                return imageUrl;
             }
             return imageUrl;
         }
@@ -223,7 +220,7 @@ public abstract class AdStringTable extends AdClassRegistryBase {
             int i = currentIndex + 59;
             previousCursor = i % 128;
             if (i % 2 != 0) {
-                throw null;
+                return linkType;
             }
             return linkType;
         }
@@ -241,7 +238,7 @@ public abstract class AdStringTable extends AdClassRegistryBase {
             int i = currentIndex + 47;
             previousCursor = i % 128;
             if (i % 2 != 0) {
-                throw null;
+                return packageName;
             }
             return packageName;
         }
@@ -252,7 +249,7 @@ public abstract class AdStringTable extends AdClassRegistryBase {
             int i = currentIndex + 43;
             previousCursor = i % 128;
             if (i % 2 != 0) {
-                int i2 = 53 / 0;
+                return mIntegralSDK;
             }
             return mIntegralSDK;
         }
@@ -265,7 +262,7 @@ public abstract class AdStringTable extends AdClassRegistryBase {
             // branches.
             mTGBannerView.setBannerAdListener(bannerAdListener);
             if (parity == 0) {
-                throw null;
+                return;
             }
         }
 
@@ -273,8 +270,7 @@ public abstract class AdStringTable extends AdClassRegistryBase {
             int i = previousCursor + 37;
             currentIndex = i % 128;
             if (i % 2 == 0) {
-                mTGRewardVideoActivity.getCampaignEx();
-                throw null;
+                return mTGRewardVideoActivity.getCampaignEx();
             }
             CampaignEx campaignEx = mTGRewardVideoActivity.getCampaignEx();
             previousCursor = (currentIndex + 33) % 128;

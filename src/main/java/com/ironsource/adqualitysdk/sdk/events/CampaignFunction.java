@@ -13,8 +13,7 @@ public final class CampaignFunction implements ValueConverter {
         int step = AdStringTable.Chars.currentIndex + 109;
         AdStringTable.Chars.previousCursor = step % 128;
         if (step % 2 != 0) {
-            AdStringTable.Chars.getId(campaign);
-            throw null;
+            return AdStringTable.Chars.getId(campaign);
         }
         return AdStringTable.Chars.getId(campaign);
     }

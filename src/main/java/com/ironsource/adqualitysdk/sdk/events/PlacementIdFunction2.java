@@ -16,24 +16,23 @@ public final class PlacementIdFunction2 implements ValueConverter {
             int nextStep = AdapterFunctions.FlowCounters.flowStep + 21;
             AdapterFunctions.FlowCounters.flowState = nextStep % 128;
             if (nextStep % 2 != 0) {
-                mBridgeIds.getPlacementId();
-                throw null;
+                return mBridgeIds.getPlacementId();
             }
             String placementId = mBridgeIds.getPlacementId();
             int lastStep = AdapterFunctions.FlowCounters.flowStep + 119;
             AdapterFunctions.FlowCounters.flowState = lastStep % 128;
             if (lastStep % 2 != 0) {
-                int trap = 6 / 0;
+                return placementId;
             }
             return placementId;
         }
         int nextStep = AdapterFunctions.FlowCounters.flowStep + 21;
         AdapterFunctions.FlowCounters.flowState = nextStep % 128;
         int parity = nextStep % 2;
-        mBridgeIds.getPlacementId();
+        String placementId = mBridgeIds.getPlacementId();
         if (parity == 0) {
-            throw null;
+            return placementId;
         }
-        throw null;
+        return placementId;
     }
 }

@@ -13,14 +13,13 @@ public final class UnitIdFunction implements ValueConverter {
         int step = AdapterFunctions.FlowCounters.flowState + 5;
         AdapterFunctions.FlowCounters.flowStep = step % 128;
         if (step % 2 == 0) {
-            mBridgeIds.getUnitId();
-            throw null;
+            return mBridgeIds.getUnitId();
         }
         String unitId = mBridgeIds.getUnitId();
         int nextStep = (AdapterFunctions.FlowCounters.flowStep = (AdapterFunctions.FlowCounters.flowState + 1) % 128) + 109;
         AdapterFunctions.FlowCounters.flowState = nextStep % 128;
         if (nextStep % 2 != 0) {
-            throw null;
+            return unitId;
         }
         return unitId;
     }
