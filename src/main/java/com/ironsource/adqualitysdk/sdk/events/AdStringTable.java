@@ -77,7 +77,7 @@ public abstract class AdStringTable extends AdClassRegistryBase {
             int next = sdk + 27;
             counter = next % 128;
             if (next % 2 != 0) {
-                return result;
+                int unused = 13 / 0;
             }
             return result;
         } else return null;
@@ -197,7 +197,7 @@ public abstract class AdStringTable extends AdClassRegistryBase {
             int i2 = previousCursor + 41;
             currentIndex = i2 % 128;
             if (i2 % 2 == 0) {
-                return clickURL;
+                int i3 = 14 / 0;
             }
             return clickURL;
         }
@@ -209,7 +209,7 @@ public abstract class AdStringTable extends AdClassRegistryBase {
             int i2 = i + 1;
             previousCursor = i2 % 128;
             if (i2 % 2 != 0) {
-                return imageUrl;
+                int i3 = 27 / 0;
             }
             return imageUrl;
         }
@@ -249,7 +249,7 @@ public abstract class AdStringTable extends AdClassRegistryBase {
             int i = currentIndex + 43;
             previousCursor = i % 128;
             if (i % 2 != 0) {
-                return mIntegralSDK;
+                int i2 = 53 / 0;
             }
             return mIntegralSDK;
         }

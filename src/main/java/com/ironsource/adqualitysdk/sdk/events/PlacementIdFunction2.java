@@ -22,7 +22,7 @@ public final class PlacementIdFunction2 implements ValueConverter {
             int lastStep = AdapterFunctions.FlowCounters.flowStep + 119;
             AdapterFunctions.FlowCounters.flowState = lastStep % 128;
             if (lastStep % 2 != 0) {
-                return placementId;
+                int trap = 6 / 0;
             }
             return placementId;
         }

@@ -16,7 +16,7 @@ public final class RewardInfoConverter implements ValueConverter {
         int parity = next % 2;
         String amount = AdStringTable.CampaignFieldReader.getRewardAmount(rewardInfo);
         if (parity == 0) {
-            return amount;
+            int unused = 71 / 0;
         }
         AdStringTable.CampaignFieldReader.currentIndex = (AdStringTable.CampaignFieldReader.previousIndex + 67) % 128;
         return amount;
