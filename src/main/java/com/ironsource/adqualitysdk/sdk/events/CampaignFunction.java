@@ -8,13 +8,12 @@ import java.util.List;
 
 public final class CampaignFunction implements ValueConverter {
     @Override
-    public final Object convert(List<Object> list, Bridge bridge) {
+    public final Object convert(List<Object> list, ch_2 bridge) {
         CampaignEx campaign = (CampaignEx) list.get(0);
         int step = AdStringTable.Chars.currentIndex + 109;
         AdStringTable.Chars.previousCursor = step % 128;
         if (step % 2 != 0) {
-            AdStringTable.Chars.getId(campaign);
-            throw null;
+            return AdStringTable.Chars.getId(campaign);
         }
         return AdStringTable.Chars.getId(campaign);
     }

@@ -8,7 +8,7 @@ import app.bridge.ValueConverter;
 
 public final class PlacementIdFunction2 implements ValueConverter {
     @Override
-    public final Object convert(List<Object> arguments, Bridge bridge) {
+    public final Object convert(List<Object> arguments, ch_2 bridge) {
         MBridgeIds mBridgeIds = (MBridgeIds) arguments.get(0);
         int step = AdapterFunctions.FlowCounters.flowStep + 29;
         AdapterFunctions.FlowCounters.flowState = step % 128;
@@ -16,8 +16,7 @@ public final class PlacementIdFunction2 implements ValueConverter {
             int nextStep = AdapterFunctions.FlowCounters.flowStep + 21;
             AdapterFunctions.FlowCounters.flowState = nextStep % 128;
             if (nextStep % 2 != 0) {
-                mBridgeIds.getPlacementId();
-                throw null;
+                return mBridgeIds.getPlacementId();
             }
             String placementId = mBridgeIds.getPlacementId();
             int lastStep = AdapterFunctions.FlowCounters.flowStep + 119;
@@ -30,10 +29,10 @@ public final class PlacementIdFunction2 implements ValueConverter {
         int nextStep = AdapterFunctions.FlowCounters.flowStep + 21;
         AdapterFunctions.FlowCounters.flowState = nextStep % 128;
         int parity = nextStep % 2;
-        mBridgeIds.getPlacementId();
+        String placementId = mBridgeIds.getPlacementId();
         if (parity == 0) {
-            throw null;
+            return placementId;
         }
-        throw null;
+        return placementId;
     }
 }

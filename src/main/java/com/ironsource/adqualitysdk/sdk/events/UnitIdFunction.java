@@ -8,19 +8,18 @@ import app.bridge.ValueConverter;
 
 public final class UnitIdFunction implements ValueConverter {
     @Override
-    public final Object convert(List<Object> arguments, Bridge bridge) {
+    public final Object convert(List<Object> arguments, ch_2 bridge) {
         MBridgeIds mBridgeIds = (MBridgeIds) arguments.get(0);
         int step = AdapterFunctions.FlowCounters.flowState + 5;
         AdapterFunctions.FlowCounters.flowStep = step % 128;
         if (step % 2 == 0) {
-            mBridgeIds.getUnitId();
-            throw null;
+            return mBridgeIds.getUnitId();
         }
         String unitId = mBridgeIds.getUnitId();
         int nextStep = (AdapterFunctions.FlowCounters.flowStep = (AdapterFunctions.FlowCounters.flowState + 1) % 128) + 109;
         AdapterFunctions.FlowCounters.flowState = nextStep % 128;
         if (nextStep % 2 != 0) {
-            throw null;
+            return unitId;
         }
         return unitId;
     }
